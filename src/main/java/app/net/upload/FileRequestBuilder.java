@@ -1,0 +1,35 @@
+package app.net.upload;
+
+import java.io.File;
+
+public class FileRequestBuilder extends RequestBuilder<FileRequestBuilder> {
+
+    private File file;
+    private byte[] bytes;
+    private String mediaType;
+
+    /**
+     * setFile and setBytes clear each other, so the last call wins.
+     */
+    public FileRequestBuilder setFile(File file) {
+        this.bytes = null;
+        this.file = file;
+        return this;
+    }
+
+    public FileRequestBuilder setMediaType(String mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    public FileRequestBuilder setBytes(byte[] bytes) {
+        this.file = null;
+        this.bytes = bytes;
+        return this;
+    }
+
+    public FileUploadRequest build() {
+        // Headers and params set on this builder are not passed on.
+        return new FileUploadRequest(url, file, bytes, mediaType);
+    }
+}

@@ -1,0 +1,53 @@
+package com.taldavia.myapplication5888.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.taldavia.myapplication5888.MyApplication;
+import com.taldavia.myapplication5888.R;
+import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import com.youth.banner.adapter.BannerAdapter;
+
+import e.f.a.d.b.q_2;
+import e.f.a.d_2;
+import e.f.a.h.g_2;
+
+import java.util.List;
+
+/**
+ * Same banner pages as ImageAdapter0, except that each page view gets rounded corners of the given
+ * radius.
+ */
+public class ImageAdapterbg extends BannerAdapter<NewHomeAllDataBean.NewHomeBannerBean,RadiusImageViewHolder> {
+
+    public int radius;
+    public Context context;
+    public ImageAdapterbg(List<NewHomeAllDataBean.NewHomeBannerBean> datas,int radius) {
+        super(datas);
+        this.radius=radius;
+    }
+
+    @Override
+    public void onBindView(RadiusImageViewHolder holder, NewHomeAllDataBean.NewHomeBannerBean data, int position, int size) {
+        g_2 options= new g_2().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).a(q_2.a);
+        d_2.f(MyApplication.myApplicationContext)
+                .load(data.getImageUrl())
+                .a(options)
+                .a(holder.imageView);
+    }
+
+    @Override
+    public RadiusImageViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        RadiusImageView radiusImageView = new RadiusImageView(parent.getContext());
+        radiusImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        radiusImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // The radius is read once when the page view is created, so changing it later affects only
+        // pages created afterwards.
+        radiusImageView.setCornerRadius(radius);
+        RadiusImageViewHolder radiusImageViewHolder = new RadiusImageViewHolder(radiusImageView);
+        return radiusImageViewHolder;
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.taldavia.myapplication5888.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import com.taldavia.myapplication5888.R;
+import com.taldavia.myapplication5888.bean.RecommendFromFootPrintBean;
+import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
+import com.taldavia.myapplication5888.util.ScreenTools;
+import com.shehuan.niv.NiceImageView;
+
+import e.f.a.d.b.q_2;
+import e.f.a.d_2;
+import e.f.a.h.g_2;
+
+import java.util.List;
+
+/**
+ * Shows product images for a footprint-based recommendation list. The list passed in is stored,
+ * not copied.
+ */
+public class NewHomeCompanyOfProductAdapter extends BaseRecyclerAdapter<NewHomeCompanyOfProductAdapter.ViewHolder> {
+    public Context context;
+    public List<RecommendFromFootPrintBean.ResultBean.ProductListBean> data;
+
+    public NewHomeCompanyOfProductAdapter(Context context, List<RecommendFromFootPrintBean.ResultBean.ProductListBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return new ViewHolder(View.inflate(context, R.layout.item_company_of_product, null));
+    }
+
+    @Override
+    public void onBindVH(ViewHolder holder, int position) {
+        // Only positions 0, 1 and 2 are bound; later rows keep the layout as inflated.
+        if (position > 2) return;
+        RecommendFromFootPrintBean.ResultBean.ProductListBean productListBean = data.get(position);
+        String url = productListBean.getImageUrl();
+        int w=BackDifferentProjectScale.getwithproduct(productListBean.getCategoryIteam());
+        int h=BackDifferentProjectScale.gethightproduct(productListBean.getCategoryIteam());
+        if (!TextUtils.isEmpty(url)) {
+            //设置imageview宽高
+            final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.companyProductIma.getLayoutParams();
+            // Width is a third of the screen width less 26dp. For example, a 1080px screen with
+            // 26dp = 78px gives (1080 - 78) / 3 = 334px. Height then follows the category's h:w
+            // ratio.
+            params.width = (int)((ScreenTools.instance(context).getScreenWidth()- ScreenTools.instance(context).dip2px(26) )
+                    /3);
+            params.height = h*params.width/w;
+            holder.companyProductIma.setLayoutParams(params);
+
+            //展示图片
+            g_2 options = new g_2()
+            .b()
+            .h(R.drawable.ic_app_place)
+            .c(R.drawable.ic_app_place)
+            .a(q_2.a);
+            // context must be an Activity. The image load is skipped once that Activity is
+            // finishing.
+            if (!((Activity) context).isFinishing()) {
+                d_2.f(context)
+                .load(url)
+                .a(options)
+                .a(holder.companyProductIma);
+            }
+
+
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final NiceImageView companyProductIma;
+
+        public ViewHolder(@H View itemView) {
+            super(itemView);
+            companyProductIma = itemView.findViewById(R.id.company_product_ima);
+        }
+    }
+}

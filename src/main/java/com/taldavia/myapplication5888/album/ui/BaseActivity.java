@@ -1,0 +1,32 @@
+package com.taldavia.myapplication5888.album.ui;
+
+import android.os.Bundle;
+
+import b.b.I;
+import b.c.a.o_2;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseActivity extends o_2 {
+    public Unbinder mUnbinder;
+    @Override
+    public void onCreate(@I Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        // Binding must follow setContentView so the layout's views exist to be found, and init()
+        // runs last so it can use the bound fields.
+        mUnbinder = ButterKnife.bind(this);
+        init();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mUnbinder != null) mUnbinder.unbind();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void init();
+}

@@ -1,0 +1,32 @@
+package com.taldavia.myapplication5888.internet;
+
+import i.a.m.b_2;
+
+import v.a.a.h_2;
+import v.b.a.a_2;
+import v.x_2;
+
+public class NetFactoryNoToken {
+
+    /**
+     * This is the same builder chain as NetFactory, except the client comes from
+     * OkHttpClientProvider.myClient(). It is built once at class load and shared.
+     */
+    public static final x_2 RETROFIT = new MRetrofitNoToken().getInstance();
+
+    public static x_2 getRetrofit() {
+        return RETROFIT;
+    }
+
+    private static class MRetrofitNoToken {
+        public x_2 getInstance() {
+            return new x_2.a_2()
+                    .a(ApiService.baseUrl)
+                    .a(new ObserveOnMainCallAdapterFactory(i.a.a.b.b_2.a()))
+                    .a(h_2.a(b_2.b()))
+                    .a(OkHttpClientProvider.myClient())
+                    .a(a_2.a())
+                    .a();
+        }
+    }
+}

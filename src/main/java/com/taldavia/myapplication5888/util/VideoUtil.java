@@ -1,0 +1,35 @@
+package com.taldavia.myapplication5888.util;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+
+import java.util.HashMap;
+
+/**
+ * describe:视频封面
+ **/
+public class VideoUtil {
+    public static Bitmap getBitmapFormUrl(String url) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        Bitmap bitmap = null;
+        try {
+            if (Build.VERSION.SDK_INT >= 14) {
+                retriever.setDataSource(url, new HashMap<String, String>());
+            } else {
+                retriever.setDataSource(url);
+            }
+            bitmap = retriever.getFrameAtTime();
+            return bitmap;
+        } catch (IllegalArgumentException ex) {
+            ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (IllegalArgumentException ex) {
+                ex.printStackTrace();
+            }
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,22 @@
+package com.taldavia.myapplication5888.view.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the user picker for mentions; the picked user returns through onActivityResult with
+ * request code 13.
+ */
+public class AtClickListener implements View.OnClickListener {
+    private final CommentPopupView popupView;
+
+    AtClickListener(CommentPopupView popupView) {
+        this.popupView = popupView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(popupView.clickListener.adapter.activity, AtUserActivity.class);
+        popupView.clickListener.adapter.activity.startActivityForResult(intent, 13);
+    }
+}

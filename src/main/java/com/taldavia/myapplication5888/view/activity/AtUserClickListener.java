@@ -1,0 +1,19 @@
+package com.taldavia.myapplication5888.view.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class AtUserClickListener implements View.OnClickListener {
+    private CommentPopupViewListener viewInterface;
+
+    public AtUserClickListener(CommentPopupViewListener viewInterface) {
+        this.viewInterface = viewInterface;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(viewInterface.commentClick.adapter.activity, AtUserActivity.class);
+        // Request code 13 must match the code the activity checks when the picked user comes back.
+        viewInterface.commentClick.adapter.activity.startActivityForResult(intent, 13);
+    }
+}

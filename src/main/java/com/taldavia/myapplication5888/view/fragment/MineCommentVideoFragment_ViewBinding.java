@@ -1,0 +1,45 @@
+package com.taldavia.myapplication5888.view.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.UiThread;
+import b.b.CallSuper;
+
+import butterknife.Unbinder;
+
+import c.a.Utils;
+
+import com.taldavia.myapplication5888.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills the recycleView and refreshLayout fields of the fragment from the given view by id.
+ */
+public class MineCommentVideoFragment_ViewBinding implements Unbinder {
+    public MineCommentVideoFragment target;
+
+    @UiThread
+    public MineCommentVideoFragment_ViewBinding(MineCommentVideoFragment target, View source) {
+        this.target = target;
+
+        target.recycleView = Utils.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    /**
+     * Works only once: a second call throws IllegalStateException because target is already null.
+     * The view fields are nulled so the fragment holds no views.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        MineCommentVideoFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recycleView = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.taldavia.myapplication5888.view.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.taldavia.myapplication5888.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills the fragment's four bound views from its inflated layout, and clears them again on unbind.
+ */
+public class NewsFocusFragment_ViewBinding implements Unbinder {
+  public NewsFocusFragment target;
+
+  @UiThread
+  public NewsFocusFragment_ViewBinding(NewsFocusFragment target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsFocusFragment target = this.target;
+    // A second unbind throws, because the first one nulls target before clearing the view fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+    target.noDataText = null;
+    target.noDataView = null;
+    target.refreshLayout = null;
+  }
+}

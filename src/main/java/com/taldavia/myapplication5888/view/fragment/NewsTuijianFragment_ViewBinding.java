@@ -1,0 +1,57 @@
+package com.taldavia.myapplication5888.view.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.taldavia.myapplication5888.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouwei.mzbanner.MZBannerView;
+
+public class NewsTuijianFragment_ViewBinding implements Unbinder {
+    public NewsTuijianFragment target;
+
+    @UiThread
+    public NewsTuijianFragment_ViewBinding(NewsTuijianFragment target, View source) {
+        this.target = target;
+
+
+        // Each lookup is by resource id, and the string names the field that id feeds.
+        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.bannerView = Utils.c(source, R.id.banner_view, "field 'bannerView'", MZBannerView.class);
+
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NewsTuijianFragment target = this.target;
+
+        // A second unbind() throws IllegalStateException.
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+
+
+        // Clearing the fields stops the fragment holding on to the views. The fragment null-checks
+        // them afterwards.
+        target.recycleView = null;
+        target.refreshLayout = null;
+        target.noDataText = null;
+        target.noDataView = null;
+        target.bannerView = null;
+    }
+}

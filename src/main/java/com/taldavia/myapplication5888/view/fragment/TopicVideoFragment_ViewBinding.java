@@ -1,0 +1,41 @@
+package com.taldavia.myapplication5888.view.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.taldavia.myapplication5888.R;
+
+public class TopicVideoFragment_ViewBinding implements Unbinder {
+  public TopicVideoFragment target;
+
+  @UiThread
+  public TopicVideoFragment_ViewBinding(TopicVideoFragment target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
+    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TopicVideoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+    target.noDataText = null;
+    target.noDataView = null;
+    target.refreshLayout = null;
+  }
+}

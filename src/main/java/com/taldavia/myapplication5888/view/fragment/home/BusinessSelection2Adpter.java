@@ -1,0 +1,100 @@
+package com.taldavia.myapplication5888.view.fragment.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import com.taldavia.myapplication5888.R;
+import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
+import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication5888.util.ScreenTools;
+import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+import e.f.a.d.b.q_2;
+import e.f.a.d_2;
+import e.f.a.h.g_2;
+
+import java.util.List;
+
+public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelection2Adpter.ViewHolder> {
+
+    public Context context;
+    public List<NewHomeAllDataBean.NewHomeBannerBean> data;
+    public g_2 options = new g_2()
+            .h(R.drawable.ic_app_place_banner)
+            .c(R.drawable.ic_app_place_banner)
+            .a(q_2.a);
+
+    public BusinessSelection2Adpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> seasonProductBeans){
+        this.context = context;
+        this.data = seasonProductBeans;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data==null?0:data.size();
+    }
+
+    @Override
+    public void onBindVH(ViewHolder holder, final int position) {
+
+        final NewHomeAllDataBean.NewHomeBannerBean newHomeSeasonProductBean = data.get(position);
+
+        final String imageUrl = newHomeSeasonProductBean.getImageUrl();
+
+        ViewGroup.LayoutParams param = holder.season_product_childer_iv.getLayoutParams();
+        Resources resources=context.getResources();
+        float dimension=resources.getDimension(R.dimen.dp_41);
+        float i = ScreenTools.instance(context).getScreenWidth() -dimension;
+        param.width = (int) (i/2.0f);
+        param.height = param.width *71/160;
+        holder.season_product_childer_iv.setLayoutParams(param);
+
+        if (!TextUtils.isEmpty(imageUrl)){
+            d_2.f(context).load(imageUrl).a(holder.season_product_childer_iv);
+        }
+
+        holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int adType = newHomeSeasonProductBean.getType();
+                int iDInApp = newHomeSeasonProductBean.getIdInApp();
+                String linkUrl = newHomeSeasonProductBean.getLinkUrl();
+                if (adType==9){
+                    ActivityCompanyBlog.start(context,iDInApp,newHomeSeasonProductBean.getCategoryIteam());
+                }else if (adType==10){
+                    Intent intent = new Intent(context, ActivityProductDetail.class);
+                    intent.putExtra("PRODUCT_ID", iDInApp);
+                    intent.putExtra("CATEGORY_ITEAM", newHomeSeasonProductBean.getCategoryIteam());
+                    context.startActivity(intent);
+                }else if (adType==11){
+                    XieyiWebActivity.start(context,linkUrl);
+                }
+            }
+        });
+    }
+
+    @Override
+    public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return new ViewHolder(View.inflate(context, R.layout.item_jingxuan_shangping_childer,null));
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final RadiusImageView season_product_childer_iv;
+        public ViewHolder(@H View itemView) {
+            super(itemView);
+            season_product_childer_iv = itemView.findViewById(R.id.season_product_childer_iv);
+        }
+    }
+}
