@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface ILocalViewHolder {
 
-    void ViewChildholder(int positon, RecyclerView.y_2 holder);
+    void ViewChildholder(int positon, RecyclerView.ViewHolder holder);
 }

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.f.a.d.d.a.y_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * An ImageView that clips its drawing to rounded corners.
@@ -45,8 +45,8 @@ public class GlideRoundTransform extends AppCompatImageView {
 
     }
 
-    public static g_2 getOption(){
-        return g_2.a(new y_2(10));
+    public static RequestOptions getOption(){
+        return RequestOptions.bitmapTransform(new RoundedCorners(10));
     }
 
     //按12像素圆角裁剪绘制区域

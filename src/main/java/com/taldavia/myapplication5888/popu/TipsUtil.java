@@ -2,13 +2,13 @@ package com.taldavia.myapplication5888.popu;
 
 import android.view.WindowManager;
 
-import b.c.a.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class TipsUtil {
     /**
      * Sets window alpha: 0.5f dims, 1f restores full opacity.
      */
-    public static void setBackgroundAlpha(o_2 activity, float bgAlpha) {
+    public static void setBackgroundAlpha(AppCompatActivity activity, float bgAlpha) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = bgAlpha;
         activity.getWindow().setAttributes(params);

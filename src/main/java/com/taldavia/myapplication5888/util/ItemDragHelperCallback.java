@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.y.a.K;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Long-press drag to reorder, with swiping off. View holders and the adapter opt in by
  * implementing the listener interfaces.
  */
-public class ItemDragHelperCallback extends K.a_2 {
+public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isLongPressDragEnabled() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Assumes the RecyclerView uses a LinearLayoutManager; with any other layout manager the cast in
  * getItemOffsets throws.
  */
-public class SpacesItemDecoration extends RecyclerView.h_2 {
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     public int leftRight;
     public int topBottom;
@@ -23,7 +23,7 @@ public class SpacesItemDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.v_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (layoutManager.getOrientation() == OrientationHelper.VERTICAL) { // 垂直布局
             // Every item gets top spacing and all but the last get bottom spacing. With topSpace
@@ -48,7 +48,7 @@ public class SpacesItemDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.v_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import b.j.p.r_2;
+import androidx.core.view.MotionEventCompat;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -96,7 +96,7 @@ public class WeiBoContentTextUtil {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Only the returned action is used from here.
-                int action = r_2.b(event);
+                int action = MotionEventCompat.getActionMasked(event);
                 final Layout layout = textView.getLayout();
                 if (layout != null) {
                     switch (action) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 /**
  * The item view is used directly as the image, so it must itself be an ImageView.
@@ -15,7 +15,7 @@ public class ImageHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 
-    public ImageHolder(@H View itemView) {
+    public ImageHolder(@NonNull View itemView) {
         super(itemView);
         // The cast throws if the item view is not an ImageView.
         imageView = (ImageView) itemView;

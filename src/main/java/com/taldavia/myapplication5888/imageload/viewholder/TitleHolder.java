@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 
@@ -13,7 +13,7 @@ public class TitleHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
 
-    public TitleHolder(@H View itemView) {
+    public TitleHolder(@NonNull View itemView) {
         super(itemView);
         // title stays null if the item view holds no R.id.bannerTitle view, so callers must check
         // it.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -13,7 +13,7 @@ public class VideoHolder extends RecyclerView.ViewHolder {
 
     public StandardGSYVideoPlayer player;
 
-    public VideoHolder(@H View itemView) {
+    public VideoHolder(@NonNull View itemView) {
         super(itemView);
         // player stays null if the item view holds no R.id.player view, so callers must check it.
         player = itemView.findViewById(R.id.player);
