@@ -15,7 +15,8 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
 
     /**
      * Built with no Looper, so it binds to the creating thread's looper; construct on the main
-     * thread.
+     * thread. Gets message 1 with true on coming to the foreground and false on going to the
+     * background: set a ForegroundHandler here to tell its listener.
      */
     public Handler handler = new Handler();
 
@@ -60,6 +61,7 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(Activity activity) {
         paused = false;
+        if (!resumed) handler.obtainMessage(1, true).sendToTarget();
         resumed = true;
         if (pendingPause != null) {
             handler.removeCallbacks(pendingPause);

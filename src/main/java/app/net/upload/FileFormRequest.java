@@ -27,9 +27,9 @@ public class FileFormRequest extends FormRequest {
     @Override
     protected void addParts(MultipartBody.Builder builder) {
         for (FilePart part : parts) {
-            // The media type is looked up from the part's name, not its file name; unknown
-            // extensions give application/octet-stream.
-            RequestBody fileBody = RequestBody.create(MediaType.parse(Utils.getMimeType(part.getName())), part.getFile());
+            // The media type is looked up from the part's file name; unknown extensions give
+            // application/octet-stream.
+            RequestBody fileBody = RequestBody.create(MediaType.parse(Utils.getMimeType(part.getFileName())), part.getFile());
             builder.addFormDataPart(part.getName(), part.getFileName(), fileBody);
         }
     }

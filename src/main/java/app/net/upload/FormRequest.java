@@ -7,15 +7,15 @@ public abstract class FormRequest extends UploadRequest {
 
     @Override
     protected RequestBody createBody() {
-        // Header fields come before the parts. With neither, build() throws IllegalStateException
+        // Param fields come before the parts. With neither, build() throws IllegalStateException
         // because a multipart body needs a part.
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
-        //entries of the headers map are sent as form fields
-        if (headers != null && headers.size() > 0) {
-            for (String key : headers.keySet()) {
-                builder.addFormDataPart(key, headers.get(key));
+        //entries of the params map are sent as form fields
+        if (params != null && params.size() > 0) {
+            for (String key : params.keySet()) {
+                builder.addFormDataPart(key, params.get(key));
             }
         }
 

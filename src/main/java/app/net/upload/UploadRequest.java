@@ -34,9 +34,8 @@ public abstract class UploadRequest {
         RequestBody realBody = createBody();
         ProgressRequestBody body = new ProgressRequestBody(realBody, handler);
 
-        // params is passed as the headers argument, so its entries become HTTP request headers.
         return HttpClient.getInstance().send(url,
-                body, params, new HandlerCallback(this));
+                body, headers, new HandlerCallback(this));
     }
 
 }
