@@ -1,9 +1,9 @@
 package com.taldavia.myapplication5888.util;
 
-import p.b.a.a.a_2;
-import p.b.a.a.b_2;
-import p.b.a.a.c_2;
-import p.b.a.g_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 public class Cn2Spell {
 
@@ -27,13 +27,13 @@ public class Cn2Spell {
         boolean isChines = checkname(chines);
 
         if (isChines) {
-            b_2 defaultFormat = new b_2();
-            defaultFormat.a(a_2.b);
-            defaultFormat.a(c_2.b);
+            HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+            defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             for (int i = 0; i < nameChar.length; i++) {
                 if (nameChar[i] > 128) {
                     try {
-                        sb.append(g_2.b(nameChar[i], defaultFormat)[0]);
+                        sb.append(PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -60,7 +60,7 @@ public class Cn2Spell {
         // Throws on an empty string, since charAt(0) has nothing to read. Only the first character
         // is used.
         char sorting = chines.charAt(0);
-        String[] strings = g_2.d(sorting);
+        String[] strings = PinyinHelper.toHanyuPinyinStringArray(sorting);
         if (strings != null) {
             sb.append(strings[0].charAt(0));
         } else {
@@ -78,15 +78,15 @@ public class Cn2Spell {
     public static String getPinYinHeadChar(String chines) {
         sb.setLength(0);
         char[] nameChar = chines.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.a(a_2.b);
-        defaultFormat.a(c_2.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             // Characters up to 128 are copied unchanged. Others add the first letter of their
             // first result, or nothing if conversion throws.
             if (nameChar[i] > 128) {
                 try {
-                    sb.append(g_2.b(nameChar[i], defaultFormat)[0].charAt(0));
+                    sb.append(PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

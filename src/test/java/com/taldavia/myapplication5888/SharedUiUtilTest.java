@@ -1,0 +1,174 @@
+package com.taldavia.myapplication5888;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
+import com.taldavia.myapplication5888.util.Cn2Spell;
+import com.taldavia.myapplication5888.util.DateUtils;
+import com.taldavia.myapplication5888.util.StringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SharedUiUtilTest {
+
+    /** The calendar picker keeps days as yyyy-MM-dd text and compares them as start-of-day instants. */
+    @Test
+    public void dateTextRoundTripsToStartOfDay() {
+        Calendar cal = Calendar.getInstance();
+        cal.set(2024, Calendar.MARCH, 5, 17, 42, 9);
+        String text = DateUtils.DateToString(cal.getTime(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
+        assertEquals("2024-03-05", text);
+
+        Calendar midnight = Calendar.getInstance();
+        midnight.setTimeInMillis(DateUtils.getDataTime(text));
+        assertEquals(5, midnight.get(Calendar.DAY_OF_MONTH));
+        assertEquals(0, midnight.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, midnight.get(Calendar.MINUTE));
+    }
+
+    /** "This week"/"this month" filters send the first day of the period at 00:00. */
+    @Test
+    public void periodStartsAreTheFirstDayAtMidnight() {
+        Calendar week = Calendar.getInstance();
+        week.setTimeInMillis(DateUtils.getTimeOfWeekStart());
+        assertEquals(week.getFirstDayOfWeek(), week.get(Calendar.DAY_OF_WEEK));
+        assertEquals(0, week.get(Calendar.HOUR_OF_DAY));
+        assertTrue(DateUtils.getTimeOfWeekStart() <= System.currentTimeMillis());
+
+        Calendar month = Calendar.getInstance();
+        month.setTimeInMillis(DateUtils.getTimeOfMonthStart());
+        assertEquals(1, month.get(Calendar.DAY_OF_MONTH));
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), month.get(Calendar.MONTH));
+    }
+
+    /** Mention parsing walks one "@" per count; digits-only check guards the account code box. */
+    @Test
+    public void mentionCountAndNumericCheck() {
+        assertEquals(2, new StringUtils().countStr("hi @Tom yo @Ann ok", "@"));
+        assertEquals(0, new StringUtils().countStr("no mention", "@"));
+        assertTrue(StringUtils.isNumeric("013579"));
+        assertFalse(StringUtils.isNumeric("12a"));
+        assertFalse(StringUtils.isNumeric(""));
+    }
+
+    /** Contact lists are sorted by pinyin; a name with a non-Chinese character sorts as z's. */
+    @Test
+    public void pinyinOfChineseNames() {
+        assertEquals("zhangsan", Cn2Spell.getPinYin("张三"));
+        assertEquals("zz", Cn2Spell.getPinYin("ab"));
+        assertEquals("z", Cn2Spell.getPinYinFirstLetter("张三"));
+        assertEquals("lsA", Cn2Spell.getPinYinHeadChar("李四A"));
+    }
+
+    /** A tap on a list row reports that row's position to the adapter's OnItemClickListener. */
+    @Test
+    public void baseRecyclerAdapterReportsTappedPosition() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        TextAdapter adapter = new TextAdapter(Arrays.asList("a", "b", "c"));
+        final List<Integer> clicked = new ArrayList<>();
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                clicked.add(position);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        activity.setContentView(recyclerView);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 800);
+
+        assertEquals("c", ((TextView) recyclerView.getChildAt(2)).getText().toString());
+        recyclerView.getChildAt(2).performClick();
+        recyclerView.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(2, 0), clicked);
+    }
+
+    /** A held permission runs the granted branch at once; a refused one runs the denied branch. */
+    @Test
+    public void permissionRequestCallsGrantedOrDenied() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final List<String> calls = new ArrayList<>();
+        AutoForcePermissionUtils.PermissionCallback callback = new AutoForcePermissionUtils.PermissionCallback() {
+            @Override
+            public void onPermissionGranted() {
+                calls.add("granted");
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                calls.add("denied");
+            }
+        };
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AutoForcePermissionUtils.requestPermissions(activity, callback, Manifest.permission.CALL_PHONE);
+        assertEquals(Arrays.asList("granted"), calls);
+
+        AutoForcePermissionUtils.requestPermissions(activity, callback, Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("AutoForcePermissionFragment");
+        fragment.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode & 0xffff,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(Arrays.asList("granted", "denied"), calls);
+    }
+
+    static class TextAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+        private final List<String> items;
+
+        TextAdapter(List<String> items) {
+            this.items = items;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindVH(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(items.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}
