@@ -1,12 +1,12 @@
 package com.taldavia.myapplication5888.IViewback;
 
-import d.b.z;
+import cn.jzvd.JZVideoPlayerStandard;
 
 /**
- * Single-method callback taking one z instance, with no return value.
+ * Single-method callback taking one JZVideoPlayerStandard instance, with no return value.
  */
 public interface IJiaozi {
     /*
     * 跳转 视频详情页 */
-    void setJZVideoPlayerStandard(z jzVideoPlayerStandard);
+    void setJZVideoPlayerStandard(JZVideoPlayerStandard jzVideoPlayerStandard);
 }
