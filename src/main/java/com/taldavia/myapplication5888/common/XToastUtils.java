@@ -1,11 +1,11 @@
 package com.taldavia.myapplication5888.common;
 
-import b.b.E;
-import b.b.H;
-import b.b.T;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
-import e.H.b.d.x.b_2;
-import e.H.b.e_2;
+import com.xuexiang.xui.widget.toast.XToast;
+import com.xuexiang.xui.XUI;
 
 /**
  * Toast 管理类
@@ -15,10 +15,10 @@ public final class XToastUtils {
     static {
         // Runs once when the class is first loaded, so this setup is in place before any of the
         // methods below is called.
-        b_2.a_2.a()
-                .a(200)
-                .a(e_2.b())
-                .a(false);
+        XToast.Config.get()
+                .setAlpha(200)
+                .setToastTypeface(XUI.getDefaultTypeface())
+                .allowQueue(false);
     }
 
     /**
@@ -29,114 +29,114 @@ public final class XToastUtils {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
-    @E
-    public static void info(@H CharSequence text) {
+    @MainThread
+    public static void info(@NonNull CharSequence text) {
         // Each method builds a new object and shows it at once; none is kept, so a later call
         // cannot reuse or cancel an earlier one.
-        b_2.b(e_2.a(), text).show();
+        XToast.info(XUI.getContext(), text).show();
     }
 
-    @E
-    public static void info(@T int id) {
-        b_2.b(e_2.a(), id).show();
+    @MainThread
+    public static void info(@StringRes int id) {
+        XToast.info(XUI.getContext(), id).show();
     }
 
-    @E
-    public static void info(@H CharSequence text, int duration) {
-        b_2.b(e_2.a(), text, duration).show();
+    @MainThread
+    public static void info(@NonNull CharSequence text, int duration) {
+        XToast.info(XUI.getContext(), text, duration).show();
     }
 
-    @E
-    public static void info(@T int id, int duration) {
-        b_2.b(e_2.a(), id, duration).show();
+    @MainThread
+    public static void info(@StringRes int id, int duration) {
+        XToast.info(XUI.getContext(), id, duration).show();
     }
 
-    @E
-    public static void success(@H CharSequence text) {
-        b_2.d(e_2.a(), text).show();
+    @MainThread
+    public static void success(@NonNull CharSequence text) {
+        XToast.success(XUI.getContext(), text).show();
     }
 
-    @E
-    public static void success(@T int id) {
-        b_2.d(e_2.a(), id).show();
+    @MainThread
+    public static void success(@StringRes int id) {
+        XToast.success(XUI.getContext(), id).show();
     }
 
-    @E
-    public static void success(@H CharSequence text, int duration) {
-        b_2.d(e_2.a(), text, duration).show();
+    @MainThread
+    public static void success(@NonNull CharSequence text, int duration) {
+        XToast.success(XUI.getContext(), text, duration).show();
     }
 
-    @E
-    public static void success(@T int id, int duration) {
-        b_2.d(e_2.a(), id, duration).show();
+    @MainThread
+    public static void success(@StringRes int id, int duration) {
+        XToast.success(XUI.getContext(), id, duration).show();
     }
 
-    @E
-    public static void warning(@H CharSequence text) {
-        b_2.e(e_2.a(), text).show();
+    @MainThread
+    public static void warning(@NonNull CharSequence text) {
+        XToast.warning(XUI.getContext(), text).show();
     }
 
-    @E
-    public static void warning(@T int id) {
-        b_2.e(e_2.a(), id).show();
+    @MainThread
+    public static void warning(@StringRes int id) {
+        XToast.warning(XUI.getContext(), id).show();
     }
 
-    @E
-    public static void warning(@H CharSequence text, int duration) {
-        b_2.e(e_2.a(), text, duration).show();
+    @MainThread
+    public static void warning(@NonNull CharSequence text, int duration) {
+        XToast.warning(XUI.getContext(), text, duration).show();
     }
 
-    @E
-    public static void warning(@T int id, int duration) {
-        b_2.e(e_2.a(), id, duration).show();
+    @MainThread
+    public static void warning(@StringRes int id, int duration) {
+        XToast.warning(XUI.getContext(), id, duration).show();
     }
 
-    @E
-    public static void error(@H CharSequence text) {
-        b_2.a(e_2.a(), text).show();
+    @MainThread
+    public static void error(@NonNull CharSequence text) {
+        XToast.error(XUI.getContext(), text).show();
     }
 
-    @E
-    public static void error(@T int id) {
-        b_2.a(e_2.a(), id).show();
+    @MainThread
+    public static void error(@StringRes int id) {
+        XToast.error(XUI.getContext(), id).show();
     }
 
-    @E
-    public static void error(@H CharSequence text, int duration) {
-        b_2.a(e_2.a(), text, duration).show();
+    @MainThread
+    public static void error(@NonNull CharSequence text, int duration) {
+        XToast.error(XUI.getContext(), text, duration).show();
     }
 
-    @E
-    public static void error(@T int id, int duration) {
-        b_2.a(e_2.a(), id, duration).show();
+    @MainThread
+    public static void error(@StringRes int id, int duration) {
+        XToast.error(XUI.getContext(), id, duration).show();
     }
 
     /**
      * Only getMessage() is passed on, so the exception type and stack trace are not shown; an
      * exception built without a message yields null here.
      */
-    @E
-    public static void error(@H Exception e) {
-        b_2.a(e_2.a(), e.getMessage()).show();
+    @MainThread
+    public static void error(@NonNull Exception e) {
+        XToast.error(XUI.getContext(), e.getMessage()).show();
     }
 
-    @E
-    public static void toast(@H CharSequence text) {
-        b_2.c(e_2.a(), text).show();
+    @MainThread
+    public static void toast(@NonNull CharSequence text) {
+        XToast.normal(XUI.getContext(), text).show();
     }
 
-    @E
-    public static void toast(@T int id) {
-        b_2.c(e_2.a(), id).show();
+    @MainThread
+    public static void toast(@StringRes int id) {
+        XToast.normal(XUI.getContext(), id).show();
     }
 
-    @E
-    public static void toast(@H CharSequence text, int duration) {
-        b_2.c(e_2.a(), text, duration).show();
+    @MainThread
+    public static void toast(@NonNull CharSequence text, int duration) {
+        XToast.normal(XUI.getContext(), text, duration).show();
     }
 
-    @E
-    public static void toast(@T int id, int duration) {
-        b_2.c(e_2.a(), id, duration).show();
+    @MainThread
+    public static void toast(@StringRes int id, int duration) {
+        XToast.normal(XUI.getContext(), id, duration).show();
     }
 }

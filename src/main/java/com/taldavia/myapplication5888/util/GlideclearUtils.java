@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class GlideclearUtils {
     /**
@@ -16,7 +16,7 @@ public class GlideclearUtils {
         if (imageView != null) {
             // For a destroyed activity nothing is cleared and the view comes back unchanged.
             if (!activity.isDestroyed()) {
-                d_2.a(activity).a(imageView);
+                Glide.with(activity).clear(imageView);
                 imageView = null;
             }
         }
@@ -26,7 +26,7 @@ public class GlideclearUtils {
     public static ImageView clear(RadiusImageView imageView,Activity activity) {
         if (imageView != null) {
             if (!activity.isDestroyed()) {
-                d_2.a(activity).a(imageView);
+                Glide.with(activity).clear(imageView);
                 imageView = null;
             }
         }
