@@ -21,9 +21,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import e.H.b.e_2;
-import e.u.a.a_2;
-import e.u.a.k_2;
+import com.xuexiang.xui.XUI;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -58,9 +58,9 @@ public class MyApplication extends Application {
         super.onCreate();
          // Runs first and receives the base context captured in attachBaseContext.
          APPInit.initapp(myApplicationContext);
-         e_2.a(this);
+         XUI.init(this);
          initUM();
-         k_2.a(new a_2());
+         Logger.addLogAdapter(new AndroidLogAdapter());
          JMLinkAPI.getInstance().setDebugMode(true);
          initTXCrash();
          initToday();
