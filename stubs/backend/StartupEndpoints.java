@@ -1,0 +1,157 @@
+/*
+ * Stand-in backend, data part: what the app's start calls through danli.ServiceDataSingleton -
+ * the category items (GetAllCategoryIteam, read as RankChoseBean), the member's chosen
+ * categories (GetMemberCategories / PostMemberCategories) and the place of the caller's address
+ * (GetIpInfo). The category items are the rows of store.table("categoryIteams"), each with its
+ * "subShortCategories"; other parts read them from there.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StartupEndpoints {
+
+    private static final String[][] ITEMS = {
+            {"1", "白酒", "酒水"}, {"2", "食品", "休闲食品"}, {"3", "农资", "化肥"}, {"4", "农化", "农药"},
+            {"5", "化妆品", "护肤"}, {"6", "畜牧", "饲料"}, {"7", "调味品", "酱料"},
+    };
+
+    private StartupEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        Store.Table items = store.table("categoryIteams");
+        for (String[] item : ITEMS) {
+            items.insert(categoryItem(Integer.parseInt(item[0]), item[1], item[2]));
+        }
+
+        backend.on("api/v0.1/Home/GetAllCategoryIteam", request -> Backend.ok(items.all()));
+
+        // Without a choice of its own, a member (or a visitor) has every item's first categories.
+        backend.on("api/v0.3/Categories/GetMemberCategories", request -> {
+            Store.Member member = request.member();
+            Store.Table chosen = store.table("memberCategories");
+            List<Map<String, Object>> result = new ArrayList<>();
+            if (member != null) {
+                result.addAll(chosen.newestFirst(row -> row.get("memberId").equals(member.id)));
+            }
+            if (result.isEmpty()) {
+                for (Map<String, Object> item : items.all()) {
+                    result.add(choice(item, firstCategoryIds(item)));
+                }
+            }
+            return Backend.ok(result);
+        });
+
+        // Fields postMemberCategories[i].categoryIteam and postMemberCategories[i].categoryId[j].
+        backend.on("api/v0.3/Categories/PostMemberCategories", request -> {
+            Store.Member member = request.requireMember();
+            Store.Table chosen = store.table("memberCategories");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = 0; request.param("postMemberCategories[" + i + "].categoryIteam") != null; i++) {
+                int itemId = request.intParam(0, "postMemberCategories[" + i + "].categoryIteam");
+                List<Integer> ids = new ArrayList<>();
+                for (int j = 0; request.param("postMemberCategories[" + i + "].categoryId[" + j + "]") != null; j++) {
+                    ids.add(request.intParam(0, "postMemberCategories[" + i + "].categoryId[" + j + "]"));
+                }
+                Map<String, Object> item = items.find(itemId);
+                if (item == null) {
+                    throw Backend.refuse("分类不存在");
+                }
+                Map<String, Object> row = choice(item, ids);
+                row.put("memberId", member.id);
+                rows.add(row);
+            }
+            for (Map<String, Object> old : chosen.all()) {
+                if (old.get("memberId").equals(member.id)) {
+                    chosen.remove((Integer) old.get("id"));
+                }
+            }
+            for (Map<String, Object> row : rows) {
+                chosen.insert(row);
+            }
+            return Backend.ok(null);
+        });
+
+        // The stand-in has no address book: loopback and unknown addresses are in 北京.
+        backend.on("api/v0.1/member/GetIpInfo", request -> {
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("country", "中国");
+            place.put("province", "北京");
+            place.put("city", "北京市");
+            return Backend.ok(place);
+        });
+    }
+
+    private static Map<String, Object> categoryItem(int id, String name, String firstCategory) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("serviceName", name + "服务");
+        item.put("subFirstShortCategoryName", firstCategory);
+        item.put("searchLogo", "");
+        item.put("categoryIteamUrl", "");
+        item.put("recommendNewsProBGPic", "");
+        item.put("serviceUrl", "");
+        item.put("kefuUrl", "");
+        item.put("weChatNewsUrl", "");
+        item.put("companyBannerInfo", size(750, 360));
+        item.put("productInfo", size(345, 345));
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("phone", "400800000" + id);
+        item.put("webContact", contact);
+        item.put("share", share(name));
+        List<Map<String, Object>> subs = new ArrayList<>();
+        String[] subNames = {firstCategory, name + "资讯", name + "企业"};
+        for (int k = 0; k < subNames.length; k++) {
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("categoryId", id * 100 + k + 1);
+            sub.put("categoryIteam", id);
+            sub.put("name", subNames[k]);
+            sub.put("hidden", false);
+            sub.put("backGroundColor", "#1AAF52");
+            sub.put("share", share(subNames[k]));
+            subs.add(sub);
+        }
+        item.put("subShortCategories", subs);
+        return item;
+    }
+
+    private static List<Integer> firstCategoryIds(Map<String, Object> item) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object sub : (List<?>) item.get("subShortCategories")) {
+            ids.add((Integer) ((Map<?, ?>) sub).get("categoryId"));
+            break;
+        }
+        return ids;
+    }
+
+    private static Map<String, Object> choice(Map<String, Object> item, List<Integer> categoryIds) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("categoryIteam", item.get("id"));
+        row.put("name", item.get("name"));
+        row.put("categoryId", categoryIds);
+        row.put("share", item.get("share"));
+        return row;
+    }
+
+    private static Map<String, Object> size(int width, int height) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("width", width);
+        m.put("height", height);
+        return m;
+    }
+
+    private static Map<String, Object> share(String title) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("desc", title);
+        m.put("img", "");
+        m.put("url", "");
+        return m;
+    }
+}
