@@ -192,10 +192,11 @@ public interface ApiService {
      * base URL. Neither has a path after the host, so a relative path such as "api/v0.1/..." and a
      * rooted one such as "/api/v0.4/..." resolve to the same address. If a path segment is ever
      * added to this string while it serves as the Retrofit base, every method whose path starts
-     * with "/" will drop that segment.
+     * with "/" will drop that segment. The system property app.baseUrl, when set, takes the place
+     * of both hosts (the stand-in backend on this machine, see backend.Backend).
      */
-    String baseUrl = MyApplication.isDebug ? "http://192.168.0.34:8888/"
-            : "https://app.mall.example/";
+    String baseUrl = System.getProperty("app.baseUrl", MyApplication.isDebug ? "http://192.168.0.34:8888/"
+            : "https://app.mall.example/");
 
     /**
      * This is a full endpoint address, not a Retrofit base. It has no trailing "/", and Retrofit

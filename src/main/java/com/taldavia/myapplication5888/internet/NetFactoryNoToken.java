@@ -1,10 +1,11 @@
 package com.taldavia.myapplication5888.internet;
 
-import i.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import v.a.a.h_2;
-import v.b.a.a_2;
-import v.x_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetFactoryNoToken {
 
@@ -12,21 +13,21 @@ public class NetFactoryNoToken {
      * This is the same builder chain as NetFactory, except the client comes from
      * OkHttpClientProvider.myClient(). It is built once at class load and shared.
      */
-    public static final x_2 RETROFIT = new MRetrofitNoToken().getInstance();
+    public static final Retrofit RETROFIT = new MRetrofitNoToken().getInstance();
 
-    public static x_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         return RETROFIT;
     }
 
     private static class MRetrofitNoToken {
-        public x_2 getInstance() {
-            return new x_2.a_2()
-                    .a(ApiService.baseUrl)
-                    .a(new ObserveOnMainCallAdapterFactory(i.a.a.b.b_2.a()))
-                    .a(h_2.a(b_2.b()))
-                    .a(OkHttpClientProvider.myClient())
-                    .a(a_2.a())
-                    .a();
+        public Retrofit getInstance() {
+            return new Retrofit.Builder()
+                    .baseUrl(ApiService.baseUrl)
+                    .addCallAdapterFactory(new ObserveOnMainCallAdapterFactory(AndroidSchedulers.mainThread()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .client(OkHttpClientProvider.myClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
         }
     }
 }

@@ -4,14 +4,14 @@ import com.taldavia.myapplication5888.bean.QuestionBannerBean;
 import com.taldavia.myapplication5888.bean.QuestionListBean;
 import com.taldavia.myapplication5888.bean.UpAppBean;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import v.x_2;
+import retrofit2.Retrofit;
 
 /**
- * Each method passes its arguments to serverApi unchanged and returns the l_2 as is.
+ * Each method passes its arguments to serverApi unchanged and returns the Observable as is.
  */
 public class RemoteRepositoryNoToken {
 
@@ -30,28 +30,28 @@ public class RemoteRepositoryNoToken {
     public static RemoteRepositoryNoToken INSTANCE = new RemoteRepositoryNoToken();
 
     public RemoteRepositoryNoToken() {
-        x_2 retrofit = NetFactoryNoToken.getRetrofit();
-        serverApi = retrofit.a(ApiService.class);
+        Retrofit retrofit = NetFactoryNoToken.getRetrofit();
+        serverApi = retrofit.create(ApiService.class);
     }
 
-    public l_2<UpAppBean> upApp(HashMap<String, Object> map) {
-        l_2<UpAppBean> login = serverApi.upApp(map);
+    public Observable<UpAppBean> upApp(HashMap<String, Object> map) {
+        Observable<UpAppBean> login = serverApi.upApp(map);
         return login;
     }
 
-    public l_2<UpAppBean> upApp_Tes(HashMap<String, Object> map) {
-        l_2<UpAppBean> login = serverApi.upApp_Tes(map);
+    public Observable<UpAppBean> upApp_Tes(HashMap<String, Object> map) {
+        Observable<UpAppBean> login = serverApi.upApp_Tes(map);
         return login;
     }
 
 
-    public l_2<QuestionBannerBean> getQuestionBanner(int agencyNo) {
-        l_2<QuestionBannerBean> login = serverApi.getQuestionBanner(agencyNo);
+    public Observable<QuestionBannerBean> getQuestionBanner(int agencyNo) {
+        Observable<QuestionBannerBean> login = serverApi.getQuestionBanner(agencyNo);
         return login;
     }
 
-    public l_2<QuestionListBean> getQuestionHome(HashMap<String, Object> map) {
-        l_2<QuestionListBean> login = serverApi.getQuestionHome(map);
+    public Observable<QuestionListBean> getQuestionHome(HashMap<String, Object> map) {
+        Observable<QuestionListBean> login = serverApi.getQuestionHome(map);
         return login;
     }
 
