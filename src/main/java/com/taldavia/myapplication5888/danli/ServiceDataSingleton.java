@@ -58,7 +58,7 @@ public class ServiceDataSingleton {
        */
       public void getUserInfoData(){
         RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID",3))
-                 .f(new DefaultDisposableSubscriber<RegisteBean>(){
+                 .subscribeWith(new DefaultDisposableSubscriber<RegisteBean>(){
                      @Override
                      public void success(RegisteBean registeBean) {
                         ServiceDataSingleton.this.iRegiste.getIRegiste(registeBean);
@@ -75,7 +75,7 @@ public class ServiceDataSingleton {
     public ServiceDataSingleton getMemberCategories() {
         RemoteRepository.getInstance()
              .getMemberCategories()
-             .f(new DefaultDisposableSubscriber<memberCategoriesBean>(){
+             .subscribeWith(new DefaultDisposableSubscriber<memberCategoriesBean>(){
 
                  @Override
                  public void failure(String text) {
@@ -98,7 +98,7 @@ public class ServiceDataSingleton {
      */
     public static void getIpInfo() {
         RemoteRepository.getInstance().getIpInfo()
-            .f(new DefaultDisposableSubscriber<AreaInfoBean>(){
+            .subscribeWith(new DefaultDisposableSubscriber<AreaInfoBean>(){
                 @Override
                 public void failure(String text) {
                     super.failure(text);
@@ -122,7 +122,7 @@ public class ServiceDataSingleton {
      */
     public void getRank(memberCategoriesBean memberCategoriesBean){
         RemoteRepository.getInstance().getRank()
-           .f(new DefaultDisposableSubscriber<RankChoseBean>(){
+           .subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>(){
                @Override
                public void failure(String text) {
                    super.failure(text);
@@ -362,7 +362,7 @@ public class ServiceDataSingleton {
 
         RemoteRepository.getInstance()
             .getAddFavoriteCompany(map)
-            .f(new DefaultDisposableSubscriber<Basebea>(){
+            .subscribeWith(new DefaultDisposableSubscriber<Basebea>(){
                 // Errors are handled in onError, not failure, and reported as status 400 with a
                 // fixed message. The listener gets the same code-and-message shape as a reply.
                 @Override

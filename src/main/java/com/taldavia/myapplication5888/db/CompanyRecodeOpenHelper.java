@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 /**
  * company.db is created at version 1, and onCreate builds company_table only on first creation;
@@ -18,7 +18,7 @@ public class CompanyRecodeOpenHelper extends SQLiteOpenHelper {
     public String creatSql = "create table company_table(id integer  PRIMARY KEY AUTOINCREMENT ,categoryitemid int," +
             "companyid int,userid int,time varchar(20),endtime varchar(20))";
 
-    public CompanyRecodeOpenHelper(@I Context context) {
+    public CompanyRecodeOpenHelper(@Nullable Context context) {
         super(context, name, null, version);
     }
 

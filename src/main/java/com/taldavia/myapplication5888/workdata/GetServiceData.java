@@ -17,7 +17,7 @@ public class GetServiceData {
         return InnerClass.getServiceData;
     }
     public void getEvenLogs(int id){
-        RemoteRepository.getInstance().getEvenLogs(id).f(new DefaultDisposableSubscriber<EvenLogBean>(){
+        RemoteRepository.getInstance().getEvenLogs(id).subscribeWith(new DefaultDisposableSubscriber<EvenLogBean>(){
             @Override
             public void success(EvenLogBean data) {
                 iBackBean.bean(data);
