@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.Keep;
 
-import b.w.b_2;
+import androidx.multidex.MultiDex;
 
 import com.taldavia.myapplication5888.util.LogUtil;
 import com.taobao.sophix.SophixApplication;
@@ -31,7 +31,7 @@ public class SophixStubApplication extends SophixApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b_2.c(this);
+        MultiDex.install(this);
         // Patch setup must happen here, before the real application class runs.
         initSophix();
     }

@@ -3,34 +3,34 @@ package com.taldavia.myapplication5888.view.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
 
-  @X
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     // With only the activity given, every view below is looked up under its window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mainView = g_2.c(source, R.id.main_view, "field 'mainView'", LinearLayout.class);
-    target.LinearLayoutShare = g_2.c(source, R.id.LinearLayout_share, "field 'LinearLayoutShare'", LinearLayout.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.main_view, "field 'mainView'", LinearLayout.class);
+    target.LinearLayoutShare = Utils.findRequiredViewAsType(source, R.id.LinearLayout_share, "field 'LinearLayoutShare'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     // A second unbind call throws instead of doing nothing.

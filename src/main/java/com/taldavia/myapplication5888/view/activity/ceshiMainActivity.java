@@ -2,7 +2,7 @@ package com.taldavia.myapplication5888.view.activity;
 
 import android.os.Bundle;
 
-import b.c.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavia.myapplication5888.R;
 
