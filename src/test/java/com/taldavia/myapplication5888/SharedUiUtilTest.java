@@ -19,9 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication5888.common.CommonInterface;
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
+import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.Cn2Spell;
 import com.taldavia.myapplication5888.util.DateUtils;
+import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.StringUtils;
 
 import org.junit.Test;
@@ -39,6 +42,39 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SharedUiUtilTest {
+
+    /**
+     * Login keeps its token under ACCESS_TOKEN (also read as CommonInterface.TOKEN); the stored
+     * values read back by type, a missing one reads as the empty default, and logout's remove
+     * clears it. Per-category sizes are read back through the category code.
+     */
+    @Test
+    public void spUtilStoresAndReadsBackThroughTheAppKeys() {
+        MyApplication.myApplicationContext = RuntimeEnvironment.getApplication();
+        SPUtil sp = SPUtil.getInstance();
+        assertEquals("", sp.getString(CommonInterface.ACCESS_TOKEN));
+        assertEquals(0, sp.getInt(CommonInterface.USER_MEAMBER_ID));
+        assertEquals(-1, sp.getInt("cityIndex", -1));
+
+        sp.put(CommonInterface.ACCESS_TOKEN, "bearer" + " " + "abc");
+        sp.put(CommonInterface.USER_MEAMBER_ID, 42);
+        sp.put("isPush", true);
+        assertEquals("bearer abc", sp.getString(CommonInterface.TOKEN));
+        assertEquals(42, sp.getInt("USER_MEAMBER_ID"));
+        assertTrue(sp.getBoolean("isPush", false));
+        assertEquals("bearer abc", MyApplication.myApplicationContext
+                .getSharedPreferences("cache", android.content.Context.MODE_PRIVATE).getString("ACCESS_TOKEN", null));
+
+        sp.remove(CommonInterface.ACCESS_TOKEN);
+        assertEquals("", sp.getString("ACCESS_TOKEN"));
+        assertEquals(42, sp.getInt("USER_MEAMBER_ID"));
+
+        sp.put(CommonInterface.CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH_XUMU, 300);
+        sp.put(CommonInterface.CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT_XUMU, 400);
+        assertEquals(300, BackDifferentProjectScale.getwithproduct(6));
+        assertEquals(400, BackDifferentProjectScale.gethightproduct(6));
+        assertEquals(0, BackDifferentProjectScale.getwithproduct(1));
+    }
 
     /** The calendar picker keeps days as yyyy-MM-dd text and compares them as start-of-day instants. */
     @Test

@@ -13,17 +13,17 @@ import com.taldavia.myapplication5888.common.CommonInterface;
  */
 public class SPUtil {
     private static SPUtil instance;
-    private final SharedPreferences sp;
 
-    private SPUtil(Context context) {
-        sp = context.getSharedPreferences(CommonInterface.SHARED_PREFENCE_NAME, Context.MODE_PRIVATE);
+    /** The store of the running application (Android keeps one open instance per name). */
+    private SharedPreferences sp() {
+        return MyApplication.myApplicationContext.getSharedPreferences(CommonInterface.SHARED_PREFENCE_NAME, Context.MODE_PRIVATE);
     }
 
     public static SPUtil getInstance() {
         if (instance == null) {
             synchronized (SPUtil.class) {
                 if (instance == null) {
-                    instance = new SPUtil(MyApplication.myApplicationContext);
+                    instance = new SPUtil();
                 }
             }
         }
@@ -31,7 +31,7 @@ public class SPUtil {
     }
 
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
@@ -51,7 +51,7 @@ public class SPUtil {
     }
 
     public String getString(String key, String defValue) {
-        return sp.getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public int getInt(String key) {
@@ -59,7 +59,7 @@ public class SPUtil {
     }
 
     public int getInt(String key, int defValue) {
-        return sp.getInt(key, defValue);
+        return sp().getInt(key, defValue);
     }
 
     public boolean getBoolean(String key) {
@@ -67,14 +67,14 @@ public class SPUtil {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public long getLong(String key) {
-        return sp.getLong(key, 0L);
+        return sp().getLong(key, 0L);
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 }

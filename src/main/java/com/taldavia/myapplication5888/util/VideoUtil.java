@@ -26,7 +26,7 @@ public class VideoUtil {
         } finally {
             try {
                 retriever.release();
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }
