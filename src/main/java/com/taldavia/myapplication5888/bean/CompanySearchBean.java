@@ -1,0 +1,29 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CompanySearchBean extends SimpleResult implements Serializable {
+
+    public ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        public List<String> listCompany;
+        public String listRecommendCompany;
+
+        public List<String> getListCompany() {
+            return listCompany;
+        }
+
+        public String getListRecommendCompany() {
+            return listRecommendCompany;
+        }
+    }
+}

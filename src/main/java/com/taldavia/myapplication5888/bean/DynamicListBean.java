@@ -1,0 +1,221 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DynamicListBean extends SimpleResult implements Serializable {
+
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        public String addTime;
+        public String address;
+        public List<ResultBean.CallMemberListsBean> callMemberLists;
+        public int categoryIteam;
+        public String categoryName;
+        public int companyId;
+        public String companyName;
+        public String content;
+        public int favoriteCnt;
+        public int id;
+        public ResultBean.ImageInfo imageInfo;
+        public boolean isMemberFollow;
+        public boolean isMemberThumbsup;
+        public List<BsShortMsgsBean.ResultBean.ListPictureBean> listPicture;
+        public int memberId;
+        public String memberPhoto;
+        public String memberUserName;
+        public String picture;
+        public String productName;
+        public int replyCnt;
+        public int shareCnt;
+        public String shareDesc;
+        public String shareImg;
+        public String shareUrl;
+        public int thumbsUpCnt;
+        public List<ResultBean.TopicListBean> topicList;
+        public int type;
+        public String url;
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public List<ResultBean.CallMemberListsBean> getCallMemberLists() {
+            return callMemberLists;
+        }
+
+        public int getCategoryIteam() {
+            return categoryIteam;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public ResultBean.ImageInfo getImageInfo() {
+            return imageInfo;
+        }
+
+        public boolean isIsMemberFollow() {
+            return isMemberFollow;
+        }
+
+        public boolean isIsMemberThumbsup() {
+            return isMemberThumbsup;
+        }
+
+        public List<BsShortMsgsBean.ResultBean.ListPictureBean> getListPicture() {
+            return listPicture;
+        }
+
+        public int getMemberId() {
+            return memberId;
+        }
+
+        public String getMemberPhoto() {
+            return memberPhoto;
+        }
+
+        public String getMemberUserName() {
+            return memberUserName;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public int getReplyCnt() {
+            return replyCnt;
+        }
+
+        public int getShareCnt() {
+            return shareCnt;
+        }
+
+        public String getShareDesc() {
+            return shareDesc;
+        }
+
+        public String getShareImg() {
+            return shareImg;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
+        }
+
+        public int getThumbsUpCnt() {
+            return thumbsUpCnt;
+        }
+
+        public List<ResultBean.TopicListBean> getTopicList() {
+            return topicList;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setFavoriteCnt(int favoriteCnt) {
+            this.favoriteCnt = favoriteCnt;
+        }
+
+        public void setIsMemberFollow(boolean isMemberFollow) {
+            this.isMemberFollow = isMemberFollow;
+        }
+
+        public void setIsMemberThumbsup(boolean isMemberThumbsup) {
+            this.isMemberThumbsup = isMemberThumbsup;
+        }
+
+        public void setReplyCnt(int replyCnt) {
+            this.replyCnt = replyCnt;
+        }
+
+        public void setShareCnt(int shareCnt) {
+            this.shareCnt = shareCnt;
+        }
+
+        public void setThumbsUpCnt(int thumbsUpCnt) {
+            this.thumbsUpCnt = thumbsUpCnt;
+        }
+
+        public static class CallMemberListsBean implements Serializable {
+
+            public int memberId;
+            public String nick;
+
+            public int getMemberId() {
+                return memberId;
+            }
+
+            public String getNick() {
+                return nick;
+            }
+        }
+
+        public static class ImageInfo implements Serializable {
+
+            public int height;
+            public int width;
+
+            public int getHeight() {
+                return height;
+            }
+
+            public int getWidth() {
+                return width;
+            }
+        }
+
+        public static class TopicListBean implements Serializable {
+
+            public int id;
+            public String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

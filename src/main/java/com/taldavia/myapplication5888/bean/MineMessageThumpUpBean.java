@@ -1,0 +1,83 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MineMessageThumpUpBean extends SimpleResult implements Serializable {
+
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        public String addTime;
+        public int addUserId;
+        public String addUserName;
+        public String addUserPhoto;
+        public String content;
+        public int contentId;
+        public List<ResultBean.MemberListBean> memberList;
+        public int memberListCount;
+        public String picture;
+        public int type;
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getAddUserId() {
+            return addUserId;
+        }
+
+        public String getAddUserName() {
+            return addUserName;
+        }
+
+        public String getAddUserPhoto() {
+            return addUserPhoto;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getContentId() {
+            return contentId;
+        }
+
+        public List<ResultBean.MemberListBean> getMemberList() {
+            return memberList;
+        }
+
+        public int getMemberListCount() {
+            return memberListCount;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public static class MemberListBean implements Serializable {
+
+            public int memberId;
+            public String photo;
+
+            public int getMemberId() {
+                return memberId;
+            }
+
+            public String getPhoto() {
+                return photo;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MyOrderCustomerListBean extends SimpleResult implements Serializable {
+
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        public String companyName;
+        public int id;
+        public String name;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

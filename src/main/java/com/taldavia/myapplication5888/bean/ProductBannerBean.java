@@ -1,0 +1,17 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+
+public class ProductBannerBean extends SimpleResult implements Serializable {
+
+    public static class ResultBean implements Serializable {
+
+        public String imageUrl;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+
+public class SubmitAnswerBean extends SimpleResult implements Serializable {
+
+}

@@ -1,0 +1,14 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+
+public class UnReadMessageBean extends SimpleResult implements Serializable {
+
+    public int result;
+
+    public int getResult() {
+        return result;
+    }
+}

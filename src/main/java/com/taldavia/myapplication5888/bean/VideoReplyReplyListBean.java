@@ -1,0 +1,157 @@
+package com.taldavia.myapplication5888.bean;
+
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VideoReplyReplyListBean extends SimpleResult implements Serializable {
+
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        public String addTime;
+        public int addUserId;
+        public String addUserName;
+        public String addUserPhoto;
+        public String callMemberIds;
+        public List<ResultBean.CallMemberListsBean> callMemberLists;
+        public String content;
+        public int id;
+        public int replyToAddUserId;
+        public String replyToAddUserName;
+        public String replyToAddUserPhoto;
+        public int replyToId;
+        public int replyType;
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getAddUserId() {
+            return addUserId;
+        }
+
+        public String getAddUserName() {
+            return addUserName;
+        }
+
+        public String getAddUserPhoto() {
+            return addUserPhoto;
+        }
+
+        public List<ResultBean.CallMemberListsBean> getCallMemberLists() {
+            return callMemberLists;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getReplyToAddUserName() {
+            return replyToAddUserName;
+        }
+
+        public int getReplyType() {
+            return replyType;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
+
+        public void setAddUserId(int addUserId) {
+            this.addUserId = addUserId;
+        }
+
+        public void setAddUserName(String addUserName) {
+            this.addUserName = addUserName;
+        }
+
+        public void setAddUserPhoto(String addUserPhoto) {
+            this.addUserPhoto = addUserPhoto;
+        }
+
+        public void setCallMemberIds(String callMemberIds) {
+            this.callMemberIds = callMemberIds;
+        }
+
+        public void setCallMemberLists(List<ResultBean.CallMemberListsBean> callMemberLists) {
+            this.callMemberLists = callMemberLists;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setReplyToAddUserId(int replyToAddUserId) {
+            this.replyToAddUserId = replyToAddUserId;
+        }
+
+        public void setReplyToAddUserName(String replyToAddUserName) {
+            this.replyToAddUserName = replyToAddUserName;
+        }
+
+        public void setReplyToAddUserPhoto(String replyToAddUserPhoto) {
+            this.replyToAddUserPhoto = replyToAddUserPhoto;
+        }
+
+        public void setReplyToId(int replyToId) {
+            this.replyToId = replyToId;
+        }
+
+        public void setReplyType(int replyType) {
+            this.replyType = replyType;
+        }
+
+        public static class CallMemberListsBean implements Serializable {
+
+            public int memberFollowState;
+            public int memberId;
+            public String nick;
+            public String photo;
+            public String remark;
+
+            public int getMemberId() {
+                return memberId;
+            }
+
+            public String getNick() {
+                return nick;
+            }
+
+            public void setMemberFollowState(int memberFollowState) {
+                this.memberFollowState = memberFollowState;
+            }
+
+            public void setMemberId(int memberId) {
+                this.memberId = memberId;
+            }
+
+            public void setNick(String nick) {
+                this.nick = nick;
+            }
+
+            public void setPhoto(String photo) {
+                this.photo = photo;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+        }
+    }
+}

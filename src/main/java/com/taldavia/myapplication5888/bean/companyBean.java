@@ -1,0 +1,21 @@
+package com.taldavia.myapplication5888.bean;
+
+import java.io.Serializable;
+
+public class companyBean implements Serializable {
+
+    public boolean favorite;
+    public int id;
+
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+}
