@@ -6,7 +6,7 @@ public class ChannelEntity implements Serializable {
 
     public int categoryId;
     public String name;
-    public String order;
+    public int order;
     public int parentId;
     public String picUrl;
     public String remoteCategoryId;
@@ -20,7 +20,7 @@ public class ChannelEntity implements Serializable {
         return name;
     }
 
-    public String getOrder() {
+    public int getOrder() {
         return order;
     }
 
@@ -48,7 +48,7 @@ public class ChannelEntity implements Serializable {
         this.name = name;
     }
 
-    public void setOrder(String order) {
+    public void setOrder(int order) {
         this.order = order;
     }
 

@@ -15,14 +15,14 @@ public class CompanySearchBean extends SimpleResult implements Serializable {
 
     public static class ResultBean implements Serializable {
 
-        public List<String> listCompany;
-        public String listRecommendCompany;
+        public List<CompanyListBean.ResultBean> listCompany;
+        public List<CompanyListBean.ResultBean> listRecommendCompany;
 
-        public List<String> getListCompany() {
+        public List<CompanyListBean.ResultBean> getListCompany() {
             return listCompany;
         }
 
-        public String getListRecommendCompany() {
+        public List<CompanyListBean.ResultBean> getListRecommendCompany() {
             return listRecommendCompany;
         }
     }

@@ -20,7 +20,7 @@ public class CrmCustomerListBean extends SimpleResult implements Serializable {
 
     public static class ResultBean implements Serializable {
 
-        public List<String> addInfos;
+        public List<ResultBean.AddInfoBean> addInfos;
         public String addRess;
         public String addTime;
         public String content;
@@ -34,7 +34,7 @@ public class CrmCustomerListBean extends SimpleResult implements Serializable {
         public String phone;
         public String showMsg;
 
-        public List<String> getAddInfos() {
+        public List<ResultBean.AddInfoBean> getAddInfos() {
             return addInfos;
         }
 

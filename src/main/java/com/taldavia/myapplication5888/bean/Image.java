@@ -1,14 +1,56 @@
 package com.taldavia.myapplication5888.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class Image implements Serializable {
+/**
+ * A picture picked from the album; Parcelable because the picker hands lists of them back through
+ * putParcelableArrayListExtra("EXTRA_RESULT", ...).
+ */
+public class Image implements Parcelable {
 
     public String folderName;
     public String path;
     public boolean select;
     public String tag;
     public String thumbPath;
+
+    public Image() {
+    }
+
+    protected Image(Parcel in) {
+        folderName = in.readString();
+        path = in.readString();
+        select = in.readByte() != 0;
+        tag = in.readString();
+        thumbPath = in.readString();
+    }
+
+    public static final Creator<Image> CREATOR = new Creator<Image>() {
+        @Override
+        public Image createFromParcel(Parcel in) {
+            return new Image(in);
+        }
+
+        @Override
+        public Image[] newArray(int size) {
+            return new Image[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(folderName);
+        dest.writeString(path);
+        dest.writeByte((byte) (select ? 1 : 0));
+        dest.writeString(tag);
+        dest.writeString(thumbPath);
+    }
 
     public String getFolderName() {
         return folderName;

@@ -17,7 +17,7 @@ public class NewsTabBean extends SimpleResult implements Serializable {
 
         public int categoryId;
         public String name;
-        public String order;
+        public int order;
         public int parentId;
         public String picUrl;
         public String remoteCategoryId;
@@ -31,7 +31,7 @@ public class NewsTabBean extends SimpleResult implements Serializable {
             return name;
         }
 
-        public String getOrder() {
+        public int getOrder() {
             return order;
         }
 
@@ -59,7 +59,7 @@ public class NewsTabBean extends SimpleResult implements Serializable {
             this.name = name;
         }
 
-        public void setOrder(String order) {
+        public void setOrder(int order) {
             this.order = order;
         }
 

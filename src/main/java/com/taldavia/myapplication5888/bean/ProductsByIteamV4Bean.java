@@ -16,13 +16,13 @@ public class ProductsByIteamV4Bean extends SimpleResult implements Serializable 
     public static class resultBean implements Serializable {
 
         public List<CompanyProductListBean.ResultBean> productList;
-        public String recommendProductList;
+        public List<CompanyProductListBean.ResultBean> recommendProductList;
 
         public List<CompanyProductListBean.ResultBean> getProductList() {
             return productList;
         }
 
-        public String getRecommendProductList() {
+        public List<CompanyProductListBean.ResultBean> getRecommendProductList() {
             return recommendProductList;
         }
     }

@@ -13,7 +13,7 @@ public class RankChoseBean extends SimpleResult implements Serializable {
         return result;
     }
 
-    public static class ResultBean implements Serializable {
+    public static class ResultBean implements Serializable, Cloneable {
 
         public String categoryIteamPic;
         public String categoryIteamUrl;
@@ -185,6 +185,12 @@ public class RankChoseBean extends SimpleResult implements Serializable {
             public String getPhone() {
                 return phone;
             }
+        }
+
+
+        @Override
+        public ResultBean clone() throws CloneNotSupportedException {
+            return (ResultBean) super.clone();
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.taldavia.myapplication5888.bean;
 
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
 import java.io.Serializable;
 
-public class SelfLogInfoBean implements Serializable {
+public class SelfLogInfoBean extends SimpleResult implements Serializable {
 
     public String access_token;
     public double expires_in;

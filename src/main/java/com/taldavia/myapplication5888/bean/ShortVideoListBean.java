@@ -30,7 +30,7 @@ public class ShortVideoListBean extends SimpleResult implements Serializable {
             public String bgmCoverPictureUrl;
             public String bgmName;
             public int categoryIteam;
-            public VideoListBean.ResultBean.ListBean.CompanyBean company;
+            public companyBean company;
             public String coverPicture;
             public String desc;
             public int favoriteCnt;
@@ -75,7 +75,7 @@ public class ShortVideoListBean extends SimpleResult implements Serializable {
                 return categoryIteam;
             }
 
-            public VideoListBean.ResultBean.ListBean.CompanyBean getCompany() {
+            public companyBean getCompany() {
                 return company;
             }
 

@@ -42,7 +42,7 @@ public class VideoListBean extends SimpleResult implements Serializable {
             public String callMemberIds;
             public List<ResultBean.ListBean.CallMemberListsBean> callMemberLists;
             public int categoryIteamId;
-            public ResultBean.ListBean.CompanyBean company;
+            public companyBean company;
             public String companyName;
             public int coverPictureHeight;
             public String coverPictureUrl;
@@ -66,7 +66,7 @@ public class VideoListBean extends SimpleResult implements Serializable {
             public String shareDes;
             public String shareIma;
             public String shareUrl;
-            public String shortVideoJs_ShareInfo;
+            public ResultBean.ListBean.ShortVideoJs_ShareInfoBean shortVideoJs_ShareInfo;
             public int state;
             public String tag;
             public int thumbsUpCnt;
@@ -97,7 +97,7 @@ public class VideoListBean extends SimpleResult implements Serializable {
                 return categoryIteamId;
             }
 
-            public ResultBean.ListBean.CompanyBean getCompany() {
+            public companyBean getCompany() {
                 return company;
             }
 
@@ -173,7 +173,7 @@ public class VideoListBean extends SimpleResult implements Serializable {
                 return shareIma;
             }
 
-            public String getShortVideoJs_ShareInfo() {
+            public ResultBean.ListBean.ShortVideoJs_ShareInfoBean getShortVideoJs_ShareInfo() {
                 return shortVideoJs_ShareInfo;
             }
 
@@ -249,7 +249,7 @@ public class VideoListBean extends SimpleResult implements Serializable {
                 this.categoryIteamId = categoryIteamId;
             }
 
-            public void setCompany(ResultBean.ListBean.CompanyBean company) {
+            public void setCompany(companyBean company) {
                 this.company = company;
             }
 
@@ -406,28 +406,9 @@ public class VideoListBean extends SimpleResult implements Serializable {
                 }
             }
 
-            public static class CompanyBean implements Serializable {
+            public static class ShortVideoJs_ShareInfoBean implements Serializable {
 
-                public boolean favorite;
-                public int id;
-                public String logo;
-                public int vipLevel;
-
-                public boolean isFavorite() {
-                    return favorite;
-                }
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getLogo() {
-                    return logo;
-                }
-
-                public int getVipLevel() {
-                    return vipLevel;
-                }
+                public String with_params;
             }
 
             public static class TopicListsBean implements Serializable {

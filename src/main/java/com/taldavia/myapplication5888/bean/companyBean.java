@@ -6,6 +6,8 @@ public class companyBean implements Serializable {
 
     public boolean favorite;
     public int id;
+    public String logo;
+    public int vipLevel;
 
     public boolean isFavorite() {
         return favorite;
@@ -13,6 +15,14 @@ public class companyBean implements Serializable {
 
     public int getId() {
         return id;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
     }
 
     public void setFavorite(boolean favorite) {
