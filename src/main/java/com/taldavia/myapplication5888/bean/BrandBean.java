@@ -55,6 +55,7 @@ public class BrandBean {
 
         public String companysTitle;
         public String backGroundPic;
+        public String backGroundColor;
         public AdvertisingBean advertising;
         public List<CategorysBean> categorys;
 
@@ -64,6 +65,10 @@ public class BrandBean {
 
         public String getBackGroundPic() {
             return backGroundPic;
+        }
+
+        public String getBackGroundColor() {
+            return backGroundColor;
         }
 
         public AdvertisingBean getAdvertising() {

@@ -1099,7 +1099,7 @@ public class CompanyHomeBean implements Parcelable {
                 return callMemberIds;
             }
 
-            public List<?> getCallMemberLists() {
+            public List getCallMemberLists() {
                 return callMemberLists;
             }
 
@@ -1191,7 +1191,7 @@ public class CompanyHomeBean implements Parcelable {
                 return title;
             }
 
-            public List<?> getTopicList() {
+            public List getTopicList() {
                 return topicList;
             }
 
