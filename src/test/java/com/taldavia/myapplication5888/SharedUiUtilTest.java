@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.Cn2Spell;
 import com.taldavia.myapplication5888.util.DateUtils;
+import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.StringUtils;
 
@@ -180,6 +183,101 @@ public class SharedUiUtilTest {
         fragment.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode & 0xffff,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(Arrays.asList("granted", "denied"), calls);
+    }
+
+    /**
+     * The confirm dialog (delete an answer, block a post) shows its question, and "sure" calls the
+     * listener's sure() and closes; "cancel" calls cacle() and closes.
+     */
+    @Test
+    public void confirmDialogCallsItsListenerAndCloses() {
+        FragmentActivity activity = activityWithAnchor();
+        final List<String> calls = new ArrayList<>();
+        PopUtil.PopDoubleHintClickListener listener = new PopUtil.PopDoubleHintClickListener() {
+            @Override
+            public void cacle() {
+                calls.add("cacle");
+            }
+
+            @Override
+            public void sure() {
+                calls.add("sure");
+            }
+        };
+        PopUtil.getInstance().showDouble(activity, activity.findViewById(R.id.title), false, "提示", "确定要删除这条回答吗？", listener);
+        View pop = PopUtil.getInstance().commonPopupWindow.getContentView();
+        assertTrue(PopUtil.getInstance().commonPopupWindow.isShowing());
+        assertEquals("提示", ((TextView) pop.findViewById(R.id.pop_title)).getText().toString());
+        assertEquals("确定要删除这条回答吗？", ((TextView) pop.findViewById(R.id.hint_msg_text)).getText().toString());
+        pop.findViewById(R.id.sure).performClick();
+        assertEquals(Arrays.asList("sure"), calls);
+        assertFalse(PopUtil.getInstance().commonPopupWindow.isShowing());
+
+        PopUtil.getInstance().showDouble(activity, activity.findViewById(R.id.title), false, "", "屏蔽吗？", listener);
+        pop = PopUtil.getInstance().commonPopupWindow.getContentView();
+        assertEquals("提示", ((TextView) pop.findViewById(R.id.pop_title)).getText().toString());
+        pop.findViewById(R.id.cacle).performClick();
+        assertEquals(Arrays.asList("sure", "cacle"), calls);
+        assertFalse(PopUtil.getInstance().commonPopupWindow.isShowing());
+    }
+
+    /** The edit dialog starts with the given text and hands the edited text to sure(). */
+    @Test
+    public void editDialogHandsTheEditedText() {
+        FragmentActivity activity = activityWithAnchor();
+        final List<String> texts = new ArrayList<>();
+        PopUtil.getInstance().showTitleEditDouble(activity, true, "修改备注", "old", new PopUtil.PopDoubEditeClickListener() {
+            @Override
+            public void cacle() {
+                texts.add("cacle");
+            }
+
+            @Override
+            public void sure(String string) {
+                texts.add(string);
+            }
+        }, activity.findViewById(R.id.title));
+        View pop = PopUtil.getInstance().commonPopupWindow.getContentView();
+        EditText edit = pop.findViewById(R.id.edit_text);
+        assertEquals("old", edit.getText().toString());
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.pop_ima_title).getVisibility());
+        edit.setText("new note");
+        pop.findViewById(R.id.sure).performClick();
+        assertEquals(Arrays.asList("new note"), texts);
+        assertFalse(PopUtil.getInstance().commonPopupWindow.isShowing());
+    }
+
+    /** The photo sheet sends "take photo" and "choose photo" to their own callbacks. */
+    @Test
+    public void capturePopupSendsEachChoice() {
+        FragmentActivity activity = activityWithAnchor();
+        final List<String> calls = new ArrayList<>();
+        PopUtil.PopCameraClickListener listener = new PopUtil.PopCameraClickListener() {
+            @Override
+            public void takePhoto() {
+                calls.add("take");
+            }
+
+            @Override
+            public void chosePhoto() {
+                calls.add("chose");
+            }
+        };
+        PopUtil.getInstance().showCapturePop(activity, activity.findViewById(R.id.title), listener);
+        PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.chose_photo).performClick();
+        PopUtil.getInstance().showCapturePop(activity, activity.findViewById(R.id.title), listener);
+        PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.take_photo).performClick();
+        assertEquals(Arrays.asList("chose", "take"), calls);
+    }
+
+    private static FragmentActivity activityWithAnchor() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View anchor = new View(activity);
+        anchor.setId(R.id.title);
+        root.addView(anchor);
+        activity.setContentView(root);
+        return activity;
     }
 
     static class TextAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {

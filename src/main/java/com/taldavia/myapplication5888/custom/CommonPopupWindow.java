@@ -14,8 +14,8 @@ import android.widget.PopupWindow;
 
 /**
  * The app's popup window: built by Builder from a layout (or a ready view), sized, optionally dimming
- * the activity behind it while it shows. For a layout, the ViewInterface gets the inflated view and the
- * layout id to wire its children.
+ * the activity behind it while it shows. The ViewInterface gets the content view (the inflated layout,
+ * or the view that was set, with layout id 0) to wire its children.
  */
 public class CommonPopupWindow extends PopupWindow {
 
@@ -137,7 +137,7 @@ public class CommonPopupWindow extends PopupWindow {
             popupWindow.backgroundLevel = backgroundLevel;
             Activity activity = activityOf(context);
             popupWindow.window = activity == null ? null : activity.getWindow();
-            if (listener != null && layoutResId != 0) {
+            if (listener != null) {
                 listener.getChildView(contentView, layoutResId);
             }
             contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
