@@ -5,15 +5,15 @@ import java.io.Serializable;
 public class AddressBean implements Serializable {
 
     public String address;
-    public String jindu;
+    public double jindu;
     public String name;
-    public String weidu;
+    public double weidu;
 
     public String getAddress() {
         return address;
     }
 
-    public String getJindu() {
+    public double getJindu() {
         return jindu;
     }
 
@@ -21,7 +21,23 @@ public class AddressBean implements Serializable {
         return name;
     }
 
-    public String getWeidu() {
+    public double getWeidu() {
         return weidu;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setJindu(double jindu) {
+        this.jindu = jindu;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setWeidu(double weidu) {
+        this.weidu = weidu;
     }
 }

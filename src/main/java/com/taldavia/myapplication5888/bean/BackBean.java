@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public class BackBean extends SimpleResult implements Serializable {
 
-    public int result;
+    public String result;
 
-    public int getResult() {
+    public String getResult() {
         return result;
     }
 }

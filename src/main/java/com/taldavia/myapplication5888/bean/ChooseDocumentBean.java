@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class ChooseDocumentBean implements Serializable {
 
+    public String dateAdded;
     public String dateModified;
     public String displayName;
     public String path;
@@ -34,6 +35,14 @@ public class ChooseDocumentBean implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setDateAdded(String dateAdded) {
+        this.dateAdded = dateAdded;
+    }
+
+    public void setDateModified(String dateModified) {
+        this.dateModified = dateModified;
     }
 
     public void setDisplayName(String displayName) {

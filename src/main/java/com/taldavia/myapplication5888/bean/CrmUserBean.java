@@ -91,6 +91,10 @@ public class CrmUserBean extends SimpleResult implements Serializable {
             this.number = number;
         }
 
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
         public void setSelect(boolean select) {
             this.select = select;
         }

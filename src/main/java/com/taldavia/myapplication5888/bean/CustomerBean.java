@@ -182,6 +182,14 @@ public class CustomerBean implements Serializable {
             this.addTime = addTime;
         }
 
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setArea(String area) {
+            this.area = area;
+        }
+
         public void setCompanyName(String companyName) {
             this.companyName = companyName;
         }
@@ -224,6 +232,10 @@ public class CustomerBean implements Serializable {
 
         public void setListPicture(List<String> listPicture) {
             this.listPicture = listPicture;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public void setOrderAddTime(String orderAddTime) {
@@ -288,6 +300,10 @@ public class CustomerBean implements Serializable {
 
         public void setOrderpictureList(List<String> orderpictureList) {
             this.orderpictureList = orderpictureList;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
         }
 
         public void setRecoderImportanceType(int recoderImportanceType) {

@@ -31,8 +31,36 @@ public class HomeCompanyListsBean extends SimpleResult implements Serializable {
         public int replyCnt;
         public int thumbsUpCnt;
 
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getCategoryIteam() {
+            return categoryIteam;
+        }
+
+        public int getHits() {
+            return hits;
+        }
+
+        public int getId() {
+            return id;
+        }
+
         public boolean isIsThumbsUp() {
             return isThumbsUp;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public ArrayList<ResultBean.ProductListBean> getProductList() {
+            return productList;
         }
 
         public int getThumbsUpCnt() {
@@ -86,6 +114,18 @@ public class HomeCompanyListsBean extends SimpleResult implements Serializable {
             public int id;
             public String imageUrl;
             public String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getName() {
+                return name;
+            }
 
             public void setCategoryIteam(int categoryIteam) {
                 this.categoryIteam = categoryIteam;

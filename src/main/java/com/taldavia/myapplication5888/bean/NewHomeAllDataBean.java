@@ -6,12 +6,17 @@ import java.util.List;
 public class NewHomeAllDataBean implements Serializable {
 
     public List<HomeMainRevisionBean.ResultBean.AdvertisingBean> advertisingRevisionBeans;
+    public String color;
     public List<HomeMainRevisionBean.ResultBean.CompanyBean> companyRevisionBeans;
     public List<NewHomeBannerBean> femleiRevisionBeans;
     public List<HomeCompanyListsBean.ResultBean> homeCompanyListsBeanList;
     public List<HomeRecommentCategoryBean> homeRecommentCategoryBean;
     public List<NewHomeBannerBean> newHomeBannerBean;
+    public String param;
     public List<HomeMainRevisionBean.ResultBean.ProductBean.ProductsBean> productRevisionBeans;
+    public String subName;
+    public int type;
+    public String typename;
     public List<HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean> videoProductRevisionBeans;
     public int viewType;
 
@@ -19,8 +24,52 @@ public class NewHomeAllDataBean implements Serializable {
         return advertisingRevisionBeans;
     }
 
+    public String getColor() {
+        return color;
+    }
+
+    public List<HomeMainRevisionBean.ResultBean.CompanyBean> getCompanyRevisionBeans() {
+        return companyRevisionBeans;
+    }
+
+    public List<NewHomeBannerBean> getFemleiRevisionBeans() {
+        return femleiRevisionBeans;
+    }
+
     public List<HomeCompanyListsBean.ResultBean> getHomeCompanyListsBeanList() {
         return homeCompanyListsBeanList;
+    }
+
+    public List<NewHomeBannerBean> getNewHomeBannerBean() {
+        return newHomeBannerBean;
+    }
+
+    public String getParam() {
+        return param;
+    }
+
+    public List<HomeMainRevisionBean.ResultBean.ProductBean.ProductsBean> getProductRevisionBeans() {
+        return productRevisionBeans;
+    }
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTypename() {
+        return typename;
+    }
+
+    public List<HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean> getVideoProductRevisionBeans() {
+        return videoProductRevisionBeans;
+    }
+
+    public int getViewType() {
+        return viewType;
     }
 
     public void setAdvertisingRevisionBeans(List<HomeMainRevisionBean.ResultBean.AdvertisingBean> advertisingRevisionBeans) {
@@ -364,6 +413,7 @@ public class NewHomeAllDataBean implements Serializable {
 
     public static class NewHomeBannerBean implements Serializable {
 
+        public String backGroundColor;
         public int categoryId;
         public int categoryIteam;
         public int id;
@@ -372,8 +422,13 @@ public class NewHomeAllDataBean implements Serializable {
         public String linkUrl;
         public int menutype;
         public String name;
+        public String revisonid;
         public String rivusionid;
         public int type;
+
+        public String getBackGroundColor() {
+            return backGroundColor;
+        }
 
         public int getCategoryId() {
             return categoryId;
@@ -405,6 +460,10 @@ public class NewHomeAllDataBean implements Serializable {
 
         public String getName() {
             return name;
+        }
+
+        public String getRevisonid() {
+            return revisonid;
         }
 
         public String getRivusionid() {

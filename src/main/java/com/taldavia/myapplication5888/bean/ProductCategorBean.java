@@ -39,7 +39,7 @@ public class ProductCategorBean extends SimpleResult implements Serializable {
 
             public int categoryId;
             public String name;
-            public String order;
+            public int order;
             public String picUrl;
 
             public int getCategoryId() {
@@ -50,7 +50,7 @@ public class ProductCategorBean extends SimpleResult implements Serializable {
                 return name;
             }
 
-            public String getOrder() {
+            public int getOrder() {
                 return order;
             }
 

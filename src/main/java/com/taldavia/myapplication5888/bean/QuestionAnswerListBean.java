@@ -126,6 +126,7 @@ public class QuestionAnswerListBean extends SimpleResult implements Serializable
 
         public static class ReplysBean implements Serializable {
 
+            public int addUserId;
             public String addUserName;
             public List<ResultBean.ReplysBean.CallMemberListsBean> callMemberLists;
             public String content;
@@ -140,6 +141,14 @@ public class QuestionAnswerListBean extends SimpleResult implements Serializable
 
             public String getContent() {
                 return content;
+            }
+
+            public void setAddUserId(int addUserId) {
+                this.addUserId = addUserId;
+            }
+
+            public void setAddUserName(String addUserName) {
+                this.addUserName = addUserName;
             }
 
             public void setContent(String content) {

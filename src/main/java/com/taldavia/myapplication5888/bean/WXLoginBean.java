@@ -51,10 +51,10 @@ public class WXLoginBean extends SimpleResult implements Serializable {
             public String headimgurl;
             public String language;
             public String nickname;
-            public int openid;
+            public String openid;
             public String province;
             public int sex;
-            public int unionid;
+            public String unionid;
 
             public String getCity() {
                 return city;
@@ -76,7 +76,7 @@ public class WXLoginBean extends SimpleResult implements Serializable {
                 return nickname;
             }
 
-            public int getOpenid() {
+            public String getOpenid() {
                 return openid;
             }
 
@@ -88,7 +88,7 @@ public class WXLoginBean extends SimpleResult implements Serializable {
                 return sex;
             }
 
-            public int getUnionid() {
+            public String getUnionid() {
                 return unionid;
             }
         }
