@@ -16,15 +16,18 @@ public class RegionBean extends SimpleResult implements Serializable {
     public static class ResultBean implements Serializable {
 
         public int id;
-        public String pickerViewText;
+        public String name;
         public List<ResultBean.TopRegionBean> topRegion;
 
         public int getId() {
             return id;
         }
 
+        /**
+         * The picker's label for a region is its name.
+         */
         public String getPickerViewText() {
-            return pickerViewText;
+            return name;
         }
 
         public List<ResultBean.TopRegionBean> getTopRegion() {
@@ -35,14 +38,13 @@ public class RegionBean extends SimpleResult implements Serializable {
 
             public int id;
             public String name;
-            public String pickerViewText;
 
             public int getId() {
                 return id;
             }
 
             public String getPickerViewText() {
-                return pickerViewText;
+                return name;
             }
 
             public void setId(int id) {
