@@ -29,6 +29,7 @@ public class ProductDetailListBean extends SimpleResult implements Serializable 
             public int id;
             public String imageUrl;
             public String name;
+            public boolean select;
 
             public int getCategoryIteam() {
                 return categoryIteam;
@@ -54,6 +55,10 @@ public class ProductDetailListBean extends SimpleResult implements Serializable 
                 return name;
             }
 
+            public boolean isSelect() {
+                return select;
+            }
+
             public void setCategoryIteam(int categoryIteam) {
                 this.categoryIteam = categoryIteam;
             }
@@ -72,6 +77,10 @@ public class ProductDetailListBean extends SimpleResult implements Serializable 
 
             public void setName(String name) {
                 this.name = name;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
             }
         }
     }
