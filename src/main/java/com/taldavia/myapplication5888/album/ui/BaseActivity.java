@@ -2,16 +2,16 @@ package com.taldavia.myapplication5888.album.ui;
 
 import android.os.Bundle;
 
-import b.b.I;
-import b.c.a.o_2;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class BaseActivity extends o_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public Unbinder mUnbinder;
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         // Binding must follow setContentView so the layout's views exist to be found, and init()

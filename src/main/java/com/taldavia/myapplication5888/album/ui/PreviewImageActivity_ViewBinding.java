@@ -5,34 +5,34 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
 public class PreviewImageActivity_ViewBinding implements Unbinder {
   public PreviewImageActivity target;
 
-  @X
+  @UiThread
   public PreviewImageActivity_ViewBinding(PreviewImageActivity target) {
     // Looks up views under the window's decor view, so the activity's content must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public PreviewImageActivity_ViewBinding(PreviewImageActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = g_2.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.mCount = g_2.c(source, R.id.tv_count, "field 'mCount'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCount'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PreviewImageActivity target = this.target;
     // A second unbind() throws here, because target is cleared before the fields are nulled.

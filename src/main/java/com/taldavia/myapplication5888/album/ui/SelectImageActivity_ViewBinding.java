@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.album.widget.ImageFolderView;
@@ -24,24 +24,24 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
   public View photoView;
   public View previewView;
 
-  @X
+  @UiThread
   public SelectImageActivity_ViewBinding(SelectImageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public SelectImageActivity_ViewBinding(final SelectImageActivity target, View source) {
     this.target = target;
 
     View view;
     // The view is kept for its listener as well as the field, so unbind can later detach the
     // listener from it.
-    view = g_2.a(source, R.id.tv_back, "field 'mTvBack' and method 'onViewClicked'");
-    target.mTvBack = g_2.a(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onViewClicked'");
+    target.mTvBack = Utils.castView(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
     backView = view;
     // All four clickable views forward to the same onViewClicked with the clicked view, so that
     // method must tell them apart itself.
-    view.setOnClickListener(new c_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -49,10 +49,10 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.tv_ok, "field 'mTvSelectCount' and method 'onViewClicked'");
-    target.mTvSelectCount = g_2.a(view, R.id.tv_ok, "field 'mTvSelectCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvSelectCount' and method 'onViewClicked'");
+    target.mTvSelectCount = Utils.castView(view, R.id.tv_ok, "field 'mTvSelectCount'", TextView.class);
     okView = view;
-    view.setOnClickListener(new c_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -61,11 +61,11 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
       }
     });
     // The list and folder view get no listener, so unbind only nulls their fields.
-    target.mRvImage = g_2.c(source, R.id.rv, "field 'mRvImage'", RecyclerView.class);
-    view = g_2.a(source, R.id.tv_photo, "field 'mTvPhoto' and method 'onViewClicked'");
-    target.mTvPhoto = g_2.a(view, R.id.tv_photo, "field 'mTvPhoto'", TextView.class);
+    target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRvImage'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_photo, "field 'mTvPhoto' and method 'onViewClicked'");
+    target.mTvPhoto = Utils.castView(view, R.id.tv_photo, "field 'mTvPhoto'", TextView.class);
     photoView = view;
-    view.setOnClickListener(new c_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -73,10 +73,10 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.tv_preview, "field 'mTvPreview' and method 'onViewClicked'");
-    target.mTvPreview = g_2.a(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_preview, "field 'mTvPreview' and method 'onViewClicked'");
+    target.mTvPreview = Utils.castView(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
     previewView = view;
-    view.setOnClickListener(new c_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -84,11 +84,11 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mImageFolderView = g_2.c(source, R.id.image_folder_view, "field 'mImageFolderView'", ImageFolderView.class);
+    target.mImageFolderView = Utils.findRequiredViewAsType(source, R.id.image_folder_view, "field 'mImageFolderView'", ImageFolderView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SelectImageActivity target = this.target;
     // Clearing target first makes a repeat unbind() throw here rather than reach the
