@@ -195,7 +195,7 @@ public class NewRevisionMainFragment extends BaseFragment {
                 public boolean onBackPressed() {
                     return false;
                 }
-            }).d(true).popupPosition(PopupPosition.Right).asCustom(popups).show();
+            }).hasStatusBarShadow(true).popupPosition(PopupPosition.Right).asCustom(popups).show();
         }
 
         popups.setiBase_view_id(new IBase_View_Id() {
@@ -479,7 +479,7 @@ public class NewRevisionMainFragment extends BaseFragment {
             ToastUtil.showToast("数据加载中，请稍后");
         }
 
-        EventBus.getDefault().c(finalListData);
+        EventBus.getDefault().post(finalListData);
     }
 
 
@@ -584,7 +584,7 @@ public class NewRevisionMainFragment extends BaseFragment {
     }
 
     private void getRank(){
-        RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
 
             @Override
             public void failure(String msg) {

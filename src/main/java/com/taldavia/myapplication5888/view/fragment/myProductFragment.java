@@ -19,7 +19,7 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 
-import e.u.a.k_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -60,10 +60,10 @@ public class myProductFragment extends BaseFragment {
     private void getData() {
         RemoteRepository.getInstance()
                 .getCategoryPathByIteam(catagoriesId)
-                .a(new DefaultDisposableSubscriber<ProdouctBean>() {
+                .subscribe(new DefaultDisposableSubscriber<ProdouctBean>() {
                     @Override
                     public void success(ProdouctBean prodouctBean) {
-                        k_2.a(prodouctBean);
+                        Logger.d(prodouctBean);
                         // Cleared before refilling so that a repeated load replaces the names
                         // instead of appending duplicates.
                         left_data.clear();
