@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CrmUserBean;
@@ -71,7 +71,7 @@ public class ApplyMessageAdapter extends BaseRecyclerAdapter<ApplyMessageAdapter
                 // The request carries MemberCheckState 2 and the member's id.
                 param.put("MemberCheckState",2);
                 param.put("Id",resultBean.getMemberId());
-                RemoteRepository.getInstance().postMemberCheck(param).a(new DefaultDisposableSubscriber<PostResultBean>() {
+                RemoteRepository.getInstance().postMemberCheck(param).subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
                     @Override
                     public void success(PostResultBean postResultBean) {
                         // The row is removed only on success. The full refresh rebinds the rest so
@@ -94,7 +94,7 @@ public class ApplyMessageAdapter extends BaseRecyclerAdapter<ApplyMessageAdapter
         public final TextView applyText;
         public final TextView userPhone;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists followed users or fans, with a follow toggle per row and an optional remove-fan button.
@@ -132,8 +132,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                 focusMap.put("FollowMemberid", memberFansListBean.getMemberId());
                 // Follow and unfollow use the same call. The new local state is derived from the
                 // previous state, and only when the call succeeds.
-                RemoteRepository.getInstance().focuseUser(focusMap)
-                        .f(new DefaultDisposableSubscriber<FocusBean>() {
+                RemoteRepository.getInstance().focuseUser(focusMap).subscribeWith(new DefaultDisposableSubscriber<FocusBean>() {
                             @Override
                             public void success(FocusBean focusBean) {
                                 ToastUtil.showToast(focusBean.getMsg());
@@ -151,7 +150,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                                     if (UserInfoUtil.getInstance().isSelf(userId)) {
                                         Message message = new Message();
                                         message.setStr("addFocus");
-                                        e_2.c().c(message);
+                                        EventBus.getDefault().post(message);
                                     }
                                 } else if (memberFansListBean.getMemberFollowState() == 2 ||
                                         memberFansListBean.getMemberFollowState() == 3) {
@@ -166,7 +165,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                                     if (UserInfoUtil.getInstance().isSelf(userId)) {
                                         Message message = new Message();
                                         message.setStr("deleteFocus");
-                                        e_2.c().c(message);
+                                        EventBus.getDefault().post(message);
                                     }
                                 }
                             }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
@@ -31,9 +31,9 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.Glide;
-import e.f.a.h.a.SimpleTarget;
-import e.f.a.h.b.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,7 +226,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                 favoriteClick(holder, resultBean);
             }
         });
-        RemoteRepository.getInstance().companyFavorite(map).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().companyFavorite(map).subscribeWith(defaultDisposableSubscriber);
 
     }
 

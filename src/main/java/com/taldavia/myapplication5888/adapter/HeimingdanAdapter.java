@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.HeimingdanBean;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Block list in which each row shows a member and a button that toggles whether that member is
@@ -80,7 +80,7 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("Type", 3);
                 map.put("ContentId", data.get(position).getMemberId());
-                RemoteRepository.getInstance().postLahei(map).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                RemoteRepository.getInstance().postLahei(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                     @Override
                     public void success(SimpleResult simpleResult) {
                         ToastUtil.showToast(simpleResult.getMsg());
@@ -95,7 +95,7 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
                         // The event carries nothing but this string, so subscribers can tell it
                         // apart only by its exact text.
                         message.setStr("lookuser_lahei_success");
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                     }
                 });
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.FocusAndFensBean;
@@ -105,7 +105,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder>
                 focusMap.clear();
                 focusMap.put("FollowMemberid", memberFansListBean.getMemberId());
 
-                RemoteRepository.getInstance().focuseUser(focusMap).f(new DefaultDisposableSubscriber<FocusBean>() {
+                RemoteRepository.getInstance().focuseUser(focusMap).subscribeWith(new DefaultDisposableSubscriber<FocusBean>() {
 
                     @Override
                     public void success(FocusBean focusBean) {
@@ -146,7 +146,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder>
         public final TextView focusText;
         public final ImageView enterSelf;
 
-        public ViewHolder(@H final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
 
             userIcon = itemView.findViewById(R.id.user_icon);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -103,7 +103,7 @@ public class MineAnswerAdapter extends BaseRecyclerAdapter<MineAnswerAdapter.Vie
             }
         });
 
-        RemoteRepository.getInstance().deleteAnswer(resultBean.getId()).f(subscriber);
+        RemoteRepository.getInstance().deleteAnswer(resultBean.getId()).subscribeWith(subscriber);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -112,7 +112,7 @@ public class MineAnswerAdapter extends BaseRecyclerAdapter<MineAnswerAdapter.Vie
         public final TextView zanYuedu;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
 
             questionTitle = itemView.findViewById(R.id.question_title);

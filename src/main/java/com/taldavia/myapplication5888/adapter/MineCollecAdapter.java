@@ -249,7 +249,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            RemoteRepository.getInstance().companyFavorite(favoriteMap).f(defaultDisposableSubscriber);
+            RemoteRepository.getInstance().companyFavorite(favoriteMap).subscribeWith(defaultDisposableSubscriber);
         } else if (resultBean.getFavoriteType() == 2) {//产品的收藏
             favoriteMap.put("categoryIteam", resultBean.getCategoryIteamId());
             favoriteMap.put("productId", resultBean.getContentId());
@@ -274,7 +274,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            RemoteRepository.getInstance().productFavorite(favoriteMap).f(defaultDisposableSubscriber);
+            RemoteRepository.getInstance().productFavorite(favoriteMap).subscribeWith(defaultDisposableSubscriber);
 
         } else if (resultBean.getFavoriteType() == 3) {//资讯的收藏
             favoriteMap.put("categoryIteam", resultBean.getCategoryIteamId());
@@ -301,7 +301,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            RemoteRepository.getInstance().postLikeNews(favoriteMap).f(defaultDisposableSubscriber);
+            RemoteRepository.getInstance().postLikeNews(favoriteMap).subscribeWith(defaultDisposableSubscriber);
         } else if (resultBean.getFavoriteType() == 4) {//动态的收藏
             // Dynamic posts send only their content id.
             favoriteMap.put("Id", resultBean.getContentId());
@@ -325,7 +325,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            RemoteRepository.getInstance().likeOrNoLike(favoriteMap).f(defaultDisposableSubscriber);
+            RemoteRepository.getInstance().likeOrNoLike(favoriteMap).subscribeWith(defaultDisposableSubscriber);
         } else if (resultBean.getFavoriteType() == 5) {
 
         }

@@ -122,7 +122,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                     favoriteClick(favoriteRelaclick,favoriteIma,favoriteNum);
                 }
             });
-            RemoteRepository.getInstance().likeOrNoLike(favoriteMap).f(likeDefaultDisposableSubscriber);
+            RemoteRepository.getInstance().likeOrNoLike(favoriteMap).subscribeWith(likeDefaultDisposableSubscriber);
         }else if (favoriteRelaclick.getFavoriteType() == 6) {
             //当前点击的是资讯
             favoriteMap.put("categoryIteam", favoriteRelaclick.getCategoryIteamId());
@@ -158,7 +158,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                     favoriteClick(favoriteRelaclick,favoriteIma,favoriteNum);
                 }
             });
-            RemoteRepository.getInstance().postLikeNews(favoriteMap).f(likeNewsBeanDefaultDisposableSubscriber);
+            RemoteRepository.getInstance().postLikeNews(favoriteMap).subscribeWith(likeNewsBeanDefaultDisposableSubscriber);
         }
     }
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -193,7 +193,7 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
                 favoriteClick(resultBean,favoriteIma,favoriteNum);
             }
         });
-        RemoteRepository.getInstance().videoFavorite(favoriteMap).f(subscriber);
+        RemoteRepository.getInstance().videoFavorite(favoriteMap).subscribeWith(subscriber);
     }
 
     //分享作品
@@ -224,8 +224,8 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
     }
 
     @Override
-    @H
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_mine_video_dynamic, null);
         return new ViewHolder(view);
     }
@@ -233,7 +233,7 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
     public HashMap<String,Object> favoriteMap = new HashMap<>();
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         VideoCollecBean.ResultBean resultBean = data.get(position);
         if (!TextUtils.isEmpty(resultBean.getAddUserName())){
             holder.userName.setText(resultBean.getAddUserName());
@@ -413,7 +413,7 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
         public final TextView commentContent;
         public final TextView commentTitle;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             videoPlayer = (ImageView) itemView.findViewById(R.id.video_player);
             videoCoverIma = (ImageView) itemView.findViewById(R.id.video_cover_ima);

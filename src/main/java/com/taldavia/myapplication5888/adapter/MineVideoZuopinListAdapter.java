@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.VideoDeleBean;
@@ -63,7 +63,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.playNum.setText(data.get(position).getSeeCnt() + "");
         //图片
         if (!TextUtils.isEmpty(data.get(position).getCoverPictureUrl())) {
@@ -108,8 +108,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
     }
 
     private void deleteVideo(int position) {
-        RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId())
-                .f(new DefaultDisposableSubscriber<VideoDeleBean>() {
+        RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
                     @Override
                     public void success(VideoDeleBean videoDeleBean) {
                         if (videoDeleBean != null) {
@@ -129,8 +128,8 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
     }
 
     @Override
-    @H
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_mine_video_zuopin, null);
         return new ViewHolder(view);
     }
@@ -141,7 +140,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
         public final TextView playNum;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             videoCoverIma = (ImageView) itemView.findViewById(R.id.video_cover_ima);
             playNum = (TextView) itemView.findViewById(R.id.play_num);

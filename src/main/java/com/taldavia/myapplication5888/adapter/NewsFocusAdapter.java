@@ -131,7 +131,7 @@ public class NewsFocusAdapter extends RecyclerView.Adapter<NewsFocusAdapter.View
                 focusAnswerClick(recommendMemberListBean, holder);
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(disposableSubscriber);
 
     }
     @NonNull

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -62,11 +62,11 @@ import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.shehuan.niv.NiceImageView;
 import com.w4lle.library.NineGridlayout;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@H RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final NewsFocusBean.ResultBean resultBean = data.get(position);
         if (holder instanceof NewsViewHolder) {
             showNewsViewHolder(resultBean, holder);
@@ -592,7 +592,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     HashMap<String, Object> params = new HashMap<>();
                                     params.put("Type", 2);
                                     params.put("ContentId", resultBeans.getId());
-                                    RemoteRepository.getInstance().postLahei(params).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                    RemoteRepository.getInstance().postLahei(params).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                         @Override
                                         public void success(SimpleResult simpleResult) {
                                             ToastUtil.showToast(simpleResult.getMsg());
@@ -688,7 +688,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     likeClick(dynamicViewHolder, position);
                 }
             });
-            RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).f(likeSubscriber);
+            RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).subscribeWith(likeSubscriber);
         }
     }
 
@@ -770,9 +770,9 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(dynamicPictureBean.getImaUrl())) {
                 // Without server dimensions the box is set only after the drawable arrives, and
                 // the URL is then set on the view again.
-                d_2.f(context).load(dynamicPictureBean.getImaUrl()).b(new m_2<Drawable>() {
+                Glide.with(context).load(dynamicPictureBean.getImaUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         //图片的实际大小
                         int dw = resource.getIntrinsicWidth();
                         int dh = resource.getIntrinsicHeight();
@@ -852,7 +852,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     focusClick(dynamicViewHolder, position);
                 }
             });
-            RemoteRepository.getInstance().focuseUser(focusParamsMap).f(makeCommentSubscriber);
+            RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(makeCommentSubscriber);
         }
     }
 
@@ -897,15 +897,15 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 makeCommen(commenEdit, textId, resultBean);
             }
         });
-        RemoteRepository.getInstance().poseComment(commenParamsMap).f(makeCommentSubscriber);
+        RemoteRepository.getInstance().poseComment(commenParamsMap).subscribeWith(makeCommentSubscriber);
     }
 
     /**
      * Inflating with a null parent means the layout_ attributes on each XML root are not applied.
      */
     @Override
-    @H
-    public RecyclerView.ViewHolder onCreateViewHolder(@H ViewGroup viewGroup, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == FOCUS_NEWS) {
             View newView = View.inflate(context, R.layout.item_news_list, null);
             return new NewsViewHolder(newView);
@@ -1001,7 +1001,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final LinearLayout threeLine;
 
 
-        public NewsViewHolder(@H View itemView) {
+        public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
             newsAllLinearLayout = (LinearLayout) itemView.findViewById(R.id.news_all_linear_layout);
             threeImaLline = (LinearLayout) itemView.findViewById(R.id.three_ima_line);
@@ -1073,7 +1073,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final RelativeLayout pictureRela;
         public final ImageView favoriteIma;
 
-        public DynamicViewHolder(@H View itemView) {
+        public DynamicViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = (ImageView) itemView.findViewById(R.id.user_icon);
             userName = (TextView) itemView.findViewById(R.id.user_name);
@@ -1102,7 +1102,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
     class WendaViewHolder extends RecyclerView.ViewHolder {
 
 
-        public WendaViewHolder(@H View itemView) {
+        public WendaViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
@@ -1114,12 +1114,12 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void showVideo(final String url, int position, NewsFocusBean.ResultBean.InfoBean.ImageInfo info, final DynamicViewHolder viewHolder) {
         //显示视频
         LogUtil.e("video==2222", "zhanshi =" + url);
-        d_2.f(context).b(new g_2()
-                .a(1000000L)
-                .b()
-                .a(q_2.a)
-                .c(R.drawable.ic_app_place)
-                .h(R.drawable.ic_app_place)).load(url).a((viewHolder).coverIma);
+        Glide.with(context).setDefaultRequestOptions(new RequestOptions()
+                .frame(1000000L)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.ic_app_place)
+                .placeholder(R.drawable.ic_app_place)).load(url).into((viewHolder).coverIma);
         (viewHolder).coverIma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1139,7 +1139,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public class OtherHolder extends RecyclerView.ViewHolder {
 
 
-        public OtherHolder(@H View itemView) {
+        public OtherHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
@@ -1155,7 +1155,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final View focusViewLine;
         public final View focusViewLine2;
 
-        public FensHolder(@H View itemView) {
+        public FensHolder(@NonNull View itemView) {
             super(itemView);
             newsFocusRecycle = (HorizontalRecyclerView) itemView.findViewById(R.id.news_focus_recycle);
             focusLine = (LinearLayout) itemView.findViewById(R.id.focus_line);

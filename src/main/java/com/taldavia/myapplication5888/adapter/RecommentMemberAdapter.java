@@ -102,7 +102,7 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
             }
         });
 
-        RemoteRepository.getInstance().focuseUser(params).f(observer);
+        RemoteRepository.getInstance().focuseUser(params).subscribeWith(observer);
     }
 
     @Override

@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists members who gave a thumbs-up, each with a follow toggle. The current user's own row shows
@@ -126,7 +126,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                 // The new state is chosen from the bean when the response arrives, not when
                 // clicked. A successful call therefore flips whatever state the bean holds at that
                 // moment.
-                RemoteRepository.getInstance().focuseUser(focusMap).f(new DefaultDisposableSubscriber<FocusBean>() {
+                RemoteRepository.getInstance().focuseUser(focusMap).subscribeWith(new DefaultDisposableSubscriber<FocusBean>() {
                     @Override
                     public void success(FocusBean focusBean) {
 
@@ -151,7 +151,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
 
                                 Message message = new Message();
                                 message.setStr("addFocus");
-                                e_2.c().c(message);
+                                EventBus.getDefault().post(message);
                             }
 
                         } else if (resultItemBean.getMemberFollowState() == 2 || resultItemBean.getMemberFollowState() == 3) {
@@ -168,7 +168,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
 
                                 Message message = new Message();
                                 message.setStr("deleteFocus");
-                                e_2.c().c(message);
+                                EventBus.getDefault().post(message);
                             }
 
                         }

@@ -39,14 +39,14 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.Call;
-import q.Callback;
-import q.OkHttpClient;
-import q.Request;
-import q.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import s.b.a.EventBus;
-import s.d.a.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Landing screen for WeChat SDK callbacks. It handles incoming requests in onReq and results of
@@ -105,7 +105,7 @@ public class WXEntryActivity extends WXCallbackActivity {
     }
 
     @Override
-    public void onResp(@d_2 BaseResp baseResp) {
+    public void onResp(@NotNull BaseResp baseResp) {
         switch (baseResp.errCode) {
             // These error codes share one handling. Type 2 is a share and shows the share-failure
             // toast, and anything else is reported as a login failure. Other nonzero codes are
@@ -133,15 +133,15 @@ public class WXEntryActivity extends WXCallbackActivity {
                         // The state string set on the auth request picks the flow. "wxlog" logs
                         // in, and the three "wxlog_bind" variants bind with modes 0, 1 and 2.
                         if (r.state.equals("wxlog")) {
-                            final OkHttpClient client = new OkHttpClient.Builder().a();
+                            final OkHttpClient client = new OkHttpClient.Builder().build();
 
                             // The auth code and the current category go in the query string of the
                             // login endpoint.
                             String coun = "api/v0.4/Member/GetWXUserLogin?code=" + ((SendAuth.Resp) baseResp).code + "&categoryIteam=" + categoryitem;
                             LogUtil.e("url===", ApiService.baseUrl + "api/v0.4/Member/GetWXUserLogin");
                             Request request = new Request.Builder()
-                                    .b(ApiService.baseUrl + coun)
-                                    .a();
+                                    .url(ApiService.baseUrl + coun)
+                                    .build();
 
                             Call call = client.newCall(request);
                             call.enqueue(new Callback() {
@@ -154,7 +154,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                                 @Override
                                 public void onResponse(Call call, Response response) throws IOException {
                                     try {
-                                        String result = response.a().string();
+                                        String result = response.body().string();
                                         Gson gson = new Gson();
                                         WXLoginBean mWxLogInBean = gson.fromJson(result, WXLoginBean.class);
                                         int state = mWxLogInBean.getResult().getStateCode();
@@ -204,7 +204,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         // Other screens are told about the completed share through the event bus.
                         Message message = new Message();
                         message.setStr("weixinShare");
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         ToastUtil.showToast("分享成功");
                         LogUtil.e("weixin=====", "22222");
                         break;
@@ -240,7 +240,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         }else if (type==2){
                             GlobalStaticVar.ISUPDATEMYWIXIN = true;
                             Basebea mMessage = new Basebea();
-                            EventBus.c().c(mMessage);
+                            EventBus.getDefault().post(mMessage);
                             finish();
                         }
 
@@ -264,7 +264,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                 ToastUtil.showToast("该微信已绑定其他账号");
             }
         };
-        RemoteRepository.getInstance().getBindWeiXin(hashMap).f(mDefaultDisposableSubscriber);
+        RemoteRepository.getInstance().getBindWeiXin(hashMap).subscribeWith(mDefaultDisposableSubscriber);
 
     }
 
@@ -297,13 +297,13 @@ public class WXEntryActivity extends WXCallbackActivity {
             }
         };
 
-        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID",3)).f(mDefaultDisposableSubscriber);
+        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID",3)).subscribeWith(mDefaultDisposableSubscriber);
 
     }
 
     private void registerJpush() {
         // Sends the push registration id kept in preferences. The reply is not used.
-        RemoteRepository.getInstance().registerJpushId(SPUtil.getInstance().getString("JUPSH_REGISTERID")).f(new DefaultDisposableSubscriber<SimpleResult>() {
+        RemoteRepository.getInstance().registerJpushId(SPUtil.getInstance().getString("JUPSH_REGISTERID")).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void success(SimpleResult data) {
 

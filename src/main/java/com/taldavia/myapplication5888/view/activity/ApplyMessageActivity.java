@@ -88,7 +88,7 @@ public class ApplyMessageActivity extends BaseActivity {
       //发送EventBus
       Message message = new Message();
       message.setStr("read_un_msg");
-      EventBus.c().c(message);
+      EventBus.getDefault().post(message);
       MyStatusBarUtil.setStatusBarTrans(this, true);
 
      // Gives -1 when the starter did not put a "userId" extra.
@@ -119,16 +119,16 @@ public class ApplyMessageActivity extends BaseActivity {
       hashMap.put("filters", "MemberCheckState==1");
       hashMap.put("page", page);
       hashMap.put("pageSize", pageSize);
-      RemoteRepository.getInstance().getStaffList(hashMap).a(new DefaultDisposableSubscriber<CrmUserBean>() {
+      RemoteRepository.getInstance().getStaffList(hashMap).subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
          @Override
          public void failure(String msg) {
             super.failure(msg);
             if (isLoadMore) {
-               refreshLayout.c();
+               refreshLayout.finishLoadMore();
                isLoadMore=false;
             }
             if (isRefresh) {
-               refreshLayout.a();
+               refreshLayout.finishRefresh();
                isRefresh=false;
             }
          }
@@ -139,11 +139,11 @@ public class ApplyMessageActivity extends BaseActivity {
                List<CrmUserBean.ResultBean> result = crmUserBean.getResult();
                showData(result);
                if (isLoadMore) {
-                  refreshLayout.c();
+                  refreshLayout.finishLoadMore();
                   isLoadMore=false;
                }
                if (isRefresh) {
-                  refreshLayout.a();
+                  refreshLayout.finishRefresh();
                   isRefresh=false;
                }
             }
@@ -179,7 +179,7 @@ public class ApplyMessageActivity extends BaseActivity {
          }
       });
       refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-      refreshLayout.f(110);
+      refreshLayout.setHeaderHeight(110);
    }
 
    private void showData(List<CrmUserBean.ResultBean> result) {

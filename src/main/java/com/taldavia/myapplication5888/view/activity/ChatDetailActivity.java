@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,15 +60,15 @@ import com.microsoft.signalr.HubConnection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shehuan.niv.NiceImageView;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 聊天详情界面
@@ -172,7 +172,7 @@ public class ChatDetailActivity extends BaseActivity {
         // including the failed-initialisation path.
         com.taldavia.myapplication5888.bean.Message message = new com.taldavia.myapplication5888.bean.Message();
         message.setStr("im_message_refresh");
-        e_2.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
 
@@ -181,10 +181,10 @@ public class ChatDetailActivity extends BaseActivity {
     public String productIma="";
     public String productUrl="";
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n.a.a.e_2.c(this);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(this);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         friendId = getIntent().getLongExtra("friendId", -1);
         formWhere = getIntent().getIntExtra("formWhere", 0);
@@ -211,7 +211,7 @@ public class ChatDetailActivity extends BaseActivity {
         }else {
             lin_button.setVisibility(View.VISIBLE);
         }
-        refreshLayout.m(false);
+        refreshLayout.setEnableLoadMore(false);
 
 
         barBack.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class ChatDetailActivity extends BaseActivity {
                 public void run() {
                     LogUtil.e("aaa====message",message.user.photo);
                     showData(message);
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             });
         }, ChatDetailBean.class);
@@ -515,7 +515,7 @@ public class ChatDetailActivity extends BaseActivity {
         public HubConnection doInBackground(HubConnection... hubConnections) {
             HubConnection hubConnection = hubConnections[0];
 
-            hubConnection.start().d();
+            hubConnection.start().blockingAwait();
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
 
             return hubConnection;
@@ -545,9 +545,9 @@ public class ChatDetailActivity extends BaseActivity {
 
 
     private void initRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The page request is sent 1 second after the pull gesture.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -569,14 +569,13 @@ public class ChatDetailActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void getUserComInfo(Long firendId) {
         RemoteRepository.getInstance()
-                .getUserComInfo(firendId)
-                .a(new DefaultDisposableSubscriber<UserComInfoBean>() {
+                .getUserComInfo(firendId).subscribe(new DefaultDisposableSubscriber<UserComInfoBean>() {
                     @Override
                     public void success(UserComInfoBean userComInfoBean) {
                         // A categoryIteam of 0 hides the row. Any other value replaces the phone,

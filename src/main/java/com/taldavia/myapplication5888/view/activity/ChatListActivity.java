@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.Nullable;
-import b.j.c.ContextCompat;
-import b.y.a.DividerItemDecoration;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
@@ -41,8 +41,8 @@ import com.microsoft.signalr.HubConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.e_2;
-import s.b.a.EventBus;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the chat list pushed over the hub connection, keeps unread counts in step and lets rows be
@@ -82,7 +82,7 @@ public class ChatListActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
-        e_2.c(this);
+        ShortcutBadger.removeCount(this);
         barBack.setVisibility(View.VISIBLE);
         barTitle.setText("消息");
         noDataText.setText("暂无数据");
@@ -208,7 +208,7 @@ public class ChatListActivity extends BaseActivity {
         public HubConnection doInBackground(HubConnection... params) {
             // Only the first connection passed to execute() is used.
             HubConnection hubConnection = params[0];
-            hubConnection.start().d();
+            hubConnection.start().blockingAwait();
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
             return hubConnection;
         }

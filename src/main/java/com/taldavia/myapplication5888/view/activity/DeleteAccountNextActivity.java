@@ -146,8 +146,7 @@ public class DeleteAccountNextActivity extends BaseActivity {
                 // uses userAccount instead.
                 map.put("Phone", SPUtil.getInstance().getString("USER_ACCOUNT"));
                 LogUtil.e("用户手机号===", SPUtil.getInstance().getString("USER_ACCOUNT"));
-                RemoteRepository.getInstance().getVercationCode(map)
-                        .f(new DefaultDisposableSubscriber<SimpleResult>() {
+                RemoteRepository.getInstance().getVercationCode(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                             @Override
                             public void failure(String message) {
                                 super.failure(message);
@@ -177,8 +176,7 @@ public class DeleteAccountNextActivity extends BaseActivity {
                     hashMap.clear();
                     hashMap.put("Phone", userAccount);
                     hashMap.put("SmsCheck", codeEdit.getText().toString());
-                    RemoteRepository.getInstance().deleteAccount(hashMap)
-                            .a(new DefaultDisposableSubscriber<SimpleResult>() {
+                    RemoteRepository.getInstance().deleteAccount(hashMap).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
                                 @Override
                                 public void success(SimpleResult result) {
                                     // Stored session data and user info are cleared before the

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -30,42 +30,42 @@ public class DeleteAccountNextActivity_ViewBinding implements Unbinder {
     public View view2131231659;
     public View view2131232246;
 
-    @X
+    @UiThread
     public DeleteAccountNextActivity_ViewBinding(DeleteAccountNextActivity target) {
         // Uses the window's decor view as the root that the views are taken from.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public DeleteAccountNextActivity_ViewBinding(final DeleteAccountNextActivity target, View source) {
         this.target = target;
 
         View view;
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.codeEdit = g_2.c(source, R.id.code_edit, "field 'codeEdit'", EditText.class);
-        view = g_2.a(source, R.id.get_code, "field 'getCode' and method 'onViewClicked'");
-        target.getCode = g_2.a(view, R.id.get_code, "field 'getCode'", TextView.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.codeEdit = Utils.findRequiredViewAsType(source, R.id.code_edit, "field 'codeEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onViewClicked'");
+        target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
         view2131231653 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = g_2.a(source, R.id.give_up, "field 'giveUp' and method 'onViewClicked'");
-        target.giveUp = g_2.a(view, R.id.give_up, "field 'giveUp'", Button.class);
+        view = Utils.findRequiredView(source, R.id.give_up, "field 'giveUp' and method 'onViewClicked'");
+        target.giveUp = Utils.castView(view, R.id.give_up, "field 'giveUp'", Button.class);
         view2131231659 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = g_2.a(source, R.id.next_step_but, "field 'nextStepBut' and method 'onViewClicked'");
-        target.nextStepBut = g_2.a(view, R.id.next_step_but, "field 'nextStepBut'", Button.class);
+        view = Utils.findRequiredView(source, R.id.next_step_but, "field 'nextStepBut' and method 'onViewClicked'");
+        target.nextStepBut = Utils.castView(view, R.id.next_step_but, "field 'nextStepBut'", Button.class);
         view2131232246 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -74,7 +74,7 @@ public class DeleteAccountNextActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // target is nulled before the fields, so a second unbind call hits the null check and
         // throws.

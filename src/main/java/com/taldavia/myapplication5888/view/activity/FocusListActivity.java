@@ -90,7 +90,7 @@ public class FocusListActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload runs 1000 ms after the pull; page goes back to 1 so showData replaces
@@ -100,7 +100,7 @@ public class FocusListActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
 
@@ -111,12 +111,12 @@ public class FocusListActivity extends BaseActivity {
                 // page advances before the request, so showData sees page > 1 and appends.
                 page += 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
 
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void getData() {
@@ -125,7 +125,7 @@ public class FocusListActivity extends BaseActivity {
         hashMap.put("pageSize", 10);
         hashMap.put("id", SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
         hashMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().recommentMember(hashMap).a(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+        RemoteRepository.getInstance().recommentMember(hashMap).subscribe(new DefaultDisposableSubscriber<FocusAndFensBean>() {
             @Override
             public void success(FocusAndFensBean bean) {
                 showData(bean);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Blacklist page, loaded 10 rows at a time. Page 1 replaces the list and later pages append;
@@ -105,7 +105,7 @@ public class HeimingdanActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload runs 1000 ms after the pull; page goes back to 1 so showData replaces
@@ -115,7 +115,7 @@ public class HeimingdanActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
 
@@ -126,12 +126,12 @@ public class HeimingdanActivity extends BaseActivity {
                 // page advances before the request, so showData sees page > 1 and appends.
                 page += 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
 
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
 
@@ -157,7 +157,7 @@ public class HeimingdanActivity extends BaseActivity {
                 getData();
             }
         });
-        RemoteRepository.getInstance().getHeimingdan(hashMap).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().getHeimingdan(hashMap).subscribeWith(defaultDisposableSubscriber);
     }
 
     private void showData(HeimingdanBean bean) {
@@ -207,7 +207,7 @@ public class HeimingdanActivity extends BaseActivity {
    /**
     * 收到拉黑成功的消息后重新加载列表
     */
-    @o_2
+    @Subscribe
     public void getRefreEvent(Message message) {
         // Null, empty or any other string is ignored; only this exact value reloads. The reload
         // uses the current page value, not page 1.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import b.c.a.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,9 +43,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import q.I;
+import okhttp3.MediaType;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Identity verification screen: the user picks a role, attaches a business licence and both sides
@@ -75,7 +75,7 @@ public class IdCerificationActivity extends BaseActivity {
     public EditText companyNameEdit;
     @BindView(R.id.main)
     public LinearLayout main;
-    public n_2 alertDialog;
+    public AlertDialog alertDialog;
     /**
      * Index of the selected item in the role dialog, so the dialog reopens with the current choice
      * checked. It stays in step with type: 0 pairs with type 1 and 1 pairs with type 2.
@@ -137,8 +137,8 @@ public class IdCerificationActivity extends BaseActivity {
             case R.id.id_name_rela:
                 // Selecting an item updates the label, chechId and type together, then closes the
                 // dialog itself.
-                alertDialog = new n_2.a_2(IdCerificationActivity.this)
-                        .a(new String[]{"经销商", "厂家"}, chechId, new DialogInterface.OnClickListener() {
+                alertDialog = new AlertDialog.Builder(IdCerificationActivity.this)
+                        .setSingleChoiceItems(new String[]{"经销商", "厂家"}, chechId, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
@@ -156,7 +156,7 @@ public class IdCerificationActivity extends BaseActivity {
                                         break;
                                 }
                             }
-                        }).a(true).a();
+                        }).setCancelable(true).create();
                 alertDialog.show();
                 break;
             case R.id.business_cerification_ima:
@@ -240,7 +240,7 @@ public class IdCerificationActivity extends BaseActivity {
         hashMap.put("IDCardPic_Back", idcartFanNetStr);
         hashMap.put("Phone", contactNumStr);
         hashMap.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().postMemberRole(hashMap).a(new DefaultDisposableSubscriber<PostResultBean>() {
+        RemoteRepository.getInstance().postMemberRole(hashMap).subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
             @Override
             public void success(PostResultBean postResultBean) {
                 ToastUtil.showToast(postResultBean.getResult());
@@ -250,7 +250,7 @@ public class IdCerificationActivity extends BaseActivity {
                 //发送消息 身份信息上传成功---更新界面
                 Message message = new Message();
                 message.setStr("post_role_success");
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
             }
         });
 
@@ -345,7 +345,7 @@ public class IdCerificationActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode,
-                                    @b.b.I Intent data) {
+                                    @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture or pick is ignored, so the image, path and any uploaded server path
         // stay as they were.
@@ -399,8 +399,8 @@ public class IdCerificationActivity extends BaseActivity {
         // what gets uploaded.
         Bitmap bitmap = BitmapFactory.decodeFile(businessCerificationPath);
         File file = PhotoUtil.getFile(businessCerificationPath, bitmap);
-        q.T requestBody = q.T.create(I.b("application/json; charset=utf-8"), file);
-        HashMap<String, q.T> params = new HashMap<String, q.T>();
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+        HashMap<String, okhttp3.RequestBody> params = new HashMap<String, okhttp3.RequestBody>();
         params.put("file\"; filename=\"" + file.getName(), requestBody);
         DefaultDisposableSubscriber<PostFileBean> defaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
             @Override
@@ -426,7 +426,7 @@ public class IdCerificationActivity extends BaseActivity {
                 postBusiness();
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(defaultDisposableSubscriber);
     }
 
 
@@ -437,8 +437,8 @@ public class IdCerificationActivity extends BaseActivity {
         // Same flow as postBusiness, for the ID front. The result fills idcartZhengNetStr.
         Bitmap bitmap = BitmapFactory.decodeFile(idcartZhengPath);
         File file = PhotoUtil.getFile(idcartZhengPath, bitmap);
-        q.T requestBody = q.T.create(I.b("application/json; charset=utf-8"), file);
-        HashMap<String, q.T> params = new HashMap<String, q.T>();
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+        HashMap<String, okhttp3.RequestBody> params = new HashMap<String, okhttp3.RequestBody>();
         params.put("file\"; filename=\"" + file.getName(), requestBody);
         DefaultDisposableSubscriber<PostFileBean> defaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
             @Override
@@ -461,7 +461,7 @@ public class IdCerificationActivity extends BaseActivity {
                 postidcardZheng();
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(defaultDisposableSubscriber);
     }
 
     /**
@@ -472,8 +472,8 @@ public class IdCerificationActivity extends BaseActivity {
         // Same flow as postBusiness, for the ID back. The result fills idcartFanNetStr.
         Bitmap bitmap = BitmapFactory.decodeFile(idcartFanPath);
         File file = PhotoUtil.getFile(idcartFanPath, bitmap);
-        q.T requestBody = q.T.create(I.b("application/json; charset=utf-8"), file);
-        HashMap<String, q.T> params = new HashMap<String, q.T>();
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+        HashMap<String, okhttp3.RequestBody> params = new HashMap<String, okhttp3.RequestBody>();
         params.put("file\"; filename=\"" + file.getName(), requestBody);
         DefaultDisposableSubscriber<PostFileBean> defaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
             @Override
@@ -495,7 +495,7 @@ public class IdCerificationActivity extends BaseActivity {
                 postidcardFan();
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(defaultDisposableSubscriber);
     }
 
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -37,73 +37,73 @@ public class IdCerificationActivity_ViewBinding implements Unbinder {
 
   public View view7f080884;
 
-  @X
+  @UiThread
   public IdCerificationActivity_ViewBinding(IdCerificationActivity target) {
     // Without an explicit source, views are searched under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public IdCerificationActivity_ViewBinding(final IdCerificationActivity target, View source) {
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.idNameText = g_2.c(source, R.id.id_name_text, "field 'idNameText'", TextView.class);
-    view = g_2.a(source, R.id.id_name_rela, "field 'idNameRela' and method 'onViewClicked'");
-    target.idNameRela = g_2.a(view, R.id.id_name_rela, "field 'idNameRela'", RelativeLayout.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.idNameText = Utils.findRequiredViewAsType(source, R.id.id_name_text, "field 'idNameText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_name_rela, "field 'idNameRela' and method 'onViewClicked'");
+    target.idNameRela = Utils.castView(view, R.id.id_name_rela, "field 'idNameRela'", RelativeLayout.class);
     view7f080421 = view;
     // All five clickable views call the single onViewClicked, which branches on the view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.business_cerification_ima, "field 'businessCerificationIma' and method 'onViewClicked'");
-    target.businessCerificationIma = g_2.a(view, R.id.business_cerification_ima, "field 'businessCerificationIma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.business_cerification_ima, "field 'businessCerificationIma' and method 'onViewClicked'");
+    target.businessCerificationIma = Utils.castView(view, R.id.business_cerification_ima, "field 'businessCerificationIma'", ImageView.class);
     view7f08018a = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.id_card_fan_ima, "field 'idCardFanIma' and method 'onViewClicked'");
-    target.idCardFanIma = g_2.a(view, R.id.id_card_fan_ima, "field 'idCardFanIma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_card_fan_ima, "field 'idCardFanIma' and method 'onViewClicked'");
+    target.idCardFanIma = Utils.castView(view, R.id.id_card_fan_ima, "field 'idCardFanIma'", ImageView.class);
     view7f080417 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.id_card_zheng_ima, "field 'idCardZhengIma' and method 'onViewClicked'");
-    target.idCardZhengIma = g_2.a(view, R.id.id_card_zheng_ima, "field 'idCardZhengIma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_card_zheng_ima, "field 'idCardZhengIma' and method 'onViewClicked'");
+    target.idCardZhengIma = Utils.castView(view, R.id.id_card_zheng_ima, "field 'idCardZhengIma'", ImageView.class);
     view7f080418 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.concateNum = g_2.c(source, R.id.concate_num, "field 'concateNum'", EditText.class);
-    view = g_2.a(source, R.id.sure_submit, "field 'sureSubmit' and method 'onViewClicked'");
-    target.sureSubmit = g_2.a(view, R.id.sure_submit, "field 'sureSubmit'", TextView.class);
+    target.concateNum = Utils.findRequiredViewAsType(source, R.id.concate_num, "field 'concateNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sure_submit, "field 'sureSubmit' and method 'onViewClicked'");
+    target.sureSubmit = Utils.castView(view, R.id.sure_submit, "field 'sureSubmit'", TextView.class);
     view7f080884 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.companyNameEdit = g_2.c(source, R.id.company_name, "field 'companyNameEdit'", EditText.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.companyNameEdit = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'companyNameEdit'", EditText.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     IdCerificationActivity target = this.target;
     // A second unbind() throws, because target is cleared on the first call.

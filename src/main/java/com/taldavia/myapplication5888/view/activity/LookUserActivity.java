@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.M;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,18 +51,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.p.a.d_2;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("NewApi")
 public class LookUserActivity extends BaseActivity implements View.OnScrollChangeListener {
@@ -195,7 +195,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
 
     }
 
-    @M(api = 23)
+    @RequiresApi(api = 23)
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -206,7 +206,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
         layoutParams.height = statusBarHeight;
         barView.setLayoutParams(layoutParams);
 
-        d_2.b(this, 0, null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
 
         // initView must run first because it reads userId from the intent. getData sends no
         // request while userId is 0.
@@ -268,7 +268,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
 
     @SuppressLint("CheckResult")
     private void getUserInfoData() {
-        RemoteRepository.getInstance().getOtherInfo(userId).f(new DefaultDisposableSubscriber<OtherUserInfoBean>() {
+        RemoteRepository.getInstance().getOtherInfo(userId).subscribeWith(new DefaultDisposableSubscriber<OtherUserInfoBean>() {
             @Override
             public void success(OtherUserInfoBean bean) {
                 if (bean != null) {
@@ -293,13 +293,13 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
         paramsMap.put("sorts", "-AddTime");
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getDynamicList(paramsMap).f(new DefaultDisposableSubscriber<DynamicListBean>() {
+        RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>() {
             @Override
             public void failure(String stateMsg) {
                 super.failure(stateMsg);
                 dissmissLoading();
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
@@ -315,7 +315,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
                 }
 
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
@@ -345,10 +345,10 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
     }
 
     private void initRefresh() {
-        refreshLayout.r(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request so that it asks for the next page.
                 // showUserDynamicData then appends instead of replacing.
                 page++;
@@ -357,19 +357,19 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
             }
 
             @Override
-            public void onRefresh(@H RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // isRefresh is set only after a 1000 ms delay. The refresh does not change page.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.d(0);
+                        refreshLayout.finishRefresh(0);
                         isRefresh = true;
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 
@@ -494,14 +494,14 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
                                                         // "lookuser_lahei_success" message.
                                                         paramsMap.put("Type", 3);
                                                         paramsMap.put("ContentId", userId);
-                                                        RemoteRepository.getInstance().postLahei(paramsMap).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                                        RemoteRepository.getInstance().postLahei(paramsMap).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                                             @Override
                                                             public void success(SimpleResult simpleResult) {
                                                                  ToastUtil.showToast(simpleResult.getMsg());
                                                                  getUserInfoData();
                                                                  Message message = new Message();
                                                                  message.setStr("lookuser_lahei_success");
-                                                                EventBus.getDefault().c(message);
+                                                                EventBus.getDefault().post(message);
                                                             }
                                                         });
                                                     }
@@ -594,13 +594,13 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
                         result.setIsMemberFollow(false);
                         Message message = new Message();
                         message.setStr("refresh_home_user_info_false");
-                        EventBus.getDefault().c(message);
+                        EventBus.getDefault().post(message);
                         recycleLine.setVisibility(View.GONE);
                     } else {
                         result.setIsMemberFollow(true);
                         Message message = new Message();
                         message.setStr("refresh_home_user_info_true");
-                        EventBus.getDefault().c(message);
+                        EventBus.getDefault().post(message);
                         recycleLine.setVisibility(View.VISIBLE);
                         //查询邀请推荐的用户信息
                         getRecommentMember(Integer.parseInt(result.getId()));
@@ -622,7 +622,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
                 focusClick(result);
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(focusSubscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(focusSubscriber);
     }
 
     private void getRecommentMember(int memberId) {
@@ -633,7 +633,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
         // show.
         paramsMap.put("pageSize", 6);
         paramsMap.put("categoryIteam",SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().recommentMember(paramsMap).a(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+        RemoteRepository.getInstance().recommentMember(paramsMap).subscribe(new DefaultDisposableSubscriber<FocusAndFensBean>() {
             @Override
             public void success(FocusAndFensBean result) {
                 showRecommentMember(result);

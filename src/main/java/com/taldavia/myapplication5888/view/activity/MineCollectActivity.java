@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -34,9 +34,9 @@ import com.taldavia.myapplication5888.view.activity.consultingservice.Consulting
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class MineCollectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // initView uses the bound views, so it must run only after they are bound.
         initView();
-        n.a.a.e_2.c(this);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(this);
         company_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,10 +210,10 @@ public class MineCollectActivity extends BaseActivity {
      */
     private void initRefresh() {
         // 设置刷新和加载更多监听
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more leaves edit mode and zeroes the count before fetching. page is
                 // incremented before it is put, so after page 1 the request asks for page 2.
                 isEdit = false;
@@ -227,12 +227,12 @@ public class MineCollectActivity extends BaseActivity {
                 paramsMap.put("filters", "FavoriteType=="+type);//查询集合
                 paramsMap.put("PageSize", 10);
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh waits 1000 ms, then leaves edit mode and reloads from page 1.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -248,14 +248,14 @@ public class MineCollectActivity extends BaseActivity {
                         paramsMap.put("filters", "FavoriteType=="+type);//查询集合
                         paramsMap.put("PageSize", 10);
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         //设置 Header
-        refreshLayout.a((g_2) new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110);
     }
 
     /**
@@ -469,7 +469,7 @@ public class MineCollectActivity extends BaseActivity {
                     selectCount++;
                 }
             }
-            RemoteRepository.getInstance().deleteFavorite(map).f(new DefaultDisposableSubscriber<SimpleResult>() {
+            RemoteRepository.getInstance().deleteFavorite(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                 @Override
                 public void success(SimpleResult obj) {
                     // On success the selected rows are removed locally instead of reloading. The
@@ -549,7 +549,7 @@ public class MineCollectActivity extends BaseActivity {
                 getData();
             }
         });
-        RemoteRepository.getInstance().getCollec2(paramsMap).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().getCollec2(paramsMap).subscribeWith(defaultDisposableSubscriber);
     }
 
     @Override

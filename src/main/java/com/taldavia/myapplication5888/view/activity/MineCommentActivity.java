@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -31,8 +31,8 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class MineCommentActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
     }
@@ -130,9 +130,9 @@ public class MineCommentActivity extends BaseActivity {
      * that getData appends or replaces arrive unselected.
      */
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isEdit = false;
                 deleteLine.setVisibility(View.GONE);
                 barEdit.setText("编辑");
@@ -140,11 +140,11 @@ public class MineCommentActivity extends BaseActivity {
                 page++;
                 count = 0;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The reload runs 1000 ms after the pull. The page goes back to 1 so showData
                 // replaces the list instead of appending to it.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -156,13 +156,13 @@ public class MineCommentActivity extends BaseActivity {
                         page = 1;
                         count = 0;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110);
     }
 
     /**
@@ -192,8 +192,7 @@ public class MineCommentActivity extends BaseActivity {
                 getData();
             }
         });
-        RemoteRepository.getInstance().getMineComment(paramsMap)
-                .f(ddsb);
+        RemoteRepository.getInstance().getMineComment(paramsMap).subscribeWith(ddsb);
     }
 
     /**
@@ -400,8 +399,7 @@ public class MineCommentActivity extends BaseActivity {
                     dataCount++;
                 }
             }
-            RemoteRepository.getInstance().deleteFavorite(map)
-                    .f(new DefaultDisposableSubscriber<SimpleResult>() {
+            RemoteRepository.getInstance().deleteFavorite(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                         @Override
                         public void success(SimpleResult bean) {
                             // The local list is trimmed only in the success callback; until then,

@@ -102,18 +102,17 @@ public class MineFootPrintActivity extends BaseActivity {
         map.put("categoryIteam", GetCategoryItem.getcategoryitem());
         map.put("page", page);
         map.put("pageSize", pageSize);
-        RemoteRepository.getInstance().getMemberFootPrint(map)
-                .a(new DefaultDisposableSubscriber<MineFootPrintBean>(this, page == 1) {
+        RemoteRepository.getInstance().getMemberFootPrint(map).subscribe(new DefaultDisposableSubscriber<MineFootPrintBean>(this, page == 1) {
                     @Override
                     public void success(MineFootPrintBean mineFootPrintBean) {
                         // The same two checks appear in failure, so a gesture never stays pending
                         // whichever way the request ends.
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefersh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefersh = false;
                         }
                         if (mineFootPrintBean != null) {
@@ -128,11 +127,11 @@ public class MineFootPrintActivity extends BaseActivity {
                     public void failure(String msg) {
                         super.failure(msg);
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefersh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefersh = false;
                         }
                     }
@@ -140,7 +139,7 @@ public class MineFootPrintActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -164,8 +163,8 @@ public class MineFootPrintActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110);
     }
 
     private void showData(List<MineFootPrintBean.ResultBean.FootPrintListBean> footPrintList) {

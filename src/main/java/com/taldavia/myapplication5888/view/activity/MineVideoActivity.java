@@ -25,7 +25,7 @@ import com.taldavia.myapplication5888.view.fragment.MineVideoZuopinFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.e_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Three-tab pager showing a member's works, dynamics and likes. The "index" extra picks the tab it
@@ -79,7 +79,7 @@ public class MineVideoActivity extends BaseActivity {
             }
         });
 
-        e_2.c(this);
+        ShortcutBadger.removeCount(this);
 
         barTitle.setText(getResources().getString(R.string.mine_video));
         tabIndictor.setIndicatorHeight(2);
@@ -91,7 +91,7 @@ public class MineVideoActivity extends BaseActivity {
 
         initFragment();
 
-        e_2.c(this);
+        ShortcutBadger.removeCount(this);
     }
 
     private void initFragment() {

@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
         showLoading();
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("Phone",phone);
-        RemoteRepository.getInstance().getVercationCode(params1).f(new DefaultDisposableSubscriber<SimpleResult>() {
+        RemoteRepository.getInstance().getVercationCode(params1).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
         // Only modes 0 and 1 send a request. For any other mode the loading indicator and disabled
         // button stay as set above.
         if (register_change==0){
-            RemoteRepository.getInstance().registe(params1).f(new DefaultDisposableSubscriber<RegisteBean>() {
+            RemoteRepository.getInstance().registe(params1).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
                 @Override
                 public void failure(String message) {
                     super.failure(message);
@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
             });
 
         }else if (register_change==1){
-            RemoteRepository.getInstance().forget(params1).f(new DefaultDisposableSubscriber<RegisteBean>() {
+            RemoteRepository.getInstance().forget(params1).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
                 @Override
                 public void failure(String message) {
                     super.failure(message);

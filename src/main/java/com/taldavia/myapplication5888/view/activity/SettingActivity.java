@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity {
                 maps.put("versionType", 2);
                 maps.put("categoryIteam", GetCategoryItem.getcategoryitem());
                 LogUtil.e("canshu==",maps.toString());
-                RemoteRepositoryNoToken.getInstance().upApp(maps).f(new DefaultDisposableSubscriber<UpAppBean>() {
+                RemoteRepositoryNoToken.getInstance().upApp(maps).subscribeWith(new DefaultDisposableSubscriber<UpAppBean>() {
                     @Override
                     public void success(UpAppBean dataBean) {
                         if (dataBean != null) {

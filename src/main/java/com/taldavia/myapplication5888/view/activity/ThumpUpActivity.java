@@ -62,8 +62,7 @@ public class ThumpUpActivity extends BaseActivity {
         hashMap.put("Type", type);
 
         RemoteRepository.getInstance()
-                .getMemberThumbsUpMore(hashMap)
-                .f(new DefaultDisposableSubscriber<MemberThumbsUpMoreBean>() {
+                .getMemberThumbsUpMore(hashMap).subscribeWith(new DefaultDisposableSubscriber<MemberThumbsUpMoreBean>() {
 
                     @Override
                     public void success(MemberThumbsUpMoreBean memberThumbsUpMoreBean) {
@@ -76,14 +75,14 @@ public class ThumpUpActivity extends BaseActivity {
     private void initRefresh() {
 
         //刷新和加载
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // Page advances before the request. If that page comes back empty, showData
                 // changes nothing, but page stays advanced.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -97,7 +96,7 @@ public class ThumpUpActivity extends BaseActivity {
 
                                 page = 1;
                                 getData();
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
 
 
                             }
@@ -107,8 +106,8 @@ public class ThumpUpActivity extends BaseActivity {
 
         //自定义头部
 
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     public ThumpUpAdapter thumpUpAdapter;

@@ -30,10 +30,10 @@ public class ThumpUpActivity_ViewBinding implements Unbinder {
     public ThumpUpActivity_ViewBinding(ThumpUpActivity target, View source) {
         this.target = target;
 
-        target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -24,8 +24,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.c.a.n_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,10 +63,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.d.a.f.h_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
-import e.r.b.c.d_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.io.File;
 import java.text.ParseException;
@@ -78,11 +78,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import q.I;
+import okhttp3.MediaType;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class UserCenterActivity extends BaseActivity {
 
@@ -219,7 +219,7 @@ public class UserCenterActivity extends BaseActivity {
                 // the reply, so the reply must carry a result.
                 GlobalStaticVar.ISUPDATEMYWIXIN = true;
                 Basebea basebea = new Basebea();
-                e_2.c().c(basebea);
+                EventBus.getDefault().post(basebea);
                 finish();
                 ToastUtil.showToast(getResources().getString(R.string.change_success));
                 //存储个人头像
@@ -234,8 +234,7 @@ public class UserCenterActivity extends BaseActivity {
             }
         });
         RemoteRepository.getInstance()
-                .changeUserInfo(paramsMap)
-                .f(subscriber);
+                .changeUserInfo(paramsMap).subscribeWith(subscriber);
     }
 
     /**
@@ -292,7 +291,7 @@ public class UserCenterActivity extends BaseActivity {
         options2Items.clear();
         options3Items.clear();
         tranceData(list);
-        h_2 pvOptions = new e.d.a.b.a_2(this, new e.d.a.d.e_2() {
+        OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             public String tx = "";
 
             @Override
@@ -305,11 +304,11 @@ public class UserCenterActivity extends BaseActivity {
                 userAddress.setText(tx);
                 SPUtil.getInstance().put("address_index", options1 + "=" + options2 + "=" + options3);
             }
-        }).a(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]))
-                .a(main).c(true)
-                .a();
-        pvOptions.b(options1Items, options2Items, options3Items);//三级选择器
-        pvOptions.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]))
+                .setDecorView(main).isRestoreItem(true)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show(findViewById(R.id.scroll_view));
     }
 
     private void choseBirthday() {
@@ -337,7 +336,7 @@ public class UserCenterActivity extends BaseActivity {
         startEnd.set(1900, 1, 1);//开始年
         Calendar endEnd = Calendar.getInstance();
         endEnd.set(year, month, day);//结束年  当前日期
-        new e.d.a.b.b_2(this, (date1, v) -> {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date1, v) -> {
             LogUtil.e("shijian ==", date1.toString() + "==" + date1.getTime());//选中事件回调
             String newTimeStr = "";
             // A future pick is clamped to today's date.
@@ -347,17 +346,17 @@ public class UserCenterActivity extends BaseActivity {
                 newTimeStr = new SimpleDateFormat("yyyy-MM-dd").format(date1);//选择时间
             }
             userBirthday.setText(newTimeStr);
-        }).a(startDate)
-                .a(main)
-                .a(startEnd, endEnd)//起始终止年月日设定
-                .d(18)
-                .a(new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
-                .a("年", "月", "日", null, null, null)
-                .a(1.2f)
-                .a(0, 0, 0, 40, 0, -40)
-                .a(false)
-                .a()
-                .l();
+        }).setDate(startDate)
+                .setDecorView(main)
+                .setRangDate(startEnd, endEnd)//起始终止年月日设定
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
+                .setLabel("年", "月", "日", null, null, null)
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .build()
+                .show();
     }
 
     /**
@@ -405,7 +404,7 @@ public class UserCenterActivity extends BaseActivity {
      * Only "post_role_success" is handled, and it shows the same under-review state as checkState
      * 1.
      */
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(Message message) {
         if (message != null) {
             String str = message.getStr();
@@ -417,7 +416,7 @@ public class UserCenterActivity extends BaseActivity {
         }
     }
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(WechatBean bean) {
         // Any non-empty string counts as bound. getString() must not be null here.
         if (bean != null && bean.getString().length() > 0) {
@@ -439,8 +438,7 @@ public class UserCenterActivity extends BaseActivity {
                 shoData(bean);
             }
         };
-        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3))
-                .f(subscriber);
+        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3)).subscribeWith(subscriber);
     }
 
     /**
@@ -549,7 +547,7 @@ public class UserCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@b.b.I Bundle bundle) {
+    public void onCreate(@androidx.annotation.Nullable Bundle bundle) {
         super.onCreate(bundle);
         initView();
     }
@@ -594,10 +592,10 @@ public class UserCenterActivity extends BaseActivity {
     private void unbindingWeChat() {//解绑
        WeiCahte weiCahte = new WeiCahte(this);
 
-        show = new e.r.b.d_2.a_2(this)
-                .a(d_2.Right) //右边
-                .d(true)
-                .a(weiCahte)
+        show = new com.lxj.xpopup.XPopup.Builder(this)
+                .popupPosition(PopupPosition.Right) //右边
+                .hasStatusBarShadow(true)
+                .asCustom(weiCahte)
                 .show();
     }
 
@@ -646,8 +644,7 @@ public class UserCenterActivity extends BaseActivity {
             // yet, nothing is pre-marked.
             case R.id.id_edit_tab://点击编辑标签
                 //查询所有标签
-                RemoteRepository.getInstance().getLabels(SPUtil.getInstance().getInt("CATEGORIES_ID", 3))
-                        .f(new DefaultDisposableSubscriber<LabelsBean>() {
+                RemoteRepository.getInstance().getLabels(SPUtil.getInstance().getInt("CATEGORIES_ID", 3)).subscribeWith(new DefaultDisposableSubscriber<LabelsBean>() {
                             @Override
                             public void success(LabelsBean labelsBean) {
                                 if (labelsBean != null && labelsBean.getResult() != null) {
@@ -775,8 +772,8 @@ public class UserCenterActivity extends BaseActivity {
                 // value. After a pick the dialog is dismissed and the field cleared.
                 int sel = userEx.getText().equals("男") ? 1 : 0;
                 String[] items = {"女", "男"};
-                alertDialog = new n_2.a_2(this)
-                        .a(items, sel, new DialogInterface.OnClickListener() {
+                alertDialog = new AlertDialog.Builder(this)
+                        .setSingleChoiceItems(items, sel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
@@ -793,8 +790,8 @@ public class UserCenterActivity extends BaseActivity {
                                 }
                             }
                         })
-                        .a(true)
-                        .a();
+                        .setCancelable(true)
+                        .create();
                 alertDialog.show();
                 break;
             case R.id.emil_rela:
@@ -826,7 +823,7 @@ public class UserCenterActivity extends BaseActivity {
         }
     }
 
-    public n_2 alertDialog;
+    public AlertDialog alertDialog;
 
     /**
      * Opens the album with request code 101 once storage access is granted. A denial does nothing.
@@ -891,8 +888,8 @@ public class UserCenterActivity extends BaseActivity {
         if (!TextUtils.isEmpty(path)) {
             Bitmap image = BitmapFactory.decodeFile(path);
             File file = PhotoUtil.getFile(path, image);
-            q.T requestBody = q.T.create(I.b("application/json; charset=utf-8"), file);
-            HashMap<String, q.T> map = new HashMap<>();
+            okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+            HashMap<String, okhttp3.RequestBody> map = new HashMap<>();
             // The key closes the quoted field name "file" and adds a filename attribute, so the
             // part carries the file's name.
             map.put("file\"; filename=\"" + file.getName(), requestBody);
@@ -900,16 +897,16 @@ public class UserCenterActivity extends BaseActivity {
                 @Override
                 public void success(PostFileBean postFileBean) {
                     if (postFileBean.getStatusCode() == 200) {
-                        g_2 options = new g_2()
-                                .b()
-                                .f()
-                                .h(R.drawable.ic_app_place)
-                                .c(R.drawable.ic_app_place)
-                                .a(q_2.a);
-                        e.f.a.d_2.a(UserCenterActivity.this)
-                                .a(file)
-                                .a(options)
-                                .a(userIma);
+                        RequestOptions options = new RequestOptions()
+                                .centerCrop()
+                                .circleCrop()
+                                .placeholder(R.drawable.ic_app_place)
+                                .error(R.drawable.ic_app_place)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL);
+                        com.bumptech.glide.Glide.with(UserCenterActivity.this)
+                                .load(file)
+                                .apply(options)
+                                .into(userIma);
                         if (postFileBean.getResult() != null && postFileBean.getResult().getFiles() != null
                                 && postFileBean.getResult().getFiles().size() > 0) {
                             changPhotoUrl = postFileBean.getResult().getFiles().get(0).getCurPathName();
@@ -929,8 +926,7 @@ public class UserCenterActivity extends BaseActivity {
                 }
             });
             RemoteRepository.getInstance()
-                    .postFile(map)
-                    .f(subscriber);
+                    .postFile(map).subscribeWith(subscriber);
         }
     }
 
@@ -969,7 +965,7 @@ public class UserCenterActivity extends BaseActivity {
      * gallery URI into a path, and code 200 returns the edited intro.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {//成功了
             String path = "";
@@ -999,8 +995,7 @@ public class UserCenterActivity extends BaseActivity {
      * server's text. Any other reply does nothing.
      */
     private void postLables(HashMap<String, Object> map) {
-        RemoteRepository.getInstance().postMemberLables(map)
-                .a(new DefaultDisposableSubscriber<SimpleResult>() {
+        RemoteRepository.getInstance().postMemberLables(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
                     @Override
                     public void success(SimpleResult simpleResult) {
                         if (simpleResult != null && simpleResult.getStatusCode() == 200) {
@@ -1009,7 +1004,7 @@ public class UserCenterActivity extends BaseActivity {
                             }
                             Message message = new Message();
                             message.setStr("user_info_change");
-                            e_2.c().c(message);
+                            EventBus.getDefault().post(message);
                             ToastUtil.showToast(simpleResult.getMsg());
                         }
                     }
@@ -1025,7 +1020,7 @@ public class UserCenterActivity extends BaseActivity {
         public TextView cancel_tv;
         public TextView sure_tv;
 
-        public WeiCahte(@H Context context) {
+        public WeiCahte(@NonNull Context context) {
             super(context);
             this.context = context;
         }
@@ -1044,8 +1039,7 @@ public class UserCenterActivity extends BaseActivity {
             sure_tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RemoteRepository.getInstance().getUnbundlingWeiXin()
-                            .f(new DefaultDisposableSubscriber<Basebea>() {
+                    RemoteRepository.getInstance().getUnbundlingWeiXin().subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                                 @Override
                                 public void success(Basebea basebea) {
                                     // Clearing the id makes the next tap on the WeChat row start

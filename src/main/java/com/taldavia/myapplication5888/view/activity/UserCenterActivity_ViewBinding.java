@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -47,26 +47,26 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     public View idEditTabView;
     public View idCerficitionRelaView;
 
-    @X
+    @UiThread
     public UserCenterActivity_ViewBinding(UserCenterActivity target) {
         // The window's decor view is the lookup root, so the layout's ids are found only once the
         // activity's content view has been set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public UserCenterActivity_ViewBinding(final UserCenterActivity target, View source) {
         this.target = target;
 
         View view;
         // Click-bound views follow one pattern: fetch the view once, assign the typed target field
         // from that same instance, keep it in a ...View field, then attach the listener.
-        view = g_2.a(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-        target.barBack = (ImageView) g_2.a(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
+        target.barBack = (ImageView) Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
         barBackView = view;
         // Every listener calls the same onViewClicked, so the activity has to tell the clicked
         // view apart from the argument. A new click target here needs a matching case there.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The anonymous listener captures the final target, so the view keeps the activity
@@ -74,116 +74,116 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.barTitle = (TextView) g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.userIma = (CircleImageView) g_2.c(source, R.id.user_ima, "field 'userIma'", CircleImageView.class);
-        view = g_2.a(source, R.id.user_ima_rela, "field 'userImaRela' and method 'onViewClicked'");
-        target.userImaRela = (RelativeLayout) g_2.a(view, R.id.user_ima_rela, "field 'userImaRela'", RelativeLayout.class);
+        target.barTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.userIma = (CircleImageView) Utils.findRequiredViewAsType(source, R.id.user_ima, "field 'userIma'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_ima_rela, "field 'userImaRela' and method 'onViewClicked'");
+        target.userImaRela = (RelativeLayout) Utils.castView(view, R.id.user_ima_rela, "field 'userImaRela'", RelativeLayout.class);
         userImaRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.userNameEnter = (ImageView) g_2.c(source, R.id.user_name_enter, "field 'userNameEnter'", ImageView.class);
-        target.userNameRela = (RelativeLayout) g_2.c(source, R.id.user_name_rela, "field 'userNameRela'", RelativeLayout.class);
-        target.userExEnter = (ImageView) g_2.c(source, R.id.user_ex_enter, "field 'userExEnter'", ImageView.class);
-        view = g_2.a(source, R.id.user_ex_rela, "field 'userExRela' and method 'onViewClicked'");
-        target.userExRela = (RelativeLayout) g_2.a(view, R.id.user_ex_rela, "field 'userExRela'", RelativeLayout.class);
+        target.userNameEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_name_enter, "field 'userNameEnter'", ImageView.class);
+        target.userNameRela = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.user_name_rela, "field 'userNameRela'", RelativeLayout.class);
+        target.userExEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_ex_enter, "field 'userExEnter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_ex_rela, "field 'userExRela' and method 'onViewClicked'");
+        target.userExRela = (RelativeLayout) Utils.castView(view, R.id.user_ex_rela, "field 'userExRela'", RelativeLayout.class);
         userExRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.changePwdEnter = (ImageView) g_2.c(source, R.id.change_pwd_enter, "field 'changePwdEnter'", ImageView.class);
-        view = g_2.a(source, R.id.change_pwd_rela, "field 'changePwdRela' and method 'onViewClicked'");
-        target.changePwdRela = (RelativeLayout) g_2.a(view, R.id.change_pwd_rela, "field 'changePwdRela'", RelativeLayout.class);
+        target.changePwdEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.change_pwd_enter, "field 'changePwdEnter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.change_pwd_rela, "field 'changePwdRela' and method 'onViewClicked'");
+        target.changePwdRela = (RelativeLayout) Utils.castView(view, R.id.change_pwd_rela, "field 'changePwdRela'", RelativeLayout.class);
         changePwdRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.emilEnter = (ImageView) g_2.c(source, R.id.emil_enter, "field 'emilEnter'", ImageView.class);
-        view = g_2.a(source, R.id.emil_rela, "field 'emilRela' and method 'onViewClicked'");
-        target.emilRela = (RelativeLayout) g_2.a(view, R.id.emil_rela, "field 'emilRela'", RelativeLayout.class);
+        target.emilEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.emil_enter, "field 'emilEnter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.emil_rela, "field 'emilRela' and method 'onViewClicked'");
+        target.emilRela = (RelativeLayout) Utils.castView(view, R.id.emil_rela, "field 'emilRela'", RelativeLayout.class);
         emilRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mobileNumEnter = (ImageView) g_2.c(source, R.id.mobile_num_enter, "field 'mobileNumEnter'", ImageView.class);
-        view = g_2.a(source, R.id.mobil_num_rela, "field 'mobilNumRela' and method 'onViewClicked'");
-        target.mobilNumRela = (RelativeLayout) g_2.a(view, R.id.mobil_num_rela, "field 'mobilNumRela'", RelativeLayout.class);
+        target.mobileNumEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.mobile_num_enter, "field 'mobileNumEnter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mobil_num_rela, "field 'mobilNumRela' and method 'onViewClicked'");
+        target.mobilNumRela = (RelativeLayout) Utils.castView(view, R.id.mobil_num_rela, "field 'mobilNumRela'", RelativeLayout.class);
         mobilNumRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.introEnter = (ImageView) g_2.c(source, R.id.intro_enter, "field 'introEnter'", ImageView.class);
-        view = g_2.a(source, R.id.intro_rela, "field 'introRela' and method 'onViewClicked'");
-        target.introRela = (RelativeLayout) g_2.a(view, R.id.intro_rela, "field 'introRela'", RelativeLayout.class);
+        target.introEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.intro_enter, "field 'introEnter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.intro_rela, "field 'introRela' and method 'onViewClicked'");
+        target.introRela = (RelativeLayout) Utils.castView(view, R.id.intro_rela, "field 'introRela'", RelativeLayout.class);
         introRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.a(source, R.id.log_out_but, "field 'logOutBut' and method 'onViewClicked'");
-        target.logOutBut = (Button) g_2.a(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
+        view = Utils.findRequiredView(source, R.id.log_out_but, "field 'logOutBut' and method 'onViewClicked'");
+        target.logOutBut = (Button) Utils.castView(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
         logOutButView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.userName = (TextView) g_2.c(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.userEx = (TextView) g_2.c(source, R.id.user_ex, "field 'userEx'", TextView.class);
-        target.userEmil = (TextView) g_2.c(source, R.id.user_emil, "field 'userEmil'", TextView.class);
-        target.userPhone = (TextView) g_2.c(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-        target.userIntro = (TextView) g_2.c(source, R.id.user_intro, "field 'userIntro'", TextView.class);
-        target.main = (RelativeLayout) g_2.c(source, R.id.main, "field 'main'", RelativeLayout.class);
-        target.userNick = (TextView) g_2.c(source, R.id.user_nick, "field 'userNick'", TextView.class);
-        target.userNickEnter = (ImageView) g_2.c(source, R.id.user_nick_enter, "field 'userNickEnter'", ImageView.class);
-        view = g_2.a(source, R.id.user_nick_rela, "field 'userNickRela' and method 'onViewClicked'");
-        target.userNickRela = (RelativeLayout) g_2.a(view, R.id.user_nick_rela, "field 'userNickRela'", RelativeLayout.class);
+        target.userName = (TextView) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userEx = (TextView) Utils.findRequiredViewAsType(source, R.id.user_ex, "field 'userEx'", TextView.class);
+        target.userEmil = (TextView) Utils.findRequiredViewAsType(source, R.id.user_emil, "field 'userEmil'", TextView.class);
+        target.userPhone = (TextView) Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+        target.userIntro = (TextView) Utils.findRequiredViewAsType(source, R.id.user_intro, "field 'userIntro'", TextView.class);
+        target.main = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+        target.userNick = (TextView) Utils.findRequiredViewAsType(source, R.id.user_nick, "field 'userNick'", TextView.class);
+        target.userNickEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_nick_enter, "field 'userNickEnter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_nick_rela, "field 'userNickRela' and method 'onViewClicked'");
+        target.userNickRela = (RelativeLayout) Utils.castView(view, R.id.user_nick_rela, "field 'userNickRela'", RelativeLayout.class);
         userNickRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.text = (TextView) g_2.c(source, R.id.text, "field 'text'", TextView.class);
-        target.userBirthday = (TextView) g_2.c(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
-        target.userAddress = (TextView) g_2.c(source, R.id.user_address, "field 'userAddress'", TextView.class);
-        view = g_2.a(source, R.id.id_delete_rela, "field 'idDeleteRela' and method 'onViewClicked'");
-        target.idDeleteRela = (RelativeLayout) g_2.a(view, R.id.id_delete_rela, "field 'idDeleteRela'", RelativeLayout.class);
+        target.text = (TextView) Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+        target.userBirthday = (TextView) Utils.findRequiredViewAsType(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
+        target.userAddress = (TextView) Utils.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.id_delete_rela, "field 'idDeleteRela' and method 'onViewClicked'");
+        target.idDeleteRela = (RelativeLayout) Utils.castView(view, R.id.id_delete_rela, "field 'idDeleteRela'", RelativeLayout.class);
         idDeleteRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.cerificationText = (TextView) g_2.c(source, R.id.cerification_text, "field 'cerificationText'", TextView.class);
-        target.cerificationCompanyText = (TextView) g_2.c(source, R.id.cerification_company_text, "field 'cerificationCompanyText'", TextView.class);
-        target.hadCerificationLine = (LinearLayout) g_2.c(source, R.id.had_cerification_line, "field 'hadCerificationLine'", LinearLayout.class);
-        target.idCerification = (TextView) g_2.c(source, R.id.id_cerificaion, "field 'idCerification'", TextView.class);
-        target.id_wechat_tv = (TextView) g_2.c(source, R.id.id_wechat_tv, "field 'id_wechat_tv'", TextView.class);
-        view = g_2.a(source, R.id.id_wechat_rela, "field 'id_wechat_rela' and method 'onViewClicked'");
-        target.id_wechat_rela =(RelativeLayout) g_2.a(view, R.id.id_wechat_rela, "field 'id_wechat_rela'", RelativeLayout.class);
+        target.cerificationText = (TextView) Utils.findRequiredViewAsType(source, R.id.cerification_text, "field 'cerificationText'", TextView.class);
+        target.cerificationCompanyText = (TextView) Utils.findRequiredViewAsType(source, R.id.cerification_company_text, "field 'cerificationCompanyText'", TextView.class);
+        target.hadCerificationLine = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.had_cerification_line, "field 'hadCerificationLine'", LinearLayout.class);
+        target.idCerification = (TextView) Utils.findRequiredViewAsType(source, R.id.id_cerificaion, "field 'idCerification'", TextView.class);
+        target.id_wechat_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.id_wechat_tv, "field 'id_wechat_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.id_wechat_rela, "field 'id_wechat_rela' and method 'onViewClicked'");
+        target.id_wechat_rela =(RelativeLayout) Utils.castView(view, R.id.id_wechat_rela, "field 'id_wechat_rela'", RelativeLayout.class);
         idWechatRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -192,34 +192,34 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
 
         // These four views get a click listener but no field on the activity. The ...View field
         // here is the only reference to them, and unbind needs it to detach the listener.
-        view = g_2.a(source, R.id.user_birthday_rela, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.user_birthday_rela, "method 'onViewClicked'");
         userBirthdayRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.a(source, R.id.user_address_rela, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.user_address_rela, "method 'onViewClicked'");
         userAddressRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.a(source, R.id.id_edit_tab, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_edit_tab, "method 'onViewClicked'");
         idEditTabView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = g_2.a(source, R.id.id_cerficition_rela, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_cerficition_rela, "method 'onViewClicked'");
         idCerficitionRelaView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -228,7 +228,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // this.target is nulled before any other clearing, so a second unbind fails at the null
         // check instead of running again.

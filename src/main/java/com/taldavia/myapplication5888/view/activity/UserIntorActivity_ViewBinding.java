@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -21,24 +21,24 @@ import com.taldavia.myapplication5888.R;
 public class UserIntorActivity_ViewBinding implements Unbinder {
     public UserIntorActivity target;
 
-    @X
+    @UiThread
     public UserIntorActivity_ViewBinding(UserIntorActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public UserIntorActivity_ViewBinding(UserIntorActivity target, View source) {
         this.target = target;
 
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.intorEdit = g_2.c(source, R.id.intor_edit, "field 'intorEdit'", EditText.class);
-        target.numText = g_2.c(source, R.id.num_text, "field 'numText'", TextView.class);
-        target.barSure = g_2.c(source, R.id.bar_sure, "field 'barSure'", TextView.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.intorEdit = Utils.findRequiredViewAsType(source, R.id.intor_edit, "field 'intorEdit'", EditText.class);
+        target.numText = Utils.findRequiredViewAsType(source, R.id.num_text, "field 'numText'", TextView.class);
+        target.barSure = Utils.findRequiredViewAsType(source, R.id.bar_sure, "field 'barSure'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         UserIntorActivity target = this.target;
         // Nulling target first makes a second unbind throw IllegalStateException instead of

@@ -178,8 +178,7 @@ public class VipWebActivity extends BaseActivity {
     }
 
     private void getVip() {
-        RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID"))
-                .f(new DefaultDisposableSubscriber<VipBean>() {
+        RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new DefaultDisposableSubscriber<VipBean>() {
                     @Override
                     public void success(VipBean vipBean) {
                         VipBean.ResultBean result = vipBean.getResult();

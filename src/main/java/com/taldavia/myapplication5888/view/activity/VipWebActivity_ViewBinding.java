@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,12 +19,12 @@ import com.taldavia.myapplication5888.custom.VipBarClose;
 public class VipWebActivity_ViewBinding implements Unbinder {
     public VipWebActivity target;
 
-    @X
+    @UiThread
     public VipWebActivity_ViewBinding(VipWebActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public VipWebActivity_ViewBinding(VipWebActivity target, View source) {
         this.target = target;
 
@@ -41,7 +41,7 @@ public class VipWebActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         VipWebActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -27,13 +27,13 @@ public class XieyiWebActivity_ViewBinding implements Unbinder {
     public XieyiWebActivity_ViewBinding(XieyiWebActivity target, View source) {
         this.target = target;
 
-        target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-        target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barClose = Utils.c(source, R.id.bar_close, "field 'barClose'", ImageView.class);
-        target.barWebTitle = Utils.c(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
-        target.waitView = Utils.c(source, R.id.wait_view, "field 'waitView'", ImageView.class);
-        target.titleRl = Utils.c(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
-        target.shapeTv = Utils.c(source, R.id.shape_tv, "field 'shapeTv'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barClose = Utils.findRequiredViewAsType(source, R.id.bar_close, "field 'barClose'", ImageView.class);
+        target.barWebTitle = Utils.findRequiredViewAsType(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
+        target.waitView = Utils.findRequiredViewAsType(source, R.id.wait_view, "field 'waitView'", ImageView.class);
+        target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
+        target.shapeTv = Utils.findRequiredViewAsType(source, R.id.shape_tv, "field 'shapeTv'", TextView.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.microsoft.signalr.HubConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.e_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import org.greenrobot.eventbus.EventBus;
 
 public class ChatListFragment extends BaseFragment implements View.OnClickListener {
@@ -69,7 +69,7 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void initView() {
         MyStatusBarUtil.setStatusBarTrans(getActivity(), true);
-        e_2.c(getActivity());
+        ShortcutBadger.removeCount(getActivity());
         barBack.setVisibility(View.VISIBLE);
         barTitle.setText("消息");
         noDataText.setText("暂无数据");

@@ -91,7 +91,7 @@ public class FensFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         noDataText.setTextColor(getResources().getColor(R.color.white));
         initRefresh();
         // Arguments must be set, as getInstance(int) does. A missing "userId" key reads as 0. The
@@ -101,7 +101,7 @@ public class FensFragment extends BaseFragment {
 
         getData();
         initEdit();
-        n.a.a.e_2.c(context);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(context);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FensFragment extends BaseFragment {
                 // Load-more asks for the next page, and showFocus appends its rows.
                 page += 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -133,11 +133,11 @@ public class FensFragment extends BaseFragment {
                 // Refresh goes back to page 1, so the result replaces the whole list.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void getData() {
@@ -154,8 +154,7 @@ public class FensFragment extends BaseFragment {
         if(!TextUtils.isEmpty(searchStr)){
             paramsMap.put("Filters","nick@="+searchStr);
         }
-        RemoteRepository.getInstance().getFocusOrFens(paramsMap)
-                .f(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+        RemoteRepository.getInstance().getFocusOrFens(paramsMap).subscribeWith(new DefaultDisposableSubscriber<FocusAndFensBean>() {
                     @Override
                     public void success(FocusAndFensBean focusAndFensBean) {
                         if (focusAndFensBean != null)
@@ -264,7 +263,7 @@ public class FensFragment extends BaseFragment {
                 focusAdapter.notifyDataSetChanged();
                 Message message = new Message();
                 message.setStr("deleteFens");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
         // A retry repeats the same delete with the same position.
@@ -275,8 +274,7 @@ public class FensFragment extends BaseFragment {
             }
         });
         // memberId is read when the request is built, before any removal from dataList.
-        RemoteRepository.getInstance().getDeleteFens(dataList.get(position).getMemberId())
-                .f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().getDeleteFens(dataList.get(position).getMemberId()).subscribeWith(defaultDisposableSubscriber);
     }
 
     /**
@@ -305,7 +303,7 @@ public class FensFragment extends BaseFragment {
                 bean.setMemberFollowState(1);
                 Message message1 =new Message();
                 message1.setStr("deleteFocus");
-                EventBus.c().c(message1);
+                EventBus.getDefault().post(message1);
             }else if(str.equals("refresh_home_user_info_true")){
                 if(memberFollowState==3){
                     bean.setMemberFollowState(3);
@@ -314,7 +312,7 @@ public class FensFragment extends BaseFragment {
                 }
                 Message message2 =new Message();
                 message2.setStr("addFocus");
-                EventBus.c().c(message2);
+                EventBus.getDefault().post(message2);
             }
             if(focusAdapter!=null){
                 focusAdapter.notifyDataSetChanged();
@@ -400,6 +398,6 @@ public class FensFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -88,7 +88,7 @@ public class FocusFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         userId = getArguments().getInt("userId");
         noDataText.setTextColor(getResources().getColor(R.color.white));
 
@@ -112,18 +112,18 @@ public class FocusFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**
@@ -139,7 +139,7 @@ public class FocusFragment extends BaseFragment {
         if (!TextUtils.isEmpty(searchStr)) {
             paramsMap.put("Filters", "nick@="+searchStr);
         }
-        RemoteRepository.getInstance().getFocusOrFens(paramsMap).f(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+        RemoteRepository.getInstance().getFocusOrFens(paramsMap).subscribeWith(new DefaultDisposableSubscriber<FocusAndFensBean>() {
             @Override
             public void success(FocusAndFensBean focusAndFensBean) {
                 if (focusAndFensBean != null) {
@@ -304,6 +304,6 @@ public class FocusFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -23,14 +23,14 @@ public class FocusFragment_ViewBinding implements Unbinder {
   public FocusFragment_ViewBinding(FocusFragment target, View source) {
     this.target = target;
 
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.searchRela = Utils.c(source, R.id.search_rela, "field 'searchRela'", RelativeLayout.class);
-    target.serarchLine = Utils.c(source, R.id.serarch_line, "field 'serarchLine'", LinearLayout.class);
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.searchCacle = Utils.c(source, R.id.search_cacle, "field 'searchCacle'", TextView.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.searchRela = Utils.findRequiredViewAsType(source, R.id.search_rela, "field 'searchRela'", RelativeLayout.class);
+    target.serarchLine = Utils.findRequiredViewAsType(source, R.id.serarch_line, "field 'serarchLine'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.searchCacle = Utils.findRequiredViewAsType(source, R.id.search_cacle, "field 'searchCacle'", TextView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
   }
 
   @Override

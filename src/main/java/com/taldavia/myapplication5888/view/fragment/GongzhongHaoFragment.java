@@ -151,12 +151,11 @@ public class GongzhongHaoFragment extends BaseFragment {
                 }
             }
         };
-        RemoteRepository.getInstance().getUnReadMsg().a(subscriber);
+        RemoteRepository.getInstance().getUnReadMsg().subscribe(subscriber);
     }
 
     private void getVip() {
-        RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID"))
-                .f(new DefaultDisposableSubscriber<VipBean>() {
+        RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new DefaultDisposableSubscriber<VipBean>() {
                     @Override
                     public void success(VipBean bean) {
                         VipBean.ResultBean mPfo = bean.getResult();

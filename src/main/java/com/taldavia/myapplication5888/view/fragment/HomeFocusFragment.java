@@ -81,7 +81,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
 
     @Override
     public void initView() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         index = getArguments().getInt("index");
         provience = getArguments().getString("provience");
         initRefresh();
@@ -93,7 +93,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,18 +114,18 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page ++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
               getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     @Subscribe
@@ -189,7 +189,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
         paramsMap.put("Sorts","-SeeCnt,-AddTime");
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getHomeVideoList(paramsMap).f(new DefaultDisposableSubscriber<VideoListBean>((Activity)context,true) {
+        RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>((Activity)context,true) {
             @Override
             public void success(VideoListBean bean) {
                 if (bean.getStatusCode() == 200 && bean != null) {
@@ -203,7 +203,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
     private void showVideoListData(VideoListBean bean) {
         Message message = new Message();
         message.setStr(new Gson().toJson(bean) + "page=" + page);
-        EventBus.getDefault().c(message);
+        EventBus.getDefault().post(message);
         if (bean.getResult() == null || bean.getResult().getList() == null || bean.getResult().getList().size() <= 0) {
 
             if (page == 1) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,8 +93,7 @@ public class MineAnswerFragment extends BaseFragment {
         paramsMap.put("page", page);
         paramsMap.put("pagesize", 10);
         RemoteRepository.getInstance()
-                .getMineAnswer(paramsMap)
-                .f(new DefaultDisposableSubscriber<MineAnswerBean>() {
+                .getMineAnswer(paramsMap).subscribeWith(new DefaultDisposableSubscriber<MineAnswerBean>() {
                     @Override
                     public void success(MineAnswerBean mineAnswerBean) {
                         // A null response is ignored, so the list keeps showing what it had.
@@ -107,14 +106,14 @@ public class MineAnswerFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request so getData sends the next page. After the
                 // first load page is 1, so the first load-more asks for page 2.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -123,11 +122,11 @@ public class MineAnswerFragment extends BaseFragment {
                 // appending to it.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 

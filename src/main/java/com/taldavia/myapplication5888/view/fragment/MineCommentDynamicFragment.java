@@ -59,8 +59,7 @@ public class MineCommentDynamicFragment extends BaseFragment {
         paramMap.put("Sorts","-AddTime");
         paramMap.put("Page",page);
         RemoteRepository.getInstance()
-                .getUserDynamicCommentList(paramMap)
-                .f(new DefaultDisposableSubscriber<UserCommentListBean>() {
+                .getUserDynamicCommentList(paramMap).subscribeWith(new DefaultDisposableSubscriber<UserCommentListBean>() {
                     @Override
                     public void success(UserCommentListBean userCommentListBean) {
                         if (userCommentListBean!=null){

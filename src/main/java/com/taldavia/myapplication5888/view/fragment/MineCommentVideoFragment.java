@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -20,9 +20,9 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,8 +68,7 @@ public class MineCommentVideoFragment extends BaseFragment {
         paramsMap.put("Sorts","-AddTime");
         paramsMap.put("Page",page);
         RemoteRepository.getInstance()
-                .getVideoCollec(paramsMap)
-                .f(new DefaultDisposableSubscriber<VideoCollecBean>() {
+                .getVideoCollec(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoCollecBean>() {
                     @Override
                     public void success(VideoCollecBean videoCollectBean) {
                         if (videoCollectBean!=null){
@@ -88,13 +87,13 @@ public class MineCommentVideoFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the request, so load-more after page 1 sends page 2.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -102,11 +101,11 @@ public class MineCommentVideoFragment extends BaseFragment {
                 // Resetting to 1 makes showData replace dataList rather than append.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

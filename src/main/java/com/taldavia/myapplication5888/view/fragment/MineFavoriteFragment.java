@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -28,9 +28,9 @@ import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,8 +94,7 @@ public class MineFavoriteFragment extends BaseFragment {
         paramsMap.put("page",page);
         paramsMap.put("pagesize",10);
         RemoteRepository.getInstance()
-                .getMineAnswerFavorite(paramsMap)
-                .f(new DefaultDisposableSubscriber<MineFavoriteBean>() {
+                .getMineAnswerFavorite(paramsMap).subscribeWith(new DefaultDisposableSubscriber<MineFavoriteBean>() {
                     @Override
                     public void success(MineFavoriteBean mineFavoriteBean) {
                         // A null response is dropped and the current list stays.
@@ -106,14 +105,14 @@ public class MineFavoriteFragment extends BaseFragment {
                 });
     }
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the request, so the first load-more after page 1 asks for page
                 // 2.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -121,11 +120,11 @@ public class MineFavoriteFragment extends BaseFragment {
                 // Back to page 1, so showFavoriteData replaces datalist instead of appending.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 

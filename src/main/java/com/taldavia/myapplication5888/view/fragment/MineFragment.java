@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,16 +86,16 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.r.b.c.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends BaseFragment {
     @BindView(R.id.back_top)
@@ -345,7 +345,7 @@ public class MineFragment extends BaseFragment {
     }
 
     
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMessage(Basebea basebea) {
         if (basebea != null) {
             if (GlobalStaticVar.ISUPDATEMYWIXIN) {
@@ -355,7 +355,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RankChoseBean(RankChoseBean rankChoseBean) {
         MineFragment.rankChoseBean = rankChoseBean;
     }
@@ -369,7 +369,7 @@ public class MineFragment extends BaseFragment {
      *
      * @param message
      */
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(Message message) {
         if (message != null) {
             String str = message.getStr();
@@ -638,8 +638,7 @@ public class MineFragment extends BaseFragment {
                 map.put("versionType", 2);
                 map.put("categoryIteam", GetCategoryItem.getcategoryitem());
                 LogUtil.e("canshu==", map.toString());
-                RemoteRepositoryNoToken.getInstance().upApp(map)
-                        .f(new DefaultDisposableSubscriber<UpAppBean>() {
+                RemoteRepositoryNoToken.getInstance().upApp(map).subscribeWith(new DefaultDisposableSubscriber<UpAppBean>() {
                             @Override
                             public void success(UpAppBean bean) {
                                 if (bean != null) {
@@ -688,10 +687,10 @@ public class MineFragment extends BaseFragment {
     private void bindingWeChat() {
         WeiCahte attachPopu3 =
                 new WeiCahte(getActivity());
-        show1 = new e.r.b.d_2.a_2(getActivity())
-                .a(d_2.Right)
-                .d(true)
-                .a(attachPopu3).show();
+        show1 = new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .popupPosition(PopupPosition.Right)
+                .hasStatusBarShadow(true)
+                .asCustom(attachPopu3).show();
     }
 
     @Override
@@ -702,7 +701,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void initView() {
         try {
-            e_2.c().e(this);
+            EventBus.getDefault().register(this);
             categoryiteam = SPUtil.getInstance().getInt("CATEGORIES_ID", 3);
             back_top.setVisibility(View.VISIBLE);
             back_top.setOnClickListener(new View.OnClickListener() {
@@ -733,8 +732,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getMemberCategories() {
-        RemoteRepository.getInstance().getMemberCategories()
-                .f(new DefaultDisposableSubscriber<memberCategoriesBean>() {
+        RemoteRepository.getInstance().getMemberCategories().subscribeWith(new DefaultDisposableSubscriber<memberCategoriesBean>() {
                     @Override
                     public void success(memberCategoriesBean memberCategoriesBean) {
                         mymemberCategoriesBean = memberCategoriesBean;
@@ -749,8 +747,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getMemberCategories2() {
-        RemoteRepository.getInstance().getMemberCategories()
-                .f(new DefaultDisposableSubscriber<memberCategoriesBean>() {
+        RemoteRepository.getInstance().getMemberCategories().subscribeWith(new DefaultDisposableSubscriber<memberCategoriesBean>() {
                     @Override
                     public void success(memberCategoriesBean memberCategoriesBean) {
                         /*打开网页*/
@@ -767,10 +764,10 @@ public class MineFragment extends BaseFragment {
 
     private void getRank() {
         if (show == null) {
-            show = new e.r.b.d_2.a_2(getActivity())
-                    .a(d_2.Right)
-                    .d(true)
-                    .a(allCategoryIteamPopu)
+            show = new com.lxj.xpopup.XPopup.Builder(getActivity())
+                    .popupPosition(PopupPosition.Right)
+                    .hasStatusBarShadow(true)
+                    .asCustom(allCategoryIteamPopu)
                     .show();
         } else {
             show.show();
@@ -786,8 +783,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getRank1() {
-        RemoteRepository.getInstance().getRank()
-                .f(new DefaultDisposableSubscriber<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                     @Override
                     public void success(RankChoseBean rankChoseBean) {
 
@@ -837,7 +833,7 @@ public class MineFragment extends BaseFragment {
                 getUnReadMsg();
             }
         };
-        RemoteRepository.getInstance().getUnReadMsg().a(subscriber);
+        RemoteRepository.getInstance().getUnReadMsg().subscribe(subscriber);
     }
 
     private void initHangye() {
@@ -1067,7 +1063,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showCategoryPop() {
@@ -1087,7 +1083,7 @@ public class MineFragment extends BaseFragment {
             }
         });
 
-        RemoteRepository.getInstance().getLabels(categoryiteam).f(subscriber);
+        RemoteRepository.getInstance().getLabels(categoryiteam).subscribeWith(subscriber);
     }
 
     private void postLables(HashMap<String, Object> params) {
@@ -1100,7 +1096,7 @@ public class MineFragment extends BaseFragment {
                         }
                     }
                 };
-        RemoteRepository.getInstance().postMemberLables(params).a(subscriber);
+        RemoteRepository.getInstance().postMemberLables(params).subscribe(subscriber);
     }
 
     /**
@@ -1126,7 +1122,7 @@ public class MineFragment extends BaseFragment {
         public TextView sure_tv;
 
 
-        public WeiCahte(@H Context context) {
+        public WeiCahte(@NonNull Context context) {
             super(context);
             this.context = context;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -28,8 +28,8 @@ import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class MineMessageAtFragment extends BaseFragment {
         // before getData is the one sent.
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getMemberAt(hashMap).f(new DefaultDisposableSubscriber<MineMessageAtBean>() {
+        RemoteRepository.getInstance().getMemberAt(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageAtBean>() {
             @Override
             public void success(MineMessageAtBean mineMessageAtBean) {
                 // A null response is dropped. The screen keeps what it showed and page is not
@@ -116,7 +116,7 @@ public class MineMessageAtFragment extends BaseFragment {
 
     private void initRefresh() {
         //刷新
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//加载更多
 
@@ -124,7 +124,7 @@ public class MineMessageAtFragment extends BaseFragment {
                 // appends it.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -133,11 +133,11 @@ public class MineMessageAtFragment extends BaseFragment {
                 // Reset first, so showData clears the list before adding the new result.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0f);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     /**
@@ -189,7 +189,7 @@ public class MineMessageAtFragment extends BaseFragment {
                                 // first. All other types do nothing.
                                 case 14:
                                     RemoteRepository.getInstance().getVideoDetail(resultBean.getContentId(),
-                                            SPUtil.getInstance().getInt("CATEGORIES_ID")).f(new DefaultDisposableSubscriber<VideoDetailBean>() {
+                                            SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new DefaultDisposableSubscriber<VideoDetailBean>() {
                                         @Override
                                         public void success(VideoDetailBean videoDetailBean) {
                                             // This resultBean shadows the tapped item; from here

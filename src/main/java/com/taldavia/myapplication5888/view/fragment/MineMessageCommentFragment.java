@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -32,8 +32,8 @@ import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class MineMessageCommentFragment extends BaseFragment {
         hashMap.put("Sorts", "AddTime");
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getMemberReplyMessages(hashMap).f(new DefaultDisposableSubscriber<MineMessageMemberReplyMessagesBean>() {
+        RemoteRepository.getInstance().getMemberReplyMessages(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageMemberReplyMessagesBean>() {
             @Override
             public void success(MineMessageMemberReplyMessagesBean mineMessageMemberReplyMessagesBean) {
                 // A null response is dropped. The screen keeps what it showed and page is not
@@ -116,7 +116,7 @@ public class MineMessageCommentFragment extends BaseFragment {
 
     private void initRefresh() {
         //刷新
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//加载更多
 
@@ -124,7 +124,7 @@ public class MineMessageCommentFragment extends BaseFragment {
                 // appends it.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -133,11 +133,11 @@ public class MineMessageCommentFragment extends BaseFragment {
                 // Reset first, so showData clears the list before adding the new result.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0f);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     /**
@@ -188,7 +188,7 @@ public class MineMessageCommentFragment extends BaseFragment {
                             case 7:
                                 // Playing needs the full video record, so a second request is made
                                 // first.
-                                RemoteRepository.getInstance().getVideoDetail(resultBean.getContentId(),SPUtil.getInstance().getInt("CATEGORIES_ID")).f(new DefaultDisposableSubscriber<VideoDetailBean>() {
+                                RemoteRepository.getInstance().getVideoDetail(resultBean.getContentId(),SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new DefaultDisposableSubscriber<VideoDetailBean>() {
                                     @Override
                                     public void success(VideoDetailBean videoDetailBean) {
                                         // This resultBean shadows the tapped item; from here on it

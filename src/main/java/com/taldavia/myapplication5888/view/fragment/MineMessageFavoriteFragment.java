@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -31,9 +31,9 @@ import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
         // Page 2, then 3, and so on.
         page++;
         getData();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
       }
 
       @Override
@@ -113,12 +113,12 @@ public class MineMessageFavoriteFragment extends BaseFragment {
         // Resetting to 1 makes showData() replace the list instead of appending to it.
         page = 1;
         getData();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
       }
     });
     //自定义 Header
     refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-    refreshLayout.f(110.0F);
+    refreshLayout.setHeaderHeight(110.0F);
   }
 
   private void getData() {
@@ -129,7 +129,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
     // Every request uses a page size of 10; only Page changes between calls.
     hashMap.put("PageSize", 10);
 
-    RemoteRepository.getInstance().getMemberThumbsUpMessages(hashMap).f(new DefaultDisposableSubscriber<MineMessageThumpUpBean>() {
+    RemoteRepository.getInstance().getMemberThumbsUpMessages(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageThumpUpBean>() {
       @Override
       public void success(MineMessageThumpUpBean bean) {
         // A null body is ignored, which leaves the current list and views as they are.
@@ -191,7 +191,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
                 case 7:
                   // Types 3, 5 and 7 first fetch the video detail using the saved CATEGORIES_ID,
                   // and open the player only when the reply carries a result.
-                  RemoteRepository.getInstance().getVideoDetail(bean.getContentId(), SPUtil.getInstance().getInt("CATEGORIES_ID")).f(new DefaultDisposableSubscriber<VideoDetailBean>() {
+                  RemoteRepository.getInstance().getVideoDetail(bean.getContentId(), SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new DefaultDisposableSubscriber<VideoDetailBean>() {
                     @Override
                     public void success(VideoDetailBean videoDetailBean) {
                       VideoDetailBean.ResultBean result = videoDetailBean.getResult();

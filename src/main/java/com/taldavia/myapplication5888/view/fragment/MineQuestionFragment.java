@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,19 +86,19 @@ public class MineQuestionFragment extends BaseFragment {
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         getData();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
       }
 
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         getData();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
       }
     });
     //自定义 Header
     refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-    refreshLayout.f(110.0F);
+    refreshLayout.setHeaderHeight(110.0F);
   }
   private void getData() {
     // A fresh map is built for each request, so no keys carry over between pages.
@@ -110,7 +110,7 @@ public class MineQuestionFragment extends BaseFragment {
     map.put("page", page);
     map.put("pagesize", 10);
 
-    RemoteRepository.getInstance().getQuestionHome(map).f(new DefaultDisposableSubscriber<QuestionListBean>() {
+    RemoteRepository.getInstance().getQuestionHome(map).subscribeWith(new DefaultDisposableSubscriber<QuestionListBean>() {
       @Override
       public void success(QuestionListBean questionListBean) {
         if (questionListBean != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -30,9 +30,9 @@ import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,8 +121,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
         paramMap.put("PageSize", 10);
 
         RemoteRepository.getInstance()
-                .getVideoCollec(paramMap)
-                .f(new DefaultDisposableSubscriber<VideoCollecBean>() {
+                .getVideoCollec(paramMap).subscribeWith(new DefaultDisposableSubscriber<VideoCollecBean>() {
                     @Override
                     public void success(VideoCollecBean simpleResult) {
                         // A null response leaves the list and views unchanged.
@@ -387,7 +386,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
      * 下拉刷新和上拉加载初始化
      */
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load more and refresh both leave edit mode in the bar and reset the selection
@@ -398,7 +397,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 deleteLine.setVisibility(View.GONE);
                 isEdit = false;
                 count = 0;
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
 
             @Override
@@ -409,12 +408,12 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 deleteLine.setVisibility(View.GONE);
                 isEdit = false;
                 count = 0;
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
 
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 
@@ -454,8 +453,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 }
             }
             RemoteRepository.getInstance()
-                    .deleteFavorite(glist)
-                    .f(new DefaultDisposableSubscriber<SimpleResult>() {
+                    .deleteFavorite(glist).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                         @Override
                         public void success(SimpleResult simpleResult) {
                             // The server message is shown first, then edit mode is left and the

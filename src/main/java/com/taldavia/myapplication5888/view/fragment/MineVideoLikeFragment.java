@@ -93,7 +93,7 @@ public class MineVideoLikeFragment extends BaseFragment {
     paramsMap.put("Page", page);//页码
     paramsMap.put("PageSize", 10);//条数
 
-    RemoteRepository.getInstance().getVideoCollec(paramsMap).f(new DefaultDisposableSubscriber<VideoCollecBean>() {
+    RemoteRepository.getInstance().getVideoCollec(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoCollecBean>() {
       @Override
       public void success(VideoCollecBean t) {
         if (t.getStatusCode() == 200 && t != null) {
@@ -163,7 +163,7 @@ public class MineVideoLikeFragment extends BaseFragment {
         // the new items are appended.
         page++;
         getData();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
       }
 
       @Override
@@ -171,13 +171,13 @@ public class MineVideoLikeFragment extends BaseFragment {
         // Reset to 1 so the response replaces dataList instead of appending to it.
         page = 1;
         getData();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
       }
     });
 
     refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//下拉刷新头
 
-    refreshLayout.f(110.0F);
+    refreshLayout.setHeaderHeight(110.0F);
   }
 
   /**
@@ -204,7 +204,7 @@ public class MineVideoLikeFragment extends BaseFragment {
         dataList.addAll(list);
       }
 
-      EventBus.getDefault().c(dataList);
+      EventBus.getDefault().post(dataList);
 
       if (dataList != null && dataList.size() > 0) {
         // The adapter, 3-column grid and spacing decoration are set up once, on the first

@@ -21,10 +21,10 @@ public class MineVideoLikeFragment_ViewBinding implements Unbinder {
   public MineVideoLikeFragment_ViewBinding(MineVideoLikeFragment target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
     paramsMap.put("Page", page);//页码
     paramsMap.put("PageSize", 10);//条数
 
-    RemoteRepository.getInstance().getHomeVideoList(paramsMap).f(new DefaultDisposableSubscriber<VideoListBean>() {
+    RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
       @Override
       public void success(VideoListBean t) {
         // The whole response goes on, including an empty list; showVideoListData chooses between
@@ -114,7 +114,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
         // append.
         page++;
         getData();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
       }
 
       @Override
@@ -122,13 +122,13 @@ public class MineVideoZuopinFragment extends BaseFragment {
         // Reset to 1 so the response replaces dataList.
         page = 1;
         getData();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
       }
     });
 
     refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//下拉刷新头
 
-    refreshLayout.f(110.0F);
+    refreshLayout.setHeaderHeight(110.0F);
   }
 
   /**
@@ -139,7 +139,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
     // Posted on every response, empty ones included. The text is the response as JSON followed by
     // "page=" and the page, ending in "page=2" for the second page.
     str.setStr(new Gson().toJson(t) + "page=" + page);
-    EventBus.getDefault().c(str);
+    EventBus.getDefault().post(str);
 
     // 获取数据
     if (t.getResult() == null || t.getResult().getList() == null || t.getResult().getList().size() <= 0) {
@@ -164,7 +164,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
         dataList.addAll(list);
       }
 
-      EventBus.getDefault().c(dataList);
+      EventBus.getDefault().post(dataList);
 
       if (dataList != null && dataList.size() > 0) {
         // The adapter, grid and decoration are set up once; later pages only notify, so the

@@ -118,7 +118,7 @@ public class NewsFocusFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//这个是下拉刷新样式(ClassicsHeader自定义的)
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
 
 
     }
@@ -134,10 +134,10 @@ public class NewsFocusFragment extends BaseFragment {
             @Override
             public void success(NewsFocusBean newsFocusBean) {
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
                 // A null body hides the list and shows the no-data view without calling showData.
                 if (newsFocusBean != null) {
@@ -152,10 +152,10 @@ public class NewsFocusFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -163,10 +163,10 @@ public class NewsFocusFragment extends BaseFragment {
             public void failure(String errorMassage) {
                 super.failure(errorMassage);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -180,7 +180,7 @@ public class NewsFocusFragment extends BaseFragment {
                 getData();
             }
         });
-        RemoteRepository.getInstance().getNewsMemberFollow(hashMap).a(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().getNewsMemberFollow(hashMap).subscribe(defaultDisposableSubscriber);
     }
 
     private void showData(NewsFocusBean newsFocusBean) {

@@ -123,7 +123,7 @@ public class XieyiWebNullpictureActivity extends BaseActivity {
     }
 
     private void getMemberCategories2() {
-        RemoteRepository.getInstance().getMemberCategories().f(new DefaultDisposableSubscriber<memberCategoriesBean>() {
+        RemoteRepository.getInstance().getMemberCategories().subscribeWith(new DefaultDisposableSubscriber<memberCategoriesBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
