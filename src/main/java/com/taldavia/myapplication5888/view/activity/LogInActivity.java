@@ -144,8 +144,7 @@ public class LogInActivity extends BaseActivity {
 
         RemoteRepository.
                 getInstance().
-                postLogIn(params)
-                .f(new DefaultDisposableSubscriber<LogInBean>() {
+                postLogIn(params).subscribeWith(new DefaultDisposableSubscriber<LogInBean>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);
