@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.taldavia.myapplication5888.R;
-import com.taldavia.myapplication5888.adapter.MyFragmentPagerAdater;
+import com.taldavia.myapplication5888.adapter.MyTabFragmentPagerAdapter;
 import com.taldavia.myapplication5888.album.utils.MyStatusBarUtil;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.view.fragment.MineAnswerFragment;
@@ -47,7 +47,7 @@ public class MineAnswerActivity extends BaseActivity {
      */
     public String[] titles = new String[]{"收藏", "提问", "回答"};
     public List<Fragment> fragmentSparseArray = new ArrayList<>();
-    public MyFragmentPagerAdater myFragmentPagerAdater;
+    public MyTabFragmentPagerAdapter myFragmentPagerAdater;
     /**
      * index selects the starting tab: 0 favorites, 1 questions, 2 answers, matching the fragment
      * order.
@@ -81,7 +81,7 @@ public class MineAnswerActivity extends BaseActivity {
         if (fragmentSparseArray != null && fragmentSparseArray.size() > 0) {
 
             if (myFragmentPagerAdater == null) {
-                myFragmentPagerAdater = new MyFragmentPagerAdater(getSupportFragmentManager(), fragmentSparseArray, titles);
+                myFragmentPagerAdater = new MyTabFragmentPagerAdapter(getSupportFragmentManager(), fragmentSparseArray, titles);
                 viewPager.setAdapter(myFragmentPagerAdater);
                 tabIndictor.setViewPager(viewPager);
                 // Relies on initView having already read index, which onCreate ensures by calling
