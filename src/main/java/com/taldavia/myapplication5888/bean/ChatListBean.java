@@ -1,11 +1,9 @@
 package com.taldavia.myapplication5888.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-/**
- * The hub's "ServerToUserChatLinkBook" message: the signed-in member's conversations.
- */
-public class ChatListBean {
+public class ChatListBean implements Serializable {
 
     public List<ChatListItemBean> chatListItem;
 }

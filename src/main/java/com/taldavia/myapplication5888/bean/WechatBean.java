@@ -1,9 +1,8 @@
 package com.taldavia.myapplication5888.bean;
 
-/**
- * Event telling the user centre that a WeChat account was bound; string is non-empty once bound.
- */
-public class WechatBean {
+import java.io.Serializable;
+
+public class WechatBean implements Serializable {
 
     public String string;
 
