@@ -1,0 +1,517 @@
+/*
+ * Stand-in backend, login-mine-chat part: what the Mine tab, the user centre, follows and fans,
+ * the block list, my content and the message pages call, plus phone binding (SMS-code login).
+ * Follows live in the sets "follow:<member id>" (the ids that member follows), blocks in
+ * "lockcomp:<member id>"; favourites, footprints, comments, answers and messages are rows of the
+ * tables "favorite", "footprint", "reply", "answer", "qafavorite", "message" (each row carries the
+ * member it belongs to). Lists page with Page/PageSize and filter with the Filters string the app
+ * sends ("Name==value,Other@=part"). A demo member (phone 13900000000, password 123456) and two
+ * others are seeded with content so the screens have something to show.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+public final class LoginMineChatEndpoints {
+
+    public static final String DEMO_PHONE = "13900000000";
+    public static final String DEMO_PASSWORD = "123456";
+
+    private LoginMineChatEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        seed(store);
+
+        // ---- login by phone and SMS code (binding a WeChat user to the phone when one is sent) ----
+        backend.on("api/v0.2/Member/BindPhone", request -> {
+            String phone = request.param("Phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw Backend.refuse("手机号格式错误");
+            }
+            Store.Member member;
+            synchronized (store) {
+                if (!store.useSmsCode(phone, request.param("SmsCheck"))) {
+                    throw Backend.refuse("验证码错误");
+                }
+                member = store.memberByPhone(phone);
+                if (member == null) {
+                    member = store.addMember(phone, "");
+                }
+            }
+            String unionId = request.param("WxUserInfo.unionid");
+            if (unionId != null && !unionId.isEmpty()) {
+                member.extra.put("wxUnionId", unionId);
+                member.extra.put("wxOpenId", request.param("WxUserInfo.openid", ""));
+                String nick = request.param("WxUserInfo.nickname");
+                if (nick != null && !nick.isEmpty()) {
+                    member.nick = nick;
+                }
+            }
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("access_token", store.issueAccessToken(member));
+            token.put("token_type", "Bearer");
+            token.put("refresh_token", store.issueRefreshToken(member));
+            return Backend.ok(token);
+        });
+        backend.on("api/v0.2/Member/BindWeiXin", request -> {
+            Store.Member me = request.requireMember();
+            String code = request.param("Code");
+            if (code == null || code.isEmpty()) {
+                throw Backend.refuse("参数错误");
+            }
+            me.extra.put("wxUnionId", "wx-" + code);
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Member/PostUnbundlingWeiXin", request -> {
+            request.requireMember().extra.remove("wxUnionId");
+            return Backend.ok(null);
+        });
+
+        // ---- Mine tab, settings, account ----
+        backend.on("api/v0.1/Member/GetUnreadMessageCount", request -> {
+            Store.Member me = request.requireMember();
+            int count = 0;
+            for (Map<String, Object> row : store.table("message").all()) {
+                if (intOf(row.get("memberId")) == me.id && !Boolean.TRUE.equals(row.get("read"))) {
+                    count++;
+                }
+            }
+            for (Map<String, Object> row : store.table("chat").all()) {
+                if (intOf(row.get("receiverId")) == me.id && !Boolean.TRUE.equals(row.get("read"))) {
+                    count++;
+                }
+            }
+            return Backend.ok(count);
+        });
+        backend.on("api/v0.1/Home/GetVersionManageByCategoryIteam", request -> {
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("versionCode", "1");
+            v.put("versionName", "1.0");
+            v.put("downloadUrl", backend.url() + "uploads/app.apk");
+            v.put("isMandatoryUpdate", false);
+            v.put("updateDesc", "");
+            return Backend.ok(v);
+        });
+        backend.on("api/v0.1/Member/GetLabels", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String[] names = {"厂家", "经销商", "设计师", "采购"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("lableId", i + 1);
+                l.put("name", names[i]);
+                l.put("type", i == 0 ? 1 : 2);
+                rows.add(l);
+            }
+            return Backend.ok(rows);
+        });
+        backend.on("api/v0.1/Member/PostMemberLabels", request -> {
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> labels = new ArrayList<>();
+            for (int i = 0; request.param("LableIds[" + i + "]", "lableIds[" + i + "]") != null; i++) {
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("lableId", request.intParam(0, "LableIds[" + i + "]", "lableIds[" + i + "]"));
+                l.put("type", 2);
+                labels.add(l);
+            }
+            me.extra.put("memberLabels", labels);
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Member/PostCancellationMember", request -> {
+            Store.Member me = request.requireMember();
+            String phone = request.param("Phone");
+            if (phone == null || !phone.equals(me.phone)) {
+                throw Backend.refuse("手机号与账号不符");
+            }
+            if (!store.useSmsCode(phone, request.param("SmsCheck"))) {
+                throw Backend.refuse("验证码错误");
+            }
+            me.extra.put("disabled", true);
+            me.phone = "cancelled-" + me.id;
+            me.userName = me.phone;
+            String auth = request.authorization;
+            if (auth != null) {
+                store.revokeAccessToken(auth.replaceFirst("(?i)^Bearer\\s+", ""));
+            }
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Member/GetLoginCodeForVipUser", request -> {
+            // Members are unpaid: the VIP centre gets no login code.
+            request.requireMember();
+            throw Backend.refuse("您还不是VIP会员");
+        });
+        backend.on("api/v0.1/Member/PostMemberRole", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> role = new LinkedHashMap<>();
+            role.put("type", request.intParam(0, "Type"));
+            role.put("name", request.param("Name", ""));
+            role.put("companyId", 0);
+            role.put("checkState", 0);
+            me.extra.put("memberRoleInfo", role);
+            Map<String, Object> body = AccountEndpoints.envelope(200, "提交成功，等待审核");
+            body.put("result", "");
+            return body;
+        });
+        backend.on("api/v0.1/Member/EditMemberByToken", request -> {
+            Store.Member me = request.requireMember();
+            String nick = request.param("Nick");
+            if (nick != null) {
+                me.nick = nick;
+            }
+            String photo = request.param("Photo");
+            if (photo != null) {
+                me.photo = photo;
+            }
+            if (request.param("Sex") != null) {
+                me.sex = request.intParam(me.sex, "Sex");
+            }
+            for (String key : new String[]{"remark", "birthDay", "address", "email"}) {
+                String value = request.param(key);
+                if (value != null) {
+                    me.extra.put(key, value);
+                }
+            }
+            return Backend.ok(me.toJson());
+        });
+        backend.on("api/v0.1/Member/UpdateRegistrationID", request -> {
+            request.requireMember().extra.put("registrationId", request.param("RegistrationId", ""));
+            return Backend.ok(null);
+        });
+
+        // ---- user centre, follows, blocks ----
+        backend.on("api/v0.1/Member/GetOtherUser", request -> {
+            Store.Member me = request.member();
+            Store.Member other = store.member(request.intParam(0, "Id"));
+            if (other == null) {
+                throw Backend.refuse("用户不存在");
+            }
+            Map<String, Object> m = other.toJson();
+            m.put("id", String.valueOf(other.id));
+            m.put("memberFollowCount", follows(store, other.id).size());
+            m.put("fansCount", fans(store, other.id).size());
+            m.put("isMemberFollow", me != null && follows(store, me.id).contains(String.valueOf(other.id)));
+            m.put("isLockComp", me != null && store.set("lockcomp:" + me.id).contains(String.valueOf(other.id)));
+            return Backend.ok(m);
+        });
+        backend.on("api/v0.1/Member/EditMemberFollow", request -> {
+            Store.Member me = request.requireMember();
+            int target = request.intParam(0, "FollowMemberid");
+            if (store.member(target) == null) {
+                throw Backend.refuse("用户不存在");
+            }
+            if (target == me.id) {
+                throw Backend.refuse("不能关注自己");
+            }
+            boolean following = store.toggle("follow:" + me.id, String.valueOf(target));
+            if (following) {
+                addMessage(store, target, 4, me, "关注了你", 0);
+            }
+            return AccountEndpoints.envelope(200, following ? "关注成功" : "取消关注成功");
+        });
+        backend.on("api/v0.1/Member/GetMemberFans", request -> {
+            Store.Member me = request.member();
+            int memberId = request.intParam(me == null ? 0 : me.id, "memberid");
+            // fansType 1: whom the member follows; 2: the member's fans.
+            Set<String> ids = request.intParam(1, "fansType") == 2 ? fans(store, memberId) : follows(store, memberId);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String id : ids) {
+                Store.Member m = store.member(Integer.parseInt(id));
+                if (m != null) {
+                    rows.add(fanRow(store, me, m));
+                }
+            }
+            return Backend.page(filter(rows, request), request);
+        });
+        backend.on("api/v0.1/Member/RemoveMemberFans", request -> {
+            Store.Member me = request.requireMember();
+            int fan = request.intParam(0, "memberid");
+            if (!store.set("follow:" + fan).remove(String.valueOf(me.id))) {
+                throw Backend.refuse("该用户不是你的粉丝");
+            }
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Member/GetRecommendMember", request -> {
+            Store.Member me = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Store.Member m : store.members()) {
+                if ((me == null || m.id != me.id) && !Boolean.TRUE.equals(m.extra.get("disabled"))) {
+                    rows.add(fanRow(store, me, m));
+                }
+            }
+            return Backend.page(filter(rows, request), request);
+        });
+        backend.on("api/v0.1/Member/GetLockcompList", request -> {
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String id : store.set("lockcomp:" + me.id)) {
+                Store.Member m = store.member(Integer.parseInt(id));
+                if (m != null) {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("memberId", m.id);
+                    r.put("memberUserName", m.nick);
+                    r.put("memberUserPhoto", m.photo);
+                    r.put("lockComp", true);
+                    r.put("addTime", Store.now());
+                    rows.add(r);
+                }
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/Member/PostLockComp", request -> {
+            Store.Member me = request.requireMember();
+            // Type 3 blocks a member (ContentId); a second call lifts the block.
+            int target = request.intParam(0, "ContentId");
+            if (target == me.id) {
+                throw Backend.refuse("不能拉黑自己");
+            }
+            boolean blocked = store.toggle("lockcomp:" + me.id, String.valueOf(target));
+            if (blocked) {
+                store.set("follow:" + me.id).remove(String.valueOf(target));
+            }
+            return AccountEndpoints.envelope(200, blocked ? "拉黑成功" : "已取消拉黑");
+        });
+        backend.on("api/v0.1/Member/GetUserComInfo", request -> {
+            Store.Member m = store.member(request.intParam(0, "memberid"));
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("categoryIteam", 0);
+            r.put("companyId", 0);
+            r.put("phone", m == null ? "" : m.phone);
+            return Backend.ok(r);
+        });
+
+        // ---- my content ----
+        backend.on("api/v0.1/Member/GetUserFavorite", request ->
+                Backend.page(filter(mine(store, "favorite", request.requireMember()), request), request));
+        backend.on("api/v0.1/Member/DeleteUserFavorites", request -> {
+            Store.Member me = request.requireMember();
+            int removed = 0;
+            for (int i = 0; request.param("FavoriteLists[" + i + "].id") != null; i++) {
+                Map<String, Object> row = store.table("favorite").find(request.intParam(0, "FavoriteLists[" + i + "].id"));
+                if (row != null && intOf(row.get("memberId")) == me.id) {
+                    store.table("favorite").remove(intOf(row.get("id")));
+                    removed++;
+                }
+            }
+            if (removed == 0) {
+                throw Backend.refuse("请选择要删除的收藏");
+            }
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Member/GetMemberFootPrint", request -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            List<Map<String, Object>> rows = mine(store, "footprint", request.requireMember());
+            r.put("footPrintList", filter(rows, request));
+            return Backend.ok(r);
+        });
+        backend.on("api/v0.2/Member/GetUserReply", request ->
+                Backend.page(filter(mine(store, "reply", request.requireMember()), request), request));
+        backend.on("api/v0.1/Member/GetUserShorgMsgReply", request ->
+                Backend.page(filter(mine(store, "reply", request.requireMember()), request), request));
+        backend.on("api/v0.1/Member/GetUserShortVideoFavorite", request ->
+                Backend.page(filter(mine(store, "videofavorite", request.requireMember()), request), request));
+        backend.on("api/v0.1/Question/GetMemberAnswer", request ->
+                Backend.page(filter(mine(store, "answer", request.requireMember()), request), request));
+        backend.on("api/v0.1/Question/GetQuestionAndAnswerFavorite", request ->
+                Backend.page(filter(mine(store, "qafavorite", request.requireMember()), request), request));
+
+        // ---- messages: @ mentions (type 1), replies (2), likes (3), follows (4) ----
+        backend.on("api/v0.1/Member/GetCallMembersInShortmsgOrShortVideo", request -> messages(store, request, 1));
+        backend.on("api/v0.1/Member/GetMemberReplyMessages", request -> messages(store, request, 2));
+        backend.on("api/v0.1/Member/GetMemberThumbsUpMessages", request -> messages(store, request, 3));
+    }
+
+    // ---- helpers ----
+
+    static int intOf(Object o) {
+        if (o instanceof Number) {
+            return ((Number) o).intValue();
+        }
+        try {
+            return o == null ? 0 : Integer.parseInt(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static Set<String> follows(Store store, int memberId) {
+        return store.set("follow:" + memberId);
+    }
+
+    static Set<String> fans(Store store, int memberId) {
+        Set<String> out = new java.util.LinkedHashSet<>();
+        for (Store.Member m : store.members()) {
+            if (store.set("follow:" + m.id).contains(String.valueOf(memberId))) {
+                out.add(String.valueOf(m.id));
+            }
+        }
+        return out;
+    }
+
+    /** A member as the follow and fan lists show them: state 1 not followed, 2 followed, 3 mutual. */
+    static Map<String, Object> fanRow(Store store, Store.Member me, Store.Member m) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", m.id);
+        r.put("memberId", m.id);
+        r.put("nick", m.nick);
+        r.put("photo", m.photo);
+        r.put("remark", m.extra.getOrDefault("remark", ""));
+        int state = 1;
+        if (me != null && follows(store, me.id).contains(String.valueOf(m.id))) {
+            state = follows(store, m.id).contains(String.valueOf(me.id)) ? 3 : 2;
+        }
+        r.put("memberFollowState", state);
+        return r;
+    }
+
+    /** Rows of the table that belong to the member, newest first. */
+    static List<Map<String, Object>> mine(Store store, String table, Store.Member me) {
+        return store.table(table).newestFirst(r -> intOf(r.get("memberId")) == me.id);
+    }
+
+    static Map<String, Object> messages(Store store, Request request, int type) {
+        Store.Member me = request.requireMember();
+        List<Map<String, Object>> rows = store.table("message").newestFirst(
+                r -> intOf(r.get("memberId")) == me.id && intOf(r.get("kind")) == type);
+        for (Map<String, Object> r : rows) {
+            r.put("read", true);
+        }
+        return Backend.page(rows, request);
+    }
+
+    static void addMessage(Store store, int toMember, int kind, Store.Member from, String content, int contentId) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("memberId", toMember);
+        r.put("kind", kind);
+        r.put("type", 1);
+        r.put("addUserId", from.id);
+        r.put("addUserName", from.nick);
+        r.put("addUserPhoto", from.photo);
+        r.put("content", content);
+        r.put("contentId", contentId);
+        r.put("picture", "");
+        r.put("addTime", Store.now());
+        r.put("callMemberLists", new ArrayList<>());
+        List<Map<String, Object>> liked = new ArrayList<>();
+        Map<String, Object> who = new LinkedHashMap<>();
+        who.put("memberId", from.id);
+        who.put("photo", from.photo);
+        liked.add(who);
+        r.put("memberList", liked);
+        r.put("memberListCount", 1);
+        r.put("read", false);
+        store.table("message").insert(r);
+    }
+
+    /**
+     * Applies the Filters string ("Name==value", "Name@=part", comma separated) to rows; keys
+     * match without regard to case. Unknown fields filter nothing out.
+     */
+    static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Request request) {
+        String filters = request.param("Filters");
+        if (filters == null || filters.isEmpty()) {
+            return rows;
+        }
+        List<Predicate<Map<String, Object>>> tests = new ArrayList<>();
+        for (String part : filters.split(",")) {
+            String op = part.contains("==") ? "==" : part.contains("@=") ? "@=" : null;
+            if (op == null) {
+                continue;
+            }
+            String key = part.substring(0, part.indexOf(op)).trim().toLowerCase(Locale.ROOT);
+            String value = part.substring(part.indexOf(op) + 2).trim();
+            tests.add(row -> {
+                for (Map.Entry<String, Object> e : row.entrySet()) {
+                    if (e.getKey().toLowerCase(Locale.ROOT).equals(key)) {
+                        String v = String.valueOf(e.getValue());
+                        return op.equals("==") ? v.equals(value) : v.contains(value);
+                    }
+                }
+                return true;
+            });
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            boolean ok = true;
+            for (Predicate<Map<String, Object>> t : tests) {
+                ok &= t.test(row);
+            }
+            if (ok) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    // ---- seed ----
+
+    private static void seed(Store store) {
+        Store.Member demo = store.addMember(DEMO_PHONE, DEMO_PASSWORD);
+        demo.nick = "演示用户";
+        Store.Member li = store.addMember("13900000001", "123456");
+        li.nick = "李经理";
+        li.extra.put("remark", "灯具厂家");
+        Store.Member wang = store.addMember("13900000002", "123456");
+        wang.nick = "王设计";
+        wang.extra.put("remark", "室内设计师");
+        // 李经理 follows the demo member; the demo member follows 王设计.
+        store.set("follow:" + li.id).add(String.valueOf(demo.id));
+        store.set("follow:" + demo.id).add(String.valueOf(wang.id));
+
+        String[][] favorites = {{"1", "新款吸顶灯上市"}, {"1", "照明行业周报"}, {"2", "客厅吊灯选购指南"}};
+        for (int i = 0; i < favorites.length; i++) {
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("memberId", demo.id);
+            f.put("favoriteType", Integer.parseInt(favorites[i][0]));
+            f.put("contentId", 100 + i);
+            f.put("title", favorites[i][1]);
+            f.put("description", favorites[i][1]);
+            f.put("image", "");
+            f.put("addTime", Store.now());
+            f.put("categoryIteamId", 3);
+            f.put("newsRemoteCategoryId", 0);
+            f.put("isFavorite", true);
+            store.table("favorite").insert(f);
+        }
+        Map<String, Object> foot = new LinkedHashMap<>();
+        foot.put("memberId", demo.id);
+        foot.put("type", 1);
+        foot.put("name", "LED筒灯");
+        foot.put("imageUrl", "");
+        foot.put("companyName", "明亮照明");
+        foot.put("productList", new ArrayList<>());
+        store.table("footprint").insert(foot);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("memberId", demo.id);
+        reply.put("favoriteType", 1);
+        reply.put("contentId", 100);
+        reply.put("title", "新款吸顶灯上市");
+        reply.put("replyContent", "这款灯不错");
+        reply.put("addTime", Store.now());
+        reply.put("callMemberLists", new ArrayList<>());
+        reply.put("topicList", new ArrayList<>());
+        store.table("reply").insert(reply);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("memberId", demo.id);
+        answer.put("questionId", 7);
+        answer.put("questionTitle", "卧室用什么色温的灯好？");
+        answer.put("content", "建议3000K左右的暖光");
+        answer.put("addTime", Store.now());
+        store.table("answer").insert(answer);
+        Map<String, Object> qa = new LinkedHashMap<>();
+        qa.put("memberId", demo.id);
+        qa.put("favoriteType", 1);
+        qa.put("questionId", 7);
+        qa.put("questionTitle", "卧室用什么色温的灯好？");
+        store.table("qafavorite").insert(qa);
+        addMessage(store, demo.id, 1, li, "@演示用户 看看这款灯", 100);
+        addMessage(store, demo.id, 2, wang, "回复了你的评论", 100);
+        addMessage(store, demo.id, 3, li, "赞了你的动态", 100);
+    }
+}
