@@ -235,7 +235,7 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
 
 
         // The id is read back from storage, with 3 as the default when no id is stored.
-        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3)).f(new DefaultDisposableSubscriber<RegisteBean>() {
+        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3)).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
             @Override
             public void success(RegisteBean bean) {
                 if (bean != null) {
@@ -352,6 +352,6 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
                 bandJupshAbout(categoryId);
             }
         });
-        RemoteRepository.getInstance().changeRankAbout(categoryId).f(subscriber);
+        RemoteRepository.getInstance().changeRankAbout(categoryId).subscribeWith(subscriber);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
@@ -20,9 +20,9 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.Glide;
-import e.f.a.h.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class BestRecommnetAdapter extends BaseRecyclerAdapter<BestRecommnetAdapt
 
     public BestRecommnetAdapter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> data) {
         this.context = context;
-        options = new RequestOptions().h(R.drawable.ic_app_place_banner)
-                .c(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.a);
+        options = new RequestOptions().placeholder(R.drawable.ic_app_place_banner)
+                .error(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.ALL);
         this.data = data;
     }
 

@@ -2,15 +2,15 @@ package com.taldavia.myapplication5888.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
-import b.p.a.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
 /**
  * Pages are the given fragments in list order. The list is read live and must not be null.
  */
-public class CategorItemFragmentAdapter extends C {
+public class CategorItemFragmentAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<Fragment> categorItemFragmentList;
 

@@ -232,7 +232,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                         params.put("page", page);
                         params.put("pageSize", 10);
                         RemoteRepository.getInstance().getDynamicReplyReply(params)
-                                .f(new DefaultDisposableSubscriber<DynamicReplyReplyListBean>() {
+                                .subscribeWith(new DefaultDisposableSubscriber<DynamicReplyReplyListBean>() {
                                     @Override
                                     public void success(DynamicReplyReplyListBean replyReplyListBean) {
                                         if (replyReplyListBean!=null){
@@ -412,7 +412,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
             }
         });
 
-        RemoteRepository.getInstance().deleteFavorite(map).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().deleteFavorite(map).subscribeWith(defaultDisposableSubscriber);
     }
 
     //发布评论
@@ -513,7 +513,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 makeCommen(commentEdit, id,resultBean);
             }
         });
-        RemoteRepository.getInstance().submitDynamicCommnentReply(commenParamsMap).f(commmenSubscriber);
+        RemoteRepository.getInstance().submitDynamicCommnentReply(commenParamsMap).subscribeWith(commmenSubscriber);
     }
 
 

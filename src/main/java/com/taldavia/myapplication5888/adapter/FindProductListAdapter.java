@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.HotProductsBean;
@@ -110,7 +110,7 @@ public class FindProductListAdapter extends BaseRecyclerAdapter<FindProductListA
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIcon = itemView.findViewById(R.id.product_icon);
             productName = itemView.findViewById(R.id.product_name);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
@@ -19,9 +19,9 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class HotProduct1Adpter extends BaseRecyclerAdapter<HotProduct1Adpter.Vie
 
     public Context context;
     public List<NewHomeAllDataBean.NewHomeBannerBean> data;
-    public g_2 options= new g_2().h(R.drawable.ic_app_place_banner).c(R.drawable.ic_app_place_banner).a(q_2.a);
+    public RequestOptions options= new RequestOptions().placeholder(R.drawable.ic_app_place_banner).error(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public HotProduct1Adpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> data) {
         this.context = context;
@@ -61,9 +61,9 @@ public class HotProduct1Adpter extends BaseRecyclerAdapter<HotProduct1Adpter.Vie
             // With an empty URL no load starts, so the view keeps whatever it showed before.
             if(!TextUtils.isEmpty(horizontalImageUrl)){
 
-                d_2.f(context)
+                Glide.with(context)
                         .load(horizontalImageUrl)
-                        .a(holder.season_product_childer_iv);
+                        .into(holder.season_product_childer_iv);
             }
 
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class HotProduct1Adpter extends BaseRecyclerAdapter<HotProduct1Adpter.Vie
 
         public final RadiusImageView season_product_childer_iv;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             season_product_childer_iv=itemView.findViewById(R.id.season_product_childer_iv);
         }

@@ -9,9 +9,9 @@ import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public class ImageAdapter0 extends BannerAdapter<NewHomeAllDataBean.NewHomeBanne
     }
     @Override
     public void onBindView(RadiusImageViewHolder holder, NewHomeAllDataBean.NewHomeBannerBean data, int position, int size) {
-        g_2 options= new g_2().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).a(q_2.a);
+        RequestOptions options= new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Uses the application context from MyApplication, so the adapter needs no Context of its
         // own.
-        d_2.f(MyApplication.myApplicationContext)
+        Glide.with(MyApplication.myApplicationContext)
                 .load(data.getImageUrl())
-                .a(options)
-                .a(holder.imageView);
+                .apply(options)
+                .into(holder.imageView);
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public class ImageHolder extends RecyclerView.ViewHolder {
     /** imageView 包含在ImageHolder 中 */
     public ImageView imageView;
-    public ImageHolder(@H View itemView) {
+    public ImageHolder(@NonNull View itemView) {
         super(itemView);
         // The item view itself must be an ImageView; any other view fails this cast with
         // ClassCastException.

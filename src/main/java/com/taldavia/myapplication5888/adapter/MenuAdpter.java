@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.IBase_View_Id;
 import com.taldavia.myapplication5888.R;
@@ -19,7 +19,7 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class MenuAdpter extends BaseRecyclerAdapter<MenuAdpter.ViewHolder>{
             if (position==(data.size()-1)){
                 setfenei(holder);
             }else {
-                d_2.f(context).load(imageUrl).a(holder.image);
+                Glide.with(context).load(imageUrl).into(holder.image);
                 holder.name_tv.setText(newHomeSeasonProductBean.getName());
             }
             if (position>4){
@@ -77,11 +77,11 @@ public class MenuAdpter extends BaseRecyclerAdapter<MenuAdpter.ViewHolder>{
             if (position==(data.size()-1)){
                 setfenei(holder);
             }else {
-                d_2.f(context).load(imageUrl).a(holder.image);
+                Glide.with(context).load(imageUrl).into(holder.image);
                 holder.name_tv.setText(newHomeSeasonProductBean.getName());
             }
        }else {
-            d_2.f(context).load(imageUrl).a(holder.image);
+            Glide.with(context).load(imageUrl).into(holder.image);
             holder.name_tv.setText(newHomeSeasonProductBean.getName());
         }
         holder.image.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class MenuAdpter extends BaseRecyclerAdapter<MenuAdpter.ViewHolder>{
         public final TextView name_tv  ;
         public final ImageView  image  ;
 
-        public ViewHolder(@H final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
             image =itemView.findViewById(R.id.image);
             name_tv =itemView.findViewById(R.id.name_tv);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.IBase_View_Id;
 import com.taldavia.myapplication5888.R;
@@ -22,9 +22,9 @@ import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class MenurevisonAdpter extends BaseRecyclerAdapter<MenurevisonAdpter.Vie
     public Context context;
     public List<NewHomeAllDataBean.NewHomeBannerBean> data;
     public IBase_View_Id iBase_view_id;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public MenurevisonAdpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> data){
         this.context=context;
         this.data=data;
@@ -67,7 +67,7 @@ public class MenurevisonAdpter extends BaseRecyclerAdapter<MenurevisonAdpter.Vie
         // The name is set only when an image url exists, so a "more" cell keeps the text left in
         // its reused holder.
         if (!TextUtils.isEmpty(imageUrl)) {
-            d_2.f(context).load(imageUrl).a(holder.image);
+            Glide.with(context).load(imageUrl).into(holder.image);
             holder.name_tv.setText(newHomeSeasonProductBean.getName());
         }
         if (TextUtils.isEmpty(imageUrl)){
@@ -146,7 +146,7 @@ public class MenurevisonAdpter extends BaseRecyclerAdapter<MenurevisonAdpter.Vie
         public final TextView name_tv  ;
         public final ImageView  image  ;
 
-        public ViewHolder(@H final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
             image =itemView.findViewById(R.id.image);
             name_tv =itemView.findViewById(R.id.name_tv);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductBeanchildBean;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public class MyProdouctRightAdpter extends BaseRecyclerAdapter<MyProdouctRightAd
 
     public Context context;
     public List<ProductBeanchildBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public MyProdouctRightAdpter(Context context, List<ProductBeanchildBean> data) {
         this.context = context;
@@ -56,7 +56,7 @@ public class MyProdouctRightAdpter extends BaseRecyclerAdapter<MyProdouctRightAd
         String picUrl = productBeanchildBean.getPicUrl();//图片路径
         String name = productBeanchildBean.getName();
 
-        d_2.f(context).load(picUrl).a(holder.image);
+        Glide.with(context).load(picUrl).into(holder.image);
         // Items whose company_product is 102 show only the image; the name text is still set on
         // the hidden view.
         if (productBeanchildBean.getCompany_product()==102){
@@ -84,7 +84,7 @@ public class MyProdouctRightAdpter extends BaseRecyclerAdapter<MyProdouctRightAd
         public final TextView name_tv;
         public final ImageView image;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.image);
             name_tv = (TextView) itemView.findViewById(R.id.name_tv);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.taldavia.myapplication5888.R;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Pages and titles live in two lists matched by index. getPageTitle and getTabItemView need
  * mTitles to be at least as long as fragmentList.
  */
-public class MyTabFragmentPagerAdapter extends A {
+public class MyTabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragmentList;
     public List<String> mTitles;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
@@ -36,9 +36,9 @@ import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import ezy.ui.view.BannerView;
 
@@ -58,7 +58,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
     public Queue<View> subViewQueue;
     public ArrayList<AllProductBean> data = new ArrayList<>();
 
-    public g_2 options;
+    public RequestOptions options;
 
 
     public static final int BANNER_VIEW = 0;
@@ -76,10 +76,10 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
     }
     public NewFindProductAdpter(Context context) {
         // Built once in the constructor and reused for every banner image load.
-        options = new g_2()
-                .h(R.drawable.ic_app_place_banner)
-                .c(R.drawable.ic_app_place_banner)
-                .a(q_2.a);
+        options = new RequestOptions()
+                .placeholder(R.drawable.ic_app_place_banner)
+                .error(R.drawable.ic_app_place_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         this.context = context;
         subViewQueue = new LinkedList<>();
@@ -205,7 +205,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
     class BannerViewHolder extends RecyclerView.ViewHolder {
         public final BannerView bannerView;
         public final LinearLayout bannerLine;
-        public BannerViewHolder(@H View itemView) {
+        public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
             bannerView = itemView.findViewById(R.id.banner2);
             bannerLine = itemView.findViewById(R.id.banner_line);
@@ -219,7 +219,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         public TextView detail_tv;
 
 
-        public DetailsViewHolder(@H View itemView) {
+        public DetailsViewHolder(@NonNull View itemView) {
             super(itemView);
             int space = (int) context.getResources().getDimension(R.dimen.dp_0);
             seasonProductRecycle = itemView.findViewById(R.id.season_product_recycle);
@@ -240,7 +240,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         public Queue<View> subViewQueue;
         public final BannerView bannerView;
         public final LinearLayout bannerLine;
-        public CompanyViewHolder(@H View itemView) {
+        public CompanyViewHolder(@NonNull View itemView) {
             super(itemView);
             bannerView = itemView.findViewById(R.id.banner2);
             bannerLine = itemView.findViewById(R.id.banner_line);
@@ -263,7 +263,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         public LinearLayout lin;
         public final TextView detail_tv;
 
-        public CompanyTuijianViewHolder(@H View itemView) {
+        public CompanyTuijianViewHolder(@NonNull View itemView) {
             super(itemView);
             int space = (int) context.getResources().getDimension(R.dimen.dp_6);
             seasonProductRecycle = itemView.findViewById(R.id.season_product_recycle);
@@ -318,9 +318,9 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
                     viewHolder.bannerLine.setLayoutParams(param);
 
 
-                    d_2.f(context).load(bannerbeanList.get(position).getPicUrl())
-                            .a(options)
-                            .a(imageView);
+                    Glide.with(context).load(bannerbeanList.get(position).getPicUrl())
+                            .apply(options)
+                            .into(imageView);
                 }
 
                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -353,7 +353,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         });
         viewHolder.bannerView.setDataList(bannerbeanList);
         viewHolder.bannerView.setTitleVisible(false);//隐藏标题
-        viewHolder.bannerView.e();
+        viewHolder.bannerView.start();
         viewHolder.bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -40,7 +40,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.H.b.c.h_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
-import lib.ui.res.util.AppResources;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.taldavia.myapplication5888.bean.CompanyListBean;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -93,25 +92,25 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import androidx.cardview.widget.CardView;
-import b.b.H;
+import androidx.annotation.NonNull;
 
 /**
  * Home-page list adapter: it holds the row data, the video players and views it resumes, and a
  * main-thread handler that cycles pictures in the dynamic rows.
  */
-public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public static final String TAG = "触摸事件";
     /**
      * Resolved once when the class loads and shared by every instance, so a later configuration
      * change does not update these values.
      */
-    public static final float dimension33 = h_2.a().getDimension(R.dimen.dimen_33);
+    public static final float dimension33 = ResUtils.getResources().getDimension(R.dimen.dimen_33);
 
     /**
      * The dimension is read once, when the class loads, and is then shared by every instance; it
      * is in pixels like the screen width it is subtracted from.
      */
-    public static final float dimension30 = h_2.a().getDimension(R.dimen.dimen_30);//间距
+    public static final float dimension30 = ResUtils.getResources().getDimension(R.dimen.dimen_30);//间距
     /**
      * Must be assigned before the first commanyRevisionViewHodler or commanyRevisionViewHodlerMore
      * is constructed, because their constructors read it. While it is still null, those
@@ -320,7 +319,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
     /***
      * 点赞
      */
-    private void dianzanUpdate(int position, RecyclerView.y_2 holder) {
+    private void dianzanUpdate(int position, RecyclerView.ViewHolder holder) {
         // Only the first advertising bean of the row holds the like state. Each call flips it and
         // moves the count by one, so two calls restore the start, for example 7 to 8 and back to
         // 7.
@@ -587,7 +586,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
     /**
      * 点赞和取消点赞的点击事件
      */
-    private void onClickAndlongCkilck(RelativeLayout rela_zan, final HomeMainRevisionBean.ResultBean.AdvertisingBean bean, final int poition, RecyclerView.y_2 hodler) {
+    private void onClickAndlongCkilck(RelativeLayout rela_zan, final HomeMainRevisionBean.ResultBean.AdvertisingBean bean, final int poition, RecyclerView.ViewHolder hodler) {
         rela_zan.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -658,7 +657,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
      * Same gesture rules as onClickAndlongCkilck, for company-list beans. The bean's id is used as
      * the company id and getThumbsUpMore sends the request.
      */
-    private void onClickAndlongCkilckMore(RelativeLayout rela_zan, final HomeCompanyListsBean.ResultBean bean, final int position, RecyclerView.y_2 hodler) {
+    private void onClickAndlongCkilckMore(RelativeLayout rela_zan, final HomeCompanyListsBean.ResultBean bean, final int position, RecyclerView.ViewHolder hodler) {
         rela_zan.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -2281,13 +2280,13 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
                     @Override
                     public void run() {
                         heightimageLeft = holder.image_left.getMeasuredHeight();
-                        float dimension = h_2.a().getDimension(R.dimen.dp_41);
+                        float dimension = ResUtils.getResources().getDimension(R.dimen.dp_41);
                         //右侧区域高度跟随文字和左图高度
                         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) holder.continue_ll.getLayoutParams();
                         // The right block's height is the text height plus the left image height
                         // plus dp_41, so it matches the left column.
                         layoutParams2.height=(int)(heightname+heightimageLeft+dimension);
-                        layoutParams2.width= (int) h_2.a().getDimension(R.dimen.dp_79);
+                        layoutParams2.width= (int) ResUtils.getResources().getDimension(R.dimen.dp_79);
                         holder.continue_ll.setLayoutParams(layoutParams2);
                     }
                 });
@@ -3069,11 +3068,11 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
 
         float dimension = context.getResources().getDimension(R.dimen.dp_11);
         RequestOptions options=new RequestOptions();
-        options.b();
+        options.centerCrop();
        options= RequestOptions.bitmapTransform(new RoundedCornersTransformation((int) dimension,0))
-                .h(R.drawable.ic_app_place)
-                .c(R.drawable.ic_app_place)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.drawable.ic_app_place)
+                .error(R.drawable.ic_app_place)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         for (int i = 0; i < videoProductBean.size(); i++) {
@@ -3144,7 +3143,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
             hashMap.put("id", infosBean.getParam());
             hashMap.put("categoryIteam", infosBean.getCategoryIteam());
             hashMap.put("remoteCategoryId", infosBean.getRemoteCategoryId());
-            RemoteRepository.getInstance().getThumbsUp(hashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+            RemoteRepository.getInstance().getThumbsUp(hashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                 @Override
                 public void onError(Throwable th) {
                     super.onError(th);
@@ -3162,7 +3161,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
         } else {
             hashMap.put("id", id);
             hashMap.put("categoryIteam", categoryIteam);
-            RemoteRepository.getInstance().getThumbsUpCompany(hashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+            RemoteRepository.getInstance().getThumbsUpCompany(hashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                 @Override
                 public void onError(Throwable th) {
                     super.onError(th);
@@ -3182,7 +3181,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
         hashMap.clear();
         hashMap.put("id", id);
         hashMap.put("categoryIteam", categoryIteam);
-        RemoteRepository.getInstance().getThumbsUpCompany(hashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getThumbsUpCompany(hashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
@@ -3261,7 +3260,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.y_2
         // categoryIteaminfo is reassigned above, so the anonymous subscriber below needs this
         // effectively final copy to capture.
         int finalCategoryIteaminfo = categoryIteaminfo;
-        RemoteRepository.getInstance().getShareInfoByContentId(hashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getShareInfoByContentId(hashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
@@ -3921,7 +3920,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public final TXCloudVideoView video_view;
         public final ImageView ic_mine_video_dynamic_play;
 
-        public dynamicTypeRevisionViewHodler4(@H View view) {
+        public dynamicTypeRevisionViewHodler4(@NonNull View view) {
             super(view);
             textViewTitle = (TextView) view.findViewById(R.id.textViewTitle);
             textViewHot = (TextView) view.findViewById(R.id.textViewHot);
@@ -3944,7 +3943,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public final TextView textViewNumber;
         public final RelativeLayout homepinlunandshare;
 
-        public dynamicTypeRevisionViewHodler3(@H View view) {
+        public dynamicTypeRevisionViewHodler3(@NonNull View view) {
             super(view);
             textViewTitle_67 = (TextView) view.findViewById(R.id.textViewTitle);
             textViewNumber = (TextView) view.findViewById(R.id.textViewNumber);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
@@ -17,8 +17,8 @@ import com.taldavia.myapplication5888.imageload.GlideUtil;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import java.util.List;
 public class NewProdoctAdpter extends BaseRecyclerAdapter<NewProdoctAdpter.ViewHolder> {
     public Context context;
     public List<NewHomeAllDataBean.NewHomeBannerBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner).c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner).error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     @Override
     public int getItemCount() {
@@ -109,7 +109,7 @@ public class NewProdoctAdpter extends BaseRecyclerAdapter<NewProdoctAdpter.ViewH
         public final ImageView right_top_iv;
         public final ImageView right_bottom_iv;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             left_iv = itemView.findViewById(R.id.left_iv);
             right_top_iv = itemView.findViewById(R.id.right_top_iv);

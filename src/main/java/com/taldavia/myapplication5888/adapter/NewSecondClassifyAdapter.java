@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductCategorBean;
@@ -52,7 +52,7 @@ public class NewSecondClassifyAdapter extends RecyclerView.Adapter<NewSecondClas
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.classifyName.setText(data.get(position).getName());
         holder.classifyTitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class NewSecondClassifyAdapter extends RecyclerView.Adapter<NewSecondClas
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_new_second_classify, null));
     }
 
@@ -92,7 +92,7 @@ public class NewSecondClassifyAdapter extends RecyclerView.Adapter<NewSecondClas
         public final RecyclerView childRecycleView;
         public final LinearLayout classifyTitle;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             classifyName = itemView.findViewById(R.id.classify_name);
             childRecycleView = itemView.findViewById(R.id.child_recycle_view);

@@ -9,17 +9,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductBannerBean;
 import com.taldavia.myapplication5888.util.PhonUtil;
 import com.taldavia.myapplication5888.util.ScreenTools;
 
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -50,14 +50,14 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // An empty URL skips the load, so the view keeps the size and drawable it already had.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
 
-            d_2.f(context).load(data.get(position).getImageUrl())
-                    .b(new m_2<Drawable>() {
+            Glide.with(context).load(data.get(position).getImageUrl())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // Sizing waits for the loaded drawable because the height depends on
                             // its intrinsic width and height.
                             int intrinsicWidth = resource.getIntrinsicWidth();
@@ -91,9 +91,9 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout_* attributes are not applied and
         // RecyclerView supplies default params.
         return new ViewHolder(View.inflate(context,R.layout.item_product_jingpin,null));
@@ -102,7 +102,7 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
     public class ViewHolder extends RecyclerView.ViewHolder{
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma =itemView.findViewById(R.id.product_ima);
         }

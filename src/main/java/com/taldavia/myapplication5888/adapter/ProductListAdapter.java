@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyProductListBean;
@@ -43,7 +43,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
             // An empty URL skips the image load, but the name below is still set.
             GlideUtil.loadImage(context,data.get(position).getImageUrl(),holder.productIma);
@@ -61,9 +61,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Shares the item layout used by ProductRecommenAdapter.
         return new ViewHolder(View.inflate(context, R.layout.item_product_rexommen,null));
     }
@@ -72,7 +72,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         public final TextView productName;
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productName =itemView.findViewById(R.id.product_name);
             productIma =itemView.findViewById(R.id.product_ima);

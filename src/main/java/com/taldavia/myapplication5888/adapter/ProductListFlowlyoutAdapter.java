@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductDetailListBean;
@@ -55,7 +55,7 @@ public class ProductListFlowlyoutAdapter extends RecyclerView.Adapter<ProductLis
         this.name = name;
     }
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         String categoryName = data.get(position).getName();
         holder.rank_name.setText(categoryName);
@@ -81,15 +81,15 @@ public class ProductListFlowlyoutAdapter extends RecyclerView.Adapter<ProductLis
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.product_list_flowlyout_item,null));
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView rank_name;
 
-        public ViewHolder(@H  View itemView) {
+        public ViewHolder(@NonNull  View itemView) {
             super(itemView);
             rank_name =itemView.findViewById(R.id.rank_name);
         }

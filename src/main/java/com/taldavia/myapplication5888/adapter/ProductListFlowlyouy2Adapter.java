@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductDetailListBean;
@@ -43,7 +43,7 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
 
 
     @Override
-    public void onDetachedFromRecyclerView(@H RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -128,7 +128,7 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
         public final TextView lilanliang_tv;
         public final CardView companyCard;
         public final CardView product_car;
-        public ViewHolder(@H  View itemView) {
+        public ViewHolder(@NonNull  View itemView) {
             super(itemView);
             productIma =itemView.findViewById(R.id.product_ima);
             productName =itemView.findViewById(R.id.product_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductCategorBean;
@@ -50,7 +50,7 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // An empty name leaves the label text unchanged.
         if (!TextUtils.isEmpty(data.get(position).getName()))
             holder.menuText.setText(data.get(position).getName());
@@ -85,9 +85,9 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_product_menu, null));
     }
 
@@ -95,7 +95,7 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
         public final CircleImageView menuIma;
         public final TextView menuText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             menuIma = itemView.findViewById(R.id.menu_ima);
             menuText = itemView.findViewById(R.id.menu_text);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductDetailBean;
@@ -46,7 +46,7 @@ public class ProductRecommenAdapter extends RecyclerView.Adapter<ProductRecommen
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Sizing and loading happen only with a URL; otherwise the view keeps its current size and
         // image.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
@@ -73,9 +73,9 @@ public class ProductRecommenAdapter extends RecyclerView.Adapter<ProductRecommen
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Shares the item layout used by ProductListAdapter.
         return new ViewHolder(View.inflate(context, R.layout.item_product_rexommen,null));
     }
@@ -84,7 +84,7 @@ public class ProductRecommenAdapter extends RecyclerView.Adapter<ProductRecommen
         public final TextView productName;
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productName =itemView.findViewById(R.id.product_name);
             productIma =itemView.findViewById(R.id.product_ima);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductBannerBean;
@@ -45,7 +45,7 @@ public class ProductSecondAdapter extends RecyclerView.Adapter<ProductSecondAdap
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // An empty URL skips the load, so a recycled holder keeps the drawable it showed before.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
             GlideUtil.loadCircleSizeImage(context, data.get(position).getImageUrl(), holder.productIma, 10, 0);
@@ -61,9 +61,9 @@ public class ProductSecondAdapter extends RecyclerView.Adapter<ProductSecondAdap
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout_* attributes are not applied.
         return new ViewHolder(View.inflate(context, R.layout.item_product_second, null));
     }
@@ -71,7 +71,7 @@ public class ProductSecondAdapter extends RecyclerView.Adapter<ProductSecondAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
         }

@@ -18,8 +18,8 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class ReMenBaoKuanAdpter extends BaseRecyclerAdapter<ReMenBaoKuanAdpter.V
 
     public Context context;
     public List<NewHomeAllDataBean.NewHomeBannerBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public ReMenBaoKuanAdpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> data) {
         this.context = context;
         this.data = data;

@@ -18,9 +18,9 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class ReMenBaoKuanAdpter2 extends BaseRecyclerAdapter<ReMenBaoKuanAdpter2
 
     public Context context;
     public List<NewHomeAllDataBean.NewHomeBannerBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public ReMenBaoKuanAdpter2(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> data) {
         this.context = context;
         this.data = data;
@@ -65,7 +65,7 @@ public class ReMenBaoKuanAdpter2 extends BaseRecyclerAdapter<ReMenBaoKuanAdpter2
 
        // An empty or null URL skips the load.
        if(!TextUtils.isEmpty(imageUrl)){
-           d_2.f(context).load(imageUrl).a(viewHolder.season_product_childer_iv);
+           Glide.with(context).load(imageUrl).into(viewHolder.season_product_childer_iv);
        }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
@@ -20,8 +20,8 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ import java.util.List;
 public class SeansonPruductAdpter extends BaseRecyclerAdapter<SeansonPruductAdpter.ViewHolder> {
     public Context context;
     public List<NewHomeAllDataBean.NewHomeSeasonProductBean> data;
-    public g_2 options;
+    public RequestOptions options;
 
     public SeansonPruductAdpter(Context context, List<NewHomeAllDataBean.NewHomeSeasonProductBean> data) {
         this.context = context;
         this.data = data;
-        options = new g_2()
-                .h(R.drawable.ic_app_place_banner)
-                .c(R.drawable.ic_app_place_banner)
-                .a(q_2.a);
+        options = new RequestOptions()
+                .placeholder(R.drawable.ic_app_place_banner)
+                .error(R.drawable.ic_app_place_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
@@ -19,9 +19,9 @@ import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -69,11 +69,11 @@ public class TaldaviaRecommentAdapter extends BaseRecyclerAdapter<TaldaviaRecomm
 
         // With an empty URL no load starts, so a recycled view keeps its previous image.
         if(!TextUtils.isEmpty(productPicUrl)){
-            g_2 options= new g_2().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).a(q_2.a);
-            d_2.f(context)
+            RequestOptions options= new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context)
                     .load(productPicUrl)
-                    .a(options)
-                    .a(holder.productIma);
+                    .apply(options)
+                    .into(holder.productIma);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class TaldaviaRecommentAdapter extends BaseRecyclerAdapter<TaldaviaRecomm
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView productIma;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma=itemView.findViewById(R.id.product_ima);
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.IIndustry;
 import com.taldavia.myapplication5888.IViewback.IbackHangyeData;
@@ -252,7 +252,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -289,7 +289,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderBaiJiu(@H View itemView) {
+        public ViewHolderBaiJiu(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -328,7 +328,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderShiPin(@H View itemView) {
+        public ViewHolderShiPin(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -360,7 +360,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderNomgZi(@H View itemView) {
+        public ViewHolderNomgZi(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -392,7 +392,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderNongHua(@H View itemView) {
+        public ViewHolderNongHua(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -424,7 +424,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderHuaZhuangPin(@H View itemView) {
+        public ViewHolderHuaZhuangPin(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -456,7 +456,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderXuMu(@H View itemView) {
+        public ViewHolderXuMu(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -488,7 +488,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public ImageView ima_add;
         public LinearLayout ll_item, line1;
 
-        public ViewHolderTiaoWeiPin(@H View itemView) {
+        public ViewHolderTiaoWeiPin(@NonNull View itemView) {
             super((itemView));
 
             tv_name = itemView.findViewById(R.id.tv_name);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.Ipopuback;
 import com.taldavia.myapplication5888.IViewback.IsetOnClickPostion;
@@ -54,7 +54,7 @@ public class hbindustrychidleAdapter extends RecyclerView.Adapter<hbindustrychid
         public RelativeLayout id_delete_rela;
         public RelativeLayout rl;
         public LinearLayout ll_item;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_child_name=itemView.findViewById(R.id.tv_child_name);
             rl=itemView.findViewById(R.id.rl);
@@ -87,7 +87,7 @@ public class hbindustrychidleAdapter extends RecyclerView.Adapter<hbindustrychid
 
     public void setiBase_view_id(IsetOnClickPostion iBase_view_id){this.iBase_view_id = iBase_view_id;}
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position1) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position1) {
         IndustryChildBean bean = arrayList.get(position1);
         holder.tv_child_name.setText(bean.getName());
         // The bean flag decides both whether the delete area shows and which callback a tap
@@ -148,7 +148,7 @@ public class hbindustrychidleAdapter extends RecyclerView.Adapter<hbindustrychid
 
     }
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing the parent applies its layout params; false leaves attaching to RecyclerView.
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.inlude_home_select_fenlei_bg, parent, false));
     }

@@ -94,12 +94,12 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import d.b.q_2;
-import d.b.z;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
 
-import e.r.b.d_2;
-import e.r.b.e.f_2;
-import e.u.a.k_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -286,9 +286,9 @@ public class ActivityProductDetail extends BaseActivity {
                 ActivityCompanyBlog.start(this, result.getInfo().getCompanyId(), category_iteam);
                 break;
             case R.id.ic_find_product_detail_more_rl:
-                new d_2.a_2(this)
-                        .a(icFindProductDetailMoreRl)
-                        .a(new String[]{"分享", "收藏"}, intdate, new f_2() {
+                new XPopup.Builder(this)
+                        .atView(icFindProductDetailMoreRl)
+                        .asAttachList(new String[]{"分享", "收藏"}, intdate, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String message) {
                             }
@@ -794,7 +794,7 @@ public class ActivityProductDetail extends BaseActivity {
             @Override
             public void onItemClick(View itemView, int position) {
                 // position indexes arrayList_3, the same list setlistView hands to the adapter.
-                k_2.a((Object) ("公司列表id" + arrayList_3.get(position).getId()));
+                Logger.d((Object) ("公司列表id" + arrayList_3.get(position).getId()));
             }
         });
 
@@ -806,7 +806,7 @@ public class ActivityProductDetail extends BaseActivity {
         super.onBackPressed();
         // When q_2.backPress() returns true, the refresh reset and the im_message_refresh event
         // are skipped.
-        if (q_2.backPress()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         refresh = false;
@@ -1259,7 +1259,7 @@ public class ActivityProductDetail extends BaseActivity {
 
     @BindView(R.id.banner_viewpager)
     public ViewPager banner_viewpager;
-    public z jzVideoPlayerStandard;
+    public JZVideoPlayerStandard jzVideoPlayerStandard;
 
 
     /**
@@ -1322,7 +1322,7 @@ public class ActivityProductDetail extends BaseActivity {
             // is_add_video is static and gates the q_2 call in onPageScrolled. onDestroy resets
             // it.
             is_add_video = true;
-            jzVideoPlayerStandard = new z(ActivityProductDetail.this);
+            jzVideoPlayerStandard = new JZVideoPlayerStandard(ActivityProductDetail.this);
             jzVideoPlayerStandard.setUp(video, 0);
             jzVideoPlayerStandard.topContainer.setVisibility(View.GONE);
             // images.get(0) exists here because setRotation is only reached from the first image's
@@ -1349,7 +1349,7 @@ public class ActivityProductDetail extends BaseActivity {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 if(is_add_video){
-                    q_2.goOnPlayOnPause();
+                    JZVideoPlayer.goOnPlayOnPause();
                 }
             }
 
@@ -1422,6 +1422,6 @@ public class ActivityProductDetail extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        q_2.releaseAllVideos();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

@@ -32,12 +32,12 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
   public ClassifyActivity_ViewBinding(ClassifyActivity target, View source) {
     this.target = target;
 
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.parentView = Utils.c(source, R.id.parent_view, "field 'parentView'", FrameLayout.class);
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
-    target.secondRecycleView = Utils.c(source, R.id.second_recycle_view, "field 'secondRecycleView'", RecyclerView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parentView'", FrameLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    target.secondRecycleView = Utils.findRequiredViewAsType(source, R.id.second_recycle_view, "field 'secondRecycleView'", RecyclerView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
   }
 
   @Override

@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
      */
     public void getHotData(HashMap<String, Object> map) {
         showLoading();
-        RemoteRepository.getInstance().getHotWord(map).f(new DefaultDisposableSubscriber<BasebeaList>() {
+        RemoteRepository.getInstance().getHotWord(map).subscribeWith(new DefaultDisposableSubscriber<BasebeaList>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

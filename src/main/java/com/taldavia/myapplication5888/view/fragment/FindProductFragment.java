@@ -103,12 +103,12 @@ public class FindProductFragment extends BaseFragment {
                 }
             }
         };
-        RemoteRepository.getInstance().getUnReadMsg().a(disposableSubscriber);
+        RemoteRepository.getInstance().getUnReadMsg().subscribe(disposableSubscriber);
     }
 
     private void getVip() {
         RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID"))
-                .f(new DefaultDisposableSubscriber<VipBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<VipBean>() {
                     @Override
                     public void success(VipBean vipBean) {
                         VipBean.ResultBean result = vipBean.getResult();
@@ -137,11 +137,11 @@ public class FindProductFragment extends BaseFragment {
         String logo = SPUtil.getInstance().getString("LOGO");
         if (!TextUtils.isEmpty(logo)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .k()
-                    .c(R.drawable.ic_app_place)
-                    .a(DiskCacheStrategy.a);
+                    .fitCenter()
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             if (!((Activity) context).isFinishing()) {
-                Glide.f(context)
+                Glide.with(context)
                         .load(logo)
                         .apply(requestOptions)
                         .into(barLogo);

@@ -21,12 +21,12 @@ public class FindProductFragment_ViewBinding implements Unbinder {
   public FindProductFragment_ViewBinding(FindProductFragment target, View source) {
     this.target = target;
 
-    target.barLogo = Utils.c(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
-    target.barMessageIma = Utils.c(source, R.id.bar_message_ima, "field 'barMessageIma'", ImageView.class);
-    target.messageRedIma = Utils.c(source, R.id.bar_message_red, "field 'messageRedIma'", TextView.class);
-    target.barMessageRela = Utils.c(source, R.id.bar_message_rela, "field 'barMessageRela'", RelativeLayout.class);
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.barLogo = Utils.findRequiredViewAsType(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    target.barMessageIma = Utils.findRequiredViewAsType(source, R.id.bar_message_ima, "field 'barMessageIma'", ImageView.class);
+    target.messageRedIma = Utils.findRequiredViewAsType(source, R.id.bar_message_red, "field 'messageRedIma'", TextView.class);
+    target.barMessageRela = Utils.findRequiredViewAsType(source, R.id.bar_message_rela, "field 'barMessageRela'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.I;
-import b.p.a.E;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     }
 
     @Override
-    public void onActivityCreated(@I Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         // The title bar is pushed down by the status bar height so it is not drawn under the
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      * callbacks read.
      */
     private void selectTab(int type) {
-        E fragmentTransaction = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         switch (type) {
             case 0:
                 hideAll(fragmentTransaction);
@@ -167,9 +167,9 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     tuijianFragment = HomeTuijianFragment.start();
                     // Tag "0" must match the tag looked up in onHiddenChanged, onPause and
                     // onResume.
-                    fragmentTransaction.a(R.id.parent_view, tuijianFragment, "0");
+                    fragmentTransaction.add(R.id.parent_view, tuijianFragment, "0");
                 } else {
-                    fragmentTransaction.f(tuijianFragment);
+                    fragmentTransaction.show(tuijianFragment);
                 }
                 SPUtil.getInstance().put("homeFragmentIndex", 0);
                 break;
@@ -182,22 +182,22 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     // if no location has arrived yet, and this class passes later changes to no
                     // existing instance.
                     focusFragment = HomeFocusFragment.start(1, province);
-                    fragmentTransaction.a(R.id.parent_view, focusFragment, "1");
+                    fragmentTransaction.add(R.id.parent_view, focusFragment, "1");
                 } else {
-                    fragmentTransaction.f(focusFragment);
+                    fragmentTransaction.show(focusFragment);
                 }
                 SPUtil.getInstance().put("homeFragmentIndex", 1);
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
-    private void hideAll(E fragmentTransaction) {
+    private void hideAll(FragmentTransaction fragmentTransaction) {
         if (null != tuijianFragment) {
-            fragmentTransaction.c(tuijianFragment);
+            fragmentTransaction.hide(tuijianFragment);
         }
         if (null != focusFragment) {
-            fragmentTransaction.c(focusFragment);
+            fragmentTransaction.hide(focusFragment);
         }
     }
 
@@ -211,9 +211,9 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         // tab. The fujin child is never notified here.
         if (SPUtil.getInstance().getInt("homeFragmentIndex") == 0) {
             if (isHidden()) {
-                getChildFragmentManager().a("0").onHiddenChanged(true);       // 将显示在页的fragment的方法同步调用
+                getChildFragmentManager().findFragmentByTag("0").onHiddenChanged(true);       // 将显示在页的fragment的方法同步调用
             } else {
-                getChildFragmentManager().a("0").onHiddenChanged(false);       // 将显示在页的fragment的方法同步调用
+                getChildFragmentManager().findFragmentByTag("0").onHiddenChanged(false);       // 将显示在页的fragment的方法同步调用
 
             }
         }
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         // Pausing always reports the tuijian child hidden when it is the saved tab, even if this
         // fragment is already hidden.
         if (SPUtil.getInstance().getInt("homeFragmentIndex") == 0) {
-            getChildFragmentManager().a("0").onHiddenChanged(true);       // 将显示在页的fragment的方法同步调用
+            getChildFragmentManager().findFragmentByTag("0").onHiddenChanged(true);       // 将显示在页的fragment的方法同步调用
         }
     }
 
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         LogUtil.e("home==fragment", "onresume" + homeIsHidden);
         // Resuming reports it visible only when this fragment itself is not hidden.
         if (SPUtil.getInstance().getInt("homeFragmentIndex") == 0 && !homeIsHidden){
-            getChildFragmentManager().a("0").onHiddenChanged(false);       // 将显示在页的fragment的方法同步调用
+            getChildFragmentManager().findFragmentByTag("0").onHiddenChanged(false);       // 将显示在页的fragment的方法同步调用
         }
     }
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -35,54 +35,54 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   public View viewSendIma;
 
-  @X
+  @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.a(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
-    target.homeSearch = g_2.a(view, R.id.home_search, "field 'homeSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
+    target.homeSearch = Utils.castView(view, R.id.home_search, "field 'homeSearch'", ImageView.class);
     viewHomeSearch = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.tuijian, "field 'tuijian' and method 'onViewClicked'");
-    target.tuijian = g_2.a(view, R.id.tuijian, "field 'tuijian'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuijian, "field 'tuijian' and method 'onViewClicked'");
+    target.tuijian = Utils.castView(view, R.id.tuijian, "field 'tuijian'", TextView.class);
     viewTuijian = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.fujin, "field 'fujin' and method 'onViewClicked'");
-    target.fujin = g_2.a(view, R.id.fujin, "field 'fujin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fujin, "field 'fujin' and method 'onViewClicked'");
+    target.fujin = Utils.castView(view, R.id.fujin, "field 'fujin'", TextView.class);
     viewFujin = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.send_ima, "field 'sendIma' and method 'onViewClicked'");
-    target.sendIma = g_2.a(view, R.id.send_ima, "field 'sendIma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.send_ima, "field 'sendIma' and method 'onViewClicked'");
+    target.sendIma = Utils.castView(view, R.id.send_ima, "field 'sendIma'", ImageView.class);
     viewSendIma = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // parentView and main get no listener, so no view is saved for them.
-    target.parentView = g_2.c(source, R.id.parent_view, "field 'parentView'", FrameLayout.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parentView'", FrameLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeFragment target = this.target;
     // A second unbind call throws instead of clearing twice. target is set to null first so that

@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -83,15 +83,15 @@ import com.umeng.analytics.MobclickAgent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
-import e.w.a.b.g.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.C;
-import i.a.E;
-import i.a.F;
-import i.a.J;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,13 +103,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.L;
-import q.O;
-import q.U;
-import q.j_2;
-import q.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListener {
     @BindView(R.id.no_data_view)
@@ -162,7 +162,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     public MentionEditText commentcommentEdit;
     public CommonPopupWindow commonPopupWindow;
     public boolean isHidden;
-    public i.a.c.c_2 downDisposable;
+    public io.reactivex.disposables.Disposable downDisposable;
     public TextView atText;
 
     public static HomeTuijianFragment start() {
@@ -188,7 +188,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
         RemoteRepository.getInstance()
-                .getHomeVideoList(paramsMap).f(new DefaultDisposableSubscriber<VideoListBean>((Activity) context, true) {
+                .getHomeVideoList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>((Activity) context, true) {
 
             @Override
             public void success(VideoListBean videoListBean) {
@@ -264,23 +264,23 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     }
 
     private void initViewpagerRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H e.w.a.b.a.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // page is advanced before getData, so getData takes the append branch.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@H e.w.a.b.a.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh resets both indices and the page so that init lands back on item 0.
                 position = 0;
                 mCurrentPosition = 0;
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -301,18 +301,18 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         // These two checks depend on whether the current item is the first one or the last loaded
         // one. onPageSelected repeats them so they stay in step with swiping.
         if (mCurrentPosition == 0) {
-            refreshLayout.r(true);
+            refreshLayout.setEnableRefresh(true);
 
         } else {
-            refreshLayout.r(false);
+            refreshLayout.setEnableRefresh(false);
 
         }
         if (mCurrentPosition == data.size() - 1) {
 
-            refreshLayout.m(true);
+            refreshLayout.setEnableLoadMore(true);
 
         } else {
-            refreshLayout.m(false);
+            refreshLayout.setEnableLoadMore(false);
 
         }
 
@@ -347,17 +347,17 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     mTXVodPlayer.pause();
                 }
                 if (mCurrentPosition == 0) {
-                    refreshLayout.r(true);
+                    refreshLayout.setEnableRefresh(true);
 
                 } else {
-                    refreshLayout.r(false);
+                    refreshLayout.setEnableRefresh(false);
 
                 }
                 if (mCurrentPosition == data.size() - 1) {
-                    refreshLayout.m(true);
+                    refreshLayout.setEnableLoadMore(true);
 
                 } else {
-                    refreshLayout.m(false);
+                    refreshLayout.setEnableLoadMore(false);
 
                 }
             }
@@ -446,12 +446,12 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 cover.setImageResource(R.drawable.ic_video_place);
             } else {
                 LogUtil.e("========", "111111111" + position);
-                g_2 coverOptions = new g_2().b()
-                        .h(R.drawable.ic_video_place)
-                        .c(R.drawable.ic_video_place).b(tcLiveInfo.getCoverPictureWidth(), tcLiveInfo.getCoverPictureHeight()).a(q_2.a);
+                RequestOptions coverOptions = new RequestOptions().centerCrop()
+                        .placeholder(R.drawable.ic_video_place)
+                        .error(R.drawable.ic_video_place).override(tcLiveInfo.getCoverPictureWidth(), tcLiveInfo.getCoverPictureHeight()).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The cover load is skipped while the hosting Activity is finishing.
                 if (!((Activity) context).isFinishing()) {
-                    d_2.f(context).load(tcLiveInfo.getCoverPictureUrl()).a(coverOptions).a(cover);
+                    Glide.with(context).load(tcLiveInfo.getCoverPictureUrl()).apply(coverOptions).into(cover);
                 }
             }
 
@@ -691,7 +691,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         }
 
         @Override
-        public int getItemPosition(@H Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // Returning POSITION_NONE makes every existing page be destroyed and rebuilt on a data
             // change. Each rebuilt page gets a new player.
             return POSITION_NONE;
@@ -798,7 +798,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
             }
         });
         RemoteRepository.getInstance().focuseUser(focusParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
 
 
     }
@@ -842,12 +842,12 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
             }
         });
         RemoteRepository.getInstance().clickLike(likeMap)
-                .f(likeBeanDefaultDisposableSubscriber);
+                .subscribeWith(likeBeanDefaultDisposableSubscriber);
 
 
     }
 
-    @o_2
+    @Subscribe
     public void getLocalVideo(Message message) {
         LogUtil.e("eventbus==", message.getStr());
         String str = message.getStr();
@@ -900,7 +900,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
             mCurrentPosition = 0;
             page = 1;
             getData();
-            refreshLayout.f();
+            refreshLayout.autoRefresh();
         } else if (str.equals("delete_video_comment")) {
             if (childViewAt != null) {
                 TextView commentNum = childViewAt.findViewById(R.id.comment_num);
@@ -943,7 +943,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         commentMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         commentMap.put("PageSize", 10);
         LogUtil.e("评论集合==", commentMap.toString());
-        RemoteRepository.getInstance().getCommentList(commentMap).f(new DefaultDisposableSubscriber<CommentListBean>() {
+        RemoteRepository.getInstance().getCommentList(commentMap).subscribeWith(new DefaultDisposableSubscriber<CommentListBean>() {
             @Override
             public void success(CommentListBean commentListBean) {
                 if (commentListBean != null && commentListBean.getStatusCode() == 200) {
@@ -1006,19 +1006,19 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     }
 
     private void initRefre(SmartRefreshLayout refreshLayout, final int voideoid) {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H e.w.a.b.a.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 commentPage = commentPage + 1;
                 getCommentData(voideoid);
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@H e.w.a.b.a.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 commentPage = 1;
                 getCommentData(voideoid);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -1118,10 +1118,10 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     public static final int AT_REQUEST_CODE_COMMENT_CHILDREN = 12;
 
     @Override
-    public void onActivityCreated(@I Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the call in onDestroy, which undoes this registration.
-        s.b.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1206,14 +1206,14 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         }
         map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         RemoteRepository.getInstance().postVideoComment(map)
-                .f(new DefaultDisposableSubscriber<PostVideoComment>() {
+                .subscribeWith(new DefaultDisposableSubscriber<PostVideoComment>() {
                     @Override
                     public void success(PostVideoComment postVideoComment) {
                         if (postVideoComment.getStatusCode() == 200) {
                             ToastUtil.showToast("评论成功");
                             commentcommentEdit.setText("");
                             KeyboardUtil.closeKeybord(commentcommentEdit, context);
-                            commentrefreshLayout.f();
+                            commentrefreshLayout.autoRefresh();
                         }
 
 
@@ -1266,7 +1266,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        s.b.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -1505,7 +1505,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
             }
         });
         RemoteRepository.getInstance().videoFavorite(hashMap)
-                .f(videoFavoriteBeanDefaultDisposableSubscriber);
+                .subscribeWith(videoFavoriteBeanDefaultDisposableSubscriber);
     }
 
     final void downLoadVideo(VideoListBean.ResultBean.ListBean videoUrl) {
@@ -1513,13 +1513,13 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         // The loading dialog cannot be cancelled while the video is downloading.
         loadingView.setCancelable(false);
         String downUrl = videoUrl.getVideoUrl();
-        C.create(new F<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(E<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 downVideo(downUrl, emitter);
             }
-        }).subscribeOn(i.a.m.b_2.b()).observeOn(i.a.a.b.b_2.a())
-                .subscribe(new J<Integer>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onComplete() {
                         ToastUtil.showToast("服务器异常！请重新下载！");
@@ -1531,7 +1531,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     }
 
                     @Override
-                    public void onSubscribe(i.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         downDisposable = d;
                     }
 
@@ -1567,13 +1567,13 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     public long downloadLength = 0;
     public long contentLength = 0;
 
-    private void downVideo(final String downloadUrl, final E<Integer> emitter) {
-        L downloadClient = new L();
-        O downloadRequest = new O.a_2().b(downloadUrl).a();
-        j_2 call = downloadClient.a(downloadRequest);
-        call.a(new k_2() {
+    private void downVideo(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
+        OkHttpClient downloadClient = new OkHttpClient();
+        Request downloadRequest = new Request.Builder().url(downloadUrl).build();
+        Call call = downloadClient.newCall(downloadRequest);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "down___fail");
                 // A failed request switches to breakpoint, which continues from the bytes already
                 // written.
@@ -1581,7 +1581,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
             }
 
             @Override
-            public void onResponse(j_2 e, U response) throws IOException {
+            public void onResponse(Call e, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -1589,18 +1589,18 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 long downloaded;
                 long total;
                 try {
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         LogUtil.e("progress===", "down___res");
                         breakpoint(downloadUrl, emitter);
                         return;
                     }
-                    is = response.a().byteStream();
+                    is = response.body().byteStream();
 
                     // downVideoFile is set before any byte is read, so breakpoint can reopen the
                     // same file if this transfer fails partway.
                     downVideoFile = createFile(downloadUrl);
                     fos = new FileOutputStream(downVideoFile);
-                    total = response.a().contentLength();
+                    total = response.body().contentLength();
                     contentLength = total;
                     downloaded = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -1634,21 +1634,21 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     }
 
     // 从已下载的位置继续下载
-    private void breakpoint(final String downloadUrl, final E<Integer> emitter) {
-        L downloadClient = new L();
+    private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
+        OkHttpClient downloadClient = new OkHttpClient();
         // The retry asks only for the bytes not yet written. For example, downloadLength 1000 and
         // contentLength 5000 send "bytes=1000-5000".
-        O downloadRequest = new O.a_2().b(downloadUrl).a("RANGE", "bytes=" + downloadLength + "-" + contentLength).a();
-        j_2 call = downloadClient.a(downloadRequest);
-        call.a(new k_2() {
+        Request downloadRequest = new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build();
+        Call call = downloadClient.newCall(downloadRequest);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
                 breakpoint(downloadUrl, emitter);
             }
 
             @Override
-            public void onResponse(j_2 call, U response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -1656,12 +1656,12 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 long downloaded;
                 long total;
                 try {
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         LogUtil.e("progress===", "breakpoint___res");
                         breakpoint(downloadUrl, emitter);
                         return;
                     }
-                    is = response.a().byteStream();
+                    is = response.body().byteStream();
 
                     String path = Environment.getExternalStorageDirectory().getPath();
                     // If no file was created yet, this falls back to a path under external storage

@@ -45,8 +45,8 @@ import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication5888.view.activity.SearchActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d_2;
-import e.u.a.k_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import ezy.ui.view.BannerView;
 
@@ -54,9 +54,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewFindProductFragment extends BaseFragment {
 
@@ -155,7 +155,7 @@ public class NewFindProductFragment extends BaseFragment {
         linetop.setBackgroundColor(Color.parseColor("#1AAF52"));
         line_bottom.setVisibility(View.GONE);
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         ViewGroup.LayoutParams layoutParams = barView.getLayoutParams();
         // The host must be MainActivity; the bar view is sized to its status bar height so the
@@ -176,10 +176,10 @@ public class NewFindProductFragment extends BaseFragment {
 
         // 有logo地址就加载，否则隐藏
         if (getLogeUri()!= null && getLogeUri().length()>0){
-            d_2
-                    .f(context)
+            Glide
+                    .with(context)
                     .load(getLogeUri())
-                    .a(barLogo);
+                    .into(barLogo);
         }else {
             barLogo.setVisibility(View.GONE);
         }
@@ -209,7 +209,7 @@ public class NewFindProductFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -229,7 +229,7 @@ public class NewFindProductFragment extends BaseFragment {
     public ProdouctBean mdata;
 
     private void getFirstLab(int categoryItem) {
-        RemoteRepository.getInstance().getCategoryPathByIteam(categoryItem).a( new DefaultDisposableSubscriber<ProdouctBean>(){
+        RemoteRepository.getInstance().getCategoryPathByIteam(categoryItem).subscribe( new DefaultDisposableSubscriber<ProdouctBean>(){
 
             @Override
             public void success(ProdouctBean data) {
@@ -418,7 +418,7 @@ public class NewFindProductFragment extends BaseFragment {
             @Override
             public void itemClick(final int CategoryId,int Company_product) {
 
-                k_2.a((Object) ("我是点击的数据"+Company_product));
+                Logger.d((Object) ("我是点击的数据"+Company_product));
                 if (Company_product == 100){
                     // 幻灯片数据，不跳转
                 }else if (Company_product == 101){
@@ -480,7 +480,7 @@ public class NewFindProductFragment extends BaseFragment {
         // into this one.
         is_select = 100;
         int categoryItem = GetCategoryItem.getcategoryitem();
-        RemoteRepository.getInstance().getAllShortCategoriesisHidden(categoryItem).a(new DefaultDisposableSubscriber<NewHomeTabBean>() {
+        RemoteRepository.getInstance().getAllShortCategoriesisHidden(categoryItem).subscribe(new DefaultDisposableSubscriber<NewHomeTabBean>() {
             @Override
             public void success(NewHomeTabBean data) {
                 List<NewHomeTabBean.ResultBean> result = data.getResult();

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.MyRecycleView;
@@ -50,15 +50,15 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barView = Utils.a(source, R.id.bar_view, "field 'barView'");
-        target.productIndictor = Utils.a(source, R.id.product_indictor, "field 'productIndictor'");
-        target.edit_search_et = Utils.c(source, R.id.edit_search_et, "field 'edit_search_et'", EditText.class);
-        target.barLogo = Utils.c(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
+        target.barView = Utils.findRequiredView(source, R.id.bar_view, "field 'barView'");
+        target.productIndictor = Utils.findRequiredView(source, R.id.product_indictor, "field 'productIndictor'");
+        target.edit_search_et = Utils.findRequiredViewAsType(source, R.id.edit_search_et, "field 'edit_search_et'", EditText.class);
+        target.barLogo = Utils.findRequiredViewAsType(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
         // Each clickable view is handled the same way. It is stored untyped in its own field here
         // and also handed to the target's typed field. This pattern repeats for the five other
         // clickable views.
-        view = Utils.a(source, R.id.find_product_line, "field 'findProductLine' and method 'onViewClicked'");
-        target.findProductLine = Utils.a(view, R.id.find_product_line, "field 'findProductLine'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.find_product_line, "field 'findProductLine' and method 'onViewClicked'");
+        target.findProductLine = Utils.castView(view, R.id.find_product_line, "field 'findProductLine'", LinearLayout.class);
         viewFindProductLine = view;
         // target is captured as final, so each listener calls the same onViewClicked with the view
         // that was clicked. The handler has to tell the six views apart by the view it receives.
@@ -68,9 +68,9 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.companyIndictor = Utils.a(source, R.id.company_indictor, "field 'companyIndictor'");
-        view = Utils.a(source, R.id.find_company_line, "field 'findCompanyLine' and method 'onViewClicked'");
-        target.findCompanyLine = Utils.a(view, R.id.find_company_line, "field 'findCompanyLine'", LinearLayout.class);
+        target.companyIndictor = Utils.findRequiredView(source, R.id.company_indictor, "field 'companyIndictor'");
+        view = Utils.findRequiredView(source, R.id.find_company_line, "field 'findCompanyLine' and method 'onViewClicked'");
+        target.findCompanyLine = Utils.castView(view, R.id.find_company_line, "field 'findCompanyLine'", LinearLayout.class);
         viewFindCompanyLine = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.search_ima, "field 'searchIma' and method 'onViewClicked'");
-        target.searchIma = Utils.a(view, R.id.search_ima, "field 'searchIma'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.search_ima, "field 'searchIma' and method 'onViewClicked'");
+        target.searchIma = Utils.castView(view, R.id.search_ima, "field 'searchIma'", ImageView.class);
         viewSearchIma = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,15 +87,15 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.findProductText = Utils.c(source, R.id.find_product_text, "field 'findProductText'", TextView.class);
-        target.findCompanyText = Utils.c(source, R.id.find_company_text, "field 'findCompanyText'", TextView.class);
-        target.bannerView = Utils.c(source, R.id.banner2, "field 'bannerView'", BannerView.class);
-        target.categoryChildRecycle = Utils.c(source, R.id.category_child_recycle, "field 'categoryChildRecycle'", MyRecycleView.class);
-        target.recommentRecycle = Utils.c(source, R.id.recomment_recycle, "field 'recommentRecycle'", MyRecycleView.class);
-        target.recommentTitleLine = Utils.c(source, R.id.recomment_title_line, "field 'recommentTitleLine'", LinearLayout.class);
-        view = Utils.a(source, R.id.pindao_tv, "field 'pindaoTv' and method 'onViewClicked'");
-        target.pindaoTv = Utils.a(view, R.id.pindao_tv, "field 'pindaoTv'", TextView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.findProductText = Utils.findRequiredViewAsType(source, R.id.find_product_text, "field 'findProductText'", TextView.class);
+        target.findCompanyText = Utils.findRequiredViewAsType(source, R.id.find_company_text, "field 'findCompanyText'", TextView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'bannerView'", BannerView.class);
+        target.categoryChildRecycle = Utils.findRequiredViewAsType(source, R.id.category_child_recycle, "field 'categoryChildRecycle'", MyRecycleView.class);
+        target.recommentRecycle = Utils.findRequiredViewAsType(source, R.id.recomment_recycle, "field 'recommentRecycle'", MyRecycleView.class);
+        target.recommentTitleLine = Utils.findRequiredViewAsType(source, R.id.recomment_title_line, "field 'recommentTitleLine'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.pindao_tv, "field 'pindaoTv' and method 'onViewClicked'");
+        target.pindaoTv = Utils.castView(view, R.id.pindao_tv, "field 'pindaoTv'", TextView.class);
         viewPindaoTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,9 +103,9 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.imageProdouct = Utils.c(source, R.id.image_prodouct, "field 'imageProdouct'", ImageView.class);
-        view = Utils.a(source, R.id.textbaView_background, "field 'textbaViewBackground' and method 'onViewClicked'");
-        target.textbaViewBackground = Utils.a(view, R.id.textbaView_background, "field 'textbaViewBackground'", LinearLayout.class);
+        target.imageProdouct = Utils.findRequiredViewAsType(source, R.id.image_prodouct, "field 'imageProdouct'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.textbaView_background, "field 'textbaViewBackground' and method 'onViewClicked'");
+        target.textbaViewBackground = Utils.castView(view, R.id.textbaView_background, "field 'textbaViewBackground'", LinearLayout.class);
         viewTextbaViewBackground = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,11 +113,11 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.textView3 = Utils.c(source, R.id.textView3, "field 'textView3'", TextView.class);
-        target.barMessageIma = Utils.c(source, R.id.bar_message_ima, "field 'barMessageIma'", ImageView.class);
-        target.barMessageRed = Utils.c(source, R.id.bar_message_red, "field 'barMessageRed'", TextView.class);
-        view = Utils.a(source, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout' and method 'onViewClicked'");
-        target.barPhotoRelativeLayout = Utils.a(view, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout'", RelativeLayout.class);
+        target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
+        target.barMessageIma = Utils.findRequiredViewAsType(source, R.id.bar_message_ima, "field 'barMessageIma'", ImageView.class);
+        target.barMessageRed = Utils.findRequiredViewAsType(source, R.id.bar_message_red, "field 'barMessageRed'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout' and method 'onViewClicked'");
+        target.barPhotoRelativeLayout = Utils.castView(view, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout'", RelativeLayout.class);
         viewBarPhotoRelativeLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,10 +125,10 @@ public class NewFindProductFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rl = Utils.c(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-        target.searchedit = Utils.c(source, R.id.search_edit, "field 'searchedit'", RelativeLayout.class);
-        target.linetop = Utils.c(source, R.id.line_top, "field 'linetop'", LinearLayout.class);
-        target.line_bottom = Utils.c(source, R.id.line_bottom, "field 'line_bottom'", LinearLayout.class);
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+        target.searchedit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchedit'", RelativeLayout.class);
+        target.linetop = Utils.findRequiredViewAsType(source, R.id.line_top, "field 'linetop'", LinearLayout.class);
+        target.line_bottom = Utils.findRequiredViewAsType(source, R.id.line_bottom, "field 'line_bottom'", LinearLayout.class);
     }
 
     /**

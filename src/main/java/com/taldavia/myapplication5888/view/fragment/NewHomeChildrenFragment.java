@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -31,11 +31,11 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class NewHomeChildrenFragment extends BaseFragment {
         paramMap.put("page", page);
         paramMap.put("pageSize", pageSize);
         RemoteRepository.getInstance().getLiverList1(paramMap)
-                .a(new DefaultDisposableSubscriber<LiveListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<LiveListBean>() {
                     @Override
                     public void success(LiveListBean o) {
                         showData(o);
@@ -142,13 +142,13 @@ public class NewHomeChildrenFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented before the fetch so the request asks for the next page.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -157,11 +157,11 @@ public class NewHomeChildrenFragment extends BaseFragment {
                 // Resetting page to 1 makes showData replace dataList instead of appending.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void showData(LiveListBean o) {
@@ -266,8 +266,8 @@ public class NewHomeChildrenFragment extends BaseFragment {
                     // index is updated only after the comparison above, so that comparison always
                     // sees the previous click.
                     index=position;
-                    EventBus.c().c(message);
-                    refreshLayout.f();
+                    EventBus.getDefault().post(message);
+                    refreshLayout.autoRefresh();
                     getData();
                 }
             });

@@ -236,7 +236,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
         bestRecommentMap.put("categoryId", id);
         bestRecommentMap.put("categoryIteam", categoryIteamId);
         RemoteRepository.getInstance().getPageInfoByCategoryId(bestRecommentMap)
-                .a(new DefaultDisposableSubscriber<HomeMainRevisionBean>() {
+                .subscribe(new DefaultDisposableSubscriber<HomeMainRevisionBean>() {
                     @Override
                     public void success(HomeMainRevisionBean bannerBean) {
                         dissmissLoading();
@@ -251,14 +251,14 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
      */
     private void getHomeCompanyLists(HashMap hashMap) {
         RemoteRepository.getInstance().getHomeCompanyLists(hashMap)
-                .a(new DefaultDisposableSubscriber<HomeCompanyListsBean>() {
+                .subscribe(new DefaultDisposableSubscriber<HomeCompanyListsBean>() {
                     @Override
                     public void success(HomeCompanyListsBean homeCompanyListsBean) {
                         saveMoreData(homeCompanyListsBean);
                         if (newHomeClassifyAdapter != null) {
                             newHomeClassifyAdapter.notifyDataSetChanged();
                         }
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         page++;
                     }
                 });
@@ -387,7 +387,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
      * a bad response leaves the banner as it was.
      */
     private void getEvenLogs() {
-        RemoteRepository.getInstance().getEvenLogs(categoryIteamId).f(new DefaultDisposableSubscriber<EvenLogBean>() {
+        RemoteRepository.getInstance().getEvenLogs(categoryIteamId).subscribeWith(new DefaultDisposableSubscriber<EvenLogBean>() {
             @Override
             public void success(EvenLogBean bean) {
                 try {
@@ -442,7 +442,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
 
     private void getMenu() {
         RemoteRepository.getInstance().getGetAllCategoriesByIteam(categoryIteamId)
-                .a(new DefaultDisposableSubscriber<NewHomeTabBean>() {
+                .subscribe(new DefaultDisposableSubscriber<NewHomeTabBean>() {
                     @Override
                     public void success(NewHomeTabBean bean) {
                         SJFLList.clear();
@@ -531,7 +531,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 rela_MarqueeView_left.setVisibility(View.GONE);
                 mSummation++;
                 // Refresh fetches the recommended categories and reloads the menu. Because getMenu
@@ -542,7 +542,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 
@@ -552,7 +552,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
      */
     private void getClassify() {
         RemoteRepository.getInstance().getHomeRecommendCategory(GlobalStaticVar.myDynamicCategoryIteam)
-                .a(new DefaultDisposableSubscriber<HomeRecommentCategoryBean>() {
+                .subscribe(new DefaultDisposableSubscriber<HomeRecommentCategoryBean>() {
                     @Override
                     public void failure(String err) {
                         super.failure(err);
@@ -668,7 +668,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                 if (popupViewshow == null) {
                     popupViewshow = new XPopup.Builder(getActivity())
                             .popupPosition(PopupPosition.Right)
-                            .d(true)
+                            .hasStatusBarShadow(true)
                             .asCustom(homeclassificationPopu)
                             .show();
                 } else {
@@ -916,7 +916,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
         // Example: rela_zan top at y 800, superLikeLayout top at y 200, height 60, so endy = 800 -
         // 200 + 30 = 630.
         int endy = y - supery + rela_zan.getHeight() / 2;
-        superLikeLayout.a(ScreenTools.instance(getActivity()).getScreenWidth() / 2, endy);
+        superLikeLayout.launch(ScreenTools.instance(getActivity()).getScreenWidth() / 2, endy);
         superLikeLayout.setHasTextAnimation(isLongClick);
     }
 

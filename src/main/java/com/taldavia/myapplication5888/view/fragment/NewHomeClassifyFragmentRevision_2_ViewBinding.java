@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.MarqueeView;
@@ -28,19 +28,19 @@ public class NewHomeClassifyFragmentRevision_2_ViewBinding implements Unbinder {
     public NewHomeClassifyFragmentRevision_2_ViewBinding(NewHomeClassifyFragmentRevision_2 target, View source) {
         this.target = target;
 
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerViewProhibitScroll.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rootProductSuspension = Utils.c(source, R.id.root_product_suspension, "field 'rootProductSuspension'", LinearLayout.class);
-        target.homeFenleiFoot = Utils.c(source, R.id.home_fenlei_foot, "field 'homeFenleiFoot'", LinearLayout.class);
-        target.back_top = Utils.c(source, R.id.back_top, "field 'back_top'", LinearLayout.class);
-        target.marqueeView = Utils.c(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-        target.relaMarqueeView = Utils.c(source, R.id.rela_MarqueeView, "field 'relaMarqueeView'", RelativeLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerViewProhibitScroll.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rootProductSuspension = Utils.findRequiredViewAsType(source, R.id.root_product_suspension, "field 'rootProductSuspension'", LinearLayout.class);
+        target.homeFenleiFoot = Utils.findRequiredViewAsType(source, R.id.home_fenlei_foot, "field 'homeFenleiFoot'", LinearLayout.class);
+        target.back_top = Utils.findRequiredViewAsType(source, R.id.back_top, "field 'back_top'", LinearLayout.class);
+        target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+        target.relaMarqueeView = Utils.findRequiredViewAsType(source, R.id.rela_MarqueeView, "field 'relaMarqueeView'", RelativeLayout.class);
         // The field relaback_right is bound from id rela_back, so the two names differ. Renaming
         // either one must keep this pairing intact.
-        target.relaback_right = Utils.c(source, R.id.rela_back, "field 'relaback_right'", RelativeLayout.class);
-        target.rela_MarqueeView_left = Utils.c(source, R.id.rela_MarqueeView_left, "field 'rela_MarqueeView_left'", RelativeLayout.class);
+        target.relaback_right = Utils.findRequiredViewAsType(source, R.id.rela_back, "field 'relaback_right'", RelativeLayout.class);
+        target.rela_MarqueeView_left = Utils.findRequiredViewAsType(source, R.id.rela_MarqueeView_left, "field 'rela_MarqueeView_left'", RelativeLayout.class);
         // superLikeLayout is bound from id suplike, whose name differs from the field.
-        target.superLikeLayout = Utils.c(source, R.id.suplike, "field 'superLikeLayout'", SuperLikeLayout.class);
+        target.superLikeLayout = Utils.findRequiredViewAsType(source, R.id.suplike, "field 'superLikeLayout'", SuperLikeLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -44,18 +44,18 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sum.slike.SuperLikeLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
 
@@ -218,7 +218,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
         // top at 800, a layout top at 200 and a height of 60 give 800 - 200 + 30 = 630. endX is
         // half the screen width, so 1080 gives 540.
         int endY = thumb_location[1] - superLikeLayout_location[1] + rela_zan.getHeight() / 2;
-        superLikeLayout.a(endX, endY);
+        superLikeLayout.launch(endX, endY);
         superLikeLayout.setHasTextAnimation(isLongClick);
     }
 
@@ -276,7 +276,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
 
         // Each new view resets the selection to the default AREA. Later refresh and load-more
@@ -390,7 +390,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout mSmartRefreshLayout) {
                 showLoading();
@@ -407,7 +407,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                         "Area==" + GlobalStaticVar.provinceCity_select);
                 moreHashMap.put("categoryIteam", getCategoryIteamId());
                 getAreaCompanyLists("more");
-                mSmartRefreshLayout.c();
+                mSmartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -427,8 +427,8 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
             }
 
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
 
     private void getEvenLogs() {
         RemoteRepository.getInstance().getEvenLogs(getCategoryIteamId())
-                .f(new DefaultDisposableSubscriber<EvenLogBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<EvenLogBean>() {
                     @Override
                     public void failure(String message) {
                         super.failure(message);
@@ -521,7 +521,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     private void getAreaCompanyLists(String method) {
         showLoading();
         RemoteRepository.getInstance().getAreaCompanyLists(moreHashMap)
-                .a(new DefaultDisposableSubscriber<AreaCompanyListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<AreaCompanyListBean>() {
                     @Override
                     public void success(AreaCompanyListBean data) {
                         dissmissLoading();
@@ -602,9 +602,9 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
         }
 
         if (method.equals("more")) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else if (method.equals("refresh")) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
 
     }
@@ -656,7 +656,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -971,7 +971,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
         superLikeLayout.getLocationOnScreen(to);
         int vy = from[1] - to[1] + rela_zan.getHeight() / 2;
         int vx = ScreenTools.instance(getActivity()).getScreenWidth() / 2;
-        superLikeLayout.a(vx, vy);
+        superLikeLayout.launch(vx, vy);
         superLikeLayout.setHasTextAnimation(eventAnim);
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -17,12 +17,12 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one category, set by the "categoryId" argument. Its refresh and load-more handlers only
@@ -75,7 +75,7 @@ public class NewSortFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

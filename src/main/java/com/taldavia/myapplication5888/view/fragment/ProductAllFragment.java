@@ -62,7 +62,7 @@ public class ProductAllFragment extends BaseFragment {
         allMap.put("sorts", sort);
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         if (productType == 0) {
-            RemoteRepository.getInstance().getCompanyDetail(allMap).a(new DefaultDisposableSubscriber<CompanyListBean>() {
+            RemoteRepository.getInstance().getCompanyDetail(allMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>() {
                 @Override
                 public void success(CompanyListBean bean) {
                     showCompanyData(bean);
@@ -71,7 +71,7 @@ public class ProductAllFragment extends BaseFragment {
         } else {
             allMap.put("productType", productType);
             RemoteRepository.getInstance().getCompanyProducts(allMap)
-                    .f(new DefaultDisposableSubscriber<CompanyProductListBean>() {
+                    .subscribeWith(new DefaultDisposableSubscriber<CompanyProductListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);

@@ -4,25 +4,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 public class ProductAllFragment_ViewBinding implements Unbinder {
   public ProductAllFragment target;
 
-  @X
+  @UiThread
   public ProductAllFragment_ViewBinding(ProductAllFragment target, View source) {
     this.target = target;
 
-    target.recycleView = g_2.c(source, 2131232562, "field 'recycleView'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, 2131232562, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ProductAllFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -31,16 +31,16 @@ import com.taldavia.myapplication5888.view.fragment.home.ProductListFlowlyouy3Ad
 import com.taldavia.myapplication5888.view.fragment.home.findProductListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Category product list page: a tag grid (recycleView) for the child categories of one series, and
@@ -106,7 +106,7 @@ public class ProductDetailListFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        s.b.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         arrayList_3.clear();
         recycleViewFoot.removeAllViews();
         CategoryId = getArguments().getInt("CategoryId", -1);
@@ -177,7 +177,7 @@ public class ProductDetailListFragment extends BaseFragment {
      * DparentChildPotion, then loads the first page for mID.
      */
     private void getMenu() {
-        RemoteRepository.getInstance().getGetAllCategoriesByIteam(GetCategoryItem.getcategoryitem()).a(new DefaultDisposableSubscriber<NewHomeTabBean>() {
+        RemoteRepository.getInstance().getGetAllCategoriesByIteam(GetCategoryItem.getcategoryitem()).subscribe(new DefaultDisposableSubscriber<NewHomeTabBean>() {
             @Override
             public void success(NewHomeTabBean newHomeTabBean) {
                 arrayList.clear();
@@ -255,9 +255,9 @@ public class ProductDetailListFragment extends BaseFragment {
 
         // Pull-to-refresh goes back to page 1 and clears the accumulated results before reloading;
         // load-more only increments page, so its results are appended to what is already shown.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
 
                 arrayList_3.clear();
@@ -272,11 +272,11 @@ public class ProductDetailListFragment extends BaseFragment {
                 }
 
 
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 if (company_product_boolean) {//产品
                     getData(mID);//加载更多
@@ -286,12 +286,12 @@ public class ProductDetailListFragment extends BaseFragment {
                     getData_company(mID);
                 }
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
         });
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**
@@ -305,7 +305,7 @@ public class ProductDetailListFragment extends BaseFragment {
         paramsMap.put("categoryId", mID);
         paramsMap.put("sorts", "-hot");
 
-        RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap).a(new DefaultDisposableSubscriber<ProductclassCompanyBean>() {
+        RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap).subscribe(new DefaultDisposableSubscriber<ProductclassCompanyBean>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -530,7 +530,7 @@ public class ProductDetailListFragment extends BaseFragment {
         paramsMap.put("categoryId", mID);
 
 
-        RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap).a(new DefaultDisposableSubscriber<ProductDetailListBean>() {
+        RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap).subscribe(new DefaultDisposableSubscriber<ProductDetailListBean>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -584,7 +584,7 @@ public class ProductDetailListFragment extends BaseFragment {
     }
 
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Sanjie(NewHomeTabBean event) {
         this.eventdata = event;
 
@@ -601,7 +601,7 @@ public class ProductDetailListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        s.b.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         GlobalStaticVar.Home_fenlei_ID = "HHH";
 
 

@@ -23,11 +23,11 @@ public class ProductDetailListFragment_ViewBinding implements Unbinder {
   public ProductDetailListFragment_ViewBinding(ProductDetailListFragment target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
-    target.recycleViewFoot = Utils.c(source, R.id.recycle_view_foot, "field 'recycleViewFoot'", androidx.recyclerview.widget.RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+    target.recycleViewFoot = Utils.findRequiredViewAsType(source, R.id.recycle_view_foot, "field 'recycleViewFoot'", androidx.recyclerview.widget.RecyclerView.class);
   }
 
   @Override

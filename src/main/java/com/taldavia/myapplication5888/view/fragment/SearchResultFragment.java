@@ -250,7 +250,7 @@ public class SearchResultFragment extends BaseFragment {
         if (index == 0) {
             paramsMap.put("Filters", "Name@=" + seartchWord);
             line_recycview.setVisibility(View.GONE);
-            RemoteRepository.getInstance().getLiverList(paramsMap).a(new DefaultDisposableSubscriber<LiveListBean>() {
+            RemoteRepository.getInstance().getLiverList(paramsMap).subscribe(new DefaultDisposableSubscriber<LiveListBean>() {
                 @Override
                 public void success(LiveListBean searchLiverBean) {
                     showLiveData(searchLiverBean);
@@ -280,7 +280,7 @@ public class SearchResultFragment extends BaseFragment {
             paramsMap.put("categoryIteam", anInt);
 
 
-            RemoteRepository.getInstance().getSearchNews(paramsMap).f(new DefaultDisposableSubscriber<SearchNewsListBean>() {
+            RemoteRepository.getInstance().getSearchNews(paramsMap).subscribeWith(new DefaultDisposableSubscriber<SearchNewsListBean>() {
                 @Override
                 public void failure(String msg) {
                     super.failure(msg);
@@ -331,7 +331,7 @@ public class SearchResultFragment extends BaseFragment {
                 paramsMap.put("Filters", "Content@=" + seartchWord + ",CategoryIteam==" + anInt);
             }
             paramsMap.put("sorts", sorts);
-            RemoteRepository.getInstance().getDynamicList(paramsMap).f(new DefaultDisposableSubscriber<DynamicListBean>() {
+            RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>() {
                 @Override
                 public void failure(String msg) {
                     super.failure(msg);
@@ -377,7 +377,7 @@ public class SearchResultFragment extends BaseFragment {
 
             paramsMap.put("categoryIteam", anInt);
             RemoteRepository.getInstance().getProductsByIteamV4(paramsMap)
-                    .f(new DefaultDisposableSubscriber<ProductsByIteamV4Bean>() {
+                    .subscribeWith(new DefaultDisposableSubscriber<ProductsByIteamV4Bean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
@@ -416,7 +416,7 @@ public class SearchResultFragment extends BaseFragment {
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
             RemoteRepository.getInstance().getCompany4(paramsMap)
-                    .f(new DefaultDisposableSubscriber<CompanySearchBean>() {
+                    .subscribeWith(new DefaultDisposableSubscriber<CompanySearchBean>() {
                         @Override
                         public void failure(String msg) {
                             // A failed company request only dismisses the loading indicator, and
@@ -447,7 +447,7 @@ public class SearchResultFragment extends BaseFragment {
             // Members match when the word occurs in any of Nick, Remark or Phone.
             paramsMap.put("Filters", "(Nick|Remark|Phone)@=" + seartchWord);
             line_recycview.setVisibility(View.GONE);
-            RemoteRepository.getInstance().getMember(paramsMap).f(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+            RemoteRepository.getInstance().getMember(paramsMap).subscribeWith(new DefaultDisposableSubscriber<FocusAndFensBean>() {
                 @Override
                 public void success(FocusAndFensBean focusAndFensBean) {
                     if (focusAndFensBean != null) {
@@ -502,7 +502,7 @@ public class SearchResultFragment extends BaseFragment {
                 // list.
                 page++;
                 getData(anInt);
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -511,11 +511,11 @@ public class SearchResultFragment extends BaseFragment {
                 // appending.
                 page = 1;
                 getData(anInt);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 
@@ -1232,7 +1232,7 @@ public class SearchResultFragment extends BaseFragment {
     private void getChangeData(int childTabIndex, LinearLayout tab_line) {
         if (childTabIndex == 0) {
             if (index == 1) {
-                RemoteRepository.getInstance().getNewsTab(anInt).f(new DefaultDisposableSubscriber<NewsTabBean>(((Activity) context), true) {
+                RemoteRepository.getInstance().getNewsTab(anInt).subscribeWith(new DefaultDisposableSubscriber<NewsTabBean>(((Activity) context), true) {
                     @Override
                     public void success(NewsTabBean newsTabBean) {
                         paramTimeList.clear();
@@ -1242,7 +1242,7 @@ public class SearchResultFragment extends BaseFragment {
                 });
 
             } else if (index == 2) {
-                RemoteRepository.getInstance().getDynamicTab(anInt).f(new DefaultDisposableSubscriber<DynamicTabBean>() {
+                RemoteRepository.getInstance().getDynamicTab(anInt).subscribeWith(new DefaultDisposableSubscriber<DynamicTabBean>() {
                     @Override
                     public void success(DynamicTabBean dybamicTabBean) {
 

@@ -25,16 +25,16 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
   public SearchResultFragment_ViewBinding(SearchResultFragment target, View source) {
     this.target = target;
 
-    target.parentView = Utils.c(source, R.id.parent_view, "field 'parentView'", LinearLayout.class);
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parentView'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
     // This field keeps the layout id as its name, and its description string uses that name
     // unchanged.
-    target.recycle_view_tuijian = Utils.c(source, R.id.recycle_view_tuijian, "field 'recycle_view_tuijian'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.line = Utils.c(source, R.id.line, "field 'line'", LinearLayout.class);
-    target.line_recycview = Utils.c(source, R.id.line_recycview, "field 'line_recycview'", LinearLayout.class);
+    target.recycle_view_tuijian = Utils.findRequiredViewAsType(source, R.id.recycle_view_tuijian, "field 'recycle_view_tuijian'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", LinearLayout.class);
+    target.line_recycview = Utils.findRequiredViewAsType(source, R.id.line_recycview, "field 'line_recycview'", LinearLayout.class);
   }
 
   @Override

@@ -207,7 +207,7 @@ public class BrandDetailActivity extends BaseActivity {
         params.put("page", page);
         params.put("id",id);
         params.put("pageSize", 10);
-        RemoteRepository.getInstance().getCompanysByCategory(params).a(new DefaultDisposableSubscriber<BrandProductListBean>() {
+        RemoteRepository.getInstance().getCompanysByCategory(params).subscribe(new DefaultDisposableSubscriber<BrandProductListBean>() {
             @Override
             public void success(BrandProductListBean baseBean) {
                 // Results are appended, not replaced, and the adapter is given the same list
@@ -239,7 +239,7 @@ public class BrandDetailActivity extends BaseActivity {
     private void getCompanyCategoryInfo() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        RemoteRepository.getInstance().getCompanyCategoryInfo(params).a(new DefaultDisposableSubscriber<BrandDetail>() {
+        RemoteRepository.getInstance().getCompanyCategoryInfo(params).subscribe(new DefaultDisposableSubscriber<BrandDetail>() {
             @Override
             public void success(BrandDetail baseBean) {
                 BrandDetail.ResultBean result = baseBean.getResult();
@@ -420,7 +420,7 @@ public class BrandDetailActivity extends BaseActivity {
         showLoading();
         HashMap<String, Object> param = new HashMap<>();
         param.put("categoryIteam", GetCategoryItem.getcategoryitem());
-        RemoteRepository.getInstance().getCompanyCategory(param).a(new DefaultDisposableSubscriber<BrandBean>() {
+        RemoteRepository.getInstance().getCompanyCategory(param).subscribe(new DefaultDisposableSubscriber<BrandBean>() {
             @Override
             public void success(BrandBean baseBean) {
                 BrandBean brandBean = baseBean;
@@ -667,14 +667,14 @@ public class BrandDetailActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request, and the rows it returns are
                 // appended below the current ones.
                 page++;
                 getCompanysByCategory();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -684,14 +684,14 @@ public class BrandDetailActivity extends BaseActivity {
                 page = 1;
                 resultBeanList.clear();
                 getCompanysByCategory();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
 
             }
 
 
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
 
     }
 

@@ -42,18 +42,18 @@ public class BrandDetailFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more moves on to the next page number.
                 page++;
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh starts again from the first page.
                 page = 1;
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 }

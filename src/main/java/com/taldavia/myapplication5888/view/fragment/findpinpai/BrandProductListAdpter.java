@@ -20,7 +20,7 @@ import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Calendar;
 import java.util.List;
@@ -75,7 +75,7 @@ public class BrandProductListAdpter extends RecyclerView.Adapter<BrandPruductLis
         params.weight = width;  //设置固定大小
         params.height = width * gethightcompany / getwithcompany;
         holder.RadiusImageView.setLayoutParams(params);             //将设置好的布局参数应用到控件中
-        d_2.f(context).load(resultBean.getBanner()).a(holder.RadiusImageView);
+        Glide.with(context).load(resultBean.getBanner()).into(holder.RadiusImageView);
 
 
         //获取简介

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.taldavia.myapplication5888.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.H.b.a.b.e_2;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 /**
  * Looks up each view of a brand row once, so binding does not search the view tree again. The
  * field RadiusImageView has the same name as its widget type.
  */
-public class BrandPruductListViewHodler extends e_2 {
+public class BrandPruductListViewHodler extends RecyclerViewHolder {
 
     public final RadiusImageView RadiusImageView;
     public final TextView company_name, contact_tv, number_tv;

@@ -52,8 +52,8 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     public BrandProductListAdpter brandProductListAdpter;
 
     public Context context;
-    public RequestOptions options = new RequestOptions().h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.a);
+    public RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.ALL);
     public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> productsBeanList =
             new ArrayList<>();
 

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,10 +47,10 @@ import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBl
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,7 +288,7 @@ public class FindBrandFragment extends BaseFragment  {
         map.put("categoryIteam", GetCategoryItem.getcategoryitem());
 
         RemoteRepository.getInstance().getCompanyCategory(map)
-                .a(new DefaultDisposableSubscriber<BrandBean>() {
+                .subscribe(new DefaultDisposableSubscriber<BrandBean>() {
                     @Override
                     public void success(BrandBean brandBean) {
 
@@ -328,8 +328,8 @@ public class FindBrandFragment extends BaseFragment  {
                             titleTv.setText(resultBean.getAdvertising().getName());
 
                             titleTvCompany.setText(resultBean.getCompanysTitle());
-                            d_2.a(getActivity()).load(resultBean.getBackGroundPic())
-                                    .a(statusImageView);
+                            Glide.with(getActivity()).load(resultBean.getBackGroundPic())
+                                    .into(statusImageView);
 
 
 
@@ -434,7 +434,7 @@ public class FindBrandFragment extends BaseFragment  {
                                                 layoutParams.width = w;
                                                 layoutParams.height = layoutParams.width * 78 / 341;
                                                 imageTop.setLayoutParams(layoutParams);
-                                                d_2.f(context).load(imageUrl).a(imageTop);
+                                                Glide.with(context).load(imageUrl).into(imageTop);
                                                 // This is a final copy of the loop index, so the
                                                 // click listener can capture it.
                                                 int finalI = i;
@@ -471,7 +471,7 @@ public class FindBrandFragment extends BaseFragment  {
                                                 layoutParams.width = w;
                                                 layoutParams.height = layoutParams.width * 161 / 110;
                                                 imageBotttomLeft.setLayoutParams(layoutParams);
-                                                d_2.f(context).load(imageUrl).a(imageBotttomLeft);
+                                                Glide.with(context).load(imageUrl).into(imageBotttomLeft);
                                                 int finalI = i;
                                                 imageBotttomLeft.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -503,7 +503,7 @@ public class FindBrandFragment extends BaseFragment  {
                                                 layoutParams.width = w;
                                                 layoutParams.height = layoutParams.width * 161 / 110;
                                                 imageBottomMiddle.setLayoutParams(layoutParams);
-                                                d_2.f(context).load(imageUrl).a(imageBottomMiddle);
+                                                Glide.with(context).load(imageUrl).into(imageBottomMiddle);
                                                 int finalI = i;
                                                 imageBottomMiddle.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -533,7 +533,7 @@ public class FindBrandFragment extends BaseFragment  {
                                                 layoutParams.width = w;
                                                 layoutParams.height = layoutParams.width * 161 / 110;
                                                 imageBotttonRight.setLayoutParams(layoutParams);
-                                                d_2.f(context).load(imageUrl).a(imageBotttonRight);
+                                                Glide.with(context).load(imageUrl).into(imageBotttonRight);
                                                 int finalI = i;
                                                 imageBotttonRight.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -614,7 +614,7 @@ public class FindBrandFragment extends BaseFragment  {
         map.put("pageSize", 10);
 
         RemoteRepository.getInstance().getCompanysByCategory(map)
-                .a(new DefaultDisposableSubscriber<BrandProductListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<BrandProductListBean>() {
                     @Override
                     public void success(BrandProductListBean brandProductListBean) {
 
@@ -666,9 +666,9 @@ public class FindBrandFragment extends BaseFragment  {
 
     private void initRefresh() {
 
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // The page is advanced before the request, so the request already carries the next
                 // page number.
@@ -676,11 +676,11 @@ public class FindBrandFragment extends BaseFragment  {
                 getCompanysByCategory();
                 // This call runs as soon as the request has been sent. It does not wait for the
                 // response.
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // The page is reset and the list cleared first, so the reloaded page 1 replaces
                 // the old rows instead of being appended after them.
@@ -688,12 +688,12 @@ public class FindBrandFragment extends BaseFragment  {
 
                 resultBeanList.clear();
                 getCompanysByCategory();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
 
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
 
     }
 
@@ -726,7 +726,7 @@ public class FindBrandFragment extends BaseFragment  {
 
 
 
-        e.p.a.d_2.b(getActivity(), 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, null);
 
         int statusBarHeightAccordingToDevice = MyStatusBarUtil.getStatusBarHeightAccordingToDevice(getActivity());
 
@@ -739,7 +739,7 @@ public class FindBrandFragment extends BaseFragment  {
 
         // A null or empty logo URI hides the logo rather than leaving an empty image.
         if (BaseFragment.getLogeUri() != null && BaseFragment.getLogeUri().length() > 0) {
-            d_2.f(context).load(BaseFragment.getLogeUri()).a(barLogo);
+            Glide.with(context).load(BaseFragment.getLogeUri()).into(barLogo);
         } else {
             barLogo.setVisibility(View.GONE);
         }

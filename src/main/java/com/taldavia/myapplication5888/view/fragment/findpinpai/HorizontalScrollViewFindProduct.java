@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 

@@ -1,11 +1,11 @@
 package com.taldavia.myapplication5888.view.fragment.findpinpai;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 
-import e.H.b.a.b.a_2;
-import e.H.b.a.b.e_2;
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Shows one string per item using brand_product_tv. setStrings must be called before items are
  * bound.
  */
-public class TextViewAdpter extends a_2<ViewHodler> {
+public class TextViewAdpter extends BaseRecyclerAdapter<ViewHodler> {
     public List<String> strings;
 
     public void setStrings(List<String> strings) {
@@ -21,7 +21,7 @@ public class TextViewAdpter extends a_2<ViewHodler> {
     }
 
     @Override
-    public void bindData(@NonNull e_2 baseHolder, int position, ViewHodler item) {
+    public void bindData(@NonNull RecyclerViewHolder baseHolder, int position, ViewHodler item) {
         // position indexes strings directly, so the list needs an entry for every bound position.
         item.tv.setText(strings.get(position));
     }

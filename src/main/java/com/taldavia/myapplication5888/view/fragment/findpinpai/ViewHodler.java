@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.taldavia.myapplication5888.R;
 
-import e.H.b.a.b.e_2;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 /**
  * Finds text_brand_tv once, when the holder is created, instead of on every bind.
  */
-public class ViewHodler extends e_2 {
+public class ViewHodler extends RecyclerViewHolder {
     public final TextView tv;
 
     public ViewHodler(View view) {

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Fills its whole area with a vertical gradient between two colors given as strings.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.IBase_View_Id;
 import com.taldavia.myapplication5888.IViewback.IIndustry;
@@ -77,7 +77,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
      */
     public int btn_unonclick = -1;
 
-    public AllCategoryIteamPopu(@H Context context) {
+    public AllCategoryIteamPopu(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -635,7 +635,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                 map.put("postMemberCategories[" + i + "]." + "categoryId[" + j + "]", iteamID_);
             }
         }
-        RemoteRepository.getInstance().postMemberCategories(map).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().postMemberCategories(map).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
@@ -688,7 +688,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                 map.put("postMemberCategories[" + i + "]." + "categoryId[" + j + "]", iteamID_);
             }
         }
-        RemoteRepository.getInstance().postMemberCategories(map).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().postMemberCategories(map).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
@@ -720,7 +720,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                 map.put("postMemberCategories[" + i + "]." + "categoryId[" + j + "]", iteamID_);
             }
         }
-        RemoteRepository.getInstance().postMemberCategories(map).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().postMemberCategories(map).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);

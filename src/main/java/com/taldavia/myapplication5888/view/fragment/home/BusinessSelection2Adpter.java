@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
@@ -20,9 +20,9 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
 
     public Context context;
     public List<NewHomeAllDataBean.NewHomeBannerBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public BusinessSelection2Adpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> seasonProductBeans){
         this.context = context;
@@ -61,7 +61,7 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
         holder.season_product_childer_iv.setLayoutParams(param);
 
         if (!TextUtils.isEmpty(imageUrl)){
-            d_2.f(context).load(imageUrl).a(holder.season_product_childer_iv);
+            Glide.with(context).load(imageUrl).into(holder.season_product_childer_iv);
         }
 
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView season_product_childer_iv;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             season_product_childer_iv = itemView.findViewById(R.id.season_product_childer_iv);
         }

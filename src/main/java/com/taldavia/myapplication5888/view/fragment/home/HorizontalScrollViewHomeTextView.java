@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 
@@ -14,13 +14,13 @@ public class HorizontalScrollViewHomeTextView extends LinearLayout {
         super(context);
     }
 
-    public HorizontalScrollViewHomeTextView(Context context, @I AttributeSet attrs) {
+    public HorizontalScrollViewHomeTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.home_view,this);
 
     }
 
-    public HorizontalScrollViewHomeTextView(Context context, @I AttributeSet attrs, int defStyleAttr) {
+    public HorizontalScrollViewHomeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

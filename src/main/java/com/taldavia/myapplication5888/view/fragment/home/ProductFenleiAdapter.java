@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductBean;
@@ -25,8 +25,8 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ public class ProductFenleiAdapter extends BaseRecyclerAdapter<ProductFenleiAdapt
 
     public Context context;
     public List<ProductBean.ResultBean.ProductsBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public int type;
 
     public ProductFenleiAdapter(Context context){
@@ -117,7 +117,7 @@ public class ProductFenleiAdapter extends BaseRecyclerAdapter<ProductFenleiAdapt
         public final MyRecycleView companyProductRecycle;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
             productName = itemView.findViewById(R.id.product_name);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.IsetOnClickPostion;
 import com.taldavia.myapplication5888.R;
@@ -26,8 +26,8 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -35,10 +35,10 @@ public class ProductListFlowlyouy3Adapter extends BaseRecyclerAdapter<ProductLis
 
     public Context context;
     public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public IsetOnClickPostion isetOnClickPostion;
 
     public ProductListFlowlyouy3Adapter(Context context){
@@ -146,7 +146,7 @@ public class ProductListFlowlyouy3Adapter extends BaseRecyclerAdapter<ProductLis
         public final TextView daili_tv;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
             productName = itemView.findViewById(R.id.product_name);

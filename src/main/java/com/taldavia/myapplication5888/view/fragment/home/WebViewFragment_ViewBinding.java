@@ -4,28 +4,28 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
 public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment target;
 
-  @X
+  @UiThread
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
     this.target = target;
 
-    target.webView = g_2.c(source, R.id.web_view, "field \'webView\'", WebView.class);
-    target.shapeId = g_2.c(source, R.id.shape_id, "field \'shapeId\'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field \'webView\'", WebView.class);
+    target.shapeId = Utils.findRequiredViewAsType(source, R.id.shape_id, "field \'shapeId\'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WebViewFragment target = this.target;
     if (target == null) {

@@ -52,10 +52,10 @@ public class findProductListAdapter extends BaseRecyclerAdapter<findProductListA
         holder.number_tv.setText(recommendCompanyListBean.getHits() + "人浏览");
         if (!TextUtils.isEmpty(recommendCompanyListBean.getLogo())) {
             RequestOptions requestOptions = new RequestOptions()
-                    .b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(recommendCompanyListBean.getLogo()).apply(requestOptions).into(holder.companyIma);
         }
         List<ProductclassCompanyBean.ResultBean.ProductListBean> productList = recommendCompanyListBean.getProductList();
