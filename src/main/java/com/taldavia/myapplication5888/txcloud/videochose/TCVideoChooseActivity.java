@@ -1,0 +1,11 @@
+/*
+ * Stand-in (the Tencent UGC recorder/editor screens are not in the sources and need the camera,
+ * the media library and native code): the screen that picks a video from the phone to publish. It opens and shows
+ * nothing, so the home page's "post a video" popup can start it.
+ */
+package com.taldavia.myapplication5888.txcloud.videochose;
+
+import android.app.Activity;
+
+public class TCVideoChooseActivity extends Activity {
+}
