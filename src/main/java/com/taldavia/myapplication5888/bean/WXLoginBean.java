@@ -1,39 +1,37 @@
 package com.taldavia.myapplication5888.bean;
 
+import com.taldavia.myapplication5888.internet.SimpleResult;
+
 import java.io.Serializable;
 
-/**
- * Answer of GetWXUserLogin: stateCode 200 carries the login token of the account bound to the
- * WeChat user, 400 carries the WeChat profile to bind a phone to.
- */
-public class WXLoginBean {
+public class WXLoginBean extends SimpleResult implements Serializable {
 
-    public int statusCode;
-    public String msg;
     public ResultBean result;
 
     public ResultBean getResult() {
         return result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
+
+        public ResultBean.LoginTokenBean loginToken;
         public int stateCode;
-        public LoginTokenBean loginToken;
-        public WxUserInfoBean wxUserInfo;
+        public ResultBean.WxUserInfoBean wxUserInfo;
+
+        public ResultBean.LoginTokenBean getLoginToken() {
+            return loginToken;
+        }
 
         public int getStateCode() {
             return stateCode;
         }
 
-        public LoginTokenBean getLoginToken() {
-            return loginToken;
-        }
-
-        public WxUserInfoBean getWxUserInfo() {
+        public ResultBean.WxUserInfoBean getWxUserInfo() {
             return wxUserInfo;
         }
 
-        public static class LoginTokenBean {
+        public static class LoginTokenBean implements Serializable {
+
             public String access_token;
             public String token_type;
 
@@ -47,38 +45,19 @@ public class WXLoginBean {
         }
 
         public static class WxUserInfoBean implements Serializable {
-            public String openid;
-            public String nickname;
-            public int sex;
-            public String language;
+
             public String city;
-            public String province;
             public String country;
             public String headimgurl;
-            public String unionid;
-
-            public String getOpenid() {
-                return openid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public int getSex() {
-                return sex;
-            }
-
-            public String getLanguage() {
-                return language;
-            }
+            public String language;
+            public String nickname;
+            public int openid;
+            public String province;
+            public int sex;
+            public int unionid;
 
             public String getCity() {
                 return city;
-            }
-
-            public String getProvince() {
-                return province;
             }
 
             public String getCountry() {
@@ -89,7 +68,27 @@ public class WXLoginBean {
                 return headimgurl;
             }
 
-            public String getUnionid() {
+            public String getLanguage() {
+                return language;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public int getOpenid() {
+                return openid;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public int getUnionid() {
                 return unionid;
             }
         }
