@@ -1,9 +1,11 @@
 package com.taldavia.myapplication5888.custom;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -13,9 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A one-line notice bar that flips through its items (the home pages' event log). Each item is
- * shown as its text; with setImage(true) a small mark stands before it. A tap reports the item's
- * position and view to the OnItemClickListener.
+ * A one-line notice bar that rolls up through its items, one every three seconds. With setImage(true)
+ * each line has the notice icon in front. A tap reports the item shown.
  */
 public class MarqueeView extends ViewFlipper {
 
@@ -23,24 +24,29 @@ public class MarqueeView extends ViewFlipper {
         void onItemClick(int position, View view);
     }
 
-    public static final int INTERVAL = 3000;
-
-    public final List<Object> messages = new ArrayList<>();
-    public boolean image;
-    public OnItemClickListener onItemClickListener;
+    private final List<Object> items = new ArrayList<>();
+    private boolean hasImage;
+    private OnItemClickListener onItemClickListener;
 
     public MarqueeView(Context context) {
-        super(context);
-        setFlipInterval(INTERVAL);
+        this(context, null);
     }
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(INTERVAL);
+        setFlipInterval(3000);
+        TranslateAnimation in = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0,
+                TranslateAnimation.RELATIVE_TO_SELF, 1, TranslateAnimation.RELATIVE_TO_SELF, 0);
+        in.setDuration(500);
+        TranslateAnimation out = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0,
+                TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, -1);
+        out.setDuration(500);
+        setInAnimation(in);
+        setOutAnimation(out);
     }
 
-    public void setImage(boolean image) {
-        this.image = image;
+    public void setImage(boolean hasImage) {
+        this.hasImage = hasImage;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -50,29 +56,27 @@ public class MarqueeView extends ViewFlipper {
     public <T> void startWithList(List<T> list) {
         stopFlipping();
         removeAllViews();
-        messages.clear();
-        messages.addAll(list);
-        for (int i = 0; i < messages.size(); i++) {
-            final int position = i;
-            TextView textView = new TextView(getContext());
-            textView.setGravity(Gravity.CENTER_VERTICAL);
-            textView.setSingleLine(true);
-            Object message = messages.get(i);
-            textView.setText(message instanceof CharSequence ? (CharSequence) message : String.valueOf(message));
-            if (image) {
-                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_place, 0, 0, 0);
+        items.clear();
+        items.addAll(list);
+        for (int i = 0; i < items.size(); i++) {
+            TextView line = new TextView(getContext());
+            line.setSingleLine(true);
+            line.setEllipsize(TextUtils.TruncateAt.END);
+            line.setGravity(Gravity.CENTER_VERTICAL);
+            line.setText(String.valueOf(items.get(i)));
+            if (hasImage) {
+                line.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_place, 0, 0, 0);
+                line.setCompoundDrawablePadding((int) (6 * getResources().getDisplayMetrics().density));
             }
-            textView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(position, v);
-                    }
+            final int position = i;
+            line.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, v);
                 }
             });
-            addView(textView);
+            addView(line);
         }
-        if (messages.size() > 1) {
+        if (items.size() > 1) {
             startFlipping();
         }
     }
