@@ -33,7 +33,7 @@ import com.taldavia.myapplication5888.bean.GetCategoryItem;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication5888.custom.ClassicsHeader;
 import com.taldavia.myapplication5888.custom.MyRecycleView;
-import com.taldavia.myapplication5888.custom.OnItemEnterOrExitVisibleHelper;
+import com.taldavia.myapplication5888.receiver.OnItemEnterOrExitVisibleHelper;
 import com.taldavia.myapplication5888.custom.SingletonDbDao;
 import com.taldavia.myapplication5888.custom.SreachComm;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
