@@ -4,7 +4,7 @@ import com.taldavia.myapplication5888.internet.ApiService;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 
-import i.a.L;
+import io.reactivex.Single;
 
 public class HubConnectionUtil {
 
@@ -15,7 +15,7 @@ public class HubConnectionUtil {
     public HubConnectionUtil(String token) {
         LogUtil.e("aaa====ur",ApiService.IMBaseUrl);
         hubConnection = HubConnectionBuilder.create(ApiService.IMBaseUrl)
-                .withAccessTokenProvider(L.a(() -> L.b(token)))
+                .withAccessTokenProvider(Single.defer(() -> Single.just(token)))
                 .build();
 
     }
