@@ -20,8 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.IViewback.IBasechild;
@@ -49,9 +51,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.HashMap;
 
@@ -109,7 +111,7 @@ public class sharePopu extends DrawerPopupView {
      * shareMap must hold "ShareCntType" as an Integer, because a successful share unboxes it.
      * Write-storage permission is requested with code 1 if it is missing.
      */
-    public sharePopu(@H Context context, String shareTitle, String shareDes, String shareIma, String shareUrl, Boolean coustomButClickLitener, HashMap<String, Object> shareMap) {
+    public sharePopu(@NonNull Context context, String shareTitle, String shareDes, String shareIma, String shareUrl, Boolean coustomButClickLitener, HashMap<String, Object> shareMap) {
         super(context);
         this.shareTitle = shareTitle;
         this.shareDes = shareDes;
@@ -118,9 +120,9 @@ public class sharePopu extends DrawerPopupView {
         this.coustomButClickLitener = this.coustomButClickLitener;
         this.shareMap = shareMap;
         this.context = context;
-        if (b.j.c.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            b.j.b.b_2.a((Activity) context,
+            ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         }
@@ -638,10 +640,10 @@ public class sharePopu extends DrawerPopupView {
      */
     private void compressImageView() {
 //        压缩图片
-        d_2.a(sharePopu.this).load(uri).b(new m_2<Drawable>() {
+        Glide.with(sharePopu.this).load(uri).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@H Drawable resource,
-                                        @I f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource,
+                                        @Nullable Transition<? super Drawable> transition) {
                 Bitmap orginalBitmap = drawableToBitamp(resource);
                 compressBitmap = BitMapUtil.compressQuality(orginalBitmap);
                 compressBitmapthumb = BitMapUtil.ImageCompressThumb(drawableToBitamp(resource));
@@ -657,17 +659,17 @@ public class sharePopu extends DrawerPopupView {
      */
     private boolean getPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断安卓的版本是否不低于23
-            if (b.j.c.b_2.a(context,
+            if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                b.j.b.b_2.a((Activity) context,
+                ActivityCompat.requestPermissions((Activity) context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1);
                 return false;
-            } else if (b.j.c.b_2.a(context,
+            } else if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                b.j.b.b_2.a((Activity) context,
+                ActivityCompat.requestPermissions((Activity) context,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         2);
                 return false;
@@ -718,7 +720,7 @@ public class sharePopu extends DrawerPopupView {
                 shareCnt(shareMap);
             }
         });
-        RemoteRepository.getInstance().shareCut(shareMap).f(simpleResultDefaultDisposableSubscriber);
+        RemoteRepository.getInstance().shareCut(shareMap).subscribeWith(simpleResultDefaultDisposableSubscriber);
     }
 
     //加载动画
