@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
@@ -395,8 +395,8 @@ public class ShowPopu {
         popWindow.setBackgroundDrawable(new BitmapDrawable());
         // Dims the whole activity window behind the popup. The dismiss listener restores it to 1f,
         // so every path that closes the popup must go through dismiss. The cast throws
-        // ClassCastException if activity is not an o_2.
-        TipsUtil.setBackgroundAlpha((o_2) activity, 0.5f);//设置屏幕透明度
+        // ClassCastException if activity is not an AppCompatActivity.
+        TipsUtil.setBackgroundAlpha((AppCompatActivity) activity, 0.5f);//设置屏幕透明度
         // The popup resizes when the keyboard appears, keeping the input rows visible.
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
@@ -407,7 +407,7 @@ public class ShowPopu {
             public void onDismiss() {
 
                 //在dismess中恢复透明度
-                TipsUtil.setBackgroundAlpha((o_2) activity, 1f);
+                TipsUtil.setBackgroundAlpha((AppCompatActivity) activity, 1f);
             }
         });
         popWindow.setTouchInterceptor(new View.OnTouchListener() {
@@ -494,7 +494,7 @@ public class ShowPopu {
      */
     public static void getMyDaiLiCompany(HashMap<String, Object> queryMaps, final Activity activity) {
         RemoteRepository.getInstance().getAddDlMessage(queryMaps)
-                .a(new DefaultDisposableSubscriber<BackBean>() {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getResult(), Toast.LENGTH_SHORT).show();
@@ -509,7 +509,7 @@ public class ShowPopu {
      */
     public static void getMyDaiLiProduct(HashMap<String, Object> queryMap1, final Activity activity) {
         RemoteRepository.getInstance().getAddDlMessageProducts(queryMap1)
-                .a(new DefaultDisposableSubscriber<BackBean>() {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -520,7 +520,7 @@ public class ShowPopu {
 
     public static void getShenQingYangPin(HashMap<String, Object> queryMaps, final Activity activity) {
         RemoteRepository.getInstance().getSampleMessage(queryMaps)
-                .a(new DefaultDisposableSubscriber<BackBean>() {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getResult(), Toast.LENGTH_SHORT).show();
@@ -531,7 +531,7 @@ public class ShowPopu {
 
     public static void getLiJiXunJia(HashMap<String, Object> queryMap, final Activity activity) {
         RemoteRepository.getInstance().getInquiryMessage(queryMap)
-                .a(new DefaultDisposableSubscriber<BackBean>() {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getResult(), Toast.LENGTH_SHORT).show();
