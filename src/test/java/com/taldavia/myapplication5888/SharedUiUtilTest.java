@@ -21,7 +21,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication5888.IViewback.IBasechild;
 import com.taldavia.myapplication5888.common.CommonInterface;
+import com.taldavia.myapplication5888.share.sharePopu;
+import com.lxj.xpopup.XPopup;
+import androidx.appcompat.app.AppCompatActivity;
+import android.content.pm.PackageInfo;
+import org.robolectric.shadows.ShadowToast;
+import java.util.HashMap;
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.Cn2Spell;
@@ -268,6 +275,43 @@ public class SharedUiUtilTest {
         PopUtil.getInstance().showCapturePop(activity, activity.findViewById(R.id.title), listener);
         PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.take_photo).performClick();
         assertEquals(Arrays.asList("chose", "take"), calls);
+    }
+
+    /**
+     * The share sheet: with WeChat missing, its WeChat button only says so and the sheet stays;
+     * with WeChat installed the link is shared and the sheet is closed through backType(0).
+     */
+    @Test
+    public void shareSheetSharesOnlyToAnInstalledApp() {
+        MyApplication.myApplicationContext = RuntimeEnvironment.getApplication();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HashMap<String, Object> shareMap = new HashMap<>();
+        shareMap.put("Id", 7);
+        shareMap.put("ShareCntType", 8);
+        final List<Integer> back = new ArrayList<>();
+        sharePopu popu = new sharePopu(activity, "标题", "描述", "", "https://app.example/news/7", false, shareMap);
+        popu.setiBasechild(new IBasechild() {
+            @Override
+            public void backType(int postion) {
+                back.add(postion);
+            }
+
+            @Override
+            public void backjubao(int id) {
+            }
+        });
+        new XPopup.Builder(activity).asCustom(popu).show();
+        assertTrue(popu.isShow());
+
+        popu.findViewById(R.id.rl_weixin).performClick();
+        assertEquals(activity.getString(R.string.share_no_weixin), ShadowToast.getTextOfLatestToast());
+        assertTrue(back.isEmpty());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        popu.findViewById(R.id.rl_weixin).performClick();
+        assertEquals(Arrays.asList(0, 0), back);
     }
 
     private static FragmentActivity activityWithAnchor() {
