@@ -14,13 +14,13 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import b.j.b.w_2;
+import androidx.core.app.NotificationCompat;
 
 import com.taldavia.myapplication5888.MyApplication;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.txcloud.common.weight.CustomProgressDialog;
 
-import i.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +40,9 @@ public class UpAppUtil {
 
     public Notification notification;
     public CustomProgressDialog loadingView;
-    public c_2 downDisposable;
+    public Disposable downDisposable;
     public File installFile;
-    public w_2.f_2 builder;
+    public NotificationCompat.Builder builder;
     public NotificationManager notificationManager;
     public long contentLength;
     public long downloadLength;
