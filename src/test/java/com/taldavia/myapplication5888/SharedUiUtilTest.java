@@ -29,10 +29,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.pm.PackageInfo;
 import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.Cn2Spell;
 import com.taldavia.myapplication5888.util.DateUtils;
+import com.taldavia.myapplication5888.util.GifDecoder;
+import com.taldavia.myapplication5888.util.GifUtil;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.StringUtils;
@@ -312,6 +319,36 @@ public class SharedUiUtilTest {
         shadowOf(activity.getPackageManager()).installPackage(wechat);
         popu.findViewById(R.id.rl_weixin).performClick();
         assertEquals(Arrays.asList(0, 0), back);
+    }
+
+    /**
+     * A GIF posted with a dynamic is rebuilt small: its frames are read back (status 0), and a
+     * GIF made from frame pictures holds one frame per picture at the given size and delay.
+     * Data that is not a GIF reads as status 1.
+     */
+    @Test
+    public void gifIsRebuiltFromItsFrames() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            BufferedImage image = new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(i, i, 0xff0000);
+            File frame = new File(dir, "frame" + i + ".png");
+            ImageIO.write(image, "png", frame);
+            paths.add(frame.getAbsolutePath());
+        }
+        String gifPath = GifUtil.createGif("", paths, 120, 32, 48);
+        assertTrue(gifPath.endsWith(".gif"));
+
+        GifDecoder decoder = new GifDecoder();
+        assertEquals(GifDecoder.STATUS_OK, decoder.read(new FileInputStream(gifPath)));
+        GifDecoder.GifFrame[] frames = decoder.getFrames();
+        assertEquals(3, frames.length);
+        assertEquals(120, frames[0].delay);
+        assertEquals(32, frames[0].image.getWidth());
+        assertEquals(48, frames[0].image.getHeight());
+
+        assertEquals(GifDecoder.STATUS_FORMAT_ERROR, new GifDecoder().read(new ByteArrayInputStream("not a gif".getBytes())));
     }
 
     private static FragmentActivity activityWithAnchor() {
