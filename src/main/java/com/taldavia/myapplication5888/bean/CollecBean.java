@@ -31,7 +31,7 @@ public class CollecBean extends SimpleResult implements Serializable {
         public String image;
         public boolean isEdit;
         public boolean isSelect;
-        public int newsRemoteCategoryId;
+        public String newsRemoteCategoryId;
         public String newsRemoteCategoryName;
         public int replyCnt;
         public String replyContent;
@@ -75,7 +75,7 @@ public class CollecBean extends SimpleResult implements Serializable {
             return image;
         }
 
-        public int getNewsRemoteCategoryId() {
+        public String getNewsRemoteCategoryId() {
             return newsRemoteCategoryId;
         }
 
@@ -139,7 +139,7 @@ public class CollecBean extends SimpleResult implements Serializable {
             this.image = image;
         }
 
-        public void setNewsRemoteCategoryId(int newsRemoteCategoryId) {
+        public void setNewsRemoteCategoryId(String newsRemoteCategoryId) {
             this.newsRemoteCategoryId = newsRemoteCategoryId;
         }
 

@@ -25,7 +25,7 @@ public class FavoriteBean extends SimpleResult implements Serializable {
         public String image;
         public boolean isDelete;
         public boolean isFavorite;
-        public int newsRemoteCategoryId;
+        public String newsRemoteCategoryId;
         public String newsRemoteCategoryName;
         public int replyCnt;
         public String replyContent;
@@ -73,7 +73,7 @@ public class FavoriteBean extends SimpleResult implements Serializable {
             return isFavorite;
         }
 
-        public int getNewsRemoteCategoryId() {
+        public String getNewsRemoteCategoryId() {
             return newsRemoteCategoryId;
         }
 

@@ -28,7 +28,7 @@ public class MineCommentBean extends SimpleResult implements Serializable {
         public String image;
         public boolean isEdit;
         public boolean isSelect;
-        public int newsRemoteCategoryId;
+        public String newsRemoteCategoryId;
         public int replyCnt;
         public String replyContent;
         public int shareCnt;
@@ -80,7 +80,7 @@ public class MineCommentBean extends SimpleResult implements Serializable {
             return image;
         }
 
-        public int getNewsRemoteCategoryId() {
+        public String getNewsRemoteCategoryId() {
             return newsRemoteCategoryId;
         }
 

@@ -16,7 +16,7 @@ public class NewsCommenListBean extends SimpleResult implements Serializable {
         public int memberId;
         public String memberPhoto;
         public String memberUserName;
-        public int newsRemoteCategoryId;
+        public String newsRemoteCategoryId;
         public List<ResultBean.ReplysBean> replys;
         public int replysCount;
 
@@ -48,7 +48,7 @@ public class NewsCommenListBean extends SimpleResult implements Serializable {
             return memberUserName;
         }
 
-        public int getNewsRemoteCategoryId() {
+        public String getNewsRemoteCategoryId() {
             return newsRemoteCategoryId;
         }
 
