@@ -10,6 +10,7 @@ import android.os.Parcelable;
 public class Image implements Parcelable {
 
     public String folderName;
+    public int id;
     public String path;
     public boolean select;
     public String tag;
@@ -20,6 +21,7 @@ public class Image implements Parcelable {
 
     protected Image(Parcel in) {
         folderName = in.readString();
+        id = in.readInt();
         path = in.readString();
         select = in.readByte() != 0;
         tag = in.readString();
@@ -46,6 +48,7 @@ public class Image implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(folderName);
+        dest.writeInt(id);
         dest.writeString(path);
         dest.writeByte((byte) (select ? 1 : 0));
         dest.writeString(tag);
@@ -66,6 +69,10 @@ public class Image implements Parcelable {
 
     public String getThumbPath() {
         return thumbPath;
+    }
+
+    public boolean isSelect() {
+        return select;
     }
 
     public void setPath(String path) {
