@@ -12,7 +12,6 @@ public class AllCategoryIteamBean implements Serializable {
             public int categoryId;
             public int categoryIteam;
             public boolean hidden;
-            public boolean isHidden;
             public String name;
             public memberCategoriesBean.ResultBean.Share share;
 
@@ -32,8 +31,11 @@ public class AllCategoryIteamBean implements Serializable {
                 return hidden;
             }
 
+            /**
+             * The flag lives in the field hidden, which the other accessors use too.
+             */
             public boolean isIsHidden() {
-                return isHidden;
+                return hidden;
             }
 
             public String getName() {

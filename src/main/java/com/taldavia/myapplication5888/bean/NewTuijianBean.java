@@ -269,7 +269,6 @@ public class NewTuijianBean extends SimpleResult implements Serializable {
                 public String coverPictureUrl;
                 public int coverPictureWidth;
                 public String descrition;
-                public boolean favorite;
                 public int favoriteCnt;
                 public int id;
                 public boolean isFavorite;
@@ -348,8 +347,11 @@ public class NewTuijianBean extends SimpleResult implements Serializable {
                     return descrition;
                 }
 
+                /**
+                 * The flag lives in the field isFavorite, which the other accessors use too.
+                 */
                 public boolean isFavorite() {
-                    return favorite;
+                    return isFavorite;
                 }
 
                 public int getFavoriteCnt() {
@@ -433,7 +435,7 @@ public class NewTuijianBean extends SimpleResult implements Serializable {
                 }
 
                 public void setFavorite(boolean favorite) {
-                    this.favorite = favorite;
+                    this.isFavorite = favorite;
                 }
 
                 public void setFavoriteCnt(int favoriteCnt) {
