@@ -8,16 +8,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.util.ScreenTools;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshKernel;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.b.RefreshState;
-import e.w.a.b.b.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that shows a looping frame animation while refreshing and hides it when the
@@ -50,25 +50,25 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
 
     @Override
-    @H
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @H
+    @NonNull
     public SpinnerStyle getSpinnerStyle() {
         return SpinnerStyle.Translate;
     }
 
     @Override
-    public void onStartAnimator(@H RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         // Stopped again in onFinish, so each refresh runs the animation from start to finish once.
         animationDrawable.start();
     }
 
     @Override
-    public int onFinish(@H RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         animationDrawable.stop();
         // Hidden on finish; onStateChanged shows it again on the next pull, so it never stays
         // hidden across refreshes.
@@ -78,7 +78,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@H RefreshLayout layout, @H RefreshState oldState, @H RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed here leave the current visibility unchanged.
         switch (newState) {
             case None:
@@ -98,7 +98,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onInitialized(@H RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(@H RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.taldavia.myapplication5888.custom;
 
 import com.taldavia.myapplication5888.bean.Message;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusSet {
     /**
@@ -13,11 +13,11 @@ public class EventBusSet {
         switch (code) {
             case 1:
                 message.setStr("首页视频暂停播放");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
                 break;
             case 2:
                 message.setStr("VIP联系方式更新UI界面");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -33,7 +33,7 @@ public class MyClassHeard extends ClassicsHeader {
     }
 
     @Override
-    public void onStateChanged(@H RefreshLayout refreshLayout, @H RefreshState oldState, @H RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         final View arrowView = mArrowView;
         final View lastUpdateText = mLastUpdateText;
         switch (newState) {
@@ -79,7 +79,7 @@ public class MyClassHeard extends ClassicsHeader {
         this.titleStr = titleStr;
     }
     @Override
-    public int onFinish(@H RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         final ImageView progressView = mProgressView;
         Drawable drawable = progressView.getDrawable();
         if (drawable instanceof Animatable) {
