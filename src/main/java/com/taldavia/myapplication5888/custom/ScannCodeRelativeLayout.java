@@ -1,0 +1,16 @@
+package com.taldavia.myapplication5888.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.taldavia.myapplication5888.R;
+
+/** One QR-code entry of a company: its QR picture, name and the phone to call. */
+public class ScannCodeRelativeLayout extends RelativeLayout {
+    public ScannCodeRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.scann_code_item, this);
+    }
+}
