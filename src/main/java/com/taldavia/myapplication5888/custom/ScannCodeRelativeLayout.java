@@ -7,7 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.taldavia.myapplication5888.R;
 
-/** One QR-code entry of a company: its QR picture, name and the phone to call. */
+/**
+ * One contact of a page's business staff (pointmodle/ScannCode): name, phone and QR code, from
+ * the layout scann_code_item.
+ */
 public class ScannCodeRelativeLayout extends RelativeLayout {
     public ScannCodeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
