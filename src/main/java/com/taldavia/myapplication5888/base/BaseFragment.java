@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.taldavia.myapplication5888.util.SPUtil;
 import com.umeng.socialize.PlatformConfig;
 
 /**
@@ -80,6 +81,11 @@ public abstract class BaseFragment extends Fragment {
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /** The search-bar logo of the member's category ("LOGO", stored with the categories), "" if none. */
+    public static String getLogeUri() {
+        return SPUtil.getInstance().getString("LOGO");
     }
 
     /**
