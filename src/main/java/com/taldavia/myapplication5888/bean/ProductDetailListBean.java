@@ -29,6 +29,16 @@ public class ProductDetailListBean extends SimpleResult implements Serializable 
             public int id;
             public String imageUrl;
             public String name;
+            /** Ticked in a product picker (client side only). */
+            public boolean select;
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
 
             public int getCategoryIteam() {
                 return categoryIteam;

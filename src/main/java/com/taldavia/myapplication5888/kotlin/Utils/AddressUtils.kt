@@ -3,8 +3,8 @@ package com.taldavia.myapplication5888.kotlin.Utils
 import android.app.Activity
 import android.graphics.Color
 import android.widget.TextView
-import e.d.a.b.a_2
-import e.d.a.d.e_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class AddressUtils {
 
@@ -15,7 +15,7 @@ class AddressUtils {
          */
         fun showAddressPicker(activity: Activity, provinceItems: List<AddressInfoPO>, cityItems: List<List<AddressInfoPO>>, areaItems: List<List<List<AddressInfoPO>>>, view: TextView): String {
             var tx = ""
-            val addressPv = a_2(activity, e_2 { options1, options2, options3, _ ->
+            val addressPv = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, options2, options3, _ ->
                 provinceItems[options1]
 
                 cityItems[options1][options2]
@@ -33,14 +33,14 @@ class AddressUtils {
                     view.text = tx
                 }
 
-            }).e(Color.BLACK)
-                    .j(Color.BLACK)
-                    .d(20)
-                    .a<AddressInfoPO>()
-            addressPv.b(provinceItems, cityItems, areaItems)
-            addressPv.l()
+            }).setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build<AddressInfoPO>()
+            addressPv.setPicker(provinceItems, cityItems, areaItems)
+            addressPv.show()
             // tx is only assigned inside the selection callback, so this returns an empty string
-            // unless that callback ran before l() returned.
+            // unless that callback ran before show() returned.
             return tx
         }
     }

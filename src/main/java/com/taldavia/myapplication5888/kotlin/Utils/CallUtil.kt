@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 
-import b.p.a.i_2
+import androidx.fragment.app.FragmentActivity
 
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils
 import com.taldavia.myapplication5888.util.ToastUtil
@@ -18,8 +18,8 @@ class CallUtil {
             // Runtime permission requests exist only from API 23; below that, CALL_PHONE is
             // granted at install.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // context must be an i_2 or null, otherwise this cast throws.
-                AutoForcePermissionUtils.requestPermissions(context as i_2?, object : AutoForcePermissionUtils.PermissionCallback {
+                // context must be a FragmentActivity or null, otherwise this cast throws.
+                AutoForcePermissionUtils.requestPermissions(context as FragmentActivity?, object : AutoForcePermissionUtils.PermissionCallback {
                     override fun onPermissionGranted() {
                         // Null context or phone throws here.
                         intent(context!!,phone!!)

@@ -58,7 +58,7 @@ class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
         val wdithproduct = BackDifferentProjectScale.getwithproduct(bean.categoryIteam)
         val hightproduct = BackDifferentProjectScale.gethightproduct(bean.categoryIteam)
         val layoutParams = holder!!.productIma.layoutParams
-        layoutParams.width = ScreenTools.instance(mycontext).dip2px(100)
+        layoutParams.width = ScreenTools.instance(mycontext).dip2px(100f)
         // Height keeps the category's aspect ratio at a fixed 100dp width, using integer math. For
         // example, a 300px width with height 4 and width 3 gives 400px. wdithproduct must not be
         // zero.

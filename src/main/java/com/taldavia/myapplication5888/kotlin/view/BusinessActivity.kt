@@ -44,6 +44,7 @@ import com.taldavia.myapplication5888.kotlin.Utils.AddressInfoPO
 import com.taldavia.myapplication5888.kotlin.Utils.AddressUtils
 import com.taldavia.myapplication5888.kotlin.Utils.CallUtil
 import com.taldavia.myapplication5888.kotlin.Utils.FileUtil
+import com.taldavia.myapplication5888.popu.ShowPopu.mycategoryitem
 import com.taldavia.myapplication5888.kotlin.Utils.PCACodePO
 import com.taldavia.myapplication5888.util.AppManagerUtil
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils

@@ -110,7 +110,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
         paramsMap.clear()
         paramsMap.put("id", id)
         RemoteRepository.getInstance().getShortMsgDetail(paramsMap)
-            .f(object : DefaultDisposableSubscriber<BusinessdetailBena?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<BusinessdetailBena?>() {
                 override fun success(bean: BusinessdetailBena?) {
                     val result = bean?.result ?: return
                     findViewById<TextView>(R.id.tv_dianzan)?.text = result.thumbsUpCnt.toString()
@@ -129,7 +129,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
         paramsMap.put("Page", page)
         paramsMap.put("PageSize", pageSize)
         RemoteRepository.getInstance().getIbsRecommendShortMsgs(paramsMap)
-            .f(object : DefaultDisposableSubscriber<BsShortMsgsBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<BsShortMsgsBean?>() {
                 override fun success(bean: BsShortMsgsBean?) {
                     // Results are always appended and datalist is never cleared here. An empty
                     // page leaves the adapter untouched.
@@ -155,16 +155,16 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                 // The page is advanced before the request, so the first load-more asks for page 2.
                 page++
                 getIbsRecommendShortMsgs()
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
             }
 
             // Pull-to-refresh reloads no data and leaves page and datalist unchanged.
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                refreshLayout.a()
+                refreshLayout.finishRefresh()
             }
         })
         refresh_layout_tuijian?.setRefreshHeader(ClassicsHeader(this))
-        refresh_layout_tuijian?.f(110.0f)
+        refresh_layout_tuijian?.setHeaderHeight(110.0f)
     }
     // Uses its own local map rather than the shared paramsMap, so loading comments never
     // overwrites the keys of the detail or recommendation requests. The filter limits comments to
@@ -176,7 +176,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
         paramsMap.put("Page", commenPage)
         paramsMap.put("PageSize", pageSize)
         RemoteRepository.getInstance().getComment(paramsMap)
-            .f(object : DefaultDisposableSubscriber<DynamicDetailCommentBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<DynamicDetailCommentBean?>() {
                 override fun success(bean: DynamicDetailCommentBean?) {
                     if (null != bean) showCommentData(bean)
                 }
@@ -217,7 +217,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
     // b is the like state before the tap. At 5 likes, b=true gives 4 with isThumbsUp false, and
     // b=false gives 6 with isThumbsUp true. The local state changes only when statusCode is 200.
     fun PostShortMsgReplyThumbsUp(hashMap : HashMap<String,Any>,b : Boolean,positon :Int){
-        RemoteRepository.getInstance().PostShortMsgReplyThumbsUp(hashMap).f(object:DefaultDisposableSubscriber<Basebea>(){
+        RemoteRepository.getInstance().PostShortMsgReplyThumbsUp(hashMap).subscribeWith(object:DefaultDisposableSubscriber<Basebea>(){
             override fun success(bean: Basebea?) {
 
                 val commentBean = commentList.get(positon)!!
@@ -278,10 +278,10 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                 makeCommen()
             }
         })
-        subscriber.let { RemoteRepository.getInstance().poseComment(commenParamsMap).f(it) }
+        subscriber.let { RemoteRepository.getInstance().poseComment(commenParamsMap).subscribeWith(it) }
     }
     fun getPostNewsMessage(hashMap: HashMap<String, Any>) {
-        RemoteRepository.getInstance().getPostNewsMessage(hashMap).f(object : DefaultDisposableSubscriber<Basebea?>() {
+        RemoteRepository.getInstance().getPostNewsMessage(hashMap).subscribeWith(object : DefaultDisposableSubscriber<Basebea?>() {
             override fun success(bean: Basebea?) {
             }
         })
@@ -293,7 +293,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
     fun focusClick(bean:BsShortMsgsBean.ResultBean,positon:Int) {
         val map= HashMap<String,Any>()
        map.put("FollowMemberid", bean.memberId)
-       RemoteRepository.getInstance().focuseUser(map).f(object:
+       RemoteRepository.getInstance().focuseUser(map).subscribeWith(object:
            DefaultDisposableSubscriber<FocusBean?>(){
            override fun success(bean1: FocusBean? ) {
                if(bean1!=null&&bean1.getStatusCode()==200){
@@ -316,7 +316,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
     fun likeClick(bean:BsShortMsgsBean.ResultBean,positon:Int){
         val map = HashMap<String,Any>()
         map.put("Id",bean.getId())
-        RemoteRepository.getInstance().likeOrNoLike(map).f(object :
+        RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object :
             DefaultDisposableSubscriber<LikeBean?>(){
             override fun success(bean1: LikeBean?) {
               if(bean1!=null&&bean1.getStatusCode()==200){
@@ -343,7 +343,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
     fun focusClick(bean:BusinessdetailBena.ResultBean){
         val map = HashMap<String,Any>()
         map.put("FollowMemberid", bean.getMemberId())
-        RemoteRepository.getInstance().focuseUser(map).f(object:
+        RemoteRepository.getInstance().focuseUser(map).subscribeWith(object:
             DefaultDisposableSubscriber<FocusBean?>(){
             override fun success(bean1: FocusBean?) {
                 if(bean1!=null && bean1.getStatusCode()==200){
@@ -372,7 +372,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
     fun likeClick(bean:BusinessdetailBena.ResultBean){
         val map = HashMap<String,Any>()
         map.put("Id",bean.getId())
-        RemoteRepository.getInstance().likeOrNoLike(map).f(object:
+        RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object:
             DefaultDisposableSubscriber<LikeBean?>(){
             override fun success(bean1: LikeBean?) {
                 if(bean1!=null&&bean1.getStatusCode()==200){

@@ -30,11 +30,11 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-import e.r.b.d_2
+import com.lxj.xpopup.XPopup
 
 import kotlinx.android.synthetic.main.activity_business_product.*
 
-import s.b.a.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Grid of a company's products where up to nine can be picked, starting from the images passed in
@@ -72,7 +72,7 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
         // Pages hold 50 items, so page 2 asks for items 51 to 100.
         params["PageSize"] = 50
         RemoteRepository.getInstance().getCompanyDetailItem(params)
-            .a(object : DefaultDisposableSubscriber<CompanyDetailItemBean>() {
+            .subscribe(object : DefaultDisposableSubscriber<CompanyDetailItemBean>() {
                 override fun success(bean: CompanyDetailItemBean?) {
                     dissmissLoading()
                     // A null bean throws here. An empty page leaves the list and the adapter
@@ -85,14 +85,14 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
     }
 
     private fun initRefresh() {
-        refresh_layout_kt.a(object : OnRefreshLoadMoreListener {
+        refresh_layout_kt.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more keeps data and appends the next page. Only refresh clears the list and
                 // goes back to page 1.
                 page++
                 recordSelectPicture = true
                 getProductDetail("")
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -102,12 +102,12 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
                     page = 1
                     recordSelectPicture = true
                     getProductDetail("")
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 }, 1000)
             }
         })
-        refresh_layout_kt.a(ClassicsHeader(this))
-        refresh_layout_kt.f(110f)
+        refresh_layout_kt.setRefreshHeader(ClassicsHeader(this))
+        refresh_layout_kt.setHeaderHeight(110f)
     }
 
     private fun setRightData(bean: CompanyDetailItemBean) {
@@ -219,7 +219,7 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
                 pagerBottomPopup = ProductPopup(this)
                 pagerBottomPopup!!.getdata(dataselectpicture)
                 pagerBottomshow =
-                    d_2.a_2(this@BusinessProductActivity).a(object : XPopupCallback {
+                    XPopup.Builder(this@BusinessProductActivity).setPopupCallback(object : XPopupCallback {
                         override fun onCreated() {}
                         override fun beforeShow() {}
                         override fun onShow() {}
@@ -246,15 +246,15 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
                             return true
                         }
                     })
-                        .f(false)
-                        .a(pagerBottomPopup)
+                        .isDarkTheme(false)
+                        .asCustom(pagerBottomPopup)
                         .show()
             } else {
                 ToastUtil.showToast("请勾选产品")
             }
         }
         sure_tv.setOnClickListener {
-            e_2.c().c(dataselectpicture)
+            EventBus.getDefault().post(dataselectpicture)
             finish()
         }
 

@@ -39,6 +39,7 @@ import com.taldavia.myapplication5888.kotlin.Utils.AddressInfoPO
 import com.taldavia.myapplication5888.kotlin.Utils.AddressUtils
 import com.taldavia.myapplication5888.kotlin.Utils.CallUtil
 import com.taldavia.myapplication5888.kotlin.Utils.FileUtil
+import com.taldavia.myapplication5888.popu.ShowPopu.mycategoryitem
 import com.taldavia.myapplication5888.kotlin.Utils.PCACodePO
 import com.taldavia.myapplication5888.kotlin.adpter.SelectedImagektAdapter
 import com.taldavia.myapplication5888.mentions.edit.MentionEditText
@@ -49,9 +50,9 @@ import com.taldavia.myapplication5888.util.PopUtil
 import com.taldavia.myapplication5888.util.SPUtil
 import com.taldavia.myapplication5888.util.ToastUtil
 import com.taldavia.myapplication5888.view.activity.MapSearchActivity
-import s.b.a.e_2
-import s.b.a.o_2
-import s.b.a.t_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
 class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClickListener {
@@ -98,7 +99,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
         // Both fetches issue the same request and write the shared result field. bean!! throws if
         // success is given null.
         RemoteRepository.getInstance().getDynamicTab(mycategoryitem(GlobalStaticVar.hometable))
-            .f(object :
+            .subscribeWith(object :
                 DefaultDisposableSubscriber<DynamicTabBean>() {
                 override fun success(bean: DynamicTabBean?) {
                     result = bean!!.result
@@ -110,7 +111,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
     private fun getCatogerData() {
 
         RemoteRepository.getInstance().getDynamicTab(mycategoryitem(GlobalStaticVar.hometable))
-            .f(object :
+            .subscribeWith(object :
                 DefaultDisposableSubscriber<DynamicTabBean>() {
                 override fun success(bean: DynamicTabBean?) {
 
@@ -368,7 +369,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        e_2.c().e(this)
+        EventBus.getDefault().register(this)
 
 
         // Missing int extras default to 0. titleid 1 or 2 only chooses the blank-check message,
@@ -500,8 +501,8 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
     override fun onDestroy() {
         super.onDestroy()
 
-        // Pairs with e_2.c().e(this) in onCreate, both given this activity.
-        e_2.c().g(this)
+        // Pairs with EventBus.getDefault().register(this) in onCreate, both given this activity.
+        EventBus.getDefault().unregister(this)
     }
 
     fun popup() {
@@ -526,7 +527,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
      * placeholder is added. The annotation requests threadMode MAIN because the adapter is swapped
      * here.
      */
-    @o_2(threadMode  = t_2.MAIN)
+    @Subscribe(threadMode  = ThreadMode.MAIN)
     fun productkt(dataselect: ArrayList<ProductDetailListBean.ResultBean.ProductsBean>) {
 
         // Cleared so the proId entries reflect the newly chosen products on the next publish.
@@ -578,7 +579,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
     }
     fun sendData() {
         showLoading()
-        RemoteRepository.getInstance().postShortMsg(hashMap).f(object :
+        RemoteRepository.getInstance().postShortMsg(hashMap).subscribeWith(object :
             DefaultDisposableSubscriber<BusinessBean>() {
             override fun success(bean: BusinessBean?) {
                 if (bean != null) {
@@ -590,7 +591,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
                         ToastUtil.showToast("发布成功")
                         val message = Message()
                         message.setStr("shangquan")
-                        e_2.c().c(message)
+                        EventBus.getDefault().post(message)
                         GlobalStaticVar.product_back_home_state = 103
                         GlobalStaticVar.homeTuijianShopping = 100
                         AppManagerUtil.getInstance().finishAllHomeActivity()
@@ -645,7 +646,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
 
         val body =
-            q.T.create(q.I.b("application/json; charset=utf-8"), mFile)
+            okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), mFile)
 
         val bodyMap: MutableMap<String, q.T?> = HashMap()
         // The key carries its own quote marks. Once wrapped in quotes as a form-data part name, a
@@ -655,7 +656,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
         val remoteRepository = RemoteRepository.getInstance()
         remoteRepository.postFile(bodyMap)
-            .f(object : DefaultDisposableSubscriber<PostFileBean>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<PostFileBean>() {
 
 
                 override fun success(recource: PostFileBean?) {

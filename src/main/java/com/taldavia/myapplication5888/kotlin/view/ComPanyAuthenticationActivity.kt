@@ -20,7 +20,7 @@ import com.taldavia.myapplication5888.internet.RemoteRepository
 import com.taldavia.myapplication5888.kotlin.Utils.CallUtil
 import com.taldavia.myapplication5888.util.SPUtil
 import com.taldavia.myapplication5888.util.ToastUtil
-import e.r.b.e.f_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 import java.util.HashMap
 
 class ComPanyAuthenticationActivity : BaseActivity() {
@@ -159,7 +159,7 @@ class ComPanyAuthenticationActivity : BaseActivity() {
     private fun getRank() {
         val instance = RemoteRepository.getInstance()
         val rank = instance.rank
-        rank.f(object : DefaultDisposableSubscriber<RankChoseBean>() {
+        rank.subscribeWith(object : DefaultDisposableSubscriber<RankChoseBean>() {
             override fun success(bean: RankChoseBean?) {
                 // An empty result leaves both arrays as they were: no ids and seven null names.
                 if (bean!!.getResult().size > 0) {
@@ -196,8 +196,8 @@ class ComPanyAuthenticationActivity : BaseActivity() {
         title: String,
         position: Int
     ) {
-        e.r.b.d_2.a_2(this).f(false)
-            .b(title, datename, null, position, object : f_2 {
+        com.lxj.xpopup.XPopup.Builder(this).isDarkTheme(false)
+            .asCenterList(title, datename, null, position, object : OnSelectListener {
                 override fun onSelect(selectedPosition: Int, selectedText: String) {
                     // selectedPosition indexes both parallel arrays. For ids [3, 8], choosing the
                     // second row sets categoryIteamid to 8.
@@ -217,11 +217,11 @@ class ComPanyAuthenticationActivity : BaseActivity() {
         map["CategoryIteam"] = categoryIteamid
         val instance = RemoteRepository.getInstance()
         val vIPLogin = instance.vIPLogin(map)
-        vIPLogin.f(object : DefaultDisposableSubscriber<Basebea?>() {
+        vIPLogin.subscribeWith(object : DefaultDisposableSubscriber<Basebea?>() {
             override fun success(data: Basebea?) {
                 // User info is requested only after login succeeds, with the same category id, so
                 // the company id read below belongs to that login.
-                RemoteRepository.getInstance().getUserInfo(categoryIteamid).f(object :DefaultDisposableSubscriber<RegisteBean>(){
+                RemoteRepository.getInstance().getUserInfo(categoryIteamid).subscribeWith(object :DefaultDisposableSubscriber<RegisteBean>(){
                     override fun onError(t: Throwable?) {
                         super.onError(t)
                         dissmissLoading()

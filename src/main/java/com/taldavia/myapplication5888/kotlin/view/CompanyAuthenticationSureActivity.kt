@@ -35,12 +35,12 @@ import com.taldavia.myapplication5888.util.SPUtil
 import com.taldavia.myapplication5888.util.SpliteUtil
 import com.taldavia.myapplication5888.util.ToastUtil
 
-import e.r.b.e.f_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
-import i.a.a.b.b_2
-import i.a.f.a_2
-import i.a.f.g_2
-import i.a.l_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
 
 import io.reactivex.disposables.Disposable
 
@@ -161,25 +161,25 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
 
     }
     private fun countDown() {
-        l_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS) //循环次数为60+1，+1的目的是，当循环到最后一个数现显示xx 然后再显示"重新获取验证码"
-                .c(i.a.m.b_2.b())
-                .a(b_2.a())
-                .f(g_2<Long> { aLong ->  //主要在这个方法中改变按钮的文字
+        Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS) //循环次数为60+1，+1的目的是，当循环到最后一个数现显示xx 然后再显示"重新获取验证码"
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer<Long> { aLong ->  //主要在这个方法中改变按钮的文字
                     iscodeclick = false
                     // There are 61 ticks starting at 0, so aLong runs from 0 to 60. The text
                     // counts down from "60 s" to "0 s" before completion resets it.
                     val numTime = 60 - aLong
                     findViewById<TextView>(R.id.yzm_tv).setText("剩余 " + numTime + " s")
                 })
-                .d(a_2 {
+                .doOnComplete(Action {
                     // Runs after the last tick and unlocks the code button again.
                     iscodeclick = true
                     findViewById<TextView>(R.id.yzm_tv).setText("重新获取验证码")
-                }).L()
+                }).subscribe()
     }
     private fun getRank() {
         RemoteRepository.getInstance().rank
-                .f(object : DefaultDisposableSubscriber<RankChoseBean>() {
+                .subscribeWith(object : DefaultDisposableSubscriber<RankChoseBean>() {
                     override fun failure(errMsg: String) {
                         super.failure(errMsg)
                     }
@@ -231,7 +231,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
             val map = HashMap<String, String>()
             map["Phone"] = phone
             RemoteRepository.getInstance().getVercationCode(map)
-                    .f(object : DefaultDisposableSubscriber<SimpleResult?>(this, true) {
+                    .subscribeWith(object : DefaultDisposableSubscriber<SimpleResult?>(this, true) {
                         override fun success(result: SimpleResult?) {
                             ToastUtil.showToast(resources.getString(R.string.verification_send_sucess))
                         }
@@ -250,7 +250,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
      *
      */
     private fun showpopu( type:Int, dataid:IntArray, datename:Array<String?>, title:String,position: Int, hangyeView:TextView) {
-        e.r.b.d_2.a_2(this).f(false).b(title, datename, null, position, f_2 { index, name ->
+        com.lxj.xpopup.XPopup.Builder(this).isDarkTheme(false).asCenterList(title, datename, null, position, OnSelectListener { index, name ->
             if(type==1){
                 // index follows the same order in which getRank filled dataid and datename.
                 parent_position=index;
@@ -277,7 +277,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
             val headFile = PhotoUtil.getFile(path, BitmapFactory.decodeFile(path))
             // The part-map key carries the file name inside it, so the part header gets both the
             // name "file" and the file's own name.
-            val requestFile = q.T.create(q.I.b("application/json; charset=utf-8"), headFile)
+            val requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), headFile)
             val headFileList = HashMap<String, q.T>()
             headFileList.put("file\"; filename=\"" + headFile.getName(), requestFile)
             var subscriber             //图片
@@ -299,7 +299,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
                 }
             })
             RemoteRepository.getInstance().postFile(headFileList)
-                    .f(subscriber)
+                    .subscribeWith(subscriber)
 
         }
     }
@@ -349,13 +349,13 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
             // selectTag picks which ImageView shows the image and which key receives the uploaded
             // path.
             if (selectTag == 1) {
-                e.f.a.d_2.a(this).a(file).a(findViewById<ImageView>(R.id.yyzz_IV))
+                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.yyzz_IV))
                 upTouxiang(path=picPath,keypath="BusinessLicensePic")
             } else if (selectTag == 2) {
-                e.f.a.d_2.a(this).a(file).a(findViewById<ImageView>(R.id.sfz_IV_1))
+                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfz_IV_1))
                 upTouxiang(path=picPath,keypath="IDCardPic_Positive")
             } else if (selectTag == 3) {
-                e.f.a.d_2.a(this).a(file).a(findViewById<ImageView>(R.id.sfzun_IV_1))
+                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfzun_IV_1))
                 upTouxiang(path=picPath,keypath="IDCardPic_Back")
             }
         }
@@ -386,7 +386,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
     }
 
     fun sendDate() {
-        RemoteRepository.getInstance().postCertificate(hashMap).f(object : DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().postCertificate(hashMap).subscribeWith(object : DefaultDisposableSubscriber<Basebea>() {
             // Dismisses loading on failure. On success the activity closes instead.
             override fun onError(e: Throwable?) {
                 super.onError(e)

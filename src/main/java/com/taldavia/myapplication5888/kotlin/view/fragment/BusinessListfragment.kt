@@ -13,6 +13,7 @@ import com.taldavia.myapplication5888.custom.ClassicsHeader
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber
 import com.taldavia.myapplication5888.internet.RemoteRepository
 import com.taldavia.myapplication5888.kotlin.adpter.BusinessListAdpter
+import com.taldavia.myapplication5888.popu.ShowPopu.mycategoryitem
 import com.taldavia.myapplication5888.util.ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshHeader
@@ -53,7 +54,7 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
                     datalist.clear()
                     page=1
                     getData()
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 }, 1000)
 
 
@@ -65,14 +66,14 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
                 // those already loaded.
                 page++
                 getData()
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
             }
         })
 
 
         //自定义经典的header
         view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setRefreshHeader(ClassicsHeader(activity) as RefreshHeader)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.f(110F)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setHeaderHeight(110F)
     }
 
 
@@ -87,7 +88,7 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
         paramsMap["Page"] = page
         paramsMap["PageSize"] = pageSize
 
-        RemoteRepository.getInstance().getIbsShortMsgs(paramsMap).f(object :
+        RemoteRepository.getInstance().getIbsShortMsgs(paramsMap).subscribeWith(object :
             DefaultDisposableSubscriber<BsShortMsgsBean?>() {
 
             override fun success(bean: BsShortMsgsBean?) {
@@ -138,7 +139,7 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
     fun likeClick(bean: BsShortMsgsBean.ResultBean, positon: Int) {
         val map = HashMap<String, Any>()
         map["Id"] = bean.id
-        RemoteRepository.getInstance().likeOrNoLike(map).f(
+        RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(
             object : DefaultDisposableSubscriber<LikeBean?>() {
 
                 override fun success(likeBean: LikeBean?) {
@@ -168,7 +169,7 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
     fun focusClick(bean: BsShortMsgsBean.ResultBean, positon: Int){
         val map = HashMap<String, Any>()
         map["FollowMemberid"] = bean.memberId
-        RemoteRepository.getInstance().focuseUser(map).f(
+        RemoteRepository.getInstance().focuseUser(map).subscribeWith(
 
             object : DefaultDisposableSubscriber<FocusBean?>() {
 
