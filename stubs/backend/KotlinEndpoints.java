@@ -1,0 +1,263 @@
+/*
+ * Stand-in backend: the endpoints of the business (opportunity) screens of kotlin/ - business
+ * messages (short messages of type 1 招商, 2, 3 求购) listed, shown, posted, liked and commented,
+ * their categories, and the company certificate form. Paths shared with the dynamic screens
+ * (thumbs-up, replies, categories) are added only when no other part has registered them.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class KotlinEndpoints {
+
+    private KotlinEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        Store.Table msgs = store.table("shortMsg");
+        Store.Table replies = store.table("shortMsgReply");
+        Store.Table categories = store.table("shortMsgCategory");
+        Store.Table certificates = store.table("certificate");
+
+        categories.insert(row("categoryId", 1, "name", "招商加盟", "categoryIteam", 1));
+        categories.insert(row("categoryId", 2, "name", "产品求购", "categoryIteam", 1));
+        msgs.insert(seed(1, "诚招全国各地代理商，欢迎来电洽谈合作事宜。", "广东", "广州市天河区"));
+        msgs.insert(seed(3, "求购一批厨房电器，要求质量可靠，量大从优。", "浙江", ""));
+        msgs.insert(seed(1, "新品上市，寻找省级代理，扶持力度大。", "四川", "成都市高新区"));
+
+        backend.on("api/v0.4/ShortMsg/GetIbsShortMsgs", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            List<Map<String, Object>> rows = msgs.newestFirst(m -> isBusiness(m)
+                    && (item == 0 || item == (int) m.get("categoryIteam")));
+            return Backend.page(views(store, rows, request), request);
+        });
+
+        backend.on("api/v0.4/ShortMsg/GetShortMsgDetail", request -> {
+            Map<String, Object> m = msgs.find(request.intParam(0, "id"));
+            if (m == null || !isBusiness(m)) {
+                throw Backend.refuse("信息不存在");
+            }
+            return Backend.ok(view(store, m, request.member()));
+        });
+
+        backend.on("api/v0.4/ShortMsg/GetIbsRecommendShortMsgs", request -> {
+            int id = request.intParam(0, "id");
+            Map<String, Object> shown = msgs.find(id);
+            int item = shown == null ? 0 : (int) shown.get("categoryIteam");
+            List<Map<String, Object>> rows = msgs.newestFirst(m -> isBusiness(m)
+                    && (int) m.get("id") != id && (item == 0 || item == (int) m.get("categoryIteam")));
+            return Backend.page(views(store, rows, request), request);
+        });
+
+        backend.on("api/v0.4/ShortMsg/PostShortMsg", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("Content", "").trim();
+            int type = request.intParam(0, "ShortMsgType");
+            if (content.isEmpty()) {
+                throw Backend.refuse("内容不能为空");
+            }
+            if (type < 1 || type > 3) {
+                throw Backend.refuse("信息类型错误");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("memberId", member.id);
+            m.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
+            m.put("categoryId", 0);
+            m.put("content", content);
+            m.put("picture", request.param("Picture", ""));
+            m.put("address", request.param("Address", ""));
+            m.put("shortMsgType", type);
+            m.put("contact", request.param("Contact", ""));
+            m.put("provinces", request.param("Provinces", ""));
+            m.put("addTime", Store.now());
+            m.put("hits", 0);
+            m.put("thumbsUpCnt", 0);
+            m.put("replyCnt", 0);
+            msgs.insert(m);
+            return Backend.ok(m);
+        });
+
+        backend.on("api/v0.4/Member/PostCertificate", request -> {
+            Store.Member member = request.requireMember();
+            String phone = request.param("Phone", "");
+            for (String field : new String[]{"Name", "Area", "Faren", "Phone", "SmsCode"}) {
+                if (request.param(field, "").trim().isEmpty()) {
+                    throw Backend.refuse(field + "不能为空");
+                }
+            }
+            if (!store.useSmsCode(phone, request.param("SmsCode"))) {
+                throw Backend.refuse("验证码错误");
+            }
+            Map<String, Object> c = new LinkedHashMap<>(request.params());
+            c.put("memberId", member.id);
+            c.put("checkState", 1);
+            certificates.insert(c);
+            Map<String, Object> role = new LinkedHashMap<>();
+            role.put("checkState", 1);
+            role.put("type", request.intParam(2, "Type"));
+            role.put("companyId", 0);
+            member.extra.put("memberRoleInfo", role);
+            return Backend.ok("提交成功，等待审核");
+        });
+
+        shared(backend, "api/v0.1/ShortMsg/PostThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> m = msgs.find(request.intParam(0, "Id"));
+            if (m == null) {
+                throw Backend.refuse("信息不存在");
+            }
+            boolean liked = store.toggle("like:shortMsg:" + m.get("id"), String.valueOf(member.id));
+            m.put("thumbsUpCnt", (int) m.get("thumbsUpCnt") + (liked ? 1 : -1));
+            Map<String, Object> body = Backend.ok(liked);
+            body.put("msg", liked ? "点赞成功" : "取消点赞");
+            return body;
+        });
+
+        shared(backend, "api/v0.1/ShortMsg/GetShortMsgReply", request -> {
+            int msgId = filterId(request.param("Filters"), "shortMsgId");
+            Store.Member viewer = request.member();
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> r : replies.newestFirst(r -> msgId == 0 || msgId == (int) r.get("shortMsgId"))) {
+                Map<String, Object> v = new LinkedHashMap<>(r);
+                v.put("id", String.valueOf(r.get("id")));
+                v.put("thumbsUp", viewer != null && store.set("like:reply:" + r.get("id")).contains(String.valueOf(viewer.id)));
+                v.put("replys", new ArrayList<>());
+                v.put("replysCount", 0);
+                rows.add(v);
+            }
+            return Backend.page(rows, request);
+        });
+
+        shared(backend, "api/v0.1/ShortMsg/PostReply", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("Content", "").trim();
+            Map<String, Object> m = msgs.find(request.intParam(0, "ShortMsgId"));
+            if (content.isEmpty()) {
+                throw Backend.refuse("评论内容不能为空");
+            }
+            if (m == null) {
+                throw Backend.refuse("信息不存在");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("shortMsgId", m.get("id"));
+            r.put("memberId", member.id);
+            r.put("content", content);
+            r.put("addTime", Store.now());
+            r.put("memberUserName", name(member));
+            r.put("memberPhoto", member.photo);
+            r.put("thumbsUpCnt", 0);
+            replies.insert(r);
+            m.put("replyCnt", (int) m.get("replyCnt") + 1);
+            return Backend.ok(r);
+        });
+
+        shared(backend, "api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> r = replies.find(request.intParam(0, "id"));
+            if (r == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            boolean liked = store.toggle("like:reply:" + r.get("id"), String.valueOf(member.id));
+            r.put("thumbsUpCnt", (int) r.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked ? "点赞成功" : "取消点赞");
+        });
+
+        shared(backend, "api/v0.1/Categories/GetAllShortMsgCategoriesByIteam", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : categories.all()) {
+                if (item == 0 || item == (int) c.get("categoryIteam")) {
+                    rows.add(c);
+                }
+            }
+            return Backend.ok(rows);
+        });
+    }
+
+    private static void shared(Backend backend, String path, Backend.Handler handler) {
+        if (!backend.handles(path)) {
+            backend.on(path, handler);
+        }
+    }
+
+    private static boolean isBusiness(Map<String, Object> m) {
+        Object type = m.get("shortMsgType");
+        return type instanceof Integer && (int) type >= 1 && (int) type <= 3;
+    }
+
+    /** "shortMsgId==7" (Sieve filter) -> 7; 0 when the key is not there. */
+    private static int filterId(String filters, String key) {
+        if (filters != null) {
+            for (String f : filters.split(",")) {
+                String[] kv = f.split("==");
+                if (kv.length == 2 && kv[0].trim().equalsIgnoreCase(key)) {
+                    try {
+                        return Integer.parseInt(kv[1].trim());
+                    } catch (NumberFormatException ignored) {
+                        return -1;
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
+    private static List<Object> views(Store store, List<Map<String, Object>> rows, Request request) {
+        Store.Member viewer = request.member();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> m : rows) {
+            out.add(view(store, m, viewer));
+        }
+        return out;
+    }
+
+    /** A message as BsShortMsgsBean.ResultBean / BusinessdetailBena.ResultBean read it. */
+    private static Map<String, Object> view(Store store, Map<String, Object> m, Store.Member viewer) {
+        Map<String, Object> v = new LinkedHashMap<>(m);
+        int author = (int) m.get("memberId");
+        Store.Member a = author > 0 ? store.member(author) : null;
+        v.put("memberUserName", a == null ? "商家" + author : name(a));
+        v.put("memberPhoto", a == null ? "" : a.photo);
+        v.put("companyName", "");
+        v.put("isMemberThumbsup", viewer != null && store.set("like:shortMsg:" + m.get("id")).contains(String.valueOf(viewer.id)));
+        v.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(author)));
+        List<Object> pictures = new ArrayList<>();
+        for (String p : String.valueOf(m.get("picture")).split(";")) {
+            if (!p.isEmpty()) {
+                pictures.add(row("imgUrl", p));
+            }
+        }
+        v.put("listPicture", pictures);
+        return v;
+    }
+
+    private static String name(Store.Member member) {
+        return member.nick != null && !member.nick.isEmpty() ? member.nick : String.valueOf(member.userName);
+    }
+
+    private static Map<String, Object> seed(int type, String content, String provinces, String address) {
+        Map<String, Object> m = row("memberId", 0, "categoryIteam", 1, "categoryId", 1, "content", content);
+        m.put("picture", "");
+        m.put("address", address);
+        m.put("shortMsgType", type);
+        m.put("contact", "");
+        m.put("provinces", provinces);
+        m.put("addTime", Store.now());
+        m.put("hits", 0);
+        m.put("thumbsUpCnt", 0);
+        m.put("replyCnt", 0);
+        return m;
+    }
+
+    private static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
