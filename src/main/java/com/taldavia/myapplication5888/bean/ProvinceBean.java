@@ -1,31 +1,13 @@
 package com.taldavia.myapplication5888.bean;
 
+import java.io.Serializable;
+
 /**
- * A province row of the province list: its name and whether it is the ticked one.
+ * A province row of the company authentication picker (kotlin ProvinceAdpter): its name and
+ * whether it is the one selected.
  */
-public class ProvinceBean {
+public class ProvinceBean implements Serializable {
 
-    private String name;
-    private boolean isselect;
-
-    public ProvinceBean(String name, boolean isselect) {
-        this.name = name;
-        this.isselect = isselect;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean getIsselect() {
-        return isselect;
-    }
-
-    public void setIsselect(boolean isselect) {
-        this.isselect = isselect;
-    }
+    public String name;
+    public boolean isselect;
 }
