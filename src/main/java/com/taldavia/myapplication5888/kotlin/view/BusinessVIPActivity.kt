@@ -648,7 +648,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
         val body =
             okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), mFile)
 
-        val bodyMap: MutableMap<String, q.T?> = HashMap()
+        val bodyMap: HashMap<String, okhttp3.RequestBody?> = HashMap()
         // The key carries its own quote marks. Once wrapped in quotes as a form-data part name, a
         // file a.jpg reads name="file"; filename="a.jpg".
         bodyMap["file\"; filename=\"" + mFile.name] = body

@@ -278,7 +278,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
             // The part-map key carries the file name inside it, so the part header gets both the
             // name "file" and the file's own name.
             val requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), headFile)
-            val headFileList = HashMap<String, q.T>()
+            val headFileList = HashMap<String, okhttp3.RequestBody>()
             headFileList.put("file\"; filename=\"" + headFile.getName(), requestFile)
             var subscriber             //图片
                     = object : DefaultDisposableSubscriber<PostFileBean?>() {
