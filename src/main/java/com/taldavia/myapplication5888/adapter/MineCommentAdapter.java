@@ -76,7 +76,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
             DynamicDetailsActivity.start(context, favoriteRelaclick.getContentId());
         }else if (favoriteRelaclick.getFavoriteType() == 6){
             //点击进入资讯详情
-            ConsultingDetailActivity.start(context,favoriteRelaclick.getNewsRemoteCategoryId(),favoriteRelaclick.getContentId(),favoriteRelaclick.getCategoryIteamId(),favoriteRelaclick.getTitle());
+            ConsultingDetailActivity.start(context,String.valueOf(favoriteRelaclick.getNewsRemoteCategoryId()),favoriteRelaclick.getContentId(),favoriteRelaclick.getCategoryIteamId(),favoriteRelaclick.getTitle());
         }
     }
 

@@ -436,7 +436,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         dynamicViewHolder.ivOneimage.setVisibility(View.GONE);
                         NineAdapter nineAdapter = new NineAdapter(context, pictureList);
                         dynamicViewHolder.nineLayout.setAdapter(nineAdapter);
-                        dynamicViewHolder.nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                        dynamicViewHolder.nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                             @Override
                             public void onItemClick(View v, int position) {
                                 List<CompanyDetailsBean.ResultBean.CertificationBean> certificationBeans = new ArrayList<>();
@@ -552,7 +552,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .create();
                         // The popup is anchored to a view looked up by resource id in the host
                         // activity, so context must be an Activity that contains it.
-                        commonPopupWindow.showAtLocation(((Activity) context).findViewById(2131232063), Gravity.BOTTOM, 0, 0);
+                        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(2131232063), Gravity.BOTTOM, 0, 0);
                         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

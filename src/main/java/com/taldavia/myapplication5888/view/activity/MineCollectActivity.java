@@ -320,7 +320,7 @@ public class MineCollectActivity extends BaseActivity {
                                 intent.putExtra("CATEGORY_ITEAM", bean.getCategoryIteamId());//categoryIteamId
                                 startActivity(intent);
                             }else if (bean.getFavoriteType()==3){
-                                ConsultingDetailActivity.start(MineCollectActivity.this,bean.getNewsRemoteCategoryId(),bean.getContentId(),bean.getCategoryIteamId(),bean.getTitle());
+                                ConsultingDetailActivity.start(MineCollectActivity.this,String.valueOf(bean.getNewsRemoteCategoryId()),bean.getContentId(),bean.getCategoryIteamId(),bean.getTitle());
                             }else if (bean.getFavoriteType()==4){
                                 DynamicDetailsActivity.start(MineCollectActivity.this,bean.getContentId());
                             }else if (bean.getFavoriteType()==5){

@@ -254,7 +254,7 @@ public class MineCommentActivity extends BaseActivity {
                                 DynamicDetailsActivity.start(MineCommentActivity.this, resultBean.getContentId());
                             } else if (resultBean.getFavoriteType() == 6) {
                                 ConsultingDetailActivity.start(MineCommentActivity.this,
-                                        resultBean.getNewsRemoteCategoryId(), resultBean.getContentId(),
+                                        String.valueOf(resultBean.getNewsRemoteCategoryId()), resultBean.getContentId(),
                                         resultBean.getCategoryIteamId(), resultBean.getTitle());
                             }
                         }

@@ -221,7 +221,7 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
             chatListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    ChatDetailActivity.start(getActivity(), dataList.get(position).firend.id, 0, "", "", "", "", 0, "", 0, 0, 0);
+                    ChatDetailActivity.start(getActivity(), (long) dataList.get(position).firend.id, 0, "", "", "", "", 0, "", 0, 0, 0);
                     dataList.get(position).unReadCount = 0;
                     clickFriendId = dataList.get(position).firend.id;
                     chatListAdapter.notifyDataSetChanged();

@@ -1246,6 +1246,6 @@ public class MineFragment extends BaseFragment {
                     }
                 })
                 .create();
-        upAppCommonPopupWindow.showAtLocation(getActivity().findViewById(2131232063), Gravity.CENTER, 0, 0);
+        upAppCommonPopupWindow.showAtLocation((View) getActivity().findViewById(2131232063), Gravity.CENTER, 0, 0);
     }
 }
