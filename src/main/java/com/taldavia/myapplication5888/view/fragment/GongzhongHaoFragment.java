@@ -100,7 +100,7 @@ public class GongzhongHaoFragment extends BaseFragment {
 
         String logo = SPUtil.getInstance().getString("LOGO");
         if (!TextUtils.isEmpty(logo)) {
-            final RequestOptions options = new RequestOptions().k().c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+            final RequestOptions options = new RequestOptions().fitCenter().error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             if (!((Activity) context).isFinishing()) {
                 Glide.with(context).load(logo).apply(options).into(barLogo);
             }
