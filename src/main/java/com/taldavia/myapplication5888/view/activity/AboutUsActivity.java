@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.util.AppInfoUtil;
@@ -18,11 +16,8 @@ import com.taldavia.myapplication5888.util.AppInfoUtil;
  */
 public class AboutUsActivity extends BaseActivity {
 
-    @BindView(R.id.bar_back)
     public ImageView barBack;
-    @BindView(R.id.bar_title)
     public TextView barTitle;
-    @BindView(R.id.version_text)
     public TextView versionText;
 
     public static void start(Context context) {
@@ -37,6 +32,9 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        barBack = findViewById(R.id.bar_back);
+        barTitle = findViewById(R.id.bar_title);
+        versionText = findViewById(R.id.version_text);
         barTitle.setText("关于我们");
         barBack.setVisibility(View.VISIBLE);
         barBack.setOnClickListener(new View.OnClickListener() {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.flyco.tablayout.SlidingTabLayout;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.adapter.MyTabFragmentPagerAdapter;
@@ -29,13 +27,9 @@ import java.util.List;
  */
 public class FensAndFocusActivity extends BaseActivity {
 
-    @BindView(R.id.bar_back)
     public ImageView barBack;
-    @BindView(R.id.bar_title)
     public TextView barTitle;
-    @BindView(R.id.tab_indictor)
     public SlidingTabLayout tabIndictor;
-    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     public int type;
@@ -61,6 +55,10 @@ public class FensAndFocusActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        barBack = findViewById(R.id.bar_back);
+        barTitle = findViewById(R.id.bar_title);
+        tabIndictor = findViewById(R.id.tab_indictor);
+        viewPager = findViewById(R.id.view_pager);
         type = getIntent().getIntExtra("type", 0);
         userId = getIntent().getIntExtra("userId", 0);
         from = getIntent().getIntExtra("from", 0);

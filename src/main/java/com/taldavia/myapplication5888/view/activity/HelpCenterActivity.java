@@ -9,8 +9,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
 
@@ -19,11 +17,8 @@ import com.taldavia.myapplication5888.base.BaseActivity;
  */
 public class HelpCenterActivity extends BaseActivity {
 
-    @BindView(R.id.bar_back)
     public ImageView barBack;
-    @BindView(R.id.bar_title)
     public TextView barTitle;
-    @BindView(R.id.web_view)
     public WebView webView;
 
     public static void start(Context context) {
@@ -38,6 +33,9 @@ public class HelpCenterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        barBack = findViewById(R.id.bar_back);
+        barTitle = findViewById(R.id.bar_title);
+        webView = findViewById(R.id.web_view);
         barTitle.setText("帮助中心");
         barBack.setVisibility(View.VISIBLE);
         barBack.setOnClickListener(new View.OnClickListener() {
