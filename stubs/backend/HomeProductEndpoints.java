@@ -1,0 +1,581 @@
+/*
+ * Stand-in backend, home-product part: what the home tab, the product lists and detail, search,
+ * find-product and brand screens call. Companies and products are rows of store.table
+ * ("companies") and store.table("products") (seeded once, three companies with three products
+ * for each category item of StartupEndpoints), brands are store.table("brands"). Lists page by
+ * Page/PageSize and filter by categoryIteam and the Sieve-style "Filters" the screens send
+ * ("Name@=word" contains, "Area==北京" equals, terms joined by ","); "Sorts" "-hot" orders by
+ * hits. A member's favourite products are the sets "favorite:product:{member}".
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class HomeProductEndpoints {
+
+    private static final String[] AREAS = {"北京", "山东", "河南"};
+    private static final String[] WORDS = {"精选", "热销", "新品"};
+
+    private HomeProductEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        seed(store);
+        Store.Table companies = store.table("companies");
+        Store.Table products = store.table("products");
+        Store.Table brands = store.table("brands");
+
+        // ---- home tab ----
+        backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, request.intParam(1, "categoryIteam"))));
+        backend.on("api/v0.4/Home/GetPageInfoByCategoryId", request -> Backend.ok(homePage(store, request.intParam(1, "categoryIteam"))));
+        backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> Backend.page(companyCards(store, request,
+                inItem(request)), request));
+        backend.on("api/v0.4/Area/GetAreaCompanyLists", request -> Backend.page(companyCards(store, request,
+                inItem(request).and(filters(request))), request));
+        backend.on("api/v0.1/Home/GetEvenLogs", request -> {
+            int item = request.intParam(1, "CategoryIteam");
+            List<Map<String, Object>> logs = new ArrayList<>();
+            for (Map<String, Object> company : companies.newestFirst(row -> row.get("categoryIteam").equals(item))) {
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("content", company.get("name") + "入驻平台");
+                log.put("companyId", company.get("id"));
+                logs.add(log);
+            }
+            return Backend.ok(logs);
+        });
+        backend.on("api/v0.1/Home/GetShareInfoByContentId", request -> Backend.ok("shared " + request.param("Id", "")));
+
+        // ---- products ----
+        backend.on("api/v0.2/Products/Get", request -> {
+            Map<String, Object> product = products.find(request.intParam(0, "id", "Id"));
+            if (product == null) {
+                throw Backend.refuse("产品不存在");
+            }
+            product.put("hits", (Integer) product.get("hits") + 1);
+            Store.Member member = request.member();
+            boolean favorite = member != null && store.set("favorite:product:" + member.id).contains(String.valueOf(product.get("id")));
+            return Backend.ok(productDetail(store, product, favorite));
+        });
+        backend.on("api/v0.1/Products/AddFavoriteProduct", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> product = products.find(request.intParam(0, "productId"));
+            if (product == null) {
+                throw Backend.refuse("产品不存在");
+            }
+            boolean in = store.toggle("favorite:product:" + member.id, String.valueOf(product.get("id")));
+            return Backend.ok(in ? "收藏成功" : "取消收藏");
+        });
+        backend.on("api/v0.1/Member/DeleteUserFavorites", request -> {
+            Store.Member member = request.requireMember();
+            String id = request.param("id", "Id", "productId", "ids");
+            store.set("favorite:product:" + member.id).remove(id);
+            return Backend.ok("删除成功");
+        });
+        // Hot products (HotProductsBean) and a company's products (CompanyProductListBean).
+        backend.on("api/v0.1/Products/GetProductsByIteam", request -> {
+            Predicate<Map<String, Object>> filter = inItem(request).and(filters(request));
+            int companyId = request.intParam(0, "companyId", "CompanyId");
+            if (companyId > 0) {
+                filter = filter.and(row -> row.get("companyId").equals(companyId));
+            }
+            return Backend.page(sorted(products.newestFirst(filter), request), request);
+        });
+        backend.on("api/v0.3/Products/GetProductsByCategoryId", request -> {
+            int categoryId = request.intParam(0, "categoryId", "CategoryId");
+            return Backend.page(products.newestFirst(row -> categoryId == 0 || row.get("categoryId").equals(categoryId)), request);
+        });
+        backend.on("api/v0.2/Company/GetCompanyList", request -> Backend.page(sorted(companyCards(store, request,
+                inItem(request).and(filters(request))), request), request));
+        backend.on("api/v0.2/Company/GetCompanyListByCategoryId", request -> {
+            int categoryId = request.intParam(0, "categoryId", "CategoryId");
+            return Backend.page(companyCards(store, request, row -> categoryId == 0 || ((List<?>) row.get("categoryIds")).contains(categoryId)), request);
+        });
+
+        // ---- search ----
+        backend.on("api/v0.1/Search/GetHotWord", request -> {
+            int item = request.intParam(1, "categoryIteam");
+            List<Map<String, Object>> words = new ArrayList<>();
+            for (Map<String, Object> product : products.newestFirst(row -> row.get("categoryIteam").equals(item))) {
+                if (words.size() == 6) {
+                    break;
+                }
+                Map<String, Object> word = new LinkedHashMap<>();
+                word.put("word", product.get("name"));
+                word.put("searchType", 0);
+                words.add(word);
+            }
+            return Backend.ok(words);
+        });
+        // Search: the matching products, and the item's most viewed ones as the recommendation.
+        backend.on("api/v0.4/Products/GetProductsByIteam", request -> {
+            List<Map<String, Object>> found = products.newestFirst(inItem(request).and(filters(request)));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("productList", page(found, request));
+            result.put("recommendProductList", found.isEmpty() ? top(products.newestFirst(inItem(request)), 4) : new ArrayList<>());
+            return Backend.ok(result);
+        });
+        backend.on("api/v0.4/Company/GetCompany", request -> {
+            List<Map<String, Object>> found = companyCards(store, request, inItem(request).and(filters(request)));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("listCompany", page(found, request));
+            result.put("listRecommendCompany", found.isEmpty() ? top(companyCards(store, request, inItem(request)), 4) : new ArrayList<>());
+            return Backend.ok(result);
+        });
+
+        // ---- find product: category paths of an item, short categories ----
+        backend.on("api/v0.3/Categories/GetCategoryPathByIteam", request -> {
+            int item = request.intParam(1, "categoryIteam");
+            List<Map<String, Object>> result = new ArrayList<>();
+            for (int k = 1; k <= 3; k++) {
+                int categoryId = item * 1000 + k;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("categoryId", String.valueOf(categoryId));
+                row.put("name", categoryName(store, item, k));
+                row.put("ads", new ArrayList<>());
+                List<Map<String, Object>> paths = new ArrayList<>();
+                Map<String, Object> path = new LinkedHashMap<>();
+                path.put("name", categoryName(store, item, k));
+                List<Map<String, Object>> leaves = new ArrayList<>();
+                Map<String, Object> leaf = new LinkedHashMap<>();
+                leaf.put("categoryId", categoryId);
+                leaf.put("name", categoryName(store, item, k));
+                leaf.put("picUrl", "");
+                leaves.add(leaf);
+                path.put("categorys", leaves);
+                paths.add(path);
+                row.put("categoryPaths", paths);
+                List<Map<String, Object>> makers = new ArrayList<>();
+                for (Map<String, Object> company : companies.newestFirst(c -> ((List<?>) c.get("categoryIds")).contains(categoryId))) {
+                    Map<String, Object> maker = new LinkedHashMap<>();
+                    maker.put("id", company.get("id"));
+                    maker.put("name", company.get("name"));
+                    maker.put("picUrl", company.get("logo"));
+                    makers.add(maker);
+                }
+                row.put("companys", makers);
+                result.add(row);
+            }
+            return Backend.ok(result);
+        });
+        backend.on("api/v0.1/Home/GetAllShortCategories", request -> Backend.ok(shortCategories(store, request.intParam(1, "categoryIteam"))));
+        backend.on("api/v0.3/Categories/GetAllCategoriesByIteam", request -> Backend.ok(shortCategories(store, request.intParam(1, "categoryIteam"))));
+
+        // ---- brands ----
+        backend.on("api/v0.1/Categories/GetCompanyCategory", request -> {
+            int item = request.intParam(1, "categoryIteam");
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("companysTitle", "品牌企业");
+            result.put("backGroundPic", "");
+            result.put("backGroundColor", "#2F7BEF");
+            Map<String, Object> advertising = new LinkedHashMap<>();
+            advertising.put("templateId", 1);
+            advertising.put("isHidden", false);
+            advertising.put("name", "品牌推荐");
+            advertising.put("templateName", "Ad_Type1");
+            advertising.put("adPosition", 1);
+            advertising.put("advertisings", new ArrayList<>());
+            result.put("advertising", advertising);
+            List<Map<String, Object>> categorys = new ArrayList<>();
+            for (Map<String, Object> brand : brands.newestFirst(row -> row.get("categoryIteam").equals(item))) {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", brand.get("id"));
+                c.put("name", brand.get("name"));
+                c.put("pic", "");
+                c.put("url", "");
+                c.put("backGroundColor", "#2F7BEF");
+                categorys.add(c);
+            }
+            Collections.reverse(categorys);
+            result.put("categorys", categorys);
+            return Backend.ok(result);
+        });
+        // The companies of an item (or, with id, of one brand) with their product classes.
+        backend.on("api/v0.1/Categories/GetCompanysByCategory", request -> {
+            int brandId = request.intParam(0, "id");
+            Predicate<Map<String, Object>> filter = inItem(request);
+            if (brandId > 0) {
+                filter = row -> row.get("brandId").equals(brandId);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> company : companies.newestFirst(filter)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", company.get("id"));
+                row.put("name", company.get("name"));
+                row.put("banner", company.get("logo"));
+                row.put("advertisingWords", company.get("name") + "品质保证");
+                List<Map<String, Object>> own = products.newestFirst(p -> p.get("companyId").equals(company.get("id")));
+                row.put("productCount", own.size());
+                row.put("hits", company.get("hits"));
+                row.put("categoryIteam", company.get("categoryIteam"));
+                row.put("backGroundColor", "#2F7BEF");
+                row.put("addTime", company.get("addTime"));
+                List<Map<String, Object>> classes = new ArrayList<>();
+                for (Map<String, Object> product : own) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("id", product.get("id"));
+                    c.put("name", product.get("name"));
+                    c.put("categoryIteam", product.get("categoryIteam"));
+                    c.put("products", null);
+                    classes.add(c);
+                }
+                row.put("proClassDto", classes);
+                rows.add(row);
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/Categories/GetCompanyCategoryInfo", request -> {
+            Map<String, Object> brand = brands.find(request.intParam(0, "id"));
+            if (brand == null) {
+                throw Backend.refuse("品牌不存在");
+            }
+            Map<String, Object> result = new LinkedHashMap<>(brand);
+            result.put("banner", "");
+            result.put("pic", "");
+            result.put("images", new ArrayList<>());
+            return Backend.ok(result);
+        });
+    }
+
+    // ---- seed ----
+
+    private static synchronized void seed(Store store) {
+        Store.Table companies = store.table("companies");
+        if (companies.size() > 0) {
+            return;
+        }
+        Store.Table products = store.table("products");
+        Store.Table brands = store.table("brands");
+        for (Map<String, Object> item : store.table("categoryIteams").all()) {
+            int itemId = (Integer) item.get("id");
+            String itemName = (String) item.get("name");
+            Map<String, Object> brand = new LinkedHashMap<>();
+            brand.put("name", itemName + "名牌");
+            brand.put("categoryIteam", itemId);
+            brand = brands.insert(brand);
+            for (int c = 0; c < 3; c++) {
+                Map<String, Object> company = new LinkedHashMap<>();
+                company.put("name", AREAS[c] + itemName + "有限公司");
+                company.put("logo", "");
+                company.put("categoryIteam", itemId);
+                List<Integer> categoryIds = new ArrayList<>();
+                categoryIds.add(itemId * 1000 + c + 1);
+                company.put("categoryIds", categoryIds);
+                company.put("area", AREAS[c]);
+                company.put("brandId", brand.get("id"));
+                company.put("hits", 10 * (c + 1));
+                company.put("addTime", Store.now());
+                company = companies.insert(company);
+                for (int p = 0; p < 3; p++) {
+                    Map<String, Object> product = new LinkedHashMap<>();
+                    product.put("name", WORDS[p] + itemName + (c + 1) + "号");
+                    product.put("imageUrl", "");
+                    product.put("description", WORDS[p] + itemName + "，产地" + AREAS[c]);
+                    product.put("companyId", company.get("id"));
+                    product.put("companyName", company.get("name"));
+                    product.put("categoryIteam", itemId);
+                    product.put("categoryId", itemId * 1000 + c + 1);
+                    product.put("hits", 5 * (p + 1) + c);
+                    product.put("recomment", p == 0);
+                    product.put("updateTime", Store.now());
+                    products.insert(product);
+                }
+            }
+        }
+    }
+
+    // ---- what the screens read ----
+
+    /**
+     * The home page of an item: the menu (Nav_Category, one entry per short category), one
+     * Ad_Type1 advertisement of its most viewed company and the product block (model 1) of its
+     * products, each opening the product detail (click type 10).
+     */
+    private static List<Map<String, Object>> homePage(Store store, int item) {
+        List<Map<String, Object>> slots = new ArrayList<>();
+        List<Map<String, Object>> menu = new ArrayList<>();
+        for (Map<String, Object> category : shortCategoryRows(store, item)) {
+            menu.add(image((String) category.get("name"), String.valueOf(category.get("categoryId")), 14, item));
+        }
+        Map<String, Object> nav = advertising("Nav_Category", item, menu);
+        slots.add(slot(1, "advertising", Collections.singletonList(nav)));
+
+        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(row -> row.get("categoryIteam").equals(item)), "-hot");
+        if (!companies.isEmpty()) {
+            Map<String, Object> company = companies.get(0);
+            List<Map<String, Object>> images = new ArrayList<>();
+            images.add(image((String) company.get("name"), String.valueOf(company.get("id")), 9, item));
+            Map<String, Object> ad = advertising("Ad_Type1", item, images);
+            ad.put("advertisingWords", company.get("name"));
+            ad.put("companyId", company.get("id"));
+            ad.put("companyName", company.get("name"));
+            ad.put("param", String.valueOf(company.get("id")));
+            ad.put("clickType", 9);
+            ad.put("hits", company.get("hits"));
+            slots.add(slot(1, "advertising", Collections.singletonList(ad)));
+        }
+
+        List<Map<String, Object>> productRows = new ArrayList<>();
+        for (Map<String, Object> product : store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("imageUrl", product.get("imageUrl"));
+            row.put("title", product.get("name"));
+            row.put("param", String.valueOf(product.get("id")));
+            row.put("clickType", 10);
+            row.put("categoryIteam", item);
+            row.put("imageInfo", new ArrayList<>());
+            productRows.add(row);
+        }
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("product_Model", 1);
+        block.put("type", 2);
+        block.put("products", productRows);
+        slots.add(slot(2, "product", block));
+        return slots;
+    }
+
+    private static Map<String, Object> slot(int type, String key, Object value) {
+        Map<String, Object> slot = new LinkedHashMap<>();
+        slot.put("type", type);
+        slot.put(key, value);
+        return slot;
+    }
+
+    private static Map<String, Object> advertising(String templateName, int item, List<Map<String, Object>> images) {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("templateName", templateName);
+        ad.put("templateId", 1);
+        ad.put("title", templateName);
+        ad.put("advertisingWords", "");
+        ad.put("tag", "");
+        ad.put("subName", "");
+        ad.put("imageUrl", "");
+        ad.put("addTime", Store.now());
+        ad.put("remoteCategoryId", "");
+        ad.put("categoryIteam", item);
+        ad.put("hits", 0);
+        ad.put("thumbsUpCnt", 0);
+        ad.put("isThumbsUp", false);
+        ad.put("replyCnt", 0);
+        ad.put("imageInfo", images);
+        return ad;
+    }
+
+    private static Map<String, Object> image(String title, String param, int clickType, int item) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("title", title);
+        image.put("imageUrl", "");
+        image.put("param", param);
+        image.put("clickType", clickType);
+        image.put("categoryIteam", item);
+        image.put("hits", 0);
+        return image;
+    }
+
+    /** Company rows with their products, as the company lists read them (logo, productList...). */
+    private static List<Map<String, Object>> companyCards(Store store, Request request, Predicate<Map<String, Object>> filter) {
+        Store.Member member = request.member();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> company : store.table("companies").newestFirst(filter)) {
+            Map<String, Object> row = new LinkedHashMap<>(company);
+            row.put("iconUrl", company.get("logo"));
+            row.put("thumbsUpCnt", store.set("like:company:" + company.get("id")).size());
+            row.put("isThumbsUp", member != null && store.set("like:company:" + company.get("id")).contains(String.valueOf(member.id)));
+            row.put("favorite", false);
+            row.put("replyCnt", 0);
+            List<Map<String, Object>> own = new ArrayList<>();
+            for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(company.get("id")))) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", product.get("id"));
+                p.put("name", product.get("name"));
+                p.put("imageUrl", product.get("imageUrl"));
+                p.put("categoryIteam", product.get("categoryIteam"));
+                p.put("hits", product.get("hits"));
+                own.add(p);
+            }
+            row.put("productList", own);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> productDetail(Store store, Map<String, Object> product, boolean favorite) {
+        Map<String, Object> company = store.table("companies").find((Integer) product.get("companyId"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", product.get("id"));
+        info.put("name", product.get("name"));
+        info.put("description", product.get("description"));
+        info.put("image", product.get("imageUrl"));
+        info.put("images", new ArrayList<>());
+        info.put("hits", product.get("hits"));
+        info.put("isFavorite", favorite);
+        info.put("companyId", product.get("companyId"));
+        info.put("companyName", product.get("companyName"));
+        info.put("companyLogo", company == null ? "" : company.get("logo"));
+        info.put("companyColor", "#2F7BEF");
+        info.put("joiningPolicy", "");
+        info.put("memberId", 0);
+        info.put("video", "");
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("title", product.get("name"));
+        share.put("desc", product.get("description"));
+        share.put("img", product.get("imageUrl"));
+        share.put("url", "http://127.0.0.1/product/" + product.get("id"));
+        info.put("share", share);
+
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("info", info);
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("address", company == null ? "" : company.get("area"));
+        contact.put("linkMan", "客服");
+        contact.put("listPhone", Collections.singletonList("4008000000"));
+        contact.put("listTel", new ArrayList<>());
+        result.put("contact", contact);
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (Map<String, Object> other : store.table("products").newestFirst(p -> p.get("companyId").equals(product.get("companyId")) && !p.get("id").equals(product.get("id")))) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", other.get("id"));
+            o.put("name", other.get("name"));
+            o.put("imageUrl", other.get("imageUrl"));
+            o.put("categoryIteam", other.get("categoryIteam"));
+            o.put("hits", other.get("hits"));
+            others.add(o);
+        }
+        result.put("products", others);
+        result.put("certification", new ArrayList<>());
+        result.put("qrCode", new ArrayList<>());
+        result.put("questions", new ArrayList<>());
+        return result;
+    }
+
+    private static List<Map<String, Object>> shortCategoryRows(Store store, int item) {
+        Map<String, Object> row = store.table("categoryIteams").find(item);
+        List<Map<String, Object>> result = new ArrayList<>();
+        if (row == null) {
+            return result;
+        }
+        for (Object sub : (List<?>) row.get("subShortCategories")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> category = (Map<String, Object>) sub;
+            result.add(category);
+        }
+        return result;
+    }
+
+    /** NewHomeTabBean rows: the item's short categories, each with its product categories. */
+    private static List<Map<String, Object>> shortCategories(Store store, int item) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> category : shortCategoryRows(store, item)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("categoryId", category.get("categoryId"));
+            row.put("categoryIteam", item);
+            row.put("name", category.get("name"));
+            row.put("hidden", category.get("hidden"));
+            row.put("backGroundColor", category.get("backGroundColor"));
+            row.put("sharetitle", category.get("name"));
+            row.put("sharedesc", category.get("name"));
+            row.put("shareimg", "");
+            row.put("shareurl", "");
+            List<Map<String, Object>> subs = new ArrayList<>();
+            for (int k = 1; k <= 3; k++) {
+                Map<String, Object> sub = new LinkedHashMap<>();
+                sub.put("categoryId", item * 1000 + k);
+                sub.put("categoryIteam", item);
+                sub.put("name", categoryName(store, item, k));
+                sub.put("picUrl", "");
+                sub.put("subCategories", new ArrayList<>());
+                subs.add(sub);
+            }
+            row.put("subCategories", subs);
+            result.add(row);
+        }
+        return result;
+    }
+
+    private static String categoryName(Store store, int item, int k) {
+        Map<String, Object> row = store.table("categoryIteams").find(item);
+        return (row == null ? "" : row.get("name")) + WORDS[k - 1];
+    }
+
+    // ---- paging, filters, sorts ----
+
+    private static Predicate<Map<String, Object>> inItem(Request request) {
+        int item = request.intParam(0, "categoryIteam", "CategoryIteam", "categoryIteamId");
+        return row -> item == 0 || row.get("categoryIteam").equals(item);
+    }
+
+    /** "Name@=酒,Area==北京": @= contains (either name of "(A|B)@="), == equals; Title means the name. */
+    private static Predicate<Map<String, Object>> filters(Request request) {
+        String filters = request.param(new String[]{"Filters", "filters"});
+        Predicate<Map<String, Object>> all = row -> true;
+        if (filters == null || filters.trim().isEmpty()) {
+            return all;
+        }
+        for (String term : filters.split(",")) {
+            boolean contains = term.contains("@=");
+            String[] kv = term.split(contains ? "@=" : "==", 2);
+            if (kv.length < 2) {
+                continue;
+            }
+            String value = kv[1].trim().toLowerCase(Locale.ROOT);
+            String[] fields = kv[0].replace("(", "").replace(")", "").split("\\|");
+            all = all.and(row -> {
+                for (String field : fields) {
+                    Object v = field(row, field.trim());
+                    if (v == null) {
+                        continue;
+                    }
+                    String s = String.valueOf(v).toLowerCase(Locale.ROOT);
+                    if (contains ? s.contains(value) : s.equals(value)) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+        return all;
+    }
+
+    private static Object field(Map<String, Object> row, String name) {
+        if (name.equalsIgnoreCase("title")) {
+            name = "name";
+        }
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, Request request) {
+        return sorted(rows, request.param(new String[]{"Sorts", "sorts"}));
+    }
+
+    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, String sorts) {
+        if (sorts != null && sorts.contains("hot")) {
+            List<Map<String, Object>> copy = new ArrayList<>(rows);
+            copy.sort(Comparator.comparingInt((Map<String, Object> row) -> (Integer) row.get("hits")).reversed());
+            return copy;
+        }
+        return rows;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Request request) {
+        int size = request.intParam(20, "PageSize", "Pagesize", "limit");
+        int page = request.intParam(1, "Page", "pageIndex");
+        int from = Math.max(0, (page - 1) * size);
+        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+    }
+
+    private static List<Map<String, Object>> top(List<Map<String, Object>> rows, int n) {
+        return new ArrayList<>(sorted(rows, "-hot").subList(0, Math.min(n, rows.size())));
+    }
+}
