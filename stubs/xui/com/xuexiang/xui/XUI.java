@@ -1,11 +1,11 @@
-/* Stand-in for XUI (com.github.xuexiangjys:XUI, not served by the registry): a small working replacement with the members the app calls. */
+// Stand-in for the XUI library's entry class (com.github.xuexiangjys:XUI is not served): holds
+// the application context the library's widgets and toasts use.
 package com.xuexiang.xui;
 
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 
-/** Holds the application that XUI's widgets and utilities work with. */
 public class XUI {
     private static Application sContext;
     private static Typeface sDefaultTypeface;
@@ -15,12 +15,10 @@ public class XUI {
     }
 
     public static Context getContext() {
-        if (sContext == null) {
-            throw new ExceptionInInitializerError("请先在全局Application中调用 XUI.init() 初始化！");
-        }
         return sContext;
     }
 
+    /** The typeface set for the library's text; none is set here, so the system one is used. */
     public static Typeface getDefaultTypeface() {
         return sDefaultTypeface;
     }

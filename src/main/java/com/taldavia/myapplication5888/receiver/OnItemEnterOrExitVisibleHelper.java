@@ -1,16 +1,19 @@
 package com.taldavia.myapplication5888.receiver;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Watches a RecyclerView while it scrolls and reports each adapter position that comes into
- * view (onSelectEnterPosition) or leaves it (onSelectExitPosition). The first report after
- * attaching names every visible position as entering.
+ * Watches a RecyclerView as it scrolls and reports each adapter position that comes into view
+ * (onSelectEnterPosition) and each one that leaves it (onSelectExitPosition). The first report
+ * comes with the first scroll event, for the rows then on screen.
  */
 public class OnItemEnterOrExitVisibleHelper {
+    public OnScrollStatusListener listener;
+    /** The visible range at the last scroll event; -1 before the first. */
+    public int firstVisible = -1;
+    public int lastVisible = -1;
 
     public interface OnScrollStatusListener {
         void onSelectEnterPosition(int position);
@@ -18,66 +21,77 @@ public class OnItemEnterOrExitVisibleHelper {
         void onSelectExitPosition(int position);
     }
 
-    public OnScrollStatusListener onScrollStatusListener;
-    public int lastStart = -1;
-    public int lastEnd = -1;
-
-    public void setOnScrollStatusListener(OnScrollStatusListener onScrollStatusListener) {
-        this.onScrollStatusListener = onScrollStatusListener;
+    public void setOnScrollStatusListener(OnScrollStatusListener listener) {
+        this.listener = listener;
     }
 
     public void setRecyclerScrollListener(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                if (manager instanceof LinearLayoutManager) {
-                    LinearLayoutManager linear = (LinearLayoutManager) manager;
-                    dealScrollEvent(linear.findFirstVisibleItemPosition(), linear.findLastVisibleItemPosition());
-                } else if (manager instanceof StaggeredGridLayoutManager) {
-                    StaggeredGridLayoutManager staggered = (StaggeredGridLayoutManager) manager;
-                    int[] first = staggered.findFirstVisibleItemPositions(null);
-                    int[] last = staggered.findLastVisibleItemPositions(null);
-                    int start = first[0];
-                    int end = last[0];
-                    for (int position : first) {
-                        start = Math.min(start, position);
-                    }
-                    for (int position : last) {
-                        end = Math.max(end, position);
-                    }
-                    dealScrollEvent(start, end);
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                int first;
+                int last;
+                if (layoutManager instanceof LinearLayoutManager) {
+                    first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                    StaggeredGridLayoutManager grid = (StaggeredGridLayoutManager) layoutManager;
+                    first = min(grid.findFirstVisibleItemPositions(null));
+                    last = max(grid.findLastVisibleItemPositions(null));
+                } else {
+                    return;
                 }
+                onVisibleRange(first, last);
             }
         });
     }
 
-    /**
-     * Compares the visible range start..end with the one seen last time and reports the
-     * positions that came in and went out.
-     */
-    public void dealScrollEvent(int start, int end) {
-        if (start < 0 || end < 0 || onScrollStatusListener == null) {
+    /** Compares the new visible range with the last one and reports the difference. */
+    public void onVisibleRange(int first, int last) {
+        if (first < 0 || last < first) {
             return;
         }
-        if (lastStart == -1) {
-            for (int i = start; i <= end; i++) {
-                onScrollStatusListener.onSelectEnterPosition(i);
-            }
-        } else {
-            for (int i = lastStart; i <= lastEnd; i++) {
-                if (i < start || i > end) {
-                    onScrollStatusListener.onSelectExitPosition(i);
+        if (listener != null) {
+            if (firstVisible < 0) {
+                for (int i = first; i <= last; i++) {
+                    listener.onSelectEnterPosition(i);
                 }
-            }
-            for (int i = start; i <= end; i++) {
-                if (i < lastStart || i > lastEnd) {
-                    onScrollStatusListener.onSelectEnterPosition(i);
+            } else {
+                for (int i = firstVisible; i <= lastVisible; i++) {
+                    if (i < first || i > last) {
+                        listener.onSelectExitPosition(i);
+                    }
+                }
+                for (int i = first; i <= last; i++) {
+                    if (i < firstVisible || i > lastVisible) {
+                        listener.onSelectEnterPosition(i);
+                    }
                 }
             }
         }
-        lastStart = start;
-        lastEnd = end;
+        firstVisible = first;
+        lastVisible = last;
+    }
+
+    private static int min(int[] positions) {
+        int result = Integer.MAX_VALUE;
+        for (int position : positions) {
+            if (position >= 0 && position < result) {
+                result = position;
+            }
+        }
+        return result == Integer.MAX_VALUE ? -1 : result;
+    }
+
+    private static int max(int[] positions) {
+        int result = -1;
+        for (int position : positions) {
+            if (position > result) {
+                result = position;
+            }
+        }
+        return result;
     }
 }
