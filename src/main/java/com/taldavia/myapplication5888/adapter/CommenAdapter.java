@@ -361,7 +361,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     }
                 }).
                 create();
-        commonPopupWindow.showAtLocation(((Activity)context).findViewById(R.id.main_view), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity)context).findViewById(R.id.main_view), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -471,7 +471,7 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
                 .create();
         // context must be an Activity with a view R.id.content, since the popup is anchored there
         // at the bottom.
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

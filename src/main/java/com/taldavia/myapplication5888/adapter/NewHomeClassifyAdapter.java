@@ -2872,7 +2872,6 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		}
 
 	}
-    public String sharelogeimage,title,desc;
 
     /**
      * Starts one muted, looping player for the row at Position. It registers the player, view and
