@@ -59,7 +59,7 @@ public class PostReport {
     private void getReportType() {
         RemoteRepository.getInstance()
                 .getReportType()
-                .f(new DefaultDisposableSubscriber<ReportTypeBean>((Activity) context, true) {
+                .subscribeWith(new DefaultDisposableSubscriber<ReportTypeBean>((Activity) context, true) {
                     @Override
                     public void success(ReportTypeBean reportTypeBean) {
                         List<ReportTypeBean.ResultBean> result = reportTypeBean.getResult();
@@ -144,7 +144,7 @@ public class PostReport {
                                        }
                                    });
                                     RemoteRepository.getInstance()
-                                            .postReport(hashMap).f(subscriber);
+                                            .postReport(hashMap).subscribeWith(subscriber);
 
                                 }
                             });
