@@ -78,7 +78,7 @@ public class DownLoadUtil {
                 // callback thread and delivered on the main thread.
                 downVideo(downUrl, e);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -146,7 +146,7 @@ public class DownLoadUtil {
         values.put(MediaStore.Video.Media.DISPLAY_NAME, vf.getName());
         values.put(MediaStore.Video.Media.DATE_MODIFIED, dateModify);
         values.put(MediaStore.Video.Media.DATE_ADDED, dateModify);
-        values.put(MediaStore.Video.Media._DATA, vf.getAbsolutePath());
+        values.put(MediaStore.Video.Media.DATA, vf.getAbsolutePath());
         // The size is read when the values are built, so it reflects the file at that moment.
         values.put(MediaStore.Video.Media.SIZE, vf.length());
         return values;
@@ -226,7 +226,7 @@ public class DownLoadUtil {
     private void downVideo(final String downUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .b(downUrl)
+                .url(downUrl)
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -305,8 +305,8 @@ public class DownLoadUtil {
         // The RANGE header starts at downloadLength, so the server is asked only for the bytes not
         // yet written.
         final Request request = new Request.Builder()
-                .b(downUrl)
-                .a("RANGE", "bytes=" + downloadLength + "-" + contentLength)
+                .url(downUrl)
+                .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength)
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
