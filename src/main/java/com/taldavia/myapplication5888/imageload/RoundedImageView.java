@@ -13,7 +13,7 @@ import com.taldavia.myapplication5888.R;
 
 /**
  * An ImageView whose picture is clipped to rounded corners; the radius comes from the layout's
- * riv_corner_radius (6dp when not given).
+ * riv_corner_radius (6dp when not given) or setCornerRadius.
  */
 public class RoundedImageView extends AppCompatImageView {
     private final Path path = new Path();
@@ -34,6 +34,12 @@ public class RoundedImageView extends AppCompatImageView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView, defStyleAttr, 0);
         cornerRadius = a.getDimension(R.styleable.RoundedImageView_riv_corner_radius, defaultRadius);
         a.recycle();
+    }
+
+    /** Corner radius in pixels. */
+    public void setCornerRadius(float radius) {
+        cornerRadius = radius;
+        invalidate();
     }
 
     @Override
