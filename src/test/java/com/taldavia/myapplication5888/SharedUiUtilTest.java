@@ -38,6 +38,10 @@ import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.Cn2Spell;
 import com.taldavia.myapplication5888.util.DateUtils;
+import com.taldavia.myapplication5888.util.ShareUtil;
+import com.taldavia.myapplication5888.bean.VideoListBean;
+import backend.Backend;
+import org.junit.BeforeClass;
 import com.taldavia.myapplication5888.util.GifDecoder;
 import com.taldavia.myapplication5888.util.GifUtil;
 import com.taldavia.myapplication5888.util.PopUtil;
@@ -59,6 +63,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SharedUiUtilTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.shared();
+    }
 
     /**
      * Login keeps its token under ACCESS_TOKEN (also read as CommonInterface.TOKEN); the stored
@@ -349,6 +358,42 @@ public class SharedUiUtilTest {
         assertEquals(48, frames[0].image.getHeight());
 
         assertEquals(GifDecoder.STATUS_FORMAT_ERROR, new GifDecoder().read(new ByteArrayInputStream("not a gif".getBytes())));
+    }
+
+    /**
+     * Sharing a video from the player: the sheet opens for the video, a share to WeChat is
+     * reported to the server, and once the server has counted it the screen's listener runs.
+     */
+    @Test
+    @Config(application = MyApplication.class)
+    public void videoShareIsCountedThenReported() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        VideoListBean.ResultBean.ListBean video = new VideoListBean.ResultBean.ListBean();
+        video.setId(5);
+        video.setTitle("新品试吃");
+        video.setShareDes("好吃");
+        video.setShareIma("");
+        video.setVideoUrl("https://video.example/5.mp4");
+        final List<String> reported = new ArrayList<>();
+        ShareUtil.showShare(activity, video, new PopUtil.ReportLitener() {
+            @Override
+            public void report() {
+                reported.add("share counted");
+            }
+        });
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        View weixin = decor.findViewById(R.id.rl_weixin);
+        weixin.performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (reported.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals(Arrays.asList("share counted"), reported);
+        assertEquals(null, decor.findViewById(R.id.rl_weixin));
     }
 
     private static FragmentActivity activityWithAnchor() {
