@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
-import b.b.M;
-import b.y.a.ga;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.util.DateUtil;
 import com.taldavia.myapplication5888.util.DateUtils;
 
-import e.g.a.a.a.l_2;
-import e.g.a.a.a.p_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -129,14 +129,14 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         }
     }
 
-    private class MainRvAdapter extends l_2<CalendarCell, p_2> {
+    private class MainRvAdapter extends BaseQuickAdapter<CalendarCell, BaseViewHolder> {
 
-        public MainRvAdapter(int layoutResId, @I List<CalendarCell> data) {
+        public MainRvAdapter(int layoutResId, @Nullable List<CalendarCell> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void convert(p_2 helper, final CalendarCell item) {
+        public void convert(BaseViewHolder helper, final CalendarCell item) {
 
             // A recycled page keeps its layout manager, so it is only set once; 7 columns give one
             // row per week.
@@ -156,9 +156,9 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
                 ((RecyclerView) helper.getView(R.id.appoint_calendarview_item_rv)).setAdapter(subAdapter);
             }
 
-            subAdapter.setOnItemClickListener(new l_2.d_2() {
+            subAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(l_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     boolean single = getSingle();
                     Date date = item.getCells().get(position);
                     // Dates outside the allowed span change no selection, but all months are still
@@ -230,16 +230,16 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         this.singleTimeChoseListener = singleTimeChoseListener;
     }
 
-    private class SubRvAdapter extends l_2<Date, p_2> {
+    private class SubRvAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
 
-        public SubRvAdapter(int layoutResId, @I List<Date> data) {
+        public SubRvAdapter(int layoutResId, @Nullable List<Date> data) {
             super(layoutResId, data);
         }
 
 
-        @M(api = 16)
+        @RequiresApi(api = 16)
         @Override
-        public void convert(p_2 helper, Date date) {
+        public void convert(BaseViewHolder helper, Date date) {
             // convert only ever switches day states on and never clears them, so views are not
             // recycled and no state carries over from another date.
             helper.setIsRecyclable(false);
@@ -350,7 +350,7 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         recyclerView = top.findViewById(R.id.calendar_rv);
         linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        ga snapHelper = new ga();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
 
         snapHelper.attachToRecyclerView(recyclerView);
 
@@ -367,7 +367,7 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
      * If today is the 15th, timeBefor is the 15th 47 months earlier (maxSelect 48) and timeNow is
      * today; curDate is set to that earliest date, as the starting month for renderCalendar.
      */
-    private void initTime(){
+    protected void initTime(){
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
 

@@ -9,10 +9,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 /** The app's tab strip over a ViewPager: the selected tab's title is bold. */
 public class MySlidingTabLayout extends SlidingTabLayout {
-    public MySlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public MySlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
