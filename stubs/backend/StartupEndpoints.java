@@ -101,6 +101,7 @@ public final class StartupEndpoints {
         item.put("weChatNewsUrl", "");
         item.put("companyBannerInfo", size(750, 360));
         item.put("productInfo", size(345, 345));
+        item.put("companyInfo", size(345, 200));
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("phone", "400800000" + id);
         item.put("webContact", contact);
@@ -130,11 +131,23 @@ public final class StartupEndpoints {
         return ids;
     }
 
+    /** One item with the categories chosen in it, as memberCategoriesBean.ResultBean reads it. */
     private static Map<String, Object> choice(Map<String, Object> item, List<Integer> categoryIds) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("categoryIteam", item.get("id"));
         row.put("name", item.get("name"));
-        row.put("categoryId", categoryIds);
+        List<Map<String, Object>> dtos = new ArrayList<>();
+        for (Object o : (List<?>) item.get("subShortCategories")) {
+            Map<?, ?> sub = (Map<?, ?>) o;
+            if (categoryIds.contains(sub.get("categoryId"))) {
+                Map<String, Object> dto = new LinkedHashMap<>();
+                dto.put("categoryId", sub.get("categoryId"));
+                dto.put("categoryIteam", item.get("id"));
+                dto.put("name", sub.get("name"));
+                dtos.add(dto);
+            }
+        }
+        row.put("memberCategoryDtos", dtos);
         row.put("share", item.get("share"));
         return row;
     }

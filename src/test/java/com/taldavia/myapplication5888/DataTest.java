@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.taldavia.myapplication5888.bean.LogInBean;
 import com.taldavia.myapplication5888.bean.PostFileBean;
 import com.taldavia.myapplication5888.bean.RegisteBean;
+import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
 import com.taldavia.myapplication5888.db.DbDao;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
@@ -198,6 +199,17 @@ public class DataTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(data, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void theStartsCategoryLoadStoresThisAppsCategoryItemAndReportsSuccess() throws Exception {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        ServiceDataSingleton.getInstance().getMemberCategories()
+                .setiServiceData(isSuccess -> outcome.set(String.valueOf(isSuccess)));
+        assertEquals("true", await(outcome));
+        assertEquals(2, SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        assertEquals("食品服务", SPUtil.getInstance().getString("CATEGORIES_SERVERCE_NAME"));
+        assertEquals(7, SPUtil.getInstance().getInt("CATEGORIES_ID_TIAOWEIPIN"));
     }
 
     @Test
