@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,6 +32,8 @@ public class Backend {
 
     /** The system property ApiService reads for its base URL ("http://127.0.0.1:port/"). */
     public static final String BASE_URL_PROPERTY = "app.baseUrl";
+    /** Set once shared() has a backend answering at app.baseUrl. */
+    private static final String STARTED_PROPERTY = "app.baseUrl.backend";
 
     /** What an endpoint does with one request: its return value is sent as JSON (or a Reply). */
     public interface Handler {
@@ -215,23 +219,42 @@ public class Backend {
 
     /**
      * Starts one backend for this JVM (or finds the one already running, also when asked from
-     * another class loader, e.g. Robolectric's) and sets app.baseUrl to it. Call it before the app's
-     * network classes load (@BeforeClass). Returns the base URL.
+     * another class loader, e.g. Robolectric's) and points the app at it through app.baseUrl.
+     * With app.baseUrl already given (e.g. -Dapp.baseUrl=http://127.0.0.1:18888/ on the test
+     * JVM) it starts the backend on that port unless something answers there; else on any free
+     * port, setting app.baseUrl. Call it before the app's network classes load (@BeforeClass):
+     * ApiService reads app.baseUrl once. Returns the base URL.
      */
     public static String shared() {
         synchronized (System.getProperties()) {
             String url = System.getProperty(BASE_URL_PROPERTY);
-            if (url != null) {
+            if (url != null && System.getProperty(STARTED_PROPERTY) != null) {
                 return url;
             }
             try {
-                Backend backend = new Backend().start(0);
-                url = backend.url();
+                if (url == null) {
+                    url = new Backend().start(0).url();
+                    System.setProperty(BASE_URL_PROPERTY, url);
+                } else {
+                    URI uri = URI.create(url);
+                    if (!answers(uri.getPort())) {
+                        new Backend().start(uri.getPort());
+                    }
+                }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(BASE_URL_PROPERTY, url);
+            System.setProperty(STARTED_PROPERTY, "true");
             return url;
+        }
+    }
+
+    private static boolean answers(int port) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 1000);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 
