@@ -1,13 +1,23 @@
 package com.taldavia.myapplication5888.base;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.taldavia.myapplication5888.IViewback.IBasechild;
+import com.taldavia.myapplication5888.share.sharePopu;
+import com.taldavia.myapplication5888.util.LoadingView;
 import com.umeng.socialize.PlatformConfig;
+
+import java.util.HashMap;
 
 /**
  * Base of the app's screens: shows the layout getLayoutId() names and binds the screen's
@@ -16,6 +26,8 @@ import com.umeng.socialize.PlatformConfig;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public Unbinder unbinder;
+    /** The screen's loading dialog, made by the first showLoading. */
+    public LoadingView loadingView;
 
     /** Options for the next share popup, set by the screen right before shareLink. */
     public boolean showWeixinFavorite = true;
@@ -27,6 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean showLahei;
     public LaheiClickListener laheiClickListener;
     public ShareNumChangListener shareNumChangListener;
+    /** The share popup now open, if any. */
+    public BasePopupView sharePopupView;
 
     public abstract int getLayoutId();
 
@@ -37,8 +51,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
     }
 
+    /** Shows the loading dialog over the screen until dissmissLoading. */
+    public void showLoading() {
+        if (loadingView == null) {
+            loadingView = new LoadingView(this);
+        }
+        if (!loadingView.isShowing() && !isFinishing()) {
+            loadingView.show();
+        }
+    }
+
+    public void dissmissLoading() {
+        if (loadingView != null && loadingView.isShowing()) {
+            loadingView.dismiss();
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        dissmissLoading();
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
@@ -54,7 +85,69 @@ public abstract class BaseActivity extends AppCompatActivity {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
     }
 
-    /** Whether the share popup offers WeChat favorites. */
+    /**
+     * Opens the share popup for a link (title, description, image, url). showCustomBut offers the
+     * popup's own button (report), which calls listener.butClick(); shareMap is what the server's
+     * share count is sent ("Id", "ShareCntType", "CategoryIteamId"), and a counted share calls the
+     * listener set through setShareNumChangListener. A choice made in the popup closes it.
+     */
+    public void shareLink(Activity activity, String title, String desc, String image, String url, boolean showCustomBut,
+                          final ShareCoustomButClickLitener listener, HashMap<String, Object> shareMap) {
+        final sharePopu popu = new sharePopu(activity, title, desc, image, url, showCustomBut, shareMap);
+        popu.shareNumChangListener = new sharePopu.ShareNumChangListener() {
+            @Override
+            public void changeShareNum() {
+                if (shareNumChangListener != null) {
+                    shareNumChangListener.changeShareNum();
+                }
+            }
+        };
+        popu.setiBasechild(new IBasechild() {
+            @Override
+            public void backType(int postion) {
+                if (sharePopupView != null) {
+                    sharePopupView.dismiss();
+                }
+            }
+
+            @Override
+            public void backjubao(int id) {
+                if (listener != null) {
+                    listener.butClick();
+                }
+            }
+        });
+        // needWeixinFavorite holds for this popup only.
+        final boolean weixinFavorite = showWeixinFavorite;
+        showWeixinFavorite = true;
+        sharePopupView = new XPopup.Builder(activity).setPopupCallback(new XPopupCallback() {
+            @Override
+            public void onCreated() {
+                if (!weixinFavorite && popu.rl_shoucang != null) {
+                    popu.rl_shoucang.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void beforeShow() {
+            }
+
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public boolean onBackPressed() {
+                return false;
+            }
+        }).asCustom(popu).show();
+    }
+
+    /** Whether the next share popup offers WeChat favorites. */
     public void needWeixinFavorite(boolean need) {
         this.showWeixinFavorite = need;
     }

@@ -1,5 +1,6 @@
 package com.taldavia.myapplication5888.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,8 +12,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.taldavia.myapplication5888.util.LoadingView;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.umeng.socialize.PlatformConfig;
+
+import java.util.HashMap;
 
 /**
  * Base of the app's fragments: inflates getLayoutId(), binds the ButterKnife views, then runs
@@ -25,6 +29,8 @@ public abstract class BaseFragment extends Fragment {
     public View inflate;
     public Unbinder unbinder;
     public boolean isDataLoaded;
+    /** The fragment's loading dialog, made by the first showLoading. */
+    public LoadingView loadingView;
 
     public abstract int getLayoutId();
 
@@ -75,12 +81,38 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        dissmissLoading();
         super.onDestroyView();
         isDataLoaded = false;
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /** Shows the loading dialog over the fragment's screen until dissmissLoading. */
+    public void showLoading() {
+        if (getActivity() == null) {
+            return;
+        }
+        if (loadingView == null) {
+            loadingView = new LoadingView(getActivity());
+        }
+        if (!loadingView.isShowing() && !getActivity().isFinishing()) {
+            loadingView.show();
+        }
+    }
+
+    public void dissmissLoading() {
+        if (loadingView != null && loadingView.isShowing()) {
+            loadingView.dismiss();
+        }
+    }
+
+    /** Opens the share popup through the host screen (BaseActivity.shareLink). */
+    public void shareLink(Activity activity, String title, String desc, String image, String url, boolean showCustomBut,
+                          BaseActivity.ShareCoustomButClickLitener listener, HashMap<String, Object> shareMap) {
+        ((BaseActivity) activity).shareLink(activity, title, desc, image, url, showCustomBut, listener, shareMap);
     }
 
     /** The search-bar logo of the member's category ("LOGO", stored with the categories), "" if none. */
