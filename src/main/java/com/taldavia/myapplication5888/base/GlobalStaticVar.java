@@ -44,6 +44,8 @@ public class GlobalStaticVar {
     public static int XielieID;
     public static int vipLevel;
     public static String themeColorConpanyProduct = "#1AAF52";
+    /** The company page's own background colour, the fallback when a colour fails to parse. */
+    public static String themeColorConpanyProduct2 = "#1AAF52";
     public static String brand_title_color = "#1AAF52";
     public static String productDetail_TiWen_Color = "#CCCCCC";
     public static boolean ISFINDPINPAI;
