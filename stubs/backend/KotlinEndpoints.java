@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the endpoints of the business (opportunity) screens of kotlin/ - business
  * messages (short messages of type 1 招商, 2, 3 求购) listed, shown, posted, liked and commented,
- * their categories, and the company certificate form. Paths shared with the dynamic screens
+ * their categories, the company certificate form and the VIP login (members are unpaid). Paths shared with the dynamic screens
  * (thumbs-up, replies, categories) are added only when no other part has registered them.
  */
 package backend;
@@ -102,6 +102,17 @@ public final class KotlinEndpoints {
             role.put("companyId", 0);
             member.extra.put("memberRoleInfo", role);
             return Backend.ok("提交成功，等待审核");
+        });
+
+        backend.on("api/v0.4/Staff/VIPLogin", request -> {
+            Store.Member member = store.memberByPhone(request.param("UserName", "").trim());
+            if (member == null || !request.param("Pwd", "").equals(member.password)) {
+                throw Backend.refuse("账号或密码错误");
+            }
+            if (!member.vip) {
+                throw Backend.refuse("该账号不是VIP会员");
+            }
+            return Backend.ok("登录成功");
         });
 
         shared(backend, "api/v0.1/ShortMsg/PostThumbsUp", request -> {
