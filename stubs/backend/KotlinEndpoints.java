@@ -89,6 +89,12 @@ public final class KotlinEndpoints {
                     throw Backend.refuse(field + "不能为空");
                 }
             }
+            for (String image : new String[]{"BusinessLicensePic", "IDCardPic_Positive", "IDCardPic_Back"}) {
+                String url = request.param(image, "");
+                if (store.upload(url.substring(url.lastIndexOf('/') + 1)) == null) {
+                    throw Backend.refuse("请上传营业执照和身份证照片");
+                }
+            }
             if (!store.useSmsCode(phone, request.param("SmsCode"))) {
                 throw Backend.refuse("验证码错误");
             }
