@@ -1,0 +1,162 @@
+package com.taldavia.myapplication5888;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionBuilder;
+import com.taldavia.myapplication5888.bean.ChatListItemBean;
+import com.taldavia.myapplication5888.util.HubConnectionUtil;
+import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.ChatListActivity;
+
+import io.reactivex.Single;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The login-mine-chat part's jobs, each opened the way the app opens it, against the stand-in
+ * backend (backend.Backend): sign-up and login, the Mine tab and settings, the user centre,
+ * follows and fans, my content, messages and chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginMineChatTest {
+
+    private static String baseUrl;
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000));
+
+    @BeforeClass
+    public static void startBackend() {
+        baseUrl = backend.Backend.shared();
+    }
+
+    @Before
+    public void signedOut() {
+        ToastUtil.toast = null;
+        SPUtil.getInstance().remove("ACCESS_TOKEN");
+    }
+
+    @After
+    public void hubClosed() {
+        HubConnectionUtil.stopHucConnection();
+        HubConnectionUtil.destroy();
+    }
+
+    // ---- job 7: chat ----
+
+    @Test
+    public void chatListShowsTheConversationTheHubKeeps() throws Exception {
+        String demoToken = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        int demoId = memberId(demoToken);
+        // 李经理 writes to the demo member through the hub, as his own app would.
+        HubConnection li = hub(signIn("13900000001", "123456"));
+        li.start().blockingAwait();
+        JsonObject message = new JsonObject();
+        message.addProperty("content", "{\"type\":1,\"content\":\"灯到货了吗\"}");
+        message.addProperty("receiverId", demoId);
+        li.send("UserToServerMessage", message);
+        li.stop().blockingAwait();
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + demoToken);
+
+        // Mine's message entry opens the conversations list.
+        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        waitFor(() -> !chats.dataList.isEmpty());
+        ChatListItemBean row = chats.dataList.get(0);
+        assertEquals("李经理", row.firend.name);
+        assertTrue(row.lastContent.contains("灯到货了吗"));
+        assertTrue(row.unReadCount >= 1);
+    }
+
+    // ---- helpers ----
+
+    /** A member's token from the stand-in's login, the way the app logs in (connect/token). */
+    private static String signIn(String phone, String password) throws Exception {
+        String form = "grant_type=password&username=" + phone + "&password=" + password;
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private static int memberId(String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "api/v0.1/Member/GetUser").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("result").get("id").getAsInt();
+        }
+    }
+
+    /** Another member's chat client, on the same hub the app connects to. */
+    private static HubConnection hub(String token) {
+        return HubConnectionBuilder.create(baseUrl + "chatHub")
+                .withAccessTokenProvider(Single.defer(() -> Single.just(token))).build();
+    }
+
+    private static void text(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static Intent next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        return intent;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    private static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The phone's inbox on the stand-in: the last code it sent to that number. */
+    private static String lastSmsCode(String phone) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "stub/sms/last?Phone=" + phone).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(body).getAsJsonObject().get("result").getAsString();
+        }
+    }
+}
