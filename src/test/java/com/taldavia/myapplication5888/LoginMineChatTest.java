@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
+import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
 
 import io.reactivex.Single;
 
@@ -35,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -68,6 +73,37 @@ public class LoginMineChatTest {
     public void hubClosed() {
         HubConnectionUtil.stopHucConnection();
         HubConnectionUtil.destroy();
+    }
+
+    // ---- job 2: identity verification ----
+
+    @Test
+    public void identityVerificationUploadsThePicturesAndSubmitsTheRole() throws Exception {
+        String token = signIn("13900000002", "123456");
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        IdCerificationActivity screen = Robolectric.buildActivity(IdCerificationActivity.class).setup().get();
+        // Nothing uploaded yet: the first missing picture is named.
+        screen.findViewById(R.id.sure_submit).performClick();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+
+        // The camera hands back each picture; each is uploaded as it arrives.
+        screen.businessCerificationFile = photo("licence");
+        screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_YINGYEZHIZHAO, Activity.RESULT_OK, null);
+        screen.idcartZhengFile = photo("front");
+        screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_IDCARD_ZHENG, Activity.RESULT_OK, null);
+        screen.idcartFanFile = photo("back");
+        screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_IDCARD_FAN, Activity.RESULT_OK, null);
+        waitFor(() -> screen.businessCerificationNetStr != null && screen.idcartZhengNetStr != null
+                && screen.idcartFanNetStr != null);
+
+        text(screen, R.id.concate_num, "13900000002");
+        text(screen, R.id.company_name, "王设计工作室");
+        screen.findViewById(R.id.sure_submit).performClick();
+        waitFor(screen::isFinishing);
+        JsonObject role = me(token).getAsJsonObject("memberRoleInfo");
+        assertEquals("王设计工作室", role.get("name").getAsString());
+        assertEquals(1, role.get("type").getAsInt());
+        assertEquals(0, role.get("checkState").getAsInt());
     }
 
     // ---- job 7: chat ----
@@ -110,12 +146,28 @@ public class LoginMineChatTest {
     }
 
     private static int memberId(String token) throws Exception {
+        return me(token).get("id").getAsInt();
+    }
+
+    /** The member of the token as the stand-in keeps them. */
+    private static JsonObject me(String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "api/v0.1/Member/GetUser").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("result").get("id").getAsInt();
+                    .getAsJsonObject().getAsJsonObject("result");
         }
+    }
+
+    /** A small JPEG, as the camera would leave it. */
+    private static File photo(String name) throws Exception {
+        File file = File.createTempFile(name, ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     /** Another member's chat client, on the same hub the app connects to. */
