@@ -435,7 +435,7 @@ public final class HomeProductEndpoints {
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("address", company == null ? "" : company.get("area"));
         contact.put("linkMan", "客服");
-        contact.put("listPhone", Collections.singletonList("4008000000"));
+        contact.put("listPhone", company == null ? new ArrayList<>() : Collections.singletonList("400800" + String.format("%04d", (Integer) company.get("id"))));
         contact.put("listTel", new ArrayList<>());
         result.put("contact", contact);
         List<Map<String, Object>> others = new ArrayList<>();
@@ -450,7 +450,15 @@ public final class HomeProductEndpoints {
         }
         result.put("products", others);
         result.put("certification", new ArrayList<>());
-        result.put("qrCode", new ArrayList<>());
+        List<Map<String, Object>> qrCodes = new ArrayList<>();
+        if (company != null) {
+            Map<String, Object> qr = new LinkedHashMap<>();
+            qr.put("name", "招商经理");
+            qr.put("phone", "400800" + String.format("%04d", (Integer) company.get("id")));
+            qr.put("qrCode", "http://127.0.0.1/qr/company" + company.get("id") + ".png");
+            qrCodes.add(qr);
+        }
+        result.put("qrCode", qrCodes);
         result.put("questions", new ArrayList<>());
         return result;
     }

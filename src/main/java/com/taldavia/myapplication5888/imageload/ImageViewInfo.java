@@ -3,11 +3,13 @@ package com.taldavia.myapplication5888.imageload;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.xuexiang.xui.widget.imageview.preview.enitity.IPreviewInfo;
+
 /**
  * One picture handed to the image preview (PreviewBuilder.setImgs): its url. Parcelable, so the
  * list can travel to the preview screen in an Intent.
  */
-public class ImageViewInfo implements Parcelable {
+public class ImageViewInfo implements Parcelable, IPreviewInfo {
     private final String url;
 
     public ImageViewInfo(String url) {

@@ -3,6 +3,7 @@ package com.xuexiang.xui.widget.imageview.preview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 
 import com.xuexiang.xui.widget.imageview.preview.enitity.IPreviewInfo;
 import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * Collects the pictures, the one to show first, the progress colour and the indicator type, and
- * start() opens PreviewActivity with them. A picture is its IPreviewInfo url, or else its text.
+ * start() opens PreviewActivity with them.
  */
 public class PreviewBuilder {
 
@@ -37,12 +38,8 @@ public class PreviewBuilder {
         return new PreviewBuilder(activity);
     }
 
-    public <T> PreviewBuilder setImgs(List<T> imgs) {
-        ArrayList<String> paths = new ArrayList<>();
-        for (T img : imgs) {
-            paths.add(img instanceof IPreviewInfo ? ((IPreviewInfo) img).getUrl() : String.valueOf(img));
-        }
-        intent.putStringArrayListExtra(KEY_IMAGE_PATHS, paths);
+    public <T extends IPreviewInfo> PreviewBuilder setImgs(List<T> imgs) {
+        intent.putParcelableArrayListExtra(KEY_IMAGE_PATHS, new ArrayList<Parcelable>(imgs));
         return this;
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
+import com.xuexiang.xui.widget.imageview.preview.enitity.IPreviewInfo;
 
 import java.util.ArrayList;
 
@@ -18,10 +19,10 @@ public class PreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         ImageView imageView = new ImageView(this);
         setContentView(imageView);
-        ArrayList<String> paths = getIntent().getStringArrayListExtra(PreviewBuilder.KEY_IMAGE_PATHS);
+        ArrayList<IPreviewInfo> pictures = getIntent().getParcelableArrayListExtra(PreviewBuilder.KEY_IMAGE_PATHS);
         int position = getIntent().getIntExtra(PreviewBuilder.KEY_POSITION, 0);
-        if (paths != null && position >= 0 && position < paths.size()) {
-            Glide.with(this).load(paths.get(position)).into(imageView);
+        if (pictures != null && position >= 0 && position < pictures.size()) {
+            Glide.with(this).load(pictures.get(position).getUrl()).into(imageView);
         }
         imageView.setOnClickListener(v -> finish());
     }

@@ -1,0 +1,127 @@
+package com.taldavia.myapplication5888;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.taldavia.myapplication5888.bean.ProductListDetailBean;
+import com.taldavia.myapplication5888.imageload.ImageViewInfo;
+import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication5888.internet.RemoteRepository;
+import com.taldavia.myapplication5888.pointmodle.PhonePoint;
+import com.taldavia.myapplication5888.pointmodle.ScannCode;
+import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
+import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.Backend;
+import io.reactivex.Observable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home-product part: home tab, product lists and detail, search, brands and the product
+ * detail's contact block (pointmodle), against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeProductTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.shared();
+    }
+
+    /** Sends the request as the screens do and runs the main looper until the answer is in. */
+    private static <T> T fetch(Observable<T> request) throws InterruptedException {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<String> failure = new AtomicReference<>();
+        request.subscribeWith(new DefaultDisposableSubscriber<T>() {
+            @Override
+            public void success(T t) {
+                value.set(t);
+            }
+
+            @Override
+            public void failure(String msg) {
+                failure.set(String.valueOf(msg));
+            }
+        });
+        long end = System.currentTimeMillis() + 15000;
+        while (value.get() == null && failure.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals(null, failure.get());
+        assertNotNull("no answer from the stand-in backend", value.get());
+        return value.get();
+    }
+
+    /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */
+    private static ProductListDetailBean.ResultBean productDetail(int productId) throws InterruptedException {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("categoryIteam", 1);
+        map.put("id", productId);
+        return fetch(RemoteRepository.getInstance().getProductListDetailBean(map)).getResult();
+    }
+
+    /** Job 8, scan code and image preview: the staff row dials its phone and previews its QR code. */
+    @Test
+    public void scanCodeRowDialsAndPreviewsTheQrCode() throws Exception {
+        ProductListDetailBean.ResultBean product = productDetail(5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout codeRoot = new LinearLayout(activity);
+
+        new ScannCode().codeListView(activity, product, codeRoot);
+
+        assertEquals(1, codeRoot.getChildCount());
+        ProductListDetailBean.ResultBean.QrCodeBean qr = product.getQrCode().get(0);
+        assertEquals("招商经理:", ((TextView) codeRoot.findViewById(R.id.code_name)).getText().toString());
+        codeRoot.findViewById(R.id.code_phone).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + qr.getPhone(), dial.getDataString());
+
+        codeRoot.findViewById(R.id.image_code).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ArrayList<ImageViewInfo> pictures = preview.getParcelableArrayListExtra(PreviewBuilder.KEY_IMAGE_PATHS);
+        assertEquals(1, pictures.size());
+        assertEquals(qr.getQrCode(), pictures.get(0).getUrl());
+    }
+
+    /** Job 8, phone point: the contact sheet names the company and lists its phone to dial. */
+    @Test
+    public void phonePointListsTheCompanyPhones() throws Exception {
+        ProductListDetailBean.ResultBean product = productDetail(5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView name = new TextView(activity);
+        TextView linkman = new TextView(activity);
+        TextView address = new TextView(activity);
+        TextView title = new TextView(activity);
+        LinearLayout addressLayout = new LinearLayout(activity);
+        LinearLayout linkLayout = new LinearLayout(activity);
+        LinearLayout contactLayout = new LinearLayout(activity);
+        LinearLayout phones = new LinearLayout(activity);
+
+        PhonePoint.save(activity, product, name, linkman, address, addressLayout, linkLayout, contactLayout, phones, title);
+
+        assertEquals(product.getInfo().getCompanyName(), title.getText().toString());
+        assertEquals("客服", name.getText().toString());
+        assertEquals(1, phones.getChildCount());
+        assertEquals(product.getContact().getListPhone().get(0) + "(点击拨打)",
+                ((TextView) phones.findViewById(R.id.contact_phone_tv)).getText().toString());
+    }
+}
