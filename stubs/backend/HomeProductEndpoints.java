@@ -4,7 +4,8 @@
  * ("companies") and store.table("products") (seeded once, three companies with three products
  * for each category item of StartupEndpoints), brands are store.table("brands"). Lists page by
  * Page/PageSize and filter by categoryIteam and the Sieve-style "Filters" the screens send
- * ("Name@=word" contains, "Area==北京" equals, terms joined by ","); "Sorts" "-hot" orders by
+ * ("Name@=word" contains, "Area==北京" equals - a place with or without 省/市 -, terms joined by
+ * ","); "Sorts" "-hot" orders by
  * hits. A member's favourite products are the sets "favorite:product:{member}".
  */
 package backend;
@@ -541,7 +542,7 @@ public final class HomeProductEndpoints {
                         continue;
                     }
                     String s = String.valueOf(v).toLowerCase(Locale.ROOT);
-                    if (contains ? s.contains(value) : s.equals(value)) {
+                    if (contains ? s.contains(value) : place(s).equals(place(value))) {
                         return true;
                     }
                 }
@@ -549,6 +550,11 @@ public final class HomeProductEndpoints {
             });
         }
         return all;
+    }
+
+    /** A place named with or without its 省/市 ending ("山东省" is "山东"); other values as they are. */
+    private static String place(String value) {
+        return value.length() > 2 && (value.endsWith("省") || value.endsWith("市")) ? value.substring(0, value.length() - 1) : value;
     }
 
     private static Object field(Map<String, Object> row, String name) {

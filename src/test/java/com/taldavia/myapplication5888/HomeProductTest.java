@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,13 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
+import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
+import com.taldavia.myapplication5888.kotlin.view.ProvinceActivity;
 import com.taldavia.myapplication5888.pointmodle.PhonePoint;
 import com.taldavia.myapplication5888.pointmodle.ScannCode;
 import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
@@ -23,14 +27,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.Backend;
 import io.reactivex.Observable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home-product part: home tab, product lists and detail, search, brands and the product
@@ -123,5 +132,39 @@ public class HomeProductTest {
         assertEquals(1, phones.getChildCount());
         assertEquals(product.getContact().getListPhone().get(0) + "(点击拨打)",
                 ((TextView) phones.findViewById(R.id.contact_phone_tv)).getText().toString());
+    }
+
+    /** What the home area page hears from the province picker. */
+    public static class ProvinceListener {
+        public SingletonBean picked;
+
+        @Subscribe
+        public void onProvince(SingletonBean bean) {
+            picked = bean;
+        }
+    }
+
+    /** Job 1, home area page: picking a province tells the page that opened the picker, then closes it. */
+    @Test
+    public void provincePickerSendsThePickedProvinceToItsPage() {
+        ProvinceListener listener = new ProvinceListener();
+        EventBus.getDefault().register(listener);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvinceActivity.class).putExtra("position", 3);
+            ProvinceActivity activity = Robolectric.buildActivity(ProvinceActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = activity.recycleView.findViewHolderForAdapterPosition(1);
+            String name = activity.provinces.get(1).name;
+
+            row.itemView.performClick();
+
+            assertEquals("PROVINCE", listener.picked.getMessage());
+            assertEquals(name, listener.picked.getProvince());
+            assertEquals(3, listener.picked.getPosition());
+            assertEquals(name, GlobalStaticVar.provinceCity_select);
+            assertTrue(activity.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
     }
 }
