@@ -1,5 +1,7 @@
 package com.taldavia.myapplication5888.bean;
 
+import com.taldavia.myapplication5888.util.DocumentType;
+
 import java.io.Serializable;
 
 public class ChooseDocumentBean implements Serializable {
@@ -7,6 +9,7 @@ public class ChooseDocumentBean implements Serializable {
     public String dateAdded;
     public String dateModified;
     public String displayName;
+    public DocumentType fileType;
     public String path;
     public int position;
     public boolean select;
@@ -47,6 +50,10 @@ public class ChooseDocumentBean implements Serializable {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
+    }
+
+    public void setFileType(DocumentType fileType) {
+        this.fileType = fileType;
     }
 
     public void setPath(String path) {
