@@ -1,21 +1,37 @@
 package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.taldavia.myapplication5888.base.BaseActivity;
+import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.xuexiang.xui.XUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The app's start, as the host runs it: the manifest's application, then the launcher.
+ * The app's start, as the host runs it (the manifest's application), and the rules the base
+ * screens give every page: a fragment's first data load, and the share popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -29,5 +45,100 @@ public class StartTest {
         assertSame(application, XUI.getContext());
         assertNotNull(MyApplication.api);
         assertNotNull(MyApplication.myApplicationContext);
+    }
+
+    /** A page that counts its first loads. */
+    public static class CountingFragment extends BaseFragment {
+        final AtomicInteger loads = new AtomicInteger();
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_ceshi_main;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void loadData() {
+            loads.incrementAndGet();
+        }
+    }
+
+    public static class HostActivity extends FragmentActivity {
+        int containerId;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            containerId = View.generateViewId();
+            container.setId(containerId);
+            setContentView(container);
+        }
+    }
+
+    @Test
+    public void fragmentLoadsItsDataOnceWhenFirstShown() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity host = controller.get();
+        CountingFragment shown = new CountingFragment();
+        CountingFragment hidden = new CountingFragment();
+        CountingFragment offPage = new CountingFragment();
+        // offPage is a pager page that is not the current one.
+        offPage.setUserVisibleHint(false);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(host.containerId, shown)
+                .add(host.containerId, hidden).hide(hidden)
+                .add(host.containerId, offPage)
+                .commitNow();
+        assertEquals(1, shown.loads.get());
+        assertEquals(0, hidden.loads.get());
+        assertEquals(0, offPage.loads.get());
+
+        // Pausing and resuming does not load again.
+        controller.pause().resume();
+        assertEquals(1, shown.loads.get());
+
+        host.getSupportFragmentManager().beginTransaction().show(hidden).commitNow();
+        assertEquals(1, hidden.loads.get());
+        offPage.setUserVisibleHint(true);
+        assertEquals(1, offPage.loads.get());
+        offPage.setUserVisibleHint(false);
+        offPage.setUserVisibleHint(true);
+        assertEquals(1, offPage.loads.get());
+    }
+
+    public static class ShareHostActivity extends BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_ceshi_main;
+        }
+    }
+
+    @Test
+    public void sharePopupReportsAndHidesWeixinFavoritesOnce() {
+        ShareHostActivity activity = Robolectric.buildActivity(ShareHostActivity.class).setup().get();
+        AtomicInteger reports = new AtomicInteger();
+        HashMap<String, Object> shareMap = new HashMap<>();
+        shareMap.put("Id", 3);
+        shareMap.put("ShareCntType", 5);
+
+        activity.needWeixinFavorite(false);
+        activity.shareLink(activity, "title", "desc", "", "http://share.example/3", true, reports::incrementAndGet, shareMap);
+        BasePopupView popup = activity.sharePopupView;
+        assertTrue(popup.isShow());
+        View favorites = popup.findViewById(R.id.rl_shoucang);
+        assertEquals(View.GONE, favorites.getVisibility());
+
+        // The popup's own button reports and closes the popup.
+        popup.findViewById(R.id.rl_jb).performClick();
+        assertEquals(1, reports.get());
+        assertFalse(popup.isShow());
+
+        // The next popup offers WeChat favorites again.
+        activity.shareLink(activity, "title", "desc", "", "http://share.example/3", true, reports::incrementAndGet, shareMap);
+        assertEquals(View.VISIBLE, activity.sharePopupView.findViewById(R.id.rl_shoucang).getVisibility());
     }
 }
