@@ -29,7 +29,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The screen's loading dialog, made by the first showLoading. */
     public LoadingView loadingView;
 
-    /** Options for the next share popup, set by the screen right before shareLink. */
+    /**
+     * Options for the next share popup, set by the screen right before shareLink. The popup
+     * (sharePopu) has a WeChat-favorites button but no download, favorite or block button, so of
+     * these only showWeixinFavorite changes what it shows; the others are kept as the screens set
+     * them.
+     */
     public boolean showWeixinFavorite = true;
     public boolean showDownload;
     public ShareDownloadClickListener shareDownloadClickListener;
