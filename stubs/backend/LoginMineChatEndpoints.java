@@ -325,6 +325,25 @@ public final class LoginMineChatEndpoints {
         backend.on("api/v0.1/Member/GetCallMembersInShortmsgOrShortVideo", request -> messages(store, request, 1));
         backend.on("api/v0.1/Member/GetMemberReplyMessages", request -> messages(store, request, 2));
         backend.on("api/v0.1/Member/GetMemberThumbsUpMessages", request -> messages(store, request, 3));
+
+        // ---- applications to join the member's company (MemberCheckState 1 asked, 2 agreed) ----
+        backend.on("api/crm/Staff/GetStaffList", request -> {
+            request.requireMember();
+            return Backend.page(filter(store.table("staff").all(), request), request);
+        });
+        backend.on("api/crm/Staff/PostMemberCheck", request -> {
+            request.requireMember();
+            int memberId = request.intParam(0, "Id");
+            for (Map<String, Object> row : store.table("staff").all()) {
+                if (intOf(row.get("memberId")) == memberId) {
+                    row.put("memberCheckState", request.intParam(2, "MemberCheckState"));
+                    Map<String, Object> body = AccountEndpoints.envelope(200, "审核成功");
+                    body.put("result", "审核成功");
+                    return body;
+                }
+            }
+            throw Backend.refuse("没有该申请");
+        });
     }
 
     // ---- helpers ----
@@ -510,6 +529,15 @@ public final class LoginMineChatEndpoints {
         qa.put("questionId", 7);
         qa.put("questionTitle", "卧室用什么色温的灯好？");
         store.table("qafavorite").insert(qa);
+        for (Store.Member m : new Store.Member[]{demo, wang, li}) {
+            Map<String, Object> staff = new LinkedHashMap<>();
+            staff.put("memberId", m.id);
+            staff.put("name", m.nick);
+            staff.put("phone", m.phone);
+            staff.put("photo", m.photo);
+            staff.put("memberCheckState", m == li ? 1 : 2);
+            store.table("staff").insert(staff);
+        }
         addMessage(store, demo.id, 1, li, "@演示用户 看看这款灯", 100);
         addMessage(store, demo.id, 2, wang, "回复了你的评论", 100);
         addMessage(store, demo.id, 3, li, "赞了你的动态", 100);

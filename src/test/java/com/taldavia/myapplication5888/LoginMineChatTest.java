@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.microsoft.signalr.HubConnection;
@@ -23,6 +25,7 @@ import com.taldavia.myapplication5888.bean.ChatListItemBean;
 import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
 import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
 
@@ -106,6 +109,26 @@ public class LoginMineChatTest {
         assertEquals(0, role.get("checkState").getAsInt());
     }
 
+    // ---- job 6: messages ----
+
+    @Test
+    public void applyMessagesListTheApplicationAndAgreeingTakesItOff() throws Exception {
+        String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        ApplyMessageActivity applies = Robolectric.buildActivity(ApplyMessageActivity.class,
+                new Intent().putExtra("userId", memberId(token))).setup().get();
+        RecyclerView list = applies.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        View row = list.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.user_name)).getText().toString().startsWith("李经理"));
+
+        row.findViewById(R.id.agree_text).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", token)
+                .getAsJsonArray("result").size());
+    }
+
     // ---- job 7: chat ----
 
     @Test
@@ -149,14 +172,24 @@ public class LoginMineChatTest {
         return me(token).get("id").getAsInt();
     }
 
-    /** The member of the token as the stand-in keeps them. */
-    private static JsonObject me(String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "api/v0.1/Member/GetUser").openConnection();
+    private static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("result");
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** Measures and lays the list out so its rows are bound, as a screen on a device would. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The member of the token as the stand-in keeps them. */
+    private static JsonObject me(String token) throws Exception {
+        return get("api/v0.1/Member/GetUser", token).getAsJsonObject("result");
     }
 
     /** A small JPEG, as the camera would leave it. */
