@@ -61,6 +61,42 @@ public final class LoginMineChatEndpoints {
             token.put("refresh_token", store.issueRefreshToken(member));
             return Backend.ok(token);
         });
+        // WeChat sign-in (a sign-in service, stood in for): the auth code stands for the WeChat
+        // user "wx-<code>"; a member bound to it is logged in (stateCode 200), else the WeChat
+        // profile comes back for phone binding (stateCode 400).
+        Backend.Handler wxLogin = request -> {
+            String code = request.param("code");
+            if (code == null || code.isEmpty()) {
+                throw Backend.refuse("参数错误");
+            }
+            String unionId = "wx-" + code;
+            Map<String, Object> result = new LinkedHashMap<>();
+            for (Store.Member m : store.members()) {
+                if (unionId.equals(m.extra.get("wxUnionId"))) {
+                    Map<String, Object> token = new LinkedHashMap<>();
+                    token.put("access_token", store.issueAccessToken(m));
+                    token.put("token_type", "Bearer");
+                    result.put("stateCode", 200);
+                    result.put("loginToken", token);
+                    return Backend.ok(result);
+                }
+            }
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("openid", "open-" + code);
+            wx.put("nickname", "微信用户");
+            wx.put("sex", 0);
+            wx.put("language", "zh_CN");
+            wx.put("city", "");
+            wx.put("province", "");
+            wx.put("country", "CN");
+            wx.put("headimgurl", "");
+            wx.put("unionid", unionId);
+            result.put("stateCode", 400);
+            result.put("wxUserInfo", wx);
+            return Backend.ok(result);
+        };
+        backend.on("api/v0.4/Member/GetWXUserLogin", wxLogin);
+        backend.on("api/v0.1/Member/GetWXUserLogin", wxLogin);
         backend.on("api/v0.2/Member/BindWeiXin", request -> {
             Store.Member me = request.requireMember();
             String code = request.param("Code");
