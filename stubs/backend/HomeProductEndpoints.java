@@ -450,6 +450,26 @@ public final class HomeProductEndpoints {
             others.add(o);
         }
         result.put("products", others);
+        Map<String, Object> classes = new LinkedHashMap<>();
+        Map<String, Object> item = store.table("categoryIteams").find((Integer) product.get("categoryIteam"));
+        classes.put("iteamClass", named((Integer) product.get("categoryIteam"), item == null ? "" : (String) item.get("name")));
+        int categoryId = (Integer) product.get("categoryId");
+        classes.put("twoIteamClass", named(categoryId, categoryName(store, categoryId / 1000, categoryId % 1000)));
+        classes.put("threeIteamClass", named(0, ""));
+        result.put("iteamClass", classes);
+        // The company's registration; vipLevel 0: the company has bought no membership.
+        Map<String, Object> register = new LinkedHashMap<>();
+        register.put("legalPerson", "");
+        register.put("registerCapital", "");
+        register.put("registerNumber", "");
+        register.put("registerAddress", company == null ? "" : company.get("area"));
+        register.put("registerdtime", "");
+        register.put("authorityAddress", "");
+        register.put("authorityTime", "");
+        register.put("inspectionTime", "");
+        register.put("salesArea", "全国");
+        register.put("vipLevel", 0);
+        result.put("register", register);
         result.put("certification", new ArrayList<>());
         List<Map<String, Object>> qrCodes = new ArrayList<>();
         if (company != null) {
@@ -462,6 +482,13 @@ public final class HomeProductEndpoints {
         result.put("qrCode", qrCodes);
         result.put("questions", new ArrayList<>());
         return result;
+    }
+
+    private static Map<String, Object> named(int id, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        return m;
     }
 
     private static List<Map<String, Object>> shortCategoryRows(Store store, int item) {

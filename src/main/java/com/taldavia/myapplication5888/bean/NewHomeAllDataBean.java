@@ -1,11 +1,13 @@
 package com.taldavia.myapplication5888.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class NewHomeAllDataBean implements Serializable {
 
-    public List<HomeMainRevisionBean.ResultBean.AdvertisingBean> advertisingRevisionBeans;
+    /** Empty for rows that are not advertisements: the home pages' scroll listeners read its size for every row. */
+    public List<HomeMainRevisionBean.ResultBean.AdvertisingBean> advertisingRevisionBeans = new ArrayList<>();
     public String color;
     public List<HomeMainRevisionBean.ResultBean.CompanyBean> companyRevisionBeans;
     public List<NewHomeBannerBean> femleiRevisionBeans;
