@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -28,13 +28,13 @@ import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.util.ToastUtil;
 
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists questions and lays each row out by how many pictures it has. formWhere decides whether a
@@ -105,7 +105,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
         public final ImageView twoDeleteIma;
         public final ImageView threeDeleteIma;
 
-        public AnswerViewHolder(@H View itemView) {
+        public AnswerViewHolder(@NonNull View itemView) {
             super(itemView);
             onePhotoLine = itemView.findViewById(R.id.one_photo_line);
             oneWriteAnswerLine = itemView.findViewById(R.id.one_write_answer_line);
@@ -252,9 +252,9 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
                     layoutParams.width=(PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height =(int)((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30)) / 2/1.51);
                     holder.leftIma.setLayoutParams(layoutParams);
-                    d_2.f(context).load(resultBean.getListPicture().get(0)).b(new m_2<Drawable>(){
+                    Glide.with(context).load(resultBean.getListPicture().get(0)).into(new SimpleTarget<Drawable>(){
                         @Override
-                        public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.leftIma.setImageDrawable(resource);
                         }
                     });
@@ -265,9 +265,9 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
                     layoutParams.width=(PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height =(int)((PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(30)) / 2/1.51);
                     holder.rightIma.setLayoutParams(layoutParams);
-                    d_2.f(context).load(resultBean.getListPicture().get(1)).b(new m_2<Drawable>(){
+                    Glide.with(context).load(resultBean.getListPicture().get(1)).into(new SimpleTarget<Drawable>(){
                         @Override
-                        public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.rightIma.setImageDrawable(resource);
                         }
                     });
@@ -354,7 +354,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
                 // The text carries the removed index, e.g. "deletequestionsuccess_2" after
                 // deleting row 2.
                 msg.setStr("deletequestionsuccess_" + pos);
-                e_2.c().c(msg);
+                EventBus.getDefault().post(msg);
             }
         };
         // A retry repeats the same request with the same question and index.
@@ -368,7 +368,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
         RemoteRepository
                 .getInstance()
                 .deleteQuestion(resultBean.getId())
-                .f(darftSubscriber);
+                .subscribeWith(darftSubscriber);
     }
 
 

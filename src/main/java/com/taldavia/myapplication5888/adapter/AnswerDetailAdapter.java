@@ -406,7 +406,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
         });
         RemoteRepository.getInstance()
                 .postAnswerThumbUp(resultBean.getId())
-                .f(simpleResultDefaultDisposableSubscriber);
+                .subscribeWith(simpleResultDefaultDisposableSubscriber);
     }
 
     /**
@@ -456,7 +456,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                     }).create();
             // context must be an Activity whose layout contains R.id.allow_rela, or the cast
             // fails.
-            commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.allow_rela), Gravity.BOTTOM, 0, 0);
+            commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.allow_rela), Gravity.BOTTOM, 0, 0);
 
             commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -525,7 +525,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
         });
         RemoteRepository.getInstance()
                 .postCommentAnswer(commenParamsMap)
-                .f(simpleResultDefaultDisposableSubscriber);
+                .subscribeWith(simpleResultDefaultDisposableSubscriber);
 
     }
 

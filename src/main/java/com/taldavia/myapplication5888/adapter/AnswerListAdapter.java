@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.QuestionListBean;
@@ -59,7 +59,7 @@ public class AnswerListAdapter extends BaseRecyclerAdapter<AnswerListAdapter.Vie
         public final TextView twoHitNum;
         public final TextView twoTime;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             questionTitls = itemView.findViewById(R.id.question_title);
             twoAnswerNum = itemView.findViewById(R.id.two_answer_num);

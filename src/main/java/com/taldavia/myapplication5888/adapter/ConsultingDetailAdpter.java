@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.E;
-import b.b.I;
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.taldavia.myapplication5888.IViewback.IFenleiHome;
@@ -28,7 +28,7 @@ import com.taldavia.myapplication5888.custom.MyRecycleView;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.H.a.c_2;
+import com.xuexiang.xqrcode.XQRCode;
 
 import java.util.List;
 
@@ -202,7 +202,7 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
     private class NEWS_VIEW_Hodler extends RecyclerView.ViewHolder {
         public final MyRecycleView my_recycle_view;
 
-        public NEWS_VIEW_Hodler(@I View itemView) {
+        public NEWS_VIEW_Hodler(@Nullable View itemView) {
             super(itemView);
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
 
@@ -474,12 +474,12 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
         // With an empty QR string, image_code is left unchanged.
         if(!TextUtils.isEmpty(qrCode)){
             // getDimension returns pixels as a float, and the cast truncates them to whole pixels.
-            mBitmap= c_2.a(qrCode,(int) context.getResources().getDimension(R.dimen.dp_128),(int) context.getResources().getDimension(R.dimen.dp_137),null);
+            mBitmap= XQRCode.createQRCodeWithLogo(qrCode,(int) context.getResources().getDimension(R.dimen.dp_128),(int) context.getResources().getDimension(R.dimen.dp_137),null);
             showQRCode(mBitmap,companyqrcode_view_hodler.image_code);
         }
 
     }
-    @E
+    @MainThread
     private void showQRCode(Bitmap mBitmap, ImageView imageCode){
         imageCode.setImageBitmap(mBitmap);
     }

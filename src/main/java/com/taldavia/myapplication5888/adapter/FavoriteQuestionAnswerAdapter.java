@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.MineFavoriteBean;
@@ -79,7 +79,7 @@ public class FavoriteQuestionAnswerAdapter extends BaseRecyclerAdapter<FavoriteQ
         public final TextView answerDes;
         public final TextView zanYuedu;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             questionTitle = itemView.findViewById(R.id.question_title);
             answerDes = itemView.findViewById(R.id.question_des);

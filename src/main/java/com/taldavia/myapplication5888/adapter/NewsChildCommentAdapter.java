@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -270,7 +270,7 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                 .create();
         // The popup is anchored at the bottom of activity_b_r_s. When it closes,
         // KeyboardUtil.autoIm is run with the context.
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.activity_b_r_s), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.activity_b_r_s), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -304,7 +304,7 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
         });
         RemoteRepository.getInstance()
                 .deleteNewsReplyReply(replyReplyListBean.getId())//这里传进去的是回复的id
-                .f(disposableSubscriber);
+                .subscribeWith(disposableSubscriber);
     }
 
     //评论评论
@@ -403,7 +403,7 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
         //回复子评论
         RemoteRepository.getInstance()
                 .submitNewsCommnentReply(map)
-                .f(disposableSubscriber);
+                .subscribeWith(disposableSubscriber);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
         public final RecyclerView commentChildRecycleView;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
             userName = (TextView) itemView.findViewById(R.id.user_name);

@@ -95,7 +95,7 @@ public class NewsCompanyAdapter extends BaseRecyclerAdapter<NewsCompanyAdapter.V
             params.height = ScreenTools.instance(context).dip2px(55)*height/width;
             holder.companyIma.setLayoutParams(params);
             if (!TextUtils.isEmpty(data.get(position).getLogo())) {
-                RequestOptions options = new RequestOptions().b().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+                RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Loaded through the application context, so the request is not bound to the
                 // lifecycle of this row's Activity. With an empty logo no load is started.
                 Glide.with(MyApplication.myApplicationContext).load(data.get(position).getLogo()).apply(options).into(holder.companyIma);

@@ -70,7 +70,7 @@ public class NewsCompanyOfProductAdapter extends BaseRecyclerAdapter<NewsCompany
         params.height = params.width * height/width;
         holder.companyProductIma.setLayoutParams(params);
         if (!TextUtils.isEmpty(url)) {
-            RequestOptions options = new RequestOptions().b().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // context must be an Activity or this cast throws ClassCastException. The load is
             // skipped once that Activity is finishing.
             if (!((Activity) context).isFinishing()) {

@@ -44,7 +44,7 @@ public class NewsCompanyProductAdapter extends BaseRecyclerAdapter<NewsCompanyPr
         String name = bean.getName();
         if (!TextUtils.isEmpty(pic)) {
 
-            RequestOptions options = new RequestOptions().k().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // context must be an Activity or this cast throws ClassCastException. No load is
             // started once that Activity is finishing.
             if (!((Activity) context).isFinishing()) {

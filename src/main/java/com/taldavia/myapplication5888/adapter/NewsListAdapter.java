@@ -24,11 +24,11 @@ import com.taldavia.myapplication5888.util.PhonUtil;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -95,15 +95,15 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                         // (655.6 truncated).
                         layoutParams.width=ScreenTools.instance(context).getScreenWidth()-ScreenTools.instance(context).dip2px(30);
                         layoutParams.height= (int) ((ScreenTools.instance(context).getScreenWidth()-ScreenTools.instance(context).dip2px(30))/1.51);
-                        g_2 options = new g_2()
-                                .h(R.drawable.ic_app_place)
-                                .c(R.drawable.ic_app_place)
-                                .b(layoutParams.width,layoutParams.height)
-                                .a(q_2.a);
+                        RequestOptions options = new RequestOptions()
+                                .placeholder(R.drawable.ic_app_place)
+                                .error(R.drawable.ic_app_place)
+                                .override(layoutParams.width,layoutParams.height)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL);
                         // The cast requires context to be an Activity, otherwise it throws
                         // ClassCastException. No load is started once that Activity is finishing.
                         if (!((Activity) context).isFinishing()){
-                            d_2.f(context).load(images.get(0)).a(options).a(holder.larageOneIma);
+                            Glide.with(context).load(images.get(0)).apply(options).into(holder.larageOneIma);
                         }
                     }
                     // Title and category are set for ads too; view count and time are filled only
@@ -161,9 +161,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.height= (int) ((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2/1.51);
                     holder.twoLeftIma.setLayoutParams(layoutParams);
                     // The drawable is applied in the callback to the holder captured at bind time.
-                    d_2.f(context).load(images.get(0)).b(new m_2<Drawable>() {
+                    Glide.with(context).load(images.get(0)).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.twoLeftIma.setImageDrawable(resource);
                         }
                     });
@@ -175,9 +175,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.width=(PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height= (int) ((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2/1.51);
                     holder.twoRightIma.setLayoutParams(layoutParams);
-                    d_2.f(context).load(images.get(1)).b(new m_2<Drawable>() {
+                    Glide.with(context).load(images.get(1)).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.twoRightIma.setImageDrawable(resource);
                         }
                     });

@@ -312,7 +312,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
         });
         RemoteRepository.getInstance()
                 .deleteAnswerCommentReply(replyReplyListBean.getId())
-                .f(simpleResultDefaultDisposableSubscriber);
+                .subscribeWith(simpleResultDefaultDisposableSubscriber);
     }
 
 
@@ -360,7 +360,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
                 .create();
         // Anchored at the bottom of the activity's R.id.kong view. context must be an Activity
         // that contains that view.
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.kong), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.kong), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -451,7 +451,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
         });
         RemoteRepository.getInstance()
                 .submitReplyReply(commenParamsMap)
-                .f(submitReplyReplyBeanDefaultDisposableSubscriber);
+                .subscribeWith(submitReplyReplyBeanDefaultDisposableSubscriber);
     }
 
     @Override

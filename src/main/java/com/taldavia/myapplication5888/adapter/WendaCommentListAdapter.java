@@ -272,7 +272,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                     replayChildParames.put("Sorts", "-AddTime");
                     replayChildParames.put("page", page);
                     replayChildParames.put("pageSize", 10);
-                    RemoteRepository.getInstance().getReplayReplay(replayChildParames).f(new DefaultDisposableSubscriber<ReplyReplyListBean>() {
+                    RemoteRepository.getInstance().getReplayReplay(replayChildParames).subscribeWith(new DefaultDisposableSubscriber<ReplyReplyListBean>() {
                         @Override
                         public void success(ReplyReplyListBean replyReplyListBean) {
                             if (replyReplyListBean != null) {
@@ -397,7 +397,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 deleteComment(resultBean, position);
             }
         });
-        RemoteRepository.getInstance().deleteAnswerComment(resultBean.getId()).f(subscriber);
+        RemoteRepository.getInstance().deleteAnswerComment(resultBean.getId()).subscribeWith(subscriber);
     }
 
     //点赞
@@ -424,7 +424,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 zanClick(resultBean, holder);
             }
         });
-        RemoteRepository.getInstance().postAnswerReplyThumbsUp(resultBean.getId()).f(subscriber);
+        RemoteRepository.getInstance().postAnswerReplyThumbsUp(resultBean.getId()).subscribeWith(subscriber);
     }
 
     /**
@@ -466,7 +466,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 });
             }
         }).create();
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -548,7 +548,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 makeCommen(commentEdit, id, resultBean);
             }
         });
-        RemoteRepository.getInstance().submitReplyReply(commenParamsMap).f(subscriber);
+        RemoteRepository.getInstance().submitReplyReply(commenParamsMap).subscribeWith(subscriber);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.taldavia.myapplication5888.album.widget.recyclerview.CommonViewHolder
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.imageload.GlideUtil;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class WendaSelectedImageAdapter  extends CommonRecycleAdapter<Image> {
 
             // The add tile never offers delete.
             holder.getView(R.id.delete_ima).setVisibility(View.GONE);
-            d_2.f(mContext).a(mContext.getResources().getDrawable(R.drawable.ic_question_add)).a(selectedImage);
+            Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.ic_question_add)).into(selectedImage);
             selectedImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

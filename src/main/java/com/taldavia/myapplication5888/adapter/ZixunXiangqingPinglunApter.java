@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.IViewback.IPosition;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CommentBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public class ZixunXiangqingPinglunApter extends RecyclerView.Adapter<ZixunXiangq
     public ZixunXiangqingPinglunApter(Context context) {
         this.context=context;
     }
-    @H
+    @NonNull
     @Override
-    public ViewHodler onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params on the item's root are not applied.
         return new ViewHodler(View.inflate(context, R.layout.zixunxaingqingpinglun,null));
     }
@@ -64,7 +64,7 @@ public class ZixunXiangqingPinglunApter extends RecyclerView.Adapter<ZixunXiangq
 
         public ImageView dainzanimageView;
         public TextView textView_number;
-        public ViewHodler(@H View itemView) {
+        public ViewHodler(@NonNull View itemView) {
             super(itemView);
             imageView=itemView.findViewById(R.id.imageView10);
             textView_name=itemView.findViewById(R.id.textView_name);
@@ -82,9 +82,9 @@ public class ZixunXiangqingPinglunApter extends RecyclerView.Adapter<ZixunXiangq
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHodler holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHodler holder, int position) {
         CommentBean.ResultBean bean = newslist.get(position);
-        d_2.f(context).load(bean.getAddUserPicture()).a(holder.imageView);
+        Glide.with(context).load(bean.getAddUserPicture()).into(holder.imageView);
         holder.textView_name.setText(bean.getAddUserName());
         holder.textView5.setText(bean.getContent());
         holder.textView_time.setText(bean.getAddTime());

@@ -46,4 +46,9 @@ public class RoundedImageView extends AppCompatImageView {
         }
         super.onDraw(canvas);
     }
+
+    public void setCornerRadius(float radius) {
+        cornerRadius = radius;
+        invalidate();
+    }
 }

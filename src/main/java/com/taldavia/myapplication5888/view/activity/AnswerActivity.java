@@ -84,7 +84,7 @@ public class AnswerActivity extends BaseActivity {
         map.put("pagesize", 10);
         RemoteRepository.getInstance()
                 .getQuestionHome(map)
-                .f(new DefaultDisposableSubscriber<QuestionListBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<QuestionListBean>() {
 
                     @Override
                     public void success(QuestionListBean bean) {
@@ -107,7 +107,7 @@ public class AnswerActivity extends BaseActivity {
                 // appends. Going from page 1 to 2 adds items 11–20.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -119,14 +119,14 @@ public class AnswerActivity extends BaseActivity {
                         // the list instead of appending to it.
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void initSearch() {

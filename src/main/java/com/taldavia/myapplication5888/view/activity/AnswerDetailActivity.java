@@ -282,7 +282,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 // append instead of replace.
                 page = page + 1;
                 getAnswerReplay();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -294,13 +294,13 @@ public class AnswerDetailActivity extends BaseActivity {
                         // the list. The task runs 1000 ms after the pull.
                         page = 1;
                         getAnswerReplay();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
     private void initView() {
@@ -329,7 +329,7 @@ public class AnswerDetailActivity extends BaseActivity {
                     };
             RemoteRepository.getInstance().
                     getAnswerContentDeatail(answerId).
-                    f(disposableSubscriber);
+                    subscribeWith(disposableSubscriber);
         }
     }
 
@@ -352,7 +352,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 };
         RemoteRepository.getInstance().
                 getAnswerReplay(paramsMap).
-                f(disposableSubscriber);
+                subscribeWith(disposableSubscriber);
     }
 
     private void showAnswerReplay(AnswerReplayBean answerReplayBean) {
@@ -675,7 +675,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 favoriteClick();
             }
         });
-        RemoteRepository.getInstance().favoriteAnswer(answerId).f(disposableSubscriber);
+        RemoteRepository.getInstance().favoriteAnswer(answerId).subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -708,7 +708,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 focusClick();
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -737,7 +737,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 thumbUpClick();
             }
         });
-        RemoteRepository.getInstance().postAnswerThumbUp(answerId).f(disposableSubscriber);
+        RemoteRepository.getInstance().postAnswerThumbUp(answerId).subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -765,7 +765,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 postCommen(commenParamsMap);
             }
         });
-        RemoteRepository.getInstance().postCommentAnswer(commenParamsMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().postCommentAnswer(commenParamsMap).subscribeWith(disposableSubscriber);
     }
 
     @Override

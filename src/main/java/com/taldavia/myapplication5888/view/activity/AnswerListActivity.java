@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,16 +49,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one question with its author, pictures and counters, plus a paged list of its answers. It
@@ -182,14 +182,14 @@ public class AnswerListActivity extends BaseActivity {
 
     //刷新
     private void initRefresh(){
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request so that getData asks for the next ten
                 // answers.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -199,18 +199,18 @@ public class AnswerListActivity extends BaseActivity {
                     // the list instead of appending to it.
                     page = 1;
                     getData();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 },1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110);
     }
 
     //获取问答详情
     private void getQuestionDetail() {
         RemoteRepository.getInstance().getQuestionDetail(id)
-                .f(new DefaultDisposableSubscriber<QuestionDetailBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<QuestionDetailBean>() {
                     @Override
                     public void success(QuestionDetailBean questionDetailBean) {
                         if (questionDetailBean != null)
@@ -379,7 +379,7 @@ public class AnswerListActivity extends BaseActivity {
         map.put("Page",page);
         map.put("PageSize",10);
         RemoteRepository.getInstance().getAnswerList(map)
-                .f(new DefaultDisposableSubscriber<QuestionAnswerListBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<QuestionAnswerListBean>() {
                     @Override
                     public void success(QuestionAnswerListBean questionAnswerListBean) {
                         if (questionAnswerListBean != null){
@@ -524,7 +524,7 @@ public class AnswerListActivity extends BaseActivity {
             }
         });
         RemoteRepository.getInstance().favoriteAnswer(resultBean.getId())
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     //加关注
@@ -561,7 +561,7 @@ public class AnswerListActivity extends BaseActivity {
             }
         });
         RemoteRepository.getInstance().focuseUser(focusParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     //收藏问题
@@ -586,7 +586,7 @@ public class AnswerListActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .favoriteQuestion(id)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     //加关注
@@ -629,7 +629,7 @@ public class AnswerListActivity extends BaseActivity {
             }
         });
         RemoteRepository.getInstance().focuseUser(focusParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     @OnClick({R.id.bar_back, R.id.focuse_text, R.id.user_icon,
@@ -680,7 +680,7 @@ public class AnswerListActivity extends BaseActivity {
                                 params.put("Type", 4);
                                 params.put("ContentId", id);
                                 RemoteRepository.getInstance().postLahei(params)
-                                        .f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                        .subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                             @Override
                                             public void success(SimpleResult simpleResult) {
                                                 ToastUtil.showToast(simpleResult.getMsg());

@@ -60,7 +60,7 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with the quoted description if the id is absent. The description
     // names both the field and the method that depend on this view.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = Utils.a(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     view7f08010b = view;
     // The debouncing listener drops a repeat tap that arrives before clicks are re-enabled, so a
     // quick double tap reaches onViewClicked only once.
@@ -72,10 +72,10 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.questionTitle = Utils.c(source, R.id.question_title, "field 'questionTitle'", TextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.questionTitle = Utils.findRequiredViewAsType(source, R.id.question_title, "field 'questionTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon' and method 'onViewClicked'");
-    target.userIcon = Utils.a(view, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
+    target.userIcon = Utils.castView(view, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
     view7f0809e8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.userName = Utils.c(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_line, "field 'userLine' and method 'onViewClicked'");
-    target.userLine = Utils.a(view, R.id.user_line, "field 'userLine'", LinearLayout.class);
+    target.userLine = Utils.castView(view, R.id.user_line, "field 'userLine'", LinearLayout.class);
     view7f0809ed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.focuse_text, "field 'focuseText' and method 'onViewClicked'");
-    target.focuseText = Utils.a(view, R.id.focuse_text, "field 'focuseText'", TextView.class);
+    target.focuseText = Utils.castView(view, R.id.focuse_text, "field 'focuseText'", TextView.class);
     view7f080389 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,12 +102,12 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.questionDes = Utils.c(source, R.id.question_des, "field 'questionDes'", TextView.class);
-    target.answerNum = Utils.c(source, R.id.answer_num, "field 'answerNum'", TextView.class);
-    target.hitNum = Utils.c(source, R.id.hit_num, "field 'hitNum'", TextView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
+    target.questionDes = Utils.findRequiredViewAsType(source, R.id.question_des, "field 'questionDes'", TextView.class);
+    target.answerNum = Utils.findRequiredViewAsType(source, R.id.answer_num, "field 'answerNum'", TextView.class);
+    target.hitNum = Utils.findRequiredViewAsType(source, R.id.hit_num, "field 'hitNum'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     view = Utils.findRequiredView(source, R.id.favorite_ima, "field 'favoriteIma' and method 'onViewClicked'");
-    target.favoriteIma = Utils.a(view, R.id.favorite_ima, "field 'favoriteIma'", ImageView.class);
+    target.favoriteIma = Utils.castView(view, R.id.favorite_ima, "field 'favoriteIma'", ImageView.class);
     view7f080352 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,11 +115,11 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", MyRecycleView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", MyRecycleView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.bar_more, "field 'barMore' and method 'onViewClicked'");
-    target.barMore = Utils.a(view, R.id.bar_more, "field 'barMore'", ImageView.class);
+    target.barMore = Utils.castView(view, R.id.bar_more, "field 'barMore'", ImageView.class);
     view7f080117 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class AnswerListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.questionImaLine = Utils.c(source, R.id.question_ima_line, "field 'questionImaLine'", LinearLayout.class);
+    target.questionImaLine = Utils.findRequiredViewAsType(source, R.id.question_ima_line, "field 'questionImaLine'", LinearLayout.class);
     // favorite_line and write_but have no field on the activity. Only their views are kept here,
     // so their listeners can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.favorite_line, "method 'onViewClicked'");

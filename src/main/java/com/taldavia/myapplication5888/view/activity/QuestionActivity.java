@@ -200,7 +200,7 @@ public class QuestionActivity extends BaseActivity {
                 // Each compressed copy is written to the storage root under a millisecond
                 // timestamp name.
                 File file = PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody requestBody1 = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The quote and filename attribute are folded into the key. When the key is placed
                 // inside a quoted part name, the part header then also carries the file name.
                 hashMap.put("file" + "\"; filename=\"" + file.getName(), requestBody1);
@@ -582,7 +582,7 @@ public class QuestionActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .postFile(hashMap)
-                .f(postFileBeanSubscriber);
+                .subscribeWith(postFileBeanSubscriber);
 
 
     }
@@ -608,7 +608,7 @@ public class QuestionActivity extends BaseActivity {
                     QuestionActivity.this.finish();
                     Message message = new Message();
                     message.setStr("submit_success");
-                    EventBus.c().c(message);
+                    EventBus.getDefault().post(message);
                 }
 
             }
@@ -632,7 +632,7 @@ public class QuestionActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .submitQuestion(paramsMap)
-                .f(questionBean);
+                .subscribeWith(questionBean);
 
 
     }

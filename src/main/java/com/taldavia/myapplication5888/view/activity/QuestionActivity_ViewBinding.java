@@ -33,15 +33,15 @@ public class QuestionActivity_ViewBinding implements Unbinder {
   public QuestionActivity_ViewBinding(QuestionActivity target, View source) {
     this.target = target;
 
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.sure = Utils.c(source, R.id.sure, "field 'sure'", TextView.class);
-    target.dynamicEdit = Utils.c(source, R.id.dynamic_edit, "field 'dynamicEdit'", EditText.class);
-    target.edittextTextNum = Utils.c(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
-    target.photoRecycleView = Utils.c(source, R.id.photoRecycleView, "field 'photoRecycleView'", RecyclerView.class);
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.titleEdit = Utils.c(source, R.id.title_edit, "field 'titleEdit'", EditText.class);
-    target.titleEdittextTextNum = Utils.c(source, R.id.title_edittext_text_num, "field 'titleEdittextTextNum'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
+    target.dynamicEdit = Utils.findRequiredViewAsType(source, R.id.dynamic_edit, "field 'dynamicEdit'", EditText.class);
+    target.edittextTextNum = Utils.findRequiredViewAsType(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
+    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photoRecycleView, "field 'photoRecycleView'", RecyclerView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.titleEdit = Utils.findRequiredViewAsType(source, R.id.title_edit, "field 'titleEdit'", EditText.class);
+    target.titleEdittextTextNum = Utils.findRequiredViewAsType(source, R.id.title_edittext_text_num, "field 'titleEdittextTextNum'", TextView.class);
   }
 
   @Override

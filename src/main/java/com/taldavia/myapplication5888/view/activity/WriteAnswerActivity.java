@@ -59,10 +59,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.I;
-import q.T;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 //回答提问的页面
 public class WriteAnswerActivity extends BaseActivity {
@@ -132,7 +132,7 @@ public class WriteAnswerActivity extends BaseActivity {
     private void getQuestionDetail() {
         // Only non-null responses update the header. A failed load leaves the header views as laid
         // out.
-        RemoteRepository.getInstance().getQuestionDetail(id).f(new DefaultDisposableSubscriber<QuestionDetailBean>() {
+        RemoteRepository.getInstance().getQuestionDetail(id).subscribeWith(new DefaultDisposableSubscriber<QuestionDetailBean>() {
             @Override
             public void success(QuestionDetailBean bean) {
                 if (bean != null) {
@@ -285,7 +285,7 @@ public class WriteAnswerActivity extends BaseActivity {
             }
         }
         if (showPhotoList != null && showPhotoList.size() > 0) {
-            HashMap<String, T> params = new HashMap<>();
+            HashMap<String, RequestBody> params = new HashMap<>();
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
@@ -300,7 +300,7 @@ public class WriteAnswerActivity extends BaseActivity {
                 String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File myCaptureFile = new File(filePath, System.currentTimeMillis() + ".jpg");
                 File file = PhotoUtil.getFile(myCaptureFile.getAbsolutePath(), bitmap);
-                T requestBody = T.create(I.b("application/json; charset=utf-8"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key carries the file name inside it. For 123456.jpg it reads file";
                 // filename="123456.jpg.
                 params.put("file\"; filename=\"" + file.getName(), requestBody);
@@ -503,7 +503,7 @@ public class WriteAnswerActivity extends BaseActivity {
      * Uploads the compressed copies, then hands the server paths on to submit2Internet. deleteList
      * holds the local copies to remove once the server has answered with a file list.
      */
-    public void postFile(HashMap<String, T> params, List<File> deleteList) {
+    public void postFile(HashMap<String, RequestBody> params, List<File> deleteList) {
         DefaultDisposableSubscriber<PostFileBean> defaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
             @Override
             public void failure(String errorMsg) {
@@ -566,7 +566,7 @@ public class WriteAnswerActivity extends BaseActivity {
                 postFile(params, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(defaultDisposableSubscriber);
     }
 
     //提交回答到接口
@@ -597,7 +597,7 @@ public class WriteAnswerActivity extends BaseActivity {
                     dissmissLoading();
                     Message message= new Message();
                     message.setStr("answer_success");
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
 
                 }
             }
@@ -609,7 +609,7 @@ public class WriteAnswerActivity extends BaseActivity {
                 submit2Internet(curPathName);
             }
         });
-        RemoteRepository.getInstance().submitAnswer(params).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().submitAnswer(params).subscribeWith(defaultDisposableSubscriber);
     }
 
 }

@@ -22,8 +22,8 @@ public class CompanyNewsFragment_ViewBinding implements Unbinder {
   public CompanyNewsFragment_ViewBinding(CompanyNewsFragment target, View source) {
     this.target = target;
 
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -29,15 +29,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged news list for one remoteCategoryId, with pull-to-refresh and load-more. A Message event
@@ -101,15 +101,15 @@ public class NewsChildFragment extends BaseFragment {
 
         // The failure, error and success callbacks all start by calling the same layout methods,
         // chosen by the isLoadMore and isRefresh values at the time the callback runs.
-        RemoteRepository.getInstance().getNewsList(paramsMap).f(new DefaultDisposableSubscriber<NewNewsListBean>() {
+        RemoteRepository.getInstance().getNewsList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<NewNewsListBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -117,20 +117,20 @@ public class NewsChildFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void success(NewNewsListBean newNewsListBean) {
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
 
                 // A null result or null list leaves the current list and views as they are. An
@@ -172,7 +172,7 @@ public class NewsChildFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

@@ -180,12 +180,12 @@ public class NewsChildWendaFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader)new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     @SuppressLint("CheckResult")
     private void getBanner() {
-        RemoteRepositoryNoToken.getInstance().getQuestionBanner(categoryId).f(new DefaultDisposableSubscriber<QuestionBannerBean>() {
+        RemoteRepositoryNoToken.getInstance().getQuestionBanner(categoryId).subscribeWith(new DefaultDisposableSubscriber<QuestionBannerBean>() {
             @Override
             public void success(QuestionBannerBean questionBannerBean) {
                 if (questionBannerBean != null) {
@@ -224,33 +224,33 @@ public class NewsChildWendaFragment extends BaseFragment {
         params.put("page", page);
         // Each request asks for 10 items per page.
         params.put("pagesize", 10);
-        RemoteRepository.getInstance().getQuestionHome(params).f(new DefaultDisposableSubscriber<QuestionListBean>() {
+        RemoteRepository.getInstance().getQuestionHome(params).subscribeWith(new DefaultDisposableSubscriber<QuestionListBean>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
                 // Failure, error and success all close whichever refresh-layout state the flags
                 // mark, so the spinner stops whatever the outcome.
                 if (isLoadMore)
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadMore)
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
             }
 
             @Override
             public void success(QuestionListBean questionListBean) {
                 if (isLoadMore)
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 if (questionListBean != null)
                     showData(questionListBean);
                 else {
@@ -331,8 +331,8 @@ public class NewsChildWendaFragment extends BaseFragment {
             bannerView.setDelayedTime(4000);
             //设置指示器是否可见
             bannerView.setIndicatorVisible(true);
-            bannerView.a(0, 0, 0, 2);
-            bannerView.b();
+            bannerView.setIndicatorPadding(0, 0, 0, 2);
+            bannerView.start();
         } else {
             bannerView.setIndicatorVisible(false);
             bannerView.setCanLoop(false);
@@ -389,9 +389,9 @@ public class NewsChildWendaFragment extends BaseFragment {
         public void onBind(Context context, int position, final QuestionBannerBean.ResultBean data) {
             //数据绑定
             RequestOptions options = new RequestOptions()
-                    .h(R.drawable.ic_app_place_banner)
-                    .c(R.drawable.ic_app_place_banner)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .placeholder(R.drawable.ic_app_place_banner)
+                    .error(R.drawable.ic_app_place_banner)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The image is loaded from the page's banner string, which is one segment when the
             // server value was split on ";".
             Glide.with(context)

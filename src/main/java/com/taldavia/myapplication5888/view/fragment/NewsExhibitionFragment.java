@@ -107,7 +107,7 @@ public class NewsExhibitionFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//这个是下拉刷新样式(ClassicsHeader自定义的)
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
 
 
     }
@@ -118,14 +118,14 @@ public class NewsExhibitionFragment extends BaseFragment {
         hashMap.put("page", page);
         // Ten items per page, so page 3 asks for the third block of ten.
         hashMap.put("pageSize", 10);
-        RemoteRepository.getInstance().getNewsExhibitionList(hashMap).a(new DefaultDisposableSubscriber<ExhibitionListBean>() {
+        RemoteRepository.getInstance().getNewsExhibitionList(hashMap).subscribe(new DefaultDisposableSubscriber<ExhibitionListBean>() {
             @Override
             public void success(ExhibitionListBean exhibitionListBean) {
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
                 // A null body goes straight to the no-data view and never reaches showData.
                 if (exhibitionListBean != null) {
@@ -140,10 +140,10 @@ public class NewsExhibitionFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -151,10 +151,10 @@ public class NewsExhibitionFragment extends BaseFragment {
             public void failure(String errorMassage) {
                 super.failure(errorMassage);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

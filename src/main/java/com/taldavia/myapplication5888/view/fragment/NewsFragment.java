@@ -469,7 +469,7 @@ public class NewsFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     public void getData() {
-        RemoteRepository.getInstance().getNewsTab(GetCategoryItem.getcategoryitem()).f(new DefaultDisposableSubscriber<NewsTabBean>() {
+        RemoteRepository.getInstance().getNewsTab(GetCategoryItem.getcategoryitem()).subscribeWith(new DefaultDisposableSubscriber<NewsTabBean>() {
             @Override
             public void success(NewsTabBean newsTabBean) {
                 // A "推荐" entry with ID "tuijian" is inserted at position 0, so the first tab is

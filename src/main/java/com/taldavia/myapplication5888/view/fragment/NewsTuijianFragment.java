@@ -93,7 +93,7 @@ public class NewsTuijianFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initRefersh();
         getData();
     }
@@ -101,7 +101,7 @@ public class NewsTuijianFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -161,16 +161,16 @@ public class NewsTuijianFragment extends BaseFragment {
         // Page numbering starts at 1; refresh resets it to 1 and load-more increments it.
         paramsMap.put("Page", page);
         paramsMap.put("Pagesize", 30);
-        RemoteRepository.getInstance().getNewsRecommentList(paramsMap).f(new DefaultDisposableSubscriber<NewTuijianBean>() {
+        RemoteRepository.getInstance().getNewsRecommentList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<NewTuijianBean>() {
             @Override
             public void success(NewTuijianBean data) {
                 if (isLoadMore) {
                     // These calls run before the null check, so they also happen for an empty
                     // response.
-                    NewsTuijianFragment.this.refreshLayout.c();
+                    NewsTuijianFragment.this.refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    NewsTuijianFragment.this.refreshLayout.a();
+                    NewsTuijianFragment.this.refreshLayout.finishRefresh();
                 }
 
                 if (data == null || data.getResult() == null) {
@@ -184,10 +184,10 @@ public class NewsTuijianFragment extends BaseFragment {
             public void failure(String msg) {
                 super.failure(msg);
                 if (isLoadMore) {
-                    NewsTuijianFragment.this.refreshLayout.c();
+                    NewsTuijianFragment.this.refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    NewsTuijianFragment.this.refreshLayout.a();
+                    NewsTuijianFragment.this.refreshLayout.finishRefresh();
                 }
             }
 
@@ -195,10 +195,10 @@ public class NewsTuijianFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadMore) {
-                    NewsTuijianFragment.this.refreshLayout.c();
+                    NewsTuijianFragment.this.refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    NewsTuijianFragment.this.refreshLayout.a();
+                    NewsTuijianFragment.this.refreshLayout.finishRefresh();
                 }
             }
         });
@@ -207,7 +207,7 @@ public class NewsTuijianFragment extends BaseFragment {
     }
 
     private void initRefersh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -232,8 +232,8 @@ public class NewsTuijianFragment extends BaseFragment {
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.VipBarBack;
@@ -19,20 +19,20 @@ import com.taldavia.myapplication5888.custom.VipBarClose;
 public class NewsWangDuanFragment_ViewBinding implements Unbinder {
   public NewsWangDuanFragment target;
 
-  @X
+  @UiThread
   public NewsWangDuanFragment_ViewBinding(NewsWangDuanFragment target, View source) {
     this.target = target;
 
-    target.webView = g_2.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.waitView = g_2.c(source, R.id.wait_view, "field 'waitView'", ImageView.class);
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
-    target.barClose = g_2.c(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
-    target.barRela = g_2.c(source, R.id.bar_rela, "field 'barRela'", RelativeLayout.class);
-    target.shareimage = g_2.c(source, R.id.share_ima, "field 'shareimage'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.waitView = Utils.findRequiredViewAsType(source, R.id.wait_view, "field 'waitView'", ImageView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
+    target.barClose = Utils.findRequiredViewAsType(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
+    target.barRela = Utils.findRequiredViewAsType(source, R.id.bar_rela, "field 'barRela'", RelativeLayout.class);
+    target.shareimage = Utils.findRequiredViewAsType(source, R.id.share_ima, "field 'shareimage'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewsWangDuanFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

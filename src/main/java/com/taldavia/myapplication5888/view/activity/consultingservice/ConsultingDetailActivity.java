@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,16 +73,16 @@ import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBl
 import com.taldavia.myapplication5888.view.fragment.newcompany.WebActivity;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
-import e.r.b.e.f_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * News detail screen. It loads one item by newsId, categoryIteamId and remoteCategoryId and shows
@@ -275,9 +275,9 @@ public class ConsultingDetailActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
 
         AppManagerUtil.getInstance().addHomeActivity(this);
 
@@ -300,7 +300,7 @@ public class ConsultingDetailActivity extends BaseActivity {
         // The bar logo is shown only when getLogeUri() is non-empty; otherwise the view is removed
         // from the layout.
         if(BaseFragment.getLogeUri()  != null  &&  BaseFragment.getLogeUri().length()>0){
-            d_2.a(this).load(BaseFragment.getLogeUri()).a(barLogo);
+            Glide.with(this).load(BaseFragment.getLogeUri()).into(barLogo);
         }else{
             barLogo.setVisibility(View.GONE);
         }
@@ -523,8 +523,8 @@ public class ConsultingDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        // Called with the same instance that onCreate passed to e_2.c().e(this).
-        e_2.c().g(this);
+        // Called with the same instance that onCreate passed to EventBus.getDefault().register(this).
+        EventBus.getDefault().unregister(this);
         GlideclearUtils.clear(barLogo, this);
         GlideclearUtils.clear(imageLeft, this);
         GlideclearUtils.clear(imageRight, this);
@@ -541,7 +541,7 @@ public class ConsultingDetailActivity extends BaseActivity {
 
         showLoading();
 
-        RemoteRepository.getInstance().getConsultingDetail(stringObjectHashMap).f(new DefaultDisposableSubscriber<ConsultingDetailBean>() {
+        RemoteRepository.getInstance().getConsultingDetail(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<ConsultingDetailBean>() {
             @Override
             public void success(ConsultingDetailBean consultingDetailBean) {
 
@@ -616,7 +616,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                         if (company != null && company.getId() != 0) {
                             continueLl.setBackgroundColor(Color.parseColor("#1AAF52"));
 
-                            d_2.a(ConsultingDetailActivity.this).load(company.getLogo()).a(imageLoge);
+                            Glide.with(ConsultingDetailActivity.this).load(company.getLogo()).into(imageLoge);
 
                             //数字显示
                             numberTv.setText("" + company.getHits());
@@ -644,7 +644,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                                         layoutParams.height = ((layoutParams.width * heightProduct) / withProduct);
                                         imageLeft.setLayoutParams(layoutParams);
 
-                                        d_2.a(ConsultingDetailActivity.this).load(imageUrl).a(imageLeft);
+                                        Glide.with(ConsultingDetailActivity.this).load(imageUrl).into(imageLeft);
                                     } else if (i == 1) {
 
                                         ViewGroup.LayoutParams layoutParams = imageRight.getLayoutParams();
@@ -653,7 +653,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                                         imageRight.setLayoutParams(layoutParams);
 
                                         String imageUrl = company.getProductList().get(1).getImageUrl();
-                                        d_2.a(ConsultingDetailActivity.this).load(imageUrl).a(imageRight);
+                                        Glide.with(ConsultingDetailActivity.this).load(imageUrl).into(imageRight);
                                     }
                                 }
                             }
@@ -790,7 +790,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                         radiusImageView = new RadiusImageView(ConsultingDetailActivity.this);
                         radiusImageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         radiusImageView.setCornerRadius(7);
-                        d_2.a(ConsultingDetailActivity.this).load(imageUrl).a(radiusImageView);
+                        Glide.with(ConsultingDetailActivity.this).load(imageUrl).into(radiusImageView);
                         // Copy of the loop index for the listener. The advertising entry is looked
                         // up again at click time.
                         int finalI = i;
@@ -922,7 +922,7 @@ public class ConsultingDetailActivity extends BaseActivity {
      * existing view and returns that same view as the key, which is why isViewFromObject compares
      * by identity. destroyItem removes the view again, so views are reused rather than rebuilt.
      */
-    public class MyViewPagerAdapter extends b.F.a.a_2 {
+    public class MyViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         public ArrayList<RadiusImageView> mListViews;
 
@@ -1101,14 +1101,14 @@ public class ConsultingDetailActivity extends BaseActivity {
                 // Menu labels and icons are matched by index, and onSelect dispatches on that
                 // index: 0 home, 1 messages, 2 search, 3 follows, 4 history. A new entry needs a
                 // label, an icon and a branch at the same position.
-                new e.r.b.d_2.a_2(this)
-                        .a(icFindProductDetailMore)
-                        .a(new String[]{"首页", "消息", "搜索","我的关注","浏览记录"}, new int[]{
+                new com.lxj.xpopup.XPopup.Builder(this)
+                        .atView(icFindProductDetailMore)
+                        .asAttachList(new String[]{"首页", "消息", "搜索","我的关注","浏览记录"}, new int[]{
                                 R.drawable.ic_find_product_detail_home,
                                 R.drawable.ic_find_product_detail_message,
                                 R.drawable.ic_find_product_detail_serch,
                                 R.drawable.ic_find_product_detail_guanzhu,
-                                R.drawable.ic_find_product_detail_zuji}, new f_2() {
+                                R.drawable.ic_find_product_detail_zuji}, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 if (position == 0) {
@@ -1226,7 +1226,7 @@ public class ConsultingDetailActivity extends BaseActivity {
      */
     public void getThumbsUp(HashMap<String, Object> stringObjectHashMap) {
 
-        RemoteRepository.getInstance().getThumbsUp(stringObjectHashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getThumbsUp(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1255,7 +1255,7 @@ public class ConsultingDetailActivity extends BaseActivity {
      */
     public void getAddNewsFavorite(HashMap<String, Object> stringObjectHashMap) {
 
-        RemoteRepository.getInstance().getAddNewsFavorite(stringObjectHashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getAddNewsFavorite(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1281,7 +1281,7 @@ public class ConsultingDetailActivity extends BaseActivity {
      */
     public void getPostNewsMessage(HashMap<String, Object> stringObjectHashMap) {
 
-        RemoteRepository.getInstance().getPostNewsMessage(stringObjectHashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getPostNewsMessage(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1299,7 +1299,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public   void getNewsReply(HashMap<String, Object> stringHashMap ){
 
         //更新评论
-        RemoteRepository.getInstance().getNewsReply(stringHashMap).f(new DefaultDisposableSubscriber<CommentBean>() {
+        RemoteRepository.getInstance().getNewsReply(stringHashMap).subscribeWith(new DefaultDisposableSubscriber<CommentBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1322,7 +1322,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     //提交新闻评论
     public   void PostNewsReply(HashMap<String, Object>  stringObjectHashMap){
 
-        RemoteRepository.getInstance().postNewsRepla(stringObjectHashMap).f(new DefaultDisposableSubscriber<PostNewsReplaBean>() {
+        RemoteRepository.getInstance().postNewsRepla(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<PostNewsReplaBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1353,7 +1353,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     //对回复点赞
     public   void ReplyThumbsUp(HashMap<String, Object>  stringObjectHashMap, Boolean Thumbsup , int position){
 
-        RemoteRepository.getInstance().ReplyThumbsUp(stringObjectHashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().ReplyThumbsUp(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1390,7 +1390,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public   List<ConsultingDetailBeanAll>   all_List = new ArrayList<>();
 
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(Message meg) {
         if (meg != null){
             // Matched by the exact message text. Shows the same card state as the VIP branch of

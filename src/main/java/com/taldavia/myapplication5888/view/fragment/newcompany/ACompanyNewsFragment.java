@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -31,18 +31,18 @@ import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.u.a.k_2;
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a company's news, 10 items per page, and shows a two-column product grid instead when the
@@ -146,13 +146,13 @@ public class ACompanyNewsFragment extends BaseFragment {
      * Load-more asks for the next page. Refresh restarts from page 1.
      */
     private void initRefresh() {
-        this.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
                 ACompanyNewsFragment.this.mPage++;
                 ACompanyNewsFragment.this.getProductDetail();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -169,13 +169,13 @@ public class ACompanyNewsFragment extends BaseFragment {
                         ACompanyNewsFragment.this.connectRootLl.setVisibility(8);
                         ACompanyNewsFragment.this.coderoot_ll.setVisibility(8);
                         ACompanyNewsFragment.this.getProductDetail();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000L);
             }
         });
-        this.refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        this.refreshLayout.f(110.0f);
+        this.refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        this.refreshLayout.setHeaderHeight(110.0f);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ACompanyNewsFragment extends BaseFragment {
         hashMap.put("companyId", Integer.valueOf(this.result.getCompanyContentInfo().getId()));
         hashMap.put("page", Integer.valueOf(this.mPage));
         hashMap.put("pageSize", 10);
-        RemoteRepository.getInstance().getCompanyNewsByComid(hashMap).a(new DefaultDisposableSubscriber<CompanyNewsBean>() {
+        RemoteRepository.getInstance().getCompanyNewsByComid(hashMap).subscribe(new DefaultDisposableSubscriber<CompanyNewsBean>() {
             @Override
             public void success(CompanyNewsBean companyNewsBean) {
                 CompanyNewsBean.ResultBean result = companyNewsBean.getResult();
@@ -291,7 +291,7 @@ public class ACompanyNewsFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         this.connectRootLl.setVisibility(8);
         initRefresh();
     }
@@ -311,7 +311,7 @@ public class ACompanyNewsFragment extends BaseFragment {
         this.productListFlowlyouy2Adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                k_2.a((Object) ("公司列表id" + ((ProductDetailListBean.ResultBean.ProductsBean) products.get(i)).getId()));
+                Logger.d((Object) ("公司列表id" + ((ProductDetailListBean.ResultBean.ProductsBean) products.get(i)).getId()));
             }
         });
     }
@@ -401,7 +401,7 @@ public class ACompanyNewsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }
