@@ -52,4 +52,9 @@ public class RoundedImageView extends AppCompatImageView {
         }
         super.onDraw(canvas);
     }
+
+    public void setCornerRadius(float radius) {
+        cornerRadius = radius;
+        invalidate();
+    }
 }
