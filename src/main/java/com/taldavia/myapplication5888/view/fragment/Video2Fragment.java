@@ -74,6 +74,9 @@ import com.taldavia.myapplication5888.util.KeyboardUtil;
 import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
+import com.taldavia.myapplication5888.util.UserInfoUtil;
+import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.WeiBoContentTextUtil;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
@@ -1242,8 +1245,80 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
             view.findViewById(R.id.share_line).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    umsShare.openShareWithDefaultActivity(context, tcLiveInfo.getTopicList(), tcLiveInfo.getShareDes(), tcLiveInfo.getId()+"",
-                            AppConstants.ACTION_TYPE_VIDEO + ",", null, null, 0,shareNumIma);
+                    // The fragment's context must be a BaseActivity. All four listeners are set before
+                    // shareLink, so the sheet sees them when it opens.
+                    ((BaseActivity) context).needWeixinFavorite(false);
+                    ((BaseActivity) context).setShareDownloadClickListener(false, new BaseActivity.ShareDownloadClickListener() {
+                        @Override
+                        public void shareDownloadClick() {
+                            // Downloads the video captured when the share button was tapped.
+                            AutoForcePermissionUtils.requestPermissions(getActivity(), new AutoForcePermissionUtils.PermissionCallback() {
+                                @Override
+                                public void onPermissionGranted() {
+                                    downLoadVideo(tcLiveInfo);
+                                }
+
+                                @Override
+                                public void onPermissionDenied() {
+                                    ToastUtil.showToast("存储权限被拒绝，无法下载！请在设置中打开。");
+                                }
+                            }, "android.permission.READ_EXTERNAL_STORAGE");
+                        }
+                    });
+                    ((BaseActivity) context).setShareCoustomFavoriteClickListener(tcLiveInfo.isIsFavorite(), false, new BaseActivity.ShareCoustomFavoriteClickListener() {
+                        @Override
+                        public void shareFavoriteClick() {
+                        }
+                    });
+                    ((BaseActivity) context).setLaheiClickLitener(!UserInfoUtil.getInstance().isSelf(tcLiveInfo.getMemberId()), new BaseActivity.LaheiClickListener() {
+                        @Override
+                        public void laheiClick() {
+                            PopUtil.getInstance().showDouble(getActivity(), main, false, "提示", "屏蔽后你将无法看到这条视频，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
+                                @Override
+                                public void sure() {
+                                    HashMap<String, Object> laheiMap = new HashMap<>();
+                                    laheiMap.put("Type", 1);
+                                    laheiMap.put("ContentId", tcLiveInfo.getId());
+                                    RemoteRepository.getInstance().postLahei(laheiMap).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
+                                        @Override
+                                        public void success(SimpleResult simpleResult) {
+                                            // Any success response removes the item; the pages are rebuilt
+                                            // and the same index now holds the item that followed it.
+                                            ToastUtil.showToast(simpleResult.getMsg());
+                                            data.remove(position);
+                                            init();
+                                            viewPager.setCurrentItem(position);
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void cacle() {
+                                }
+                            });
+                        }
+                    });
+                    HashMap<String, Object> shareMap = new HashMap<>();
+                    shareMap.put("Id", tcLiveInfo.getId());
+                    shareMap.put("ShareCntType", 4);
+                    shareMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+                    // Without a video URL nothing is shared, and the share-count listener is not registered.
+                    if (!TextUtils.isEmpty(tcLiveInfo.getVideoUrl())) {
+                        // The report uses the item at Current_position, the page now showing.
+                        shareLink(getActivity(), tcLiveInfo.getTitle(), tcLiveInfo.getDesc(), tcLiveInfo.getCoverPictureUrl(), tcLiveInfo.getVideoUrl(), true, new BaseActivity.ShareCoustomButClickLitener() {
+                            @Override
+                            public void butClick() {
+                                new PostReport(getActivity(), data.get(Current_position).getId(), main, 10, "");
+                            }
+                        }, shareMap);
+                        ((BaseActivity) context).setShareNumChangListener(new BaseActivity.ShareNumChangListener() {
+                            @Override
+                            public void changeShareNum() {
+                                // Raises the share count shown on screen by one.
+                                shareNumIma.setText("" + (Integer.parseInt(shareNumIma.getText().toString()) + 1));
+                            }
+                        });
+                    }
                 }
             });
             /**

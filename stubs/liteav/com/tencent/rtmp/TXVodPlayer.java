@@ -1,0 +1,99 @@
+/*
+ * Stand-in for Tencent LiteAV (com.tencent.liteav:LiteAVSDK_Professional), a video renderer/editor
+ * whose native code (Arm-only Android .so) cannot run under Robolectric. Plain: it lets the app's
+ * code run; nothing is decoded or drawn.
+ */
+package com.tencent.rtmp;
+
+import android.content.Context;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/** Keeps the player's state (url, playing, paused, position); plays nothing. */
+public class TXVodPlayer {
+    private ITXVodPlayListener listener;
+    private TXCloudVideoView view;
+    private TXVodPlayConfig config;
+    private String url;
+    private boolean autoPlay = true;
+    private boolean playing;
+    private boolean loop;
+    private boolean mute;
+    private float position;
+
+    public TXVodPlayer(Context context) {
+    }
+
+    public void setConfig(TXVodPlayConfig config) {
+        this.config = config;
+    }
+
+    public void setPlayerView(TXCloudVideoView view) {
+        this.view = view;
+    }
+
+    public int startPlay(String url) {
+        this.url = url;
+        position = 0;
+        playing = autoPlay;
+        return 0;
+    }
+
+    public int stopPlay(boolean clearLastFrame) {
+        playing = false;
+        url = null;
+        return 0;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void resume() {
+        if (url != null) {
+            playing = true;
+        }
+    }
+
+    public void seek(int seconds) {
+        position = seconds;
+    }
+
+    public void seek(float seconds) {
+        position = seconds;
+    }
+
+    public float getCurrentPlaybackTime() {
+        return position;
+    }
+
+    public float getDuration() {
+        return 0;
+    }
+
+    public void setVodListener(ITXVodPlayListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRenderMode(int mode) {
+    }
+
+    public void setRenderRotation(int rotation) {
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void setLoop(boolean loop) {
+        this.loop = loop;
+    }
+}
