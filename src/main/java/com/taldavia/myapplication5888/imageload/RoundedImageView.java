@@ -53,8 +53,4 @@ public class RoundedImageView extends AppCompatImageView {
         super.onDraw(canvas);
     }
 
-    public void setCornerRadius(float radius) {
-        cornerRadius = radius;
-        invalidate();
-    }
 }
