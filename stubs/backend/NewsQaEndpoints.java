@@ -1,0 +1,723 @@
+/*
+ * Stand-in backend, news-qa part: what the news tab (channels, channel lists, recommendations,
+ * exhibitions, company news), the news detail (article, comments, replies, likes, favourites,
+ * consulting) and the questions and answers screens call.
+ *
+ * Rows: store.table("news"), ("newsReplies") (comments, replyType 1, and their replies, 2),
+ * ("exhibitions"), ("questions"), ("answers"), ("answerReplies") (comments on an answer) and
+ * ("answerReplyReplies"). News and questions are seeded for every category item; lists page by
+ * Page/PageSize (10 unless given), newest first, and filter by the channel / category item /
+ * "A==b" Filters the screens send. Likes and favourites are per-member sets
+ * ("like:news:{member}", "favorite:news:{member}", "like:newsReply:{member}", "like:answer:...",
+ * "favorite:answer:...", "favorite:question:...", "like:answerReply:..."); each write changes
+ * what later reads return. Writing needs a signed-in member; empty text is refused.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class NewsQaEndpoints {
+
+    /** The news channels of every category item: name, remoteCategoryId, url. */
+    static final String[][] CHANNELS = {
+            {"行业资讯", "hyzx", ""},
+            {"企业动态", "qydt", ""},
+            {"展会", "Exhibition", ""},
+            {"问答", "Wenda", ""},
+            {"网站", "Url", "about:blank"},
+    };
+    static final int NEWS_PER_CHANNEL = 25;
+    static final int[] ITEMS = {1, 2, 3};
+
+    private NewsQaEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        seed(store);
+        Store.Table news = store.table("news");
+        Store.Table newsReplies = store.table("newsReplies");
+        Store.Table exhibitions = store.table("exhibitions");
+        Store.Table questions = store.table("questions");
+        Store.Table answers = store.table("answers");
+        Store.Table answerReplies = store.table("answerReplies");
+        Store.Table answerReplyReplies = store.table("answerReplyReplies");
+        Store.Table newsMessages = store.table("newsMessages");
+
+        // ---- news tab ----
+        backend.on("api/v0.2/Categories/GetAllNewsCategoriesByIteam", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = 0; i < CHANNELS.length; i++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("categoryId", i + 1);
+                row.put("name", CHANNELS[i][0]);
+                row.put("order", i + 1);
+                row.put("parentId", 0);
+                row.put("picUrl", "");
+                row.put("remoteCategoryId", CHANNELS[i][1]);
+                row.put("url", CHANNELS[i][2]);
+                rows.add(row);
+            }
+            return Backend.ok(rows);
+        });
+        backend.on("api/v0.1/News/GetNewsList", request -> {
+            String channel = request.param("remoteCategoryId", "");
+            int item = request.intParam(0, "categoryIteamID", "categoryIteam");
+            List<Map<String, Object>> rows = news.newestFirst(row -> channel.equalsIgnoreCase((String) row.get("remoteCategoryId"))
+                    && (item == 0 || row.get("categoryIteamId").equals(item)));
+            List<Object> list = new ArrayList<>();
+            for (Object row : pageOf(rows, request, 10)) {
+                list.add(newsListRow((Map<String, Object>) row));
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("advertising", null);
+            result.put("imageAndUrl", null);
+            result.put("newsList", list);
+            Map<String, Object> body = Backend.ok(result);
+            body.put("total", rows.size());
+            return body;
+        });
+        backend.on("api/v0.3/News/GetNewsRecommendList", request -> {
+            int item = request.intParam(0, "CategoryIteamID");
+            // news of every channel and the questions, newest first
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : news.newestFirst(row -> item == 0 || row.get("categoryIteamId").equals(item))) {
+                Map<String, Object> card = newsListRow(row);
+                card.put("type", 1);
+                card.put("ad", false);
+                card.put("big", false);
+                card.put("addUserId", 0);
+                card.put("addUserPhoto", "");
+                card.put("answerCount", 0);
+                rows.add(card);
+            }
+            for (Map<String, Object> q : questions.newestFirst(q -> item == 0 || q.get("categoryIteamId").equals(item))) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("type", 1);
+                card.put("id", q.get("id"));
+                card.put("title", q.get("title"));
+                card.put("remoteCategoryId", "Question");
+                card.put("remoteCategoryName", "问答");
+                card.put("categoryIteamId", q.get("categoryIteamId"));
+                card.put("hits", q.get("hits"));
+                card.put("addTime", q.get("addTime"));
+                card.put("addUserId", q.get("addUserId"));
+                card.put("addUserName", q.get("addUserName"));
+                card.put("addUserPhoto", "");
+                card.put("answerCount", answers.newestFirst(a -> a.get("questionId").equals(q.get("id"))).size());
+                card.put("images", q.get("listPicture"));
+                rows.add(card);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("recommendList", pageOf(rows, request, 30));
+            Map<String, Object> body = Backend.ok(result);
+            body.put("total", rows.size());
+            return body;
+        });
+        backend.on("api/v0.1/News/GetExhibitionListByIteam", request -> {
+            int item = request.intParam(0, "categoryIteamId");
+            return Backend.ok(pageOf(exhibitions.newestFirst(row -> item == 0 || row.get("categoryIteamId").equals(item)), request, 10));
+        });
+        backend.on("api/v0.2/Company/GetCompanyNewsByComid", request -> {
+            int companyId = request.intParam(0, "companyId");
+            List<Map<String, Object>> rows = news.newestFirst(row -> row.get("companyId").equals(companyId));
+            List<Object> list = new ArrayList<>();
+            for (Object o : pageOf(rows, request, 10)) {
+                Map<String, Object> row = (Map<String, Object>) o;
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("categoryIteam", row.get("categoryIteamId"));
+                card.put("hits", row.get("hits"));
+                card.put("id", row.get("id"));
+                card.put("pics", row.get("images"));
+                card.put("remoteCategoryId", row.get("remoteCategoryId"));
+                card.put("remoteCategoryName", row.get("remoteCategoryName"));
+                card.put("title", row.get("title"));
+                list.add(card);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("news", list);
+            result.put("product", new ArrayList<>());
+            Map<String, Object> body = Backend.ok(result);
+            body.put("total", rows.size());
+            return body;
+        });
+
+        // ---- news detail ----
+        backend.on("api/v0.2/News/Get", request -> {
+            Map<String, Object> row = news.find(request.intParam(0, "id", "Id"));
+            if (row == null) {
+                throw Backend.refuse("资讯不存在");
+            }
+            row.put("hits", (Integer) row.get("hits") + 1);
+            Store.Member member = request.member();
+            String id = String.valueOf(row.get("id"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("addTime", row.get("addTime"));
+            info.put("categoryIteamDomain", "");
+            info.put("content", row.get("content"));
+            info.put("id", row.get("id"));
+            info.put("isFavorite", member != null && store.set("favorite:news:" + member.id).contains(id));
+            info.put("isThumbsUp", member != null && store.set("like:news:" + member.id).contains(id));
+            info.put("remoteCategoryId", row.get("remoteCategoryId"));
+            info.put("remoteCategoryName", row.get("remoteCategoryName"));
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("desc", row.get("title"));
+            share.put("img", "");
+            share.put("title", row.get("title"));
+            share.put("url", "http://127.0.0.1/news/" + id);
+            info.put("share", share);
+            info.put("thumbsUpCnt", likeCount(store, "like:news:", id));
+            info.put("title", row.get("title"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("advertising", new ArrayList<>());
+            result.put("company", null);
+            result.put("companyContact", null);
+            result.put("companyQrCode", new ArrayList<>());
+            result.put("info", info);
+            result.put("product", new ArrayList<>());
+            result.put("recommendCompanyNews", new ArrayList<>());
+            List<Map<String, Object>> recommend = new ArrayList<>();
+            for (Map<String, Object> other : news.newestFirst(o -> o.get("remoteCategoryId").equals(row.get("remoteCategoryId"))
+                    && !o.get("id").equals(row.get("id")))) {
+                if (recommend.size() == 3) {
+                    break;
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", other.get("id"));
+                r.put("remoteCategoryId", other.get("remoteCategoryId"));
+                r.put("title", other.get("title"));
+                recommend.add(r);
+            }
+            result.put("recommendNews", recommend);
+            return Backend.ok(result);
+        });
+        backend.on("api/v0.2/News/ThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            String id = String.valueOf(existingNews(news, request).get("id"));
+            return Backend.ok(store.toggle("like:news:" + member.id, id) ? "点赞成功" : "取消点赞");
+        });
+        backend.on("api/v0.2/News/AddNewsFavorite", request -> {
+            Store.Member member = request.requireMember();
+            String id = String.valueOf(existingNews(news, request).get("id"));
+            return Backend.ok(store.toggle("favorite:news:" + member.id, id) ? "收藏成功" : "取消收藏");
+        });
+        backend.on("api/v0.2/News/PostNewsMessage", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = new LinkedHashMap<>(request.params());
+            row.put("memberId", member.id);
+            newsMessages.insert(row);
+            return Backend.ok("提交成功");
+        });
+        backend.on("api/v0.2/News/GetNewsReply", request -> {
+            Map<String, String> filters = filters(request.param("filters", ""));
+            int newsId = parseInt(filters.get("newsid"));
+            Store.Member member = request.member();
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> reply : newsReplies.newestFirst(r -> r.get("newsId").equals(newsId) && r.get("replyType").equals(1))) {
+                rows.add(newsReplyRow(store, reply, member));
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/News/PostNewsReply", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("评论不能为空");
+            }
+            Map<String, Object> target = news.find(request.intParam(0, "NewsId"));
+            if (target == null) {
+                throw Backend.refuse("资讯不存在");
+            }
+            Map<String, Object> row = reply(member, content);
+            row.put("newsId", target.get("id"));
+            row.put("replyType", 1);
+            row.put("replyId", 0);
+            newsReplies.insert(row);
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/News/PostNewsReplyReply", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入回复");
+            }
+            Map<String, Object> to = newsReplies.find(request.intParam(0, "ReplyId"));
+            if (to == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            Map<String, Object> row = reply(member, content);
+            row.put("newsId", to.get("newsId"));
+            row.put("replyType", 2);
+            row.put("replyId", to.get("id"));
+            row.put("replyToId", to.get("id"));
+            row.put("replyToAddUserId", to.get("addUserId"));
+            row.put("replyToAddUserName", to.get("addUserName"));
+            row.put("replyToAddUserPhoto", to.get("addUserPicture"));
+            row.put("callMemberIds", request.param("callMemberIds", ""));
+            row.put("callMemberLists", new ArrayList<>());
+            newsReplies.insert(row);
+            Map<String, Object> result = new LinkedHashMap<>(row);
+            result.put("addUserPhoto", row.get("addUserPicture"));
+            return Backend.ok(result);
+        });
+        backend.on("api/v0.2/News/ReplyThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> reply = newsReplies.find(request.intParam(0, "id", "Id"));
+            if (reply == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            return Backend.ok(store.toggle("like:newsReply:" + member.id, String.valueOf(reply.get("id"))) ? "点赞成功" : "取消点赞");
+        });
+        backend.on("api/v0.1/News/DeleteNewsReplyReply", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> reply = newsReplies.find(request.intParam(0, "id", "Id"));
+            if (reply == null || !reply.get("addUserId").equals(member.id)) {
+                throw Backend.refuse("不能删除");
+            }
+            newsReplies.remove((Integer) reply.get("id"));
+            return Backend.ok("删除成功");
+        });
+
+        // ---- questions and answers ----
+        backend.on("api/v0.1/Question/GetWendaBanner", request -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("banner", "");
+            result.put("url", "about:blank");
+            return Backend.ok(result);
+        });
+        backend.on("api/v0.1/Question/GetQuestionLists", request -> {
+            Map<String, String> filters = filters(request.param("Filters", ""));
+            int item = parseInt(filters.get("categoryiteamid"));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> q : questions.newestFirst(q -> item == 0 || q.get("categoryIteamId").equals(item))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("addTime", q.get("addTime"));
+                row.put("answerCount", answers.newestFirst(a -> a.get("questionId").equals(q.get("id"))).size());
+                row.put("hits", q.get("hits"));
+                row.put("id", q.get("id"));
+                row.put("listPicture", q.get("listPicture"));
+                row.put("title", q.get("title"));
+                rows.add(row);
+            }
+            return Backend.ok(pageOf(rows, request, 10));
+        });
+        backend.on("api/v0.1/Question/GetQuestionContent", request -> {
+            Map<String, Object> q = questions.find(request.intParam(0, "id", "Id"));
+            if (q == null) {
+                throw Backend.refuse("问题不存在");
+            }
+            q.put("hits", (Integer) q.get("hits") + 1);
+            Store.Member member = request.member();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("addTime", q.get("addTime"));
+            row.put("addUserId", q.get("addUserId"));
+            row.put("addUserName", q.get("addUserName"));
+            row.put("addUserPhoto", "");
+            row.put("answerCount", answers.newestFirst(a -> a.get("questionId").equals(q.get("id"))).size());
+            row.put("content", q.get("content"));
+            row.put("favorite", member != null && store.set("favorite:question:" + member.id).contains(String.valueOf(q.get("id"))));
+            row.put("hits", q.get("hits"));
+            row.put("isMemberFollow", false);
+            row.put("listPicTure", q.get("listPicture"));
+            row.put("shareUrl", "http://127.0.0.1/question/" + q.get("id"));
+            row.put("title", q.get("title"));
+            return Backend.ok(row);
+        });
+        backend.on("api/v0.1/Question/PostQuestion", request -> {
+            Store.Member member = request.requireMember();
+            String title = request.param("Title", "").trim();
+            if (title.isEmpty()) {
+                throw Backend.refuse("请输入问题标题!");
+            }
+            if (title.length() < 4) {
+                throw Backend.refuse("问题标题不少于4个字");
+            }
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("title", title);
+            q.put("content", request.param("Content", ""));
+            q.put("categoryIteamId", request.intParam(1, "CategoryIteamId"));
+            q.put("listPicture", pictures(request.param("PicTure", "")));
+            q.put("hits", 0);
+            q.put("addTime", Store.now());
+            q.put("addUserId", member.id);
+            q.put("addUserName", member.nick);
+            questions.insert(q);
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Question/DeleteQuestion", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> q = questions.find(request.intParam(0, "Id", "id"));
+            if (q == null || !q.get("addUserId").equals(member.id)) {
+                throw Backend.refuse("不能删除");
+            }
+            questions.remove((Integer) q.get("id"));
+            return Backend.ok("删除成功");
+        });
+        backend.on("api/v0.1/Question/PostQuestionFavorite", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> q = questions.find(request.intParam(0, "questionId"));
+            if (q == null) {
+                throw Backend.refuse("问题不存在");
+            }
+            return Backend.ok(store.toggle("favorite:question:" + member.id, String.valueOf(q.get("id"))) ? "收藏成功" : "取消收藏");
+        });
+        backend.on("api/v0.1/Question/GetAnswerLists", request -> {
+            Map<String, String> filters = filters(request.param("Filters", ""));
+            int questionId = parseInt(filters.get("questionid"));
+            Store.Member member = request.member();
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> a : answers.newestFirst(a -> a.get("questionId").equals(questionId))) {
+                rows.add(answerRow(store, a, member));
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/Question/PostAnswer", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入你的答案!");
+            }
+            Map<String, Object> q = questions.find(request.intParam(0, "questionId"));
+            if (q == null) {
+                throw Backend.refuse("问题不存在");
+            }
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("questionId", q.get("id"));
+            a.put("content", content);
+            a.put("listPicture", pictures(request.param("picture", "")));
+            a.put("hits", 0);
+            a.put("addTime", Store.now());
+            a.put("addUserId", member.id);
+            a.put("addUserName", member.nick);
+            answers.insert(a);
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Question/GetAnswerContent", request -> {
+            Map<String, Object> a = answers.find(request.intParam(0, "id", "Id"));
+            if (a == null) {
+                throw Backend.refuse("回答不存在");
+            }
+            a.put("hits", (Integer) a.get("hits") + 1);
+            Store.Member member = request.member();
+            Map<String, Object> q = questions.find((Integer) a.get("questionId"));
+            Map<String, Object> row = answerRow(store, a, member);
+            row.put("hits", a.get("hits"));
+            row.put("picture", String.join(",", (List<String>) a.get("listPicture")));
+            row.put("isFavorite", row.remove("favorite"));
+            row.put("isThumbsUp", row.remove("thumbsUp"));
+            row.put("isMemberFollow", row.remove("focus"));
+            if (q != null) {
+                Map<String, Object> question = new LinkedHashMap<>();
+                question.put("id", q.get("id"));
+                question.put("title", q.get("title"));
+                question.put("content", q.get("content"));
+                question.put("addTime", q.get("addTime"));
+                question.put("addUserId", q.get("addUserId"));
+                question.put("addUserName", q.get("addUserName"));
+                question.put("addUserPhoto", "");
+                question.put("categoryIteamId", q.get("categoryIteamId"));
+                question.put("hits", q.get("hits"));
+                question.put("listPicture", q.get("listPicture"));
+                question.put("answerCount", answers.newestFirst(o -> o.get("questionId").equals(q.get("id"))).size());
+                row.put("question", question);
+            }
+            return Backend.ok(row);
+        });
+        backend.on("api/v0.1/Question/PostAnswerThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> a = existing(answers, request.intParam(0, "Id", "id"), "回答不存在");
+            return Backend.ok(store.toggle("like:answer:" + member.id, String.valueOf(a.get("id"))) ? "点赞成功" : "取消点赞");
+        });
+        backend.on("api/v0.1/Question/PostAnswerFavorite", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> a = existing(answers, request.intParam(0, "answerId"), "回答不存在");
+            return Backend.ok(store.toggle("favorite:answer:" + member.id, String.valueOf(a.get("id"))) ? "收藏成功" : "取消收藏");
+        });
+        backend.on("api/v0.1/Question/GetAnswerReply", request -> {
+            Map<String, String> filters = filters(request.param("Filters", ""));
+            int answerId = parseInt(filters.get("answerid"));
+            Store.Member member = request.member();
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> r : answerReplies.newestFirst(r -> r.get("parentId").equals(answerId))) {
+                Map<String, Object> row = new LinkedHashMap<>(r);
+                row.put("thumbsUpCount", likeCount(store, "like:answerReply:", String.valueOf(r.get("id"))));
+                row.put("isThumbsUp", member != null && store.set("like:answerReply:" + member.id).contains(String.valueOf(r.get("id"))));
+                List<Map<String, Object>> children = answerReplyReplies.newestFirst(c -> c.get("replyId").equals(r.get("id")));
+                row.put("replysCount", children.size());
+                row.put("replyReplyList", children.size() > 2 ? children.subList(0, 2) : children);
+                rows.add(row);
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/Question/PostAnswerReply", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入评论内容！");
+            }
+            Map<String, Object> a = existing(answers, request.intParam(0, "ParentId"), "回答不存在");
+            Map<String, Object> row = reply(member, content);
+            row.put("parentId", a.get("id"));
+            row.put("addUserPhoto", "");
+            row.put("callMemberIds", request.param("callMemberIds", ""));
+            row.put("callMemberLists", new ArrayList<>());
+            answerReplies.insert(row);
+            return Backend.ok(null);
+        });
+        backend.on("api/v0.1/Question/PostAnswerReplyThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> r = existing(answerReplies, request.intParam(0, "id", "Id"), "评论不存在");
+            return Backend.ok(store.toggle("like:answerReply:" + member.id, String.valueOf(r.get("id"))) ? "点赞成功" : "取消点赞");
+        });
+        backend.on("api/v0.1/Question/DeleteAnswerReply", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> r = existing(answerReplies, request.intParam(0, "Id", "id"), "评论不存在");
+            if (!r.get("addUserId").equals(member.id)) {
+                throw Backend.refuse("不能删除");
+            }
+            answerReplies.remove((Integer) r.get("id"));
+            return Backend.ok("删除成功");
+        });
+        backend.on("api/v0.1/Question/GetAnswerReplyReply", request -> {
+            Map<String, String> filters = filters(request.param("Filters", ""));
+            int replyId = parseInt(filters.get("replyid"));
+            return Backend.page(answerReplyReplies.newestFirst(c -> c.get("replyId").equals(replyId)), request);
+        });
+        backend.on("api/v0.1/Question/PostAnswerReplyReply", request -> {
+            Store.Member member = request.requireMember();
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入回复");
+            }
+            int parent = request.intParam(0, "ParentId");
+            Map<String, Object> to = answerReplies.find(parent);
+            Map<String, Object> toReply = to != null ? null : answerReplyReplies.find(parent);
+            if (to == null && toReply == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            Map<String, Object> target = to != null ? to : toReply;
+            Map<String, Object> row = reply(member, content);
+            row.put("replyId", to != null ? to.get("id") : toReply.get("replyId"));
+            row.put("replyType", request.intParam(2, "ReplyType"));
+            row.put("replyToId", target.get("id"));
+            row.put("replyToUserId", target.get("addUserId"));
+            row.put("replyToUserName", target.get("addUserName"));
+            row.put("replyToUserPhoto", "");
+            row.put("addUserPhoto", "");
+            row.put("callMemberIds", request.param("callMemberIds", ""));
+            row.put("callMemberLists", new ArrayList<>());
+            answerReplyReplies.insert(row);
+            return Backend.ok(row);
+        });
+        backend.on("api/v0.1/Question/DeleteAnswerReplyReply", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> r = existing(answerReplyReplies, request.intParam(0, "Id", "id"), "回复不存在");
+            if (!r.get("addUserId").equals(member.id)) {
+                throw Backend.refuse("不能删除");
+            }
+            answerReplyReplies.remove((Integer) r.get("id"));
+            return Backend.ok("删除成功");
+        });
+    }
+
+    // ---- rows ----
+
+    static Map<String, Object> newsListRow(Map<String, Object> row) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("addTime", row.get("addTime"));
+        card.put("addUserName", row.get("addUserName"));
+        card.put("categoryIteamId", row.get("categoryIteamId"));
+        card.put("hits", row.get("hits"));
+        card.put("id", row.get("id"));
+        card.put("images", row.get("images"));
+        card.put("isAd", false);
+        card.put("isBig", false);
+        card.put("isHaveAdvertising", false);
+        card.put("remoteCategoryId", row.get("remoteCategoryId"));
+        card.put("remoteCategoryName", row.get("remoteCategoryName"));
+        card.put("title", row.get("title"));
+        return card;
+    }
+
+    static Map<String, Object> newsReplyRow(Store store, Map<String, Object> reply, Store.Member member) {
+        String id = String.valueOf(reply.get("id"));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("addTime", reply.get("addTime"));
+        row.put("addUserName", reply.get("addUserName"));
+        row.put("addUserPicture", reply.get("addUserPicture"));
+        row.put("content", reply.get("content"));
+        row.put("id", reply.get("id"));
+        row.put("isThumbsUp", member != null && store.set("like:newsReply:" + member.id).contains(id));
+        row.put("thumbsUpCnt", likeCount(store, "like:newsReply:", id));
+        return row;
+    }
+
+    static Map<String, Object> answerRow(Store store, Map<String, Object> a, Store.Member member) {
+        String id = String.valueOf(a.get("id"));
+        Store.Table questions = store.table("questions");
+        Map<String, Object> q = questions.find((Integer) a.get("questionId"));
+        List<Map<String, Object>> replies = store.table("answerReplies").newestFirst(r -> r.get("parentId").equals(a.get("id")));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("addTime", a.get("addTime"));
+        row.put("addUserId", a.get("addUserId"));
+        row.put("addUserName", a.get("addUserName"));
+        row.put("addUserPhoto", "");
+        row.put("content", a.get("content"));
+        row.put("favorite", member != null && store.set("favorite:answer:" + member.id).contains(id));
+        row.put("focus", false);
+        row.put("id", a.get("id"));
+        row.put("listPicture", a.get("listPicture"));
+        row.put("questionTitle", q == null ? "" : q.get("title"));
+        row.put("replyCount", replies.size());
+        row.put("replys", replies.size() > 2 ? replies.subList(0, 2) : replies);
+        row.put("shareCount", 0);
+        row.put("shareUrl", "http://127.0.0.1/answer/" + id);
+        row.put("thumbsUp", member != null && store.set("like:answer:" + member.id).contains(id));
+        row.put("thumbsUpCount", likeCount(store, "like:answer:", id));
+        row.put("replyCount", replies.size());
+        return row;
+    }
+
+    static Map<String, Object> reply(Store.Member member, String content) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("addTime", Store.now());
+        row.put("addUserId", member.id);
+        row.put("addUserName", member.nick);
+        row.put("addUserPicture", member.photo);
+        row.put("content", content);
+        return row;
+    }
+
+    /** How many members have id in their set prefix + member. */
+    static int likeCount(Store store, String prefix, String id) {
+        int n = 0;
+        for (Store.Member m : store.members()) {
+            if (store.set(prefix + m.id).contains(id)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static Map<String, Object> existingNews(Store.Table news, Request request) {
+        return existing(news, request.intParam(0, "id", "Id", "NewsId"), "资讯不存在");
+    }
+
+    static Map<String, Object> existing(Store.Table table, int id, String missing) {
+        Map<String, Object> row = table.find(id);
+        if (row == null) {
+            throw Backend.refuse(missing);
+        }
+        return row;
+    }
+
+    /** One page of rows: Page/page from 1, PageSize/pagesize (else size). */
+    static List<Object> pageOf(List<?> rows, Request request, int size) {
+        int pageSize = request.intParam(size, "PageSize", "Pagesize", "pageSize");
+        int page = request.intParam(1, "Page", "page");
+        List<Object> slice = new ArrayList<>();
+        for (int i = Math.max(0, (page - 1) * pageSize); i < rows.size() && i < page * pageSize; i++) {
+            slice.add(rows.get(i));
+        }
+        return slice;
+    }
+
+    /** "A==b,C==d" as a map of lower-case names to values. */
+    static Map<String, String> filters(String text) {
+        Map<String, String> out = new HashMap<>();
+        for (String term : text.split(",")) {
+            int eq = term.indexOf("==");
+            if (eq > 0) {
+                out.put(term.substring(0, eq).trim().toLowerCase(Locale.ROOT), term.substring(eq + 2).trim());
+            }
+        }
+        return out;
+    }
+
+    static int parseInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static List<String> pictures(String joined) {
+        List<String> out = new ArrayList<>();
+        for (String p : joined.split(",")) {
+            if (!p.trim().isEmpty()) {
+                out.add(p.trim());
+            }
+        }
+        return out;
+    }
+
+    // ---- seed ----
+
+    private static void seed(Store store) {
+        Store.Table news = store.table("news");
+        if (news.size() > 0) {
+            return;
+        }
+        for (int item : ITEMS) {
+            for (String[] channel : CHANNELS) {
+                if (!Arrays.asList("hyzx", "qydt").contains(channel[1])) {
+                    continue;
+                }
+                for (int i = 1; i <= NEWS_PER_CHANNEL; i++) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("title", channel[0] + " " + item + "-" + i);
+                    row.put("content", "<p>" + channel[0] + "第" + i + "篇</p>");
+                    row.put("remoteCategoryId", channel[1]);
+                    row.put("remoteCategoryName", channel[0]);
+                    row.put("categoryIteamId", item);
+                    row.put("companyId", i % 3 + 1);
+                    row.put("hits", 0);
+                    row.put("images", new ArrayList<String>());
+                    row.put("addTime", Store.now());
+                    row.put("addUserName", "编辑部");
+                    news.insert(row);
+                }
+            }
+            for (int i = 1; i <= 12; i++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("name", "展会 " + item + "-" + i);
+                row.put("address", "北京");
+                row.put("beginTime", "2026-12-" + (10 + i % 10));
+                row.put("endTime", "2026-12-" + (12 + i % 10));
+                row.put("showTime", "2026-12-" + (10 + i % 10));
+                row.put("pic", "");
+                row.put("url", "about:blank");
+                row.put("categoryIteamId", item);
+                store.table("exhibitions").insert(row);
+            }
+            for (int i = 1; i <= 12; i++) {
+                Map<String, Object> q = new LinkedHashMap<>();
+                q.put("title", "问题 " + item + "-" + i + " 怎么选?");
+                q.put("content", "请教大家");
+                q.put("categoryIteamId", item);
+                q.put("listPicture", new ArrayList<String>());
+                q.put("hits", 0);
+                q.put("addTime", Store.now());
+                q.put("addUserId", 0);
+                q.put("addUserName", "提问者");
+                Map<String, Object> saved = store.table("questions").insert(q);
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("questionId", saved.get("id"));
+                a.put("content", "回答 " + item + "-" + i);
+                a.put("listPicture", new ArrayList<String>());
+                a.put("hits", 0);
+                a.put("addTime", Store.now());
+                a.put("addUserId", 0);
+                a.put("addUserName", "回答者");
+                store.table("answers").insert(a);
+            }
+        }
+    }
+}
