@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -15,53 +16,50 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
+import backend.Backend;
+import com.lxj.xpopup.XPopup;
 import com.taldavia.myapplication5888.IViewback.IBasechild;
+import com.taldavia.myapplication5888.bean.VideoListBean;
 import com.taldavia.myapplication5888.common.CommonInterface;
 import com.taldavia.myapplication5888.share.sharePopu;
-import com.lxj.xpopup.XPopup;
-import androidx.appcompat.app.AppCompatActivity;
-import android.content.pm.PackageInfo;
-import org.robolectric.shadows.ShadowToast;
-import java.util.HashMap;
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.awt.image.BufferedImage;
-import javax.imageio.ImageIO;
+import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.Cn2Spell;
 import com.taldavia.myapplication5888.util.DateUtils;
-import com.taldavia.myapplication5888.util.ShareUtil;
-import com.taldavia.myapplication5888.bean.VideoListBean;
-import backend.Backend;
-import org.junit.BeforeClass;
 import com.taldavia.myapplication5888.util.GifDecoder;
 import com.taldavia.myapplication5888.util.GifUtil;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.ShareUtil;
 import com.taldavia.myapplication5888.util.StringUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SharedUiUtilTest {
 
     @BeforeClass
@@ -76,7 +74,6 @@ public class SharedUiUtilTest {
      */
     @Test
     public void spUtilStoresAndReadsBackThroughTheAppKeys() {
-        MyApplication.myApplicationContext = RuntimeEnvironment.getApplication();
         SPUtil sp = SPUtil.getInstance();
         assertEquals("", sp.getString(CommonInterface.ACCESS_TOKEN));
         assertEquals(0, sp.getInt(CommonInterface.USER_MEAMBER_ID));
@@ -299,7 +296,6 @@ public class SharedUiUtilTest {
      */
     @Test
     public void shareSheetSharesOnlyToAnInstalledApp() {
-        MyApplication.myApplicationContext = RuntimeEnvironment.getApplication();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HashMap<String, Object> shareMap = new HashMap<>();
         shareMap.put("Id", 7);
@@ -365,7 +361,6 @@ public class SharedUiUtilTest {
      * reported to the server, and once the server has counted it the screen's listener runs.
      */
     @Test
-    @Config(application = MyApplication.class)
     public void videoShareIsCountedThenReported() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PackageInfo wechat = new PackageInfo();
