@@ -280,6 +280,11 @@ public class RemoteRepository {
         return serverApi.postCertificate(parmars);
     }
 
+    /** VIP login of the business screens (ComPanyAuthenticationActivity). */
+    public Observable<Basebea> vIPLogin(java.util.Map<String, Object> parmars) {
+        return serverApi.vIPLogin(new HashMap<>(parmars));
+    }
+
     public Observable<Basebea> postCompanyRegister(HashMap<String, Object> parmars) {
         return serverApi.postCompanyRegister(parmars);
     }

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.taldavia.myapplication5888.R
 import com.taldavia.myapplication5888.album.ui.SelectImageActivity
-import com.taldavia.myapplication5888.album.ui.adapter.SelectedImageAdapter
+import com.taldavia.myapplication5888.kotlin.adpter.SelectedImagektAdapter as SelectedImageAdapter
 import com.taldavia.myapplication5888.album.utils.TDevice
 import com.taldavia.myapplication5888.album.widget.recyclerview.SpaceGridItemDecoration
 import com.taldavia.myapplication5888.base.BaseActivity
