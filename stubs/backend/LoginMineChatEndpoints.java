@@ -246,6 +246,8 @@ public final class LoginMineChatEndpoints {
                 throw Backend.refuse("不能关注自己");
             }
             boolean following = store.toggle("follow:" + me.id, String.valueOf(target));
+            syncCounts(store, me.id);
+            syncCounts(store, target);
             if (following) {
                 addMessage(store, target, 4, me, "关注了你", 0);
             }
@@ -271,6 +273,8 @@ public final class LoginMineChatEndpoints {
             if (!store.set("follow:" + fan).remove(String.valueOf(me.id))) {
                 throw Backend.refuse("该用户不是你的粉丝");
             }
+            syncCounts(store, me.id);
+            syncCounts(store, fan);
             return Backend.ok(null);
         });
         backend.on("api/v0.1/Member/GetRecommendMember", request -> {
@@ -310,6 +314,8 @@ public final class LoginMineChatEndpoints {
             boolean blocked = store.toggle("lockcomp:" + me.id, String.valueOf(target));
             if (blocked) {
                 store.set("follow:" + me.id).remove(String.valueOf(target));
+                syncCounts(store, me.id);
+                syncCounts(store, target);
             }
             return AccountEndpoints.envelope(200, blocked ? "拉黑成功" : "已取消拉黑");
         });
@@ -407,6 +413,15 @@ public final class LoginMineChatEndpoints {
             }
         }
         return out;
+    }
+
+    /** Keeps the counts the user info (GetUser) shows in step with the follow sets. */
+    static void syncCounts(Store store, int memberId) {
+        Store.Member m = store.member(memberId);
+        if (m != null) {
+            m.extra.put("memberFollowCount", follows(store, memberId).size());
+            m.extra.put("fansCount", fans(store, memberId).size());
+        }
     }
 
     /** A member as the follow and fan lists show them: state 1 not followed, 2 followed, 3 mutual. */
@@ -518,6 +533,9 @@ public final class LoginMineChatEndpoints {
         // 李经理 follows the demo member; the demo member follows 王设计.
         store.set("follow:" + li.id).add(String.valueOf(demo.id));
         store.set("follow:" + demo.id).add(String.valueOf(wang.id));
+        for (Store.Member m : new Store.Member[]{demo, li, wang}) {
+            syncCounts(store, m.id);
+        }
 
         String[][] favorites = {{"1", "新款吸顶灯上市"}, {"1", "照明行业周报"}, {"2", "客厅吊灯选购指南"}};
         for (int i = 0; i < favorites.length; i++) {
