@@ -37,7 +37,12 @@ public final class StartupEndpoints {
             Store.Table chosen = store.table("memberCategories");
             List<Map<String, Object>> result = new ArrayList<>();
             if (member != null) {
-                result.addAll(chosen.newestFirst(row -> row.get("memberId").equals(member.id)));
+                // In the order posted: the app posts the industry it shows first at index 0.
+                for (Map<String, Object> row : chosen.all()) {
+                    if (row.get("memberId").equals(member.id)) {
+                        result.add(row);
+                    }
+                }
             }
             if (result.isEmpty()) {
                 for (Map<String, Object> item : items.all()) {

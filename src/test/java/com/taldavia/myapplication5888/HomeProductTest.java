@@ -8,15 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
+import com.taldavia.myapplication5888.bean.LogInBean;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
+import com.taldavia.myapplication5888.bean.RankChoseBean;
+import com.taldavia.myapplication5888.bean.RegisteBean;
+import com.taldavia.myapplication5888.bean.memberCategoriesBean;
 import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
+import com.taldavia.myapplication5888.internet.SimpleResult;
+import com.taldavia.myapplication5888.util.UserInfoUtil;
+import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import java.io.InputStream;
+import java.net.URL;
 import com.taldavia.myapplication5888.kotlin.view.ProvinceActivity;
 import com.taldavia.myapplication5888.pointmodle.PhonePoint;
 import com.taldavia.myapplication5888.pointmodle.ScannCode;
@@ -24,6 +38,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
 
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -67,6 +82,7 @@ public class HomeProductTest {
             public void failure(String msg) {
                 failure.set(String.valueOf(msg));
             }
+
         });
         long end = System.currentTimeMillis() + 15000;
         while (value.get() == null && failure.get() == null && System.currentTimeMillis() < end) {
@@ -76,6 +92,86 @@ public class HomeProductTest {
         assertEquals(null, failure.get());
         assertNotNull("no answer from the stand-in backend", value.get());
         return value.get();
+    }
+
+    /** Signs a new member up with the SMS code the stand-in sent, and logs in (the app keeps the token). */
+    private static void signUpAndLogIn(String phone) throws Exception {
+        HashMap<String, String> codeParams = new HashMap<>();
+        codeParams.put("Phone", phone);
+        fetch(RemoteRepository.getInstance().getVercationCode(codeParams));
+        String inbox;
+        try (InputStream in = new URL(Backend.shared() + "stub/sms/last?Phone=" + phone).openStream()) {
+            inbox = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        String code = inbox.replaceAll(".*\"result\":\"(\\d+)\".*", "$1");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("Phone", phone);
+        params.put("SmsCheck", code);
+        params.put("Password", "secret");
+        UserInfoUtil.getInstance().saveUserInfo(fetch(RemoteRepository.getInstance().registe(params)));
+        HashMap<String, String> login = new HashMap<>();
+        login.put("grant_type", "password");
+        login.put("username", phone);
+        login.put("password", "secret");
+        UserInfoUtil.getInstance().saveUserToken(fetch(RemoteRepository.getInstance().postLogIn(login)));
+    }
+
+    /** The first view of the given id under root, depth first, or null. */
+    private static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 2, category editor (AllCategoryIteamPopu, opened as the home and mine tabs open it):
+     * tapping a category of one of the member's industries saves that industry first and tells
+     * the host which category was picked.
+     */
+    @Test
+    public void categoryEditorPicksACategoryAndSavesTheOrder() throws Exception {
+        signUpAndLogIn("13900000501");
+        RankChoseBean rank = fetch(RemoteRepository.getInstance().getRank());
+        memberCategoriesBean mine = fetch(RemoteRepository.getInstance().getMemberCategories());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AllCategoryIteamPopu popup = new AllCategoryIteamPopu(activity);
+        popup.setAllDate(rank);
+        popup.setGetMemberCategoriesBean(mine);
+        int[] picked = new int[2];
+        new XPopup.Builder(activity).popupPosition(PopupPosition.Right).hasStatusBarShadow(true).asCustom(popup).show();
+        popup.setIsetOnClickPostion((position, child) -> {
+            picked[0] = position;
+            picked[1] = child;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        memberCategoriesBean.ResultBean second = mine.getResult().get(1);
+        RecyclerView industries = popup.my_recycle_view_my;
+        industries.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = industries.findViewHolderForAdapterPosition(1).itemView;
+        View category = find(row, R.id.tv_child_name);
+        category.performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (picked[0] == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+
+        int categoryId = second.getMemberCategoryDtos().get(0).getCategoryId();
+        assertEquals(second.getCategoryIteam(), picked[0]);
+        assertEquals(categoryId, picked[1]);
+        memberCategoriesBean saved = fetch(RemoteRepository.getInstance().getMemberCategories());
+        assertEquals(second.getCategoryIteam(), saved.getResult().get(0).getCategoryIteam());
     }
 
     /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */
