@@ -52,4 +52,5 @@ public class RoundedImageView extends AppCompatImageView {
         }
         super.onDraw(canvas);
     }
+
 }
