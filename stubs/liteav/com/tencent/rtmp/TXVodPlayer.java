@@ -93,6 +93,10 @@ public class TXVodPlayer {
         this.autoPlay = autoPlay;
     }
 
+    public boolean enableHardwareDecode(boolean enable) {
+        return true;
+    }
+
     public void setLoop(boolean loop) {
         this.loop = loop;
     }

@@ -45,7 +45,7 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CompanyDetailsBean.ResultBean.CertificationBean bean = data.get(position);
-        RequestOptions options = new RequestOptions().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
         // A custom target puts the loaded drawable straight onto the PhotoView, not through
         // Glide's own ImageView handling.
         Glide.with(context).load(data.get(position).getImageUrl()).apply(options).into(new SimpleTarget<Drawable>() {

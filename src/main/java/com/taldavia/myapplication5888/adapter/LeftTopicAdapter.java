@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.TopicTypeBean;
@@ -77,7 +77,7 @@ public class LeftTopicAdapter extends BaseRecyclerAdapter<LeftTopicAdapter.ViewH
         public final TextView topicTypeText;
         public final LinearLayout leftLine;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             topicViewLine = itemView.findViewById(R.id.topic_view);
             topicTypeText = itemView.findViewById(R.id.top_type_text);

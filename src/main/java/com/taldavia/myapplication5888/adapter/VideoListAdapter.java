@@ -128,7 +128,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     private void deleteVideo(final int size) {
         RemoteRepository.getInstance()
                 .deleteMineVideo(data.get(size).getId())
-                .f(new DefaultDisposableSubscriber<VideoDeleBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
                     @Override
                     public void success(VideoDeleBean videoDeleBean) {
                         if (videoDeleBean != null && videoDeleBean.getStatusCode() == 200) {

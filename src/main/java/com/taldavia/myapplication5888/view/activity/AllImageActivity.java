@@ -98,9 +98,9 @@ public class AllImageActivity extends BaseActivity {
             // A new PhotoView for each page. Tapping it closes the viewer.
             PhotoView images = new PhotoView(AllImageActivity.this);
             RequestOptions options = new RequestOptions()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             GlideUtil.loadGif(AllImageActivity.this, data.get(position).getImageUrl(),images);
             images.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -94,7 +94,7 @@ public class AtUserActivity extends BaseActivity {
       hashMap.put("page", page);
       // This request uses the key "pagesize" with a fixed value of 10.
       hashMap.put("pagesize", 10);
-      RemoteRepository.getInstance().getAtUser(hashMap).f(new DefaultDisposableSubscriber<AtUserBean>() {
+      RemoteRepository.getInstance().getAtUser(hashMap).subscribeWith(new DefaultDisposableSubscriber<AtUserBean>() {
          @Override
          public void success(AtUserBean atUserBean) {
             if (atUserBean != null) {
@@ -116,7 +116,7 @@ public class AtUserActivity extends BaseActivity {
             // response arrives.
             page = page + 1;
             getData();
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
          }
 
          @Override
@@ -128,13 +128,13 @@ public class AtUserActivity extends BaseActivity {
                public void run() {
                   page = 1;
                   getData();
-                  refreshLayout.a();
+                  refreshLayout.finishRefresh();
                }
             }, 1000);
          }
       });
       refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-      refreshLayout.f(110);
+      refreshLayout.setHeaderHeight(110);
    }
 
 

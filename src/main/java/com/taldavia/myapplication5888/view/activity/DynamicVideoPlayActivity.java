@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -75,7 +75,7 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         videoUrl = getIntent().getStringExtra("videoUrl");
@@ -234,7 +234,7 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
             restartPlay();
         } else if (event == 2003) {//收到首个I帧
             if (mTXVodPlayer == player) {
-                LogUtil.i("====", "onPlayEvent, event I FRAME, player = " + player);
+                LogUtil.i("====", "onPlayEvent, event Nullable FRAME, player = " + player);
                 mIvCover.setVisibility(View.GONE);
             }
         } else if (event == 2013) {//准备完成

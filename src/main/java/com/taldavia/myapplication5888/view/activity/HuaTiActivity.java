@@ -150,9 +150,9 @@ public class HuaTiActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        leftRefreshLayout.r(false);
-        rightRefreshLayout.r(false);
-        searchRefreshLayout.r(false);
+        leftRefreshLayout.setEnableRefresh(false);
+        rightRefreshLayout.setEnableRefresh(false);
+        searchRefreshLayout.setEnableRefresh(false);
         leftRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -186,10 +186,10 @@ public class HuaTiActivity extends BaseActivity {
         leftHasMap.put("Page",leftPage);
         leftHasMap.put("PageSize",10);
         RemoteRepository.getInstance()
-                .getTopicStyle(leftHasMap).d(new DefaultDisposableSubscriber<TopicTypeBean>() {
+                .getTopicStyle(leftHasMap).subscribe(new DefaultDisposableSubscriber<TopicTypeBean>() {
                     @Override
                     public void success(TopicTypeBean bean) {
-                        leftRefreshLayout.c();
+                        leftRefreshLayout.finishLoadMore();
                         List<TopicTypeBean.ResultBean> resultBeans = bean.getResult();
                         showLeft(resultBeans);
                     }
@@ -209,10 +209,10 @@ public class HuaTiActivity extends BaseActivity {
             rightHasMap.put("Filters","topicTypeId=="+topicTypeId);
             rightHasMap.put("Sorts","hits");
             RemoteRepository.getInstance()
-                    .getTopicList(rightHasMap).a(new DefaultDisposableSubscriber<TopicListBean>() {
+                    .getTopicList(rightHasMap).subscribe(new DefaultDisposableSubscriber<TopicListBean>() {
                 @Override
                 public void success(TopicListBean bean) {
-                    rightRefreshLayout.c();
+                    rightRefreshLayout.finishLoadMore();
                     List<TopicListBean.ResultBean> resultBeans = bean.getResult();
                     showRightTopic(resultBeans);
                 }
@@ -235,7 +235,7 @@ public class HuaTiActivity extends BaseActivity {
             rightHasMap.put("Filters","name@="+searchStr);
             rightHasMap.put("Sorts","hits");
             RemoteRepository.getInstance()
-                    .getTopicList(rightHasMap).a(new DefaultDisposableSubscriber<TopicListBean>() {
+                    .getTopicList(rightHasMap).subscribe(new DefaultDisposableSubscriber<TopicListBean>() {
                 @Override
                 public void success(TopicListBean bean) {
                     List<TopicListBean.ResultBean> resultBeans = bean.getResult();
@@ -253,7 +253,7 @@ public class HuaTiActivity extends BaseActivity {
         if(resultBeans != null && resultBeans.size() > 0){
             searchDataList.addAll(resultBeans);
             if(searchTopicAdapter == null){
-                searchRefreshLayout.c();
+                searchRefreshLayout.finishLoadMore();
                 searchTopicAdapter = new RightTopicAdapter(this,searchDataList);
                 searchRecycleView.setLayoutManager(new LinearLayoutManager(this));
                 searchRecycleView.setAdapter(searchTopicAdapter);

@@ -70,22 +70,22 @@ public class UserNewsFragment extends BaseFragment {
         noDataView.setVisibility(View.VISIBLE);
     }
     private void initRefresh() {
-        refreshLayout.h(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
     @Override
     public void onPause() {
