@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.DynamicTabBean;
@@ -66,7 +66,7 @@ public class DynamicCategorAdapter extends BaseRecyclerAdapter<DynamicCategorAda
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryText;
 
-        public ViewHolder(@H View heardView) {
+        public ViewHolder(@NonNull View heardView) {
             super(heardView);
             categoryText = (TextView) heardView.findViewById(R.id.category_text);
         }

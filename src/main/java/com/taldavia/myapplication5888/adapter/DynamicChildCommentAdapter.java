@@ -265,7 +265,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
             }
         });
         RemoteRepository.getInstance().deleteDynamicReplyReply(replyReplyListBean.getId())
-                .f(defaultDisposableSubscriber);
+                .subscribeWith(defaultDisposableSubscriber);
 
     }
 
@@ -436,7 +436,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
             }
         });
         RemoteRepository.getInstance().submitDynamicCommnentReply(commenParamsMap)
-                .f(defaultDisposableSubscriber);
+                .subscribeWith(defaultDisposableSubscriber);
 
 
     }

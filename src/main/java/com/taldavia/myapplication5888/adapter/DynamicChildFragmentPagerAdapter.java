@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * titles needs at least as many entries as fragmentList, because getPageTitle indexes it with the
  * same position.
  */
-public class DynamicChildFragmentPagerAdapter extends C {
+public class DynamicChildFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragmentList;
 
     public String[] titles;

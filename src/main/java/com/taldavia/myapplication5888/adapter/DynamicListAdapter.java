@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -65,11 +65,11 @@ import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBl
 import com.umeng.socialize.PlatformConfig;
 import com.w4lle.library.NineGridlayout;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,9 +98,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         this.data = data;
     }
 
-    @H
+    @NonNull
     @Override
-    public DynamicListAdapter.ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public DynamicListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_new_dynamic_list, null);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -119,7 +119,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
     };
 
     @Override
-    public void onBindViewHolder(@H final ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         // Holders are recycled, so most views here are set in both branches (visible or gone, text
         // or empty). A branch that only showed a view would leave the previous item's state
         // behind.
@@ -491,7 +491,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                                     HashMap<String, Object> paramMap = new HashMap<>();
                                     paramMap.put("Type", 2);
                                     paramMap.put("ContentId", data.get(position).getId());
-                                    RemoteRepository.getInstance().postLahei(paramMap).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                    RemoteRepository.getInstance().postLahei(paramMap).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                         @Override
                                         public void success(SimpleResult simpleResult) {
                                             ToastUtil.showToast(simpleResult.getMsg());
@@ -626,9 +626,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 // Without stored dimensions, the image is loaded first so that its intrinsic size
                 // can set the view size in onResourceReady. Nothing is changed here when the URL
                 // is empty.
-                d_2.f(context).load(imaBean.getImaUrl()).b(new m_2<Drawable>() {
+                Glide.f(context).load(imaBean.getImaUrl()).b(new m_2<Drawable>() {
                     @Override
-                    public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         int intrinsicHeight = resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams layoutParams = viewHolder.ivOneimage.getLayoutParams();
@@ -701,7 +701,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         public final TextView companyNameText;
         public final TextView productNameText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);
@@ -732,10 +732,10 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
     private void showVideo(final String videoUrl, final int position, DynamicListBean.ResultBean.ImageInfo imageInfo, final ViewHolder viewHolder) {
         //视频
             LogUtil.e("video==2222", "zhanshi =" + videoUrl);
-            d_2.f(context).
-                    b(new g_2().a(1000000L).b()
-                            .a(q_2.a).c(R.drawable.ic_app_place)
-                            .h(R.drawable.ic_app_place))
+            Glide.f(context).
+                    b(new RequestOptions().a(1000000L).b()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
+                            .placeholder(R.drawable.ic_app_place))
                     .load(videoUrl).a(viewHolder.coverIma);
             // The cover and the play icon both open the player with the same URL.
             viewHolder.coverIma.setOnClickListener(new View.OnClickListener() {
@@ -803,7 +803,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 focusClick(viewHolder, position);
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(subscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(subscriber);
     }
 
 
@@ -836,7 +836,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 likeClick(viewHolder, position);
             }
         });
-        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).f(subscriber);
+        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).subscribeWith(subscriber);
 
     }
 
@@ -884,7 +884,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 makeCommen(editText, dynamicId, resultBean);
             }
         });
-        RemoteRepository.getInstance().poseComment(commenParamsMap).f(subscriber);
+        RemoteRepository.getInstance().poseComment(commenParamsMap).subscribeWith(subscriber);
     }
 
     public OnCommentAtClickListener onCommentAtClickListener;

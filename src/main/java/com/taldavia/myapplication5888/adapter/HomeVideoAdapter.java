@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.VideoListBean;
@@ -68,7 +68,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final VideoListBean.ResultBean.ListBean listBean = data.get(position);
         final List<VideoListBean.ResultBean.ListBean.TopicListsBean> topicList = listBean.getTopicList();
 
@@ -178,11 +178,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                      // the link shows only as coloured text.
                                      spannableString.setSpan(new ClickableSpan() {
                                          @Override
-                                         public void onClick(@H View widget) {
+                                         public void onClick(@NonNull View widget) {
                                              LookUserActivity.start(context,callMemberListsBean.getMemberId());
                                          }
                                          @Override
-                                         public void updateDrawState(@H TextPaint ds) {
+                                         public void updateDrawState(@NonNull TextPaint ds) {
                                              super.updateDrawState(ds);
                                              ds.setUnderlineText(false);
                                          }
@@ -214,11 +214,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                             int finalI = i;
                             spannableString.setSpan(new ClickableSpan() {
                                 @Override
-                                public void onClick(@H View widget) {
+                                public void onClick(@NonNull View widget) {
                                     TopicDetailActivity.start(context,topicList.get(finalI).getId());
                                 }
                                 @Override
-                                public void updateDrawState(@H TextPaint ds) {
+                                public void updateDrawState(@NonNull TextPaint ds) {
                                     super.updateDrawState(ds);
                                     ds.setUnderlineText(false);
                                 }
@@ -250,10 +250,10 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                             spannableString.setSpan(new ClickableSpan() {
 
                                 @Override
-                                public void onClick(@H View widget) {
+                                public void onClick(@NonNull View widget) {
                                 }
                                 @Override
-                                public void updateDrawState(@H TextPaint ds) {
+                                public void updateDrawState(@NonNull TextPaint ds) {
                                     super.updateDrawState(ds);
                                     ds.setColor(Color.parseColor("#508cee"));//设置点击部分文字颜色
                                     ds.setUnderlineText(false);//设置是否显示下划线
@@ -295,9 +295,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // With a null parent, the layout_width and layout_height of the layout's root are not
         // applied to the item.
@@ -318,7 +318,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
         public final LinearLayout likeLine;
         public final LinearLayout allLine;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             videoIma=itemView.findViewById(R.id.video_ima);
             userIcon=itemView.findViewById(R.id.user_icon);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyDetailsBean;
@@ -20,9 +20,9 @@ import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.view.activity.AllImageActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -114,15 +114,15 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListAdapter.ViewHol
 
         String banner = liveStateBean.getBanner();
         if (!TextUtils.isEmpty(banner)) {
-            g_2 options = new g_2()
-                        .h(R.drawable.ic_app_place)
-                        .c(R.drawable.ic_app_place)
-                        .a(q_2.a);
+            RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.ic_app_place)
+                        .error(R.drawable.ic_app_place)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // The context must be an Activity, or this cast throws. Loading is skipped once the
             // Activity is finishing.
             if (!((Activity)context).isFinishing()) {
-                d_2.f(context)
+                Glide.f(context)
                         .load(banner)
                         .a(options)
                         .a(holder.liveIcon);
@@ -165,7 +165,7 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListAdapter.ViewHol
         public final TextView liveTime;
         public final ImageView liveState;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             liveIcon = itemView.findViewById(R.id.live_icon);
             liveName = itemView.findViewById(R.id.live_name);

@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -59,17 +59,17 @@ import com.taldavia.myapplication5888.view.activity.TopicDetailActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.w4lle.library.NineGridlayout;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicListAdapter.ViewHolder> {
     public Context context;
@@ -463,7 +463,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     @Override
                     public void sure() {
                         RemoteRepository.getInstance().deleteDynamic(data.get(position).getId())
-                                .f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                .subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                     @Override
                                     public void success(SimpleResult simpleResult) {
                                         if (simpleResult.getStatusCode() == 200) {
@@ -475,7 +475,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                             // point at the next post. Other screens receive the
                                             // deletion as the string "dynamicdeletesuccess_<id>".
                                             message.setStr("dynamicdeletesuccess_" + data.get(position).getId());
-                                            EventBus.c().c(message);
+                                            EventBus.getDefault().post(message);
                                             // Removing by object rather than by index drops the
                                             // right bean even if earlier removals have shifted
                                             // positions. notifyDataSetChanged then rebinds every
@@ -559,7 +559,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             // is capped at 720. Height is not reduced when the width is capped, so CENTER_CROP
             // trims the sides.
             if (!TextUtils.isEmpty(image.getImaUrl())) {
-                d_2.f(context)
+                Glide.f(context)
                         .load(image.getImaUrl())
                         .b(new m_2<Drawable>() {
                             @Override
@@ -637,7 +637,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             }
         });
 
-        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).f(likeBeanDefaultDisposableSubscriber);
+        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).subscribeWith(likeBeanDefaultDisposableSubscriber);
     }
 
     /**
@@ -645,10 +645,10 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
      */
     private void showVideo(final String videoUrl, int index, DynamicListBean.ResultBean.ImageInfo imageInfo, final ViewHolder holder) {
         LogUtil.e("video==2222", "zhanshi =" + videoUrl);
-        d_2.f(context)
-                .b(new g_2().a((long) 1000000)
-                        .b().a(q_2.a)
-                        .c(R.drawable.ic_app_place).h(R.drawable.ic_app_place))
+        Glide.f(context)
+                .b(new RequestOptions().a((long) 1000000)
+                        .b().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
                 .load(videoUrl)
                 .a(holder.coverIma);
 
@@ -702,7 +702,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     makeCommen(editText, resultId, resultBean);
                 }
             });
-            RemoteRepository.getInstance().poseComment(paramsMap).f(finalDefaultDisposableSubscriber);
+            RemoteRepository.getInstance().poseComment(paramsMap).subscribeWith(finalDefaultDisposableSubscriber);
         }
     }
 

@@ -117,7 +117,7 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<UserVideoListAdap
      */
     private void deleteVideo(int position) {
 
-        RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).f(new DefaultDisposableSubscriber<VideoDeleBean>() {
+        RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
             @Override
             public void success(VideoDeleBean baseBean) {
                 if (baseBean != null && baseBean.getStatusCode() == 200) {

@@ -18,11 +18,11 @@ import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +36,10 @@ public class Video360Adapter extends BaseRecyclerAdapter<Video360Adapter.ViewHol
     public List<NewHomeAllDataBean.LiveVideoProductBean> data;
 
     // 加载封面时使用的请求选项
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     /**
      * Keeps the caller's list reference, so later changes to that list are what get bound.
@@ -65,7 +65,7 @@ public class Video360Adapter extends BaseRecyclerAdapter<Video360Adapter.ViewHol
         // has.
         if (!TextUtils.isEmpty(url)) {
 
-            d_2.f(context).load(url)
+            Glide.f(context).load(url)
                     .a(options)
                     .b(new m_2<Drawable>() {
                         // Runs only when the load succeeds. The view is resized before the

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：视频评论列表二级
@@ -126,14 +126,14 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
         this.onCommentAtClickListener=onCommentAtClickListener;
     }
 
-    @H
+    @NonNull
     @Override
-    public VideoCommentListAdapter.ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public VideoCommentListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new VideoCommentListAdapter.ViewHolder(View.inflate(context, R.layout.item_video_commnet_list,null));
     }
 
     @Override
-    public void onBindViewHolder(@H VideoCommentListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull VideoCommentListAdapter.ViewHolder holder, int position) {
         final CommentListBean.ResultBean resultBean = data.get(position);
 
         if (!TextUtils.isEmpty(resultBean.getMemberPhoto())){
@@ -270,7 +270,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     stringObjectHashMap.put("Sorts","-AddTime");
                     stringObjectHashMap.put("page",page);
                     stringObjectHashMap.put("pageSize",10);
-                    RemoteRepository.getInstance().getVideoReplyReply(stringObjectHashMap).f(new DefaultDisposableSubscriber<VideoReplyReplyListBean>(){
+                    RemoteRepository.getInstance().getVideoReplyReply(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<VideoReplyReplyListBean>(){
 
                         @Override
                         public void success(VideoReplyReplyListBean videoReplyReplyListBean) {
@@ -409,7 +409,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 commentThumbUp(likeIma,resultBean,likeNum);
             }
         });
-        RemoteRepository.getInstance().videoCommentThumpUp(map).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().videoCommentThumpUp(map).subscribeWith(defaultDisposableSubscriber);
     }
 
     /**
@@ -550,7 +550,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
 
                         // The "add_video_comment" event lets other screens update their count for
                         // this video.
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
                     }
                 }
             }
@@ -561,7 +561,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 makeCommen(content,id,resultBean);
             }
         });
-        RemoteRepository.getInstance().submitVideoCommentReply(commenParamsMap).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().submitVideoCommentReply(commenParamsMap).subscribeWith(defaultDisposableSubscriber);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView userIcon;
@@ -574,7 +574,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
         public final RecyclerView commentChildRecycleView;
         public final LinearLayout lookCommentLine;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             likeIma = itemView.findViewById(R.id.like_ima);
@@ -619,7 +619,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 //抛出一个事件，通知更新该视频的评论数
                 Message message = new Message();
                 message.setStr("delete_video_comment_"+(numText-1-replysCount));
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
         defaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
@@ -634,7 +634,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 }
             }
         });
-        RemoteRepository.getInstance().deleteFavorite(params4).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().deleteFavorite(params4).subscribeWith(defaultDisposableSubscriber);
     }
     //长按删除
     final void deleteComment4(final CommentListBean.ResultBean resultBean, final int position) {
@@ -656,10 +656,10 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 //抛出一个事件，通知更新该视频的评论数
                 Message message = new Message();
                 message.setStr("delete_video_comment_"+(numText-1-replysCount));
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
-        RemoteRepository.getInstance().deleteShorgVideoReply(params4).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().deleteShorgVideoReply(params4).subscribeWith(defaultDisposableSubscriber);
     }
     //设置@人名，添加到正在编辑中的文本
     public void setCommentAt(String stringExtra) {

@@ -194,7 +194,7 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("comid", choseProductCompanyId);
         params.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().getProClassByComid(params).a(new DefaultDisposableSubscriber<CompanyProductListBean>() {
+        RemoteRepository.getInstance().getProClassByComid(params).subscribe(new DefaultDisposableSubscriber<CompanyProductListBean>() {
             @Override
             public void success(final CompanyProductListBean companyCategoryBean) {
                 if (companyCategoryBean != null) {
@@ -248,7 +248,7 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
         // formWhere picks both the endpoint and the result type. Both requests share paramsMap.
         if (formWhere == 0) {
             //加载公司数据
-            RemoteRepository.getInstance().getCompanyDetail(paramsMap).f(new DefaultDisposableSubscriber<CompanyListBean>(this,true) {
+            RemoteRepository.getInstance().getCompanyDetail(paramsMap).subscribeWith(new DefaultDisposableSubscriber<CompanyListBean>(this,true) {
 
                 @Override
                 public void success(CompanyListBean bean) {
@@ -286,7 +286,7 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
             });
         } else {
             //加载产品数据
-            RemoteRepository.getInstance().getCompanyProducts(paramsMap).f(new DefaultDisposableSubscriber<CompanyProductListBean>(this,true) {
+            RemoteRepository.getInstance().getCompanyProducts(paramsMap).subscribeWith(new DefaultDisposableSubscriber<CompanyProductListBean>(this,true) {
 
                 @Override
                 public void success(CompanyProductListBean bean) {

@@ -119,7 +119,7 @@ public class ChoseLableActivity extends BaseActivity {
      * cleared.
      */
     private void getLable() {
-        RemoteRepository.getInstance().getLableList(searchStr).a(new DefaultDisposableSubscriber<CrmLableListBean>() {
+        RemoteRepository.getInstance().getLableList(searchStr).subscribe(new DefaultDisposableSubscriber<CrmLableListBean>() {
             @Override
             public void success(CrmLableListBean bean) {
                 if (bean != null) {
@@ -127,11 +127,11 @@ public class ChoseLableActivity extends BaseActivity {
                     showLablesPop(result);
                 }
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -201,7 +201,7 @@ public class ChoseLableActivity extends BaseActivity {
         });
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
     /**

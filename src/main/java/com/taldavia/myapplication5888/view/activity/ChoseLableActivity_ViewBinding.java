@@ -40,7 +40,7 @@ public class ChoseLableActivity_ViewBinding implements Unbinder {
     View view;
     // Views that get a click handler are also kept in fields, so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = Utils.a(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     viewBarBack = view;
     // Both buttons route to onViewClicked, which branches on the view id. The debouncing listener
     // drops a click that arrives before the previous one has been handled.
@@ -50,9 +50,9 @@ public class ChoseLableActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bar_search, "field 'barSearch' and method 'onViewClicked'");
-    target.barSearch = Utils.a(view, R.id.bar_search, "field 'barSearch'", TextView.class);
+    target.barSearch = Utils.castView(view, R.id.bar_search, "field 'barSearch'", TextView.class);
     viewBarSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class ChoseLableActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -76,18 +76,18 @@ import com.umeng.socialize.PlatformConfig;
 import com.w4lle.library.NineGridlayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.w.a.b.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DynamicDetailsActivity extends BaseActivity {
 
@@ -302,10 +302,10 @@ public class DynamicDetailsActivity extends BaseActivity {
      * Related posts are loaded page by page from the bottom of the list.
      */
     private void initRefresh() {
-        refreshLayout.r(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.a(new e.w.a.b.g.b_2() {
             @Override
-            public void onLoadMore(@H final j_2 refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // After a 1000 ms delay the page counter is raised before the request, so
                 // getAboutData already sends the next page number.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -313,7 +313,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     public void run() {
                         aboutPage = aboutPage + 1;
                         getAboutData();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -331,7 +331,7 @@ public class DynamicDetailsActivity extends BaseActivity {
     private void getDetailData() {
         if (this.id != 0) {
             RemoteRepository.getInstance().getDynamicDetail(id)
-                    .f(new DefaultDisposableSubscriber<DynamicDetailBean>(this, true) {
+                    .subscribeWith(new DefaultDisposableSubscriber<DynamicDetailBean>(this, true) {
                         @Override
                         public void success(DynamicDetailBean dynamicDetailBean) {
                             if (dynamicDetailBean != null && dynamicDetailBean.getResult() != null) {
@@ -361,7 +361,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         map.put("sorts", "-AddTime");
         map.put("Page", commenPage);
         map.put("PageSize", 10);
-        RemoteRepository.getInstance().getComment(map).f(new DefaultDisposableSubscriber<DynamicDetailCommentBean>() {
+        RemoteRepository.getInstance().getComment(map).subscribeWith(new DefaultDisposableSubscriber<DynamicDetailCommentBean>() {
             @Override
             public void success(DynamicDetailCommentBean dynamicDetailCommentBean) {
                 if (dynamicDetailCommentBean != null) {
@@ -379,16 +379,16 @@ public class DynamicDetailsActivity extends BaseActivity {
         map.put("Id", id);
         map.put("Page", aboutPage);
         map.put("PageSize", 10);
-        RemoteRepository.getInstance().getDynamicAbout(map).f(new DefaultDisposableSubscriber<DynamicListBean>() {
+        RemoteRepository.getInstance().getDynamicAbout(map).subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>() {
             @Override
             public void success(DynamicListBean dynamicListBean) {
                 if (dynamicListBean != null && dynamicListBean.getResult() != null) {
                     // A page of fewer than 10 items counts as the last one. The two branches
                     // differ only in the flag passed for whether a full page came back.
                     if (dynamicListBean.getResult().size() < 10) {
-                        refreshLayout.m(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.m(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     showAboutData(dynamicListBean.getResult());
                 } else {
@@ -408,7 +408,7 @@ public class DynamicDetailsActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", targetId);
         map.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().recommentMember(map).a(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+        RemoteRepository.getInstance().recommentMember(map).subscribe(new DefaultDisposableSubscriber<FocusAndFensBean>() {
             @Override
             public void success(FocusAndFensBean focusAndFensBean) {
                 showRecommentMember(focusAndFensBean);
@@ -756,10 +756,10 @@ public class DynamicDetailsActivity extends BaseActivity {
                 videoRela.setVisibility(View.VISIBLE);
                 nineLayout.setVisibility(View.GONE);
                 ivOneimage.setVisibility(View.GONE);
-                d_2.a(this)
+                Glide.a(this)
                         .b(new e.f.a.h.g_2().a(1000*1000L)
-                                .b().a(q_2.a).c(R.drawable.ic_app_place)
-                                .h(R.drawable.ic_app_place)).load(resultBean.getUrl()).a(coverIma);
+                                .b().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
+                                .placeholder(R.drawable.ic_app_place)).load(resultBean.getUrl()).a(coverIma);
 
                 coverIma.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -866,7 +866,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     // that refreshPingbi parses for its own prefix.
                     Message message = new Message();
                     message.setStr("favoriteSuccess_" + id);
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
                     // On status 200 the local bean is flipped and the count moved by one without a
                     // re-fetch, then the header is redrawn. Example: liked with 8 likes becomes
                     // not liked with 7.
@@ -888,7 +888,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 likeClick(resultBean);
             }
         });
-        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -923,7 +923,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 focuseClick(resultBean);
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(disposableSubscriber);
     }
 
     @OnClick({2131230987, 2131231619, 2131232831, 2131230879, 2131232785, 2131230962, 2131231052, 2131231045,
@@ -999,14 +999,14 @@ public class DynamicDetailsActivity extends BaseActivity {
                                     HashMap<String, Object> lahei = new HashMap<>();
                                     lahei.put("Type", 2);
                                     lahei.put("ContentId", result.getId());
-                                    RemoteRepository.getInstance().postLahei(lahei).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                    RemoteRepository.getInstance().postLahei(lahei).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                         @Override
                                         public void success(SimpleResult simpleResult) {
                                             ToastUtil.showToast(simpleResult.getMsg());
                                             DynamicDetailsActivity.this.finish();
                                             Message message = new Message();
                                             message.setStr("dynamicpingbi_" + id);
-                                            e_2.c().c(message);
+                                            EventBus.getDefault().post(message);
                                         }
                                     });
                                 }
@@ -1102,7 +1102,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 makeCommen();
             }
         });
-        RemoteRepository.getInstance().poseComment(commenParamsMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().poseComment(commenParamsMap).subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -1119,7 +1119,7 @@ public class DynamicDetailsActivity extends BaseActivity {
      * "user" extra is used; cancelling the picker changes nothing.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == AT_REQUEST_CODE) {
@@ -1248,9 +1248,9 @@ public class DynamicDetailsActivity extends BaseActivity {
             // screen width minus 120 dp. At density 3 on a 1080 px screen, a 400x300 image gets
             // height 600 and width 400*600/300 = 800, capped to 1080 - 360 = 720. CENTER_CROP
             // fills the capped box.
-            d_2.a(this).load(image.getImaUrl()).b(new m_2<Drawable>() {
+            Glide.a(this).load(image.getImaUrl()).b(new m_2<Drawable>() {
                 @Override
-                public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
                     final int width;
                     final int height;
                     width = resource.getIntrinsicWidth();
@@ -1293,7 +1293,7 @@ public class DynamicDetailsActivity extends BaseActivity {
      * into "57" and removes post 57 from the related list. Other messages, such as
      * favoriteSuccess_, are ignored here.
      */
-    @o_2
+    @Subscribe
     public void refreshPingbi(Message message) {
         String str = message.getStr();
         if (!TextUtils.isEmpty(str)) {
@@ -1325,7 +1325,7 @@ public class DynamicDetailsActivity extends BaseActivity {
      * Likes or unlikes one comment. isThumbs is the state before the tap.
      */
     public void PostShortMsgReplyThumbsUp(HashMap<String, Object> paramsMap, Boolean isThumbs, final int positon) {
-        RemoteRepository.getInstance().PostShortMsgReplyThumbsUp(paramsMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().PostShortMsgReplyThumbsUp(paramsMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
 
             @Override
             public void onError(Throwable t) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.CustomImageView;
@@ -65,7 +65,7 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
    * Uses the window's decor view as the lookup root, so the activity's layout must already be set.
    * Otherwise the ids below are not under that root.
    */
-  @X
+  @UiThread
   public DynamicDetailsActivity_ViewBinding(DynamicDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -74,7 +74,7 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
    * Binds against any root view. Every lookup reads from source, while target receives the views
    * and gets every click.
    */
-  @X
+  @UiThread
   public DynamicDetailsActivity_ViewBinding(final DynamicDetailsActivity target, View source) {
     // Set first; unbind treats a null target as an already cleared binding.
     this.target = target;
@@ -82,45 +82,45 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // The back button is both a field and a click source. It is fetched once, assigned with its
     // type, and kept in barBackClick for unbind.
-    view = g_2.a(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = g_2.a(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     barBackClick = view;
     // The listener captures the final target parameter, not this.target, so it keeps the activity
     // reachable until unbind removes it. All twelve click sources share onViewClicked, which has
     // to tell them apart by v.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Display-only views: no listener is set, so this class keeps nothing for them.
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.userIcon = g_2.c(source, R.id.user_icon, "field 'userIcon'", RadiusImageView.class);
-    target.userName = g_2.c(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.sendTime = g_2.c(source, R.id.send_time, "field 'sendTime'", TextView.class);
-    target.contentText = g_2.c(source, R.id.content_text, "field 'contentText'", TextView.class);
-    target.nineLayout = g_2.c(source, R.id.iv_ngrid_layout, "field 'nineLayout'", NineGridlayout.class);
-    target.ivOneimage = g_2.c(source, R.id.iv_oneimage, "field 'ivOneimage'", CustomImageView.class);
-    target.commenIma = g_2.c(source, R.id.commen_ima, "field 'commenIma'", ImageView.class);
-    target.commneNum = g_2.c(source, R.id.commne_num, "field 'commneNum'", TextView.class);
-    target.commenRela = g_2.c(source, R.id.commen_rela, "field 'commenRela'", RelativeLayout.class);
-    target.commenRecycleView = g_2.c(source, R.id.commen_recycle_view, "field 'commenRecycleView'", MyRecycleView.class);
-    view = g_2.a(source, R.id.show_more_text, "field 'showMoreText' and method 'onViewClicked'");
-    target.showMoreText = g_2.a(view, R.id.show_more_text, "field 'showMoreText'", TextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", RadiusImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.sendTime = Utils.findRequiredViewAsType(source, R.id.send_time, "field 'sendTime'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.content_text, "field 'contentText'", TextView.class);
+    target.nineLayout = Utils.findRequiredViewAsType(source, R.id.iv_ngrid_layout, "field 'nineLayout'", NineGridlayout.class);
+    target.ivOneimage = Utils.findRequiredViewAsType(source, R.id.iv_oneimage, "field 'ivOneimage'", CustomImageView.class);
+    target.commenIma = Utils.findRequiredViewAsType(source, R.id.commen_ima, "field 'commenIma'", ImageView.class);
+    target.commneNum = Utils.findRequiredViewAsType(source, R.id.commne_num, "field 'commneNum'", TextView.class);
+    target.commenRela = Utils.findRequiredViewAsType(source, R.id.commen_rela, "field 'commenRela'", RelativeLayout.class);
+    target.commenRecycleView = Utils.findRequiredViewAsType(source, R.id.commen_recycle_view, "field 'commenRecycleView'", MyRecycleView.class);
+    view = Utils.findRequiredView(source, R.id.show_more_text, "field 'showMoreText' and method 'onViewClicked'");
+    target.showMoreText = Utils.castView(view, R.id.show_more_text, "field 'showMoreText'", TextView.class);
     showMoreClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", MyRecycleView.class);
-    target.refreshLayout = g_2.c(source, R.id.layout_smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = g_2.a(source, R.id.add_ima, "field 'addIma' and method 'onViewClicked'");
-    target.addIma = g_2.a(view, R.id.add_ima, "field 'addIma'", ImageView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", MyRecycleView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_ima, "field 'addIma' and method 'onViewClicked'");
+    target.addIma = Utils.castView(view, R.id.add_ima, "field 'addIma'", ImageView.class);
     addImaClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -128,109 +128,109 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
     });
     // The comment input gets no listener here; only sendComment and addIma next to it are
     // clickable.
-    target.commentEdit = g_2.c(source, R.id.comment_edit, "field 'commentEdit'", MentionEditText.class);
-    view = g_2.a(source, R.id.send_comment, "field 'sendComment' and method 'onViewClicked'");
-    target.sendComment = g_2.a(view, R.id.send_comment, "field 'sendComment'", TextView.class);
+    target.commentEdit = Utils.findRequiredViewAsType(source, R.id.comment_edit, "field 'commentEdit'", MentionEditText.class);
+    view = Utils.findRequiredView(source, R.id.send_comment, "field 'sendComment' and method 'onViewClicked'");
+    target.sendComment = Utils.castView(view, R.id.send_comment, "field 'sendComment'", TextView.class);
     sendCommentClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.reportIma = g_2.c(source, R.id.report_ima, "field 'reportIma'", ImageView.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    view = g_2.a(source, R.id.focus_text, "field 'focusText' and method 'onViewClicked'");
-    target.focusText = g_2.a(view, R.id.focus_text, "field 'focusText'", TextView.class);
+    target.reportIma = Utils.findRequiredViewAsType(source, R.id.report_ima, "field 'reportIma'", ImageView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.focus_text, "field 'focusText' and method 'onViewClicked'");
+    target.focusText = Utils.castView(view, R.id.focus_text, "field 'focusText'", TextView.class);
     focusTextClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.shareIma = g_2.c(source, R.id.share_ima, "field 'shareIma'", ImageView.class);
-    target.shareNum = g_2.c(source, R.id.share_num, "field 'shareNum'", TextView.class);
-    target.shareRela = g_2.c(source, R.id.share_rela, "field 'shareRela'", RelativeLayout.class);
-    target.favoriteIma = g_2.c(source, R.id.favorite_ima, "field 'favoriteIma'", ImageView.class);
-    target.favoriteNum = g_2.c(source, R.id.favorite_num, "field 'favoriteNum'", TextView.class);
-    target.favoriteRela = g_2.c(source, R.id.favorite_rela, "field 'favoriteRela'", RelativeLayout.class);
-    target.dynamicAddress = g_2.c(source, R.id.dynamic_address, "field 'dynamicAddress'", TextView.class);
-    target.dynamicAdressLine = g_2.c(source, R.id.dynamic_adress_line, "field 'dynamicAdressLine'", LinearLayout.class);
-    target.pictureRela = g_2.c(source, R.id.picture_rela, "field 'pictureRela'", RelativeLayout.class);
-    view = g_2.a(source, R.id.back_home, "field 'backHome' and method 'onViewClicked'");
-    target.backHome = g_2.a(view, R.id.back_home, "field 'backHome'", ImageView.class);
+    target.shareIma = Utils.findRequiredViewAsType(source, R.id.share_ima, "field 'shareIma'", ImageView.class);
+    target.shareNum = Utils.findRequiredViewAsType(source, R.id.share_num, "field 'shareNum'", TextView.class);
+    target.shareRela = Utils.findRequiredViewAsType(source, R.id.share_rela, "field 'shareRela'", RelativeLayout.class);
+    target.favoriteIma = Utils.findRequiredViewAsType(source, R.id.favorite_ima, "field 'favoriteIma'", ImageView.class);
+    target.favoriteNum = Utils.findRequiredViewAsType(source, R.id.favorite_num, "field 'favoriteNum'", TextView.class);
+    target.favoriteRela = Utils.findRequiredViewAsType(source, R.id.favorite_rela, "field 'favoriteRela'", RelativeLayout.class);
+    target.dynamicAddress = Utils.findRequiredViewAsType(source, R.id.dynamic_address, "field 'dynamicAddress'", TextView.class);
+    target.dynamicAdressLine = Utils.findRequiredViewAsType(source, R.id.dynamic_adress_line, "field 'dynamicAdressLine'", LinearLayout.class);
+    target.pictureRela = Utils.findRequiredViewAsType(source, R.id.picture_rela, "field 'pictureRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_home, "field 'backHome' and method 'onViewClicked'");
+    target.backHome = Utils.castView(view, R.id.back_home, "field 'backHome'", ImageView.class);
     backHomeClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bottomRela = g_2.c(source, R.id.bottom_rela, "field 'bottomRela'", LinearLayout.class);
-    target.bottomCommenRela = g_2.c(source, R.id.bottom_commen_rela, "field 'bottomCommenRela'", RelativeLayout.class);
-    target.newBottomCommenRela = g_2.c(source, R.id.new_bottom_commen_rela, "field 'newBottomCommenRela'", RelativeLayout.class);
-    target.bottomFavoriteIma = g_2.c(source, R.id.bottom_favorite_ima, "field 'bottomFavoriteIma'", ImageView.class);
-    target.midCommentNum = g_2.c(source, R.id.mid_comment_num, "field 'midCommentNum'", TextView.class);
-    target.midShareNum = g_2.c(source, R.id.mid_share_num, "field 'midShareNum'", TextView.class);
-    target.midFavoriteNum = g_2.c(source, R.id.mid_favorite_num, "field 'midFavoriteNum'", TextView.class);
-    target.midFavoriteNum2 = g_2.c(source, R.id.mid_favorite_num2, "field 'midFavoriteNum2'", TextView.class);
-    target.recycleLine = g_2.c(source, R.id.recycle_line, "field 'recycleLine'", LinearLayout.class);
-    target.recommentRecyclerView = g_2.c(source, R.id.recomment_recycle_view, "field 'recommentRecyclerView'", RecyclerView.class);
-    target.videoRela = g_2.c(source, R.id.video_rela, "field 'videoRela'", RelativeLayout.class);
-    target.coverIma = g_2.c(source, R.id.cover_image, "field 'coverIma'", ImageView.class);
-    target.playIma = g_2.c(source, R.id.play_ima, "field 'playIma'", ImageView.class);
-    target.companyNameText = g_2.c(source, R.id.company_name_text, "field 'companyNameText'", TextView.class);
-    target.productNameText = g_2.c(source, R.id.product_name_text, "field 'productNameText'", TextView.class);
+    target.bottomRela = Utils.findRequiredViewAsType(source, R.id.bottom_rela, "field 'bottomRela'", LinearLayout.class);
+    target.bottomCommenRela = Utils.findRequiredViewAsType(source, R.id.bottom_commen_rela, "field 'bottomCommenRela'", RelativeLayout.class);
+    target.newBottomCommenRela = Utils.findRequiredViewAsType(source, R.id.new_bottom_commen_rela, "field 'newBottomCommenRela'", RelativeLayout.class);
+    target.bottomFavoriteIma = Utils.findRequiredViewAsType(source, R.id.bottom_favorite_ima, "field 'bottomFavoriteIma'", ImageView.class);
+    target.midCommentNum = Utils.findRequiredViewAsType(source, R.id.mid_comment_num, "field 'midCommentNum'", TextView.class);
+    target.midShareNum = Utils.findRequiredViewAsType(source, R.id.mid_share_num, "field 'midShareNum'", TextView.class);
+    target.midFavoriteNum = Utils.findRequiredViewAsType(source, R.id.mid_favorite_num, "field 'midFavoriteNum'", TextView.class);
+    target.midFavoriteNum2 = Utils.findRequiredViewAsType(source, R.id.mid_favorite_num2, "field 'midFavoriteNum2'", TextView.class);
+    target.recycleLine = Utils.findRequiredViewAsType(source, R.id.recycle_line, "field 'recycleLine'", LinearLayout.class);
+    target.recommentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recomment_recycle_view, "field 'recommentRecyclerView'", RecyclerView.class);
+    target.videoRela = Utils.findRequiredViewAsType(source, R.id.video_rela, "field 'videoRela'", RelativeLayout.class);
+    target.coverIma = Utils.findRequiredViewAsType(source, R.id.cover_image, "field 'coverIma'", ImageView.class);
+    target.playIma = Utils.findRequiredViewAsType(source, R.id.play_ima, "field 'playIma'", ImageView.class);
+    target.companyNameText = Utils.findRequiredViewAsType(source, R.id.company_name_text, "field 'companyNameText'", TextView.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.product_name_text, "field 'productNameText'", TextView.class);
     // No type is given, so both line views stay plain View fields.
-    target.thumpLineView = g_2.a(source, R.id.thump_line_view, "field 'thumpLineView'");
-    target.commentLineView = g_2.a(source, R.id.comment_line_view, "field 'commentLineView'");
-    target.thumpRecycleView = g_2.c(source, R.id.thump_recycle_view, "field 'thumpRecycleView'", RecyclerView.class);
+    target.thumpLineView = Utils.findRequiredView(source, R.id.thump_line_view, "field 'thumpLineView'");
+    target.commentLineView = Utils.findRequiredView(source, R.id.comment_line_view, "field 'commentLineView'");
+    target.thumpRecycleView = Utils.findRequiredViewAsType(source, R.id.thump_recycle_view, "field 'thumpRecycleView'", RecyclerView.class);
     // These six views are bound only for clicks. They have no field on the activity and are
     // reached later only through the fields of this class.
-    view = g_2.a(source, R.id.bottom_share_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bottom_share_rela, "method 'onViewClicked'");
     bottomShareClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.bottom_favorite_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bottom_favorite_rela, "method 'onViewClicked'");
     bottomFavoriteClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.bottom_commen_click_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bottom_commen_click_rela, "method 'onViewClicked'");
     bottomCommenClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.at_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.at_text, "method 'onViewClicked'");
     atTextClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.comment_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.comment_line, "method 'onViewClicked'");
     commentLineClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.favorite_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.favorite_line, "method 'onViewClicked'");
     favoriteLineClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -243,7 +243,7 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
    * call throws IllegalStateException, because target is nulled first.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Taking a local copy before nulling this.target marks the binding as cleared at once, while
     // the rest of the method can still reach the activity.

@@ -5,11 +5,11 @@ import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.ToastUtil;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After a successful block, removes the video, rebuilds the pager and posts "pingbi_<position>" as
- * a Message through e_2.c().
+ * a Message through EventBus.getDefault().
  */
 public class LaheiSubscriber extends DefaultDisposableSubscriber<SimpleResult> {
     private final LaheiConfirmListener confirmListener;
@@ -28,7 +28,7 @@ public class LaheiSubscriber extends DefaultDisposableSubscriber<SimpleResult> {
         confirmListener.laheiListener.shareClickListener.adapter.activity.viewPager.setCurrentItem(confirmListener.laheiListener.shareClickListener.position);
         Message message = new Message();
         message.setStr("pingbi_" + confirmListener.laheiListener.shareClickListener.position);
-        e_2.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
 }

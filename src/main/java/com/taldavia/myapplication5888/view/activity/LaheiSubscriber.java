@@ -5,7 +5,7 @@ import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.ToastUtil;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a successful block to the local list and pager.
@@ -29,6 +29,6 @@ class LaheiSubscriber extends DefaultDisposableSubscriber<SimpleResult> {
         laheiDialog.laheiClick.shareClick.adapter.activity.viewPager.setCurrentItem(laheiDialog.laheiClick.shareClick.position);
         Message message = new Message();
         message.setStr("pingbi_" + laheiDialog.laheiClick.shareClick.position);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
     }
 }

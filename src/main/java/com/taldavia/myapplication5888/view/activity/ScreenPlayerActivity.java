@@ -87,7 +87,7 @@ import com.tencent.ugc.TXVideoInfoReader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.p.a.d_2;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -217,7 +217,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initUM();
-        d_2.h(this, 0);
+        StatusBarUtil.h(this, 0);
         // The list is read before init, because the adapter and the index checks in init read
         // data.
         data = (List<VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("data");
@@ -243,7 +243,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
         //发个EventBus通知别人，滚动到哪里了
         Message message = new Message();
         message.setStr("scrol" + mCurrentPosition);
-        EventBus.getDefault().c(message);
+        EventBus.getDefault().post(message);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -269,15 +269,15 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
         LogUtil.e("posit===", mCurrentPosition + "");
         //控制刷新
         if (mCurrentPosition == 0) {
-            refreshLayout.r(true);
+            refreshLayout.setEnableRefresh(true);
         } else {
-            refreshLayout.r(false);
+            refreshLayout.setEnableRefresh(false);
         }
         //最后一个条目开启加载更多
         if (mCurrentPosition == data.size() - 1) {
-            refreshLayout.m(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.m(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -288,8 +288,8 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 // collection message. The list owner answers with a "page=" message, which getData
                 // handles.
                 message.setStr(formWhrer == 0 ? "home_vieo_loadmore" : (formWhrer == 1 ? "mine_vieo_loadmore" : "mine_collo_video_loadmore"));
-                EventBus.getDefault().c(message);
-                refreshLayout.c();
+                EventBus.getDefault().post(message);
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -298,8 +298,8 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 position = 0;
                 Message message = new Message();
                 message.setStr(formWhrer == 0 ? "home_vieo_refresh" : (formWhrer == 1 ? "mine_vieo_refresh" : "mine_vollo_video_refresh"));
-                EventBus.getDefault().c(message);
-                refreshLayout.a();
+                EventBus.getDefault().post(message);
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -355,14 +355,14 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                     mTXVodPlayer.pause();
                 }
                 if (mCurrentPosition == 0) {
-                    refreshLayout.r(true);
+                    refreshLayout.setEnableRefresh(true);
                 } else {
-                    refreshLayout.r(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
                 if (mCurrentPosition == data.size() - 1) {
-                    refreshLayout.m(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.m(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -464,10 +464,10 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             } else {
                 RequestOptions options = new RequestOptions()
                         .b()
-                        .h(R.drawable.ic_video_place)
-                        .c(R.drawable.ic_video_place)
+                        .placeholder(R.drawable.ic_video_place)
+                        .error(R.drawable.ic_video_place)
                         .override(tcLiveInfo.getCoverPictureWidth(), tcLiveInfo.getCoverPictureHeight())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Skipped while finishing, so no image load starts for an activity on its way out.
                 if (!isFinishing())
                     Glide.with(ScreenPlayerActivity.this).load(tcLiveInfo.getCoverPictureUrl()).apply(options).into(ima);
@@ -665,7 +665,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                                                         bottomCommentMap.put("callMemberIds", bottomCallMemberIdsSubstrin);
                                                     }
                                                     bottomCommentMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-                                                    RemoteRepository.getInstance().postVideoComment(bottomCommentMap).f(new DefaultDisposableSubscriber<PostVideoComment>() {
+                                                    RemoteRepository.getInstance().postVideoComment(bottomCommentMap).subscribeWith(new DefaultDisposableSubscriber<PostVideoComment>() {
                                                         @Override
                                                         public void success(PostVideoComment result) {
                                                             if (result.getStatusCode() == 200) {
@@ -680,7 +680,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                                                                 message.setStr("add_video_comment");
                                                                 // The posted event is handled in getData, which adds
                                                                 // one to the count shown on the current page.
-                                                                EventBus.getDefault().c(message);
+                                                                EventBus.getDefault().post(message);
                                                             }
                                                         }
                                                     });
@@ -1143,7 +1143,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
         commentMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         //单页数据条数
         commentMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getCommentList(commentMap).f(new DefaultDisposableSubscriber<CommentListBean>() {
+        RemoteRepository.getInstance().getCommentList(commentMap).subscribeWith(new DefaultDisposableSubscriber<CommentListBean>() {
             @Override
             public void success(CommentListBean result) {
                 if (result != null && result.getStatusCode() == 200) {
@@ -1314,7 +1314,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 //加载更多
                 commentPage++;
                 getCommentData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
 
             }
 
@@ -1324,7 +1324,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 commentPage = 1;
                 //加载评论数据
                 getCommentData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -1372,7 +1372,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 foucusClick(tcLiveInfo, mCurrentView);
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(focusDisposableSubscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(focusDisposableSubscriber);
 
     }
 
@@ -1389,7 +1389,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 Message message = new Message();
                 // "change_favorite<index>" tells other screens which item changed.
                 message.setStr("change_favorite" + mCurrentPosition);
-                EventBus.getDefault().c(message);
+                EventBus.getDefault().post(message);
                 if (result.getStatusCode() == 200) {
                     likeIma = mCurrentView.findViewById(R.id.liek_ima);
                     likeNum = mCurrentView.findViewById(R.id.like_num);
@@ -1413,7 +1413,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 favoriteVideo(mCurrentView);
             }
         });
-        RemoteRepository.getInstance().videoFavorite(hashMap).f(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().videoFavorite(hashMap).subscribeWith(defaultDisposableSubscriber);
 
     }
 
@@ -1471,7 +1471,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 downVideo(downUrl, emitter);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Kept so the download stream can be disposed from outside.
@@ -1712,14 +1712,14 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                             map.put("callMemberIds", callMemberIdsSubstrin);
                         }
                         map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-                        RemoteRepository.getInstance().postVideoComment(map).f(new DefaultDisposableSubscriber<PostVideoComment>() {
+                        RemoteRepository.getInstance().postVideoComment(map).subscribeWith(new DefaultDisposableSubscriber<PostVideoComment>() {
                             @Override
                             public void success(PostVideoComment result) {
                                 if (result.getStatusCode() == 200) {
                                     ToastUtil.showToast("评论成功");
                                     commentcommentEdit.setText("");
                                     KeyboardUtil.closeKeybord(commentcommentEdit, ScreenPlayerActivity.this);
-                                    commentrefreshLayout.f(); //刷新评论列表
+                                    commentrefreshLayout.autoRefresh(); //刷新评论列表
                                 }
                             }
                         });

@@ -36,10 +36,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.F.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -86,20 +86,20 @@ import com.tencent.ugc.TXVideoInfoReader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.f.a.Glide;
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.h.RequestOptions;
-import e.p.a.d_2;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.Observable;
-import i.a.ObservableEmitter;
-import i.a.ObservableOnSubscribe;
-import i.a.Observer;
-import i.a.a.b.AndroidSchedulers;
-import i.a.c.Disposable;
-import i.a.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,8 +118,8 @@ import q.OkHttpClient;
 import q.Request;
 import q.Response;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen vertical pager of short videos. Each page owns its own TXVodPlayer, built in
@@ -225,7 +225,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         // Set to 1 while this screen is open. MyPagerAdapter.onDestroy sets it back to 0.
         GlobalStaticVar.isvideodeleate = 1;
         initUM();
-        d_2.h(this, 0);
+        StatusBarUtil.h(this, 0);
         // The "data" extra is required, because init() reads data.size() and a missing extra
         // leaves data null.
         data = (List<VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("data");
@@ -272,16 +272,16 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         // The flag passed here depends on whether the current page is the first one, and the next
         // check does the same for the last page. With a single video, both calls get true.
         if (mCurrentPosition == 0) {
-            refreshLayout.r(true);
+            refreshLayout.setEnableRefresh(true);
         } else {
-            refreshLayout.r(false);
+            refreshLayout.setEnableRefresh(false);
         }
         if (mCurrentPosition == data.size() - 1) {
-            refreshLayout.m(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.m(false);
+            refreshLayout.setEnableLoadMore(false);
         }
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
@@ -289,9 +289,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 // formWhrer picks which list the request is for. The new items come back through
                 // getData as "<json>page=<n>".
                 message.setStr(formWhrer == 0 ? "home_vieo_loadmore" : formWhrer == 1 ? "mine_vieo_loadmore" : "mine_collo_video_loadmore");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -300,9 +300,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 position = 0;
                 Message message = new Message();
                 message.setStr(formWhrer == 0 ? "home_vieo_refresh" : formWhrer == 1 ? "mine_vieo_refresh" : "mine_vollo_video_refresh");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
 
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -474,7 +474,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         commentMap.put("Page", commentPage);
         commentMap.put("categoryIteam", categroyIteam);
         commentMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getShortVideoReplyReplyList(commentMap).f(new DefaultDisposableSubscriber<CommentListBean>() {
+        RemoteRepository.getInstance().getShortVideoReplyReplyList(commentMap).subscribeWith(new DefaultDisposableSubscriber<CommentListBean>() {
             @Override
             public void success(CommentListBean commentListBean) {
                 if (commentListBean != null && commentListBean.getStatusCode() == 200) {
@@ -503,7 +503,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
     }
 
     private void initRefre(SmartRefreshLayout refreshLayout) {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
@@ -511,7 +511,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 commentPage = commentPage + 1;
                 getCommentData();
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -520,7 +520,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 // the list.
                 commentPage = 1;
                 getCommentData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -591,14 +591,14 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                         }
                         // The category id comes from SPUtil, not from categroyIteam.
                         map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-                        RemoteRepository.getInstance().postShortVideoReply(map).f(new DefaultDisposableSubscriber<PostVideoComment>() {
+                        RemoteRepository.getInstance().postShortVideoReply(map).subscribeWith(new DefaultDisposableSubscriber<PostVideoComment>() {
                             @Override
                             public void success(PostVideoComment postVideoComment) {
                                 if (postVideoComment.getStatusCode() == 200) {
                                     ToastUtil.showToast("评论成功");
                                     commentcommentEdit.setText("");
                                     KeyboardUtil.closeKeybord(commentcommentEdit, ScreenPlayerVideoActivity.this);
-                                    commentrefreshLayout.f();
+                                    commentrefreshLayout.autoRefresh();
                                 }
                             }
                         });
@@ -637,7 +637,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         // Carries the current index, e.g. "scrol3".
         Message message = new Message();
         message.setStr("scrol" + mCurrentPosition);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
         // Same release as onDestroy. Every step checks for null, so when both run the second pass
         // skips what the first released.
         if (mTXCloudVideoView != null) {
@@ -729,14 +729,14 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     mTXVodPlayer.pause();
                 }
                 if (mCurrentPosition == 0) {
-                    refreshLayout.r(true);
+                    refreshLayout.setEnableRefresh(true);
                 } else {
-                    refreshLayout.r(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
                 if (mCurrentPosition == data.size() - 1) {
-                    refreshLayout.m(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.m(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -999,7 +999,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             if (tcLiveInfo.review_status == 2) {
                 coverIma.setImageResource(R.drawable.ic_video_place);
             } else {
-                RequestOptions requestOptions = new RequestOptions().k().h(R.drawable.ic_video_place).c(R.drawable.ic_video_place).a(DiskCacheStrategy.a);
+                RequestOptions requestOptions = new RequestOptions().k().placeholder(R.drawable.ic_video_place).error(R.drawable.ic_video_place).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (!ScreenPlayerVideoActivity.this.isFinishing()) {
                     Glide.a(ScreenPlayerVideoActivity.this).load(tcLiveInfo.getCoverPictureUrl()).a(requestOptions).a(coverIma);
                 }
@@ -1446,8 +1446,8 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                         downVideo(downUrl, emitter);
                     }
                 })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onComplete() {
@@ -1716,7 +1716,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 foucusClick(tcLiveInfo, view);
             }
         });
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(subscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(subscriber);
     }
 
     private void favoriteVideo(final View view) {
@@ -1731,7 +1731,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 data.get(mCurrentPosition).setIsFavorite(!data.get(mCurrentPosition).isIsFavorite());
                 Message message = new Message();
                 message.setStr("change_favorite" + mCurrentPosition);
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
                 if (basebea.getStatusCode() == 200) {
                     likeIma = view.findViewById(R.id.liek_ima);
                     likeNum = view.findViewById(R.id.like_num);
@@ -1754,7 +1754,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 favoriteVideo(view);
             }
         });
-        RemoteRepository.getInstance().postShortVideoFavorite(hashMap).f(subscriber);
+        RemoteRepository.getInstance().postShortVideoFavorite(hashMap).subscribeWith(subscriber);
 
     }
 

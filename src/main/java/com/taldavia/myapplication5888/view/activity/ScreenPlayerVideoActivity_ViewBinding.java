@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.MyVertacialViewPager;
@@ -22,25 +22,25 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ScreenPlayerVideoActivity_ViewBinding implements Unbinder {
     public ScreenPlayerVideoActivity target;
 
-    @X
+    @UiThread
     public ScreenPlayerVideoActivity_ViewBinding(ScreenPlayerVideoActivity target) {
         // Uses the window's decor view as the root, so the content view must be set before
         // binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public ScreenPlayerVideoActivity_ViewBinding(ScreenPlayerVideoActivity target, View source) {
         this.target = target;
 
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-        target.viewPager = g_2.c(source, R.id.view_pager, "field 'viewPager'", MyVertacialViewPager.class);
-        target.refreshLayout = g_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyVertacialViewPager.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ScreenPlayerVideoActivity target = this.target;
         if (target == null) {

@@ -1055,7 +1055,7 @@ public class SendDynamicActivity extends BaseActivity {
 
             }
         });
-        RemoteRepository.getInstance().postDynamic(paramsMap).f(DefaultDisposableSubscriber);
+        RemoteRepository.getInstance().postDynamic(paramsMap).subscribeWith(DefaultDisposableSubscriber);
     }
 
     public List<Integer> nullBitmapList = new ArrayList<>();
@@ -1136,7 +1136,7 @@ public class SendDynamicActivity extends BaseActivity {
             }
         });
 
-        RemoteRepository.getInstance().postFile(image).f(DefaultDisposableSubscriber);
+        RemoteRepository.getInstance().postFile(image).subscribeWith(DefaultDisposableSubscriber);
     }
 
     @Override

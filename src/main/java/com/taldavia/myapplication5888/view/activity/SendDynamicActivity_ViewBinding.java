@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
@@ -51,119 +51,119 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
 
   public View choseProductRelaView;
 
-  @X
+  @UiThread
   public SendDynamicActivity_ViewBinding(SendDynamicActivity target) {
     // With no explicit root, views are looked up under the window's decor view, so the activity's
     // content must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public SendDynamicActivity_ViewBinding(final SendDynamicActivity target, View source) {
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.dynamicEdit = g_2.c(source, R.id.dynamic_edit, "field 'dynamicEdit'", MentionEditText.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.dynamicEdit = Utils.findRequiredViewAsType(source, R.id.dynamic_edit, "field 'dynamicEdit'", MentionEditText.class);
     // For each clickable view the view is obtained once, then that same instance is assigned to
     // the activity field, kept here and given the listener.
-    view = g_2.a(source, R.id.chose_categro_rela, "field 'choseCategroRela' and method 'onViewClicked'");
-    target.choseCategroRela = g_2.a(view, R.id.chose_categro_rela, "field 'choseCategroRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.chose_categro_rela, "field 'choseCategroRela' and method 'onViewClicked'");
+    target.choseCategroRela = Utils.castView(view, R.id.chose_categro_rela, "field 'choseCategroRela'", RelativeLayout.class);
     choseCategroRelaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.address_rela, "field 'addressRela' and method 'onViewClicked'");
-    target.addressRela = g_2.a(view, R.id.address_rela, "field 'addressRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.address_rela, "field 'addressRela' and method 'onViewClicked'");
+    target.addressRela = Utils.castView(view, R.id.address_rela, "field 'addressRela'", RelativeLayout.class);
     addressRelaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.log_out_but, "field 'logOutBut' and method 'onViewClicked'");
-    target.logOutBut = g_2.a(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.log_out_but, "field 'logOutBut' and method 'onViewClicked'");
+    target.logOutBut = Utils.castView(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
     logOutButView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.catogerText = g_2.c(source, R.id.catoger_text, "field 'catogerText'", TextView.class);
-    target.addressText = g_2.c(source, R.id.address_text, "field 'addressText'", TextView.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", RelativeLayout.class);
-    target.photoRecycleView = g_2.c(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
-    target.addressBelone = g_2.c(source, R.id.address_beloine, "field 'addressBelone'", TextView.class);
-    target.edittextTextNum = g_2.c(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
-    view = g_2.a(source, R.id.at_text, "field 'atText' and method 'onViewClicked'");
-    target.atText = g_2.a(view, R.id.at_text, "field 'atText'", TextView.class);
+    target.catogerText = Utils.findRequiredViewAsType(source, R.id.catoger_text, "field 'catogerText'", TextView.class);
+    target.addressText = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
+    target.addressBelone = Utils.findRequiredViewAsType(source, R.id.address_beloine, "field 'addressBelone'", TextView.class);
+    target.edittextTextNum = Utils.findRequiredViewAsType(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.at_text, "field 'atText' and method 'onViewClicked'");
+    target.atText = Utils.castView(view, R.id.at_text, "field 'atText'", TextView.class);
     atTextView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.huati_text, "field 'huatiText' and method 'onViewClicked'");
-    target.huatiText = g_2.a(view, R.id.huati_text, "field 'huatiText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.huati_text, "field 'huatiText' and method 'onViewClicked'");
+    target.huatiText = Utils.castView(view, R.id.huati_text, "field 'huatiText'", TextView.class);
     huatiTextView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.choseAthuatiRela = g_2.c(source, R.id.chose_athuati_rela, "field 'choseAthuatiRela'", RelativeLayout.class);
-    target.companyContentText = g_2.c(source, R.id.company_content_text, "field 'companyContentText'", TextView.class);
-    target.productContentText = g_2.c(source, R.id.product_content_text, "field 'productContentText'", TextView.class);
-    view = g_2.a(source, R.id.company_close, "field 'companyClose' and method 'onViewClicked'");
-    target.companyClose = g_2.a(view, R.id.company_close, "field 'companyClose'", ImageView.class);
+    target.choseAthuatiRela = Utils.findRequiredViewAsType(source, R.id.chose_athuati_rela, "field 'choseAthuatiRela'", RelativeLayout.class);
+    target.companyContentText = Utils.findRequiredViewAsType(source, R.id.company_content_text, "field 'companyContentText'", TextView.class);
+    target.productContentText = Utils.findRequiredViewAsType(source, R.id.product_content_text, "field 'productContentText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.company_close, "field 'companyClose' and method 'onViewClicked'");
+    target.companyClose = Utils.castView(view, R.id.company_close, "field 'companyClose'", ImageView.class);
     companyCloseView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.companyContentRela = g_2.c(source, R.id.company_content_rela, "field 'companyContentRela'", LinearLayout.class);
-    view = g_2.a(source, R.id.product_close, "field 'productClose' and method 'onViewClicked'");
-    target.productClose = g_2.a(view, R.id.product_close, "field 'productClose'", ImageView.class);
+    target.companyContentRela = Utils.findRequiredViewAsType(source, R.id.company_content_rela, "field 'companyContentRela'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.product_close, "field 'productClose' and method 'onViewClicked'");
+    target.productClose = Utils.castView(view, R.id.product_close, "field 'productClose'", ImageView.class);
     productCloseView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.productContentRela = g_2.c(source, R.id.product_content_rela, "field 'productContentRela'", LinearLayout.class);
-    target.addressContentRela = g_2.c(source, R.id.address_content_rela, "field 'addressContentRela'", LinearLayout.class);
-    view = g_2.a(source, R.id.address_close, "field 'addressClose' and method 'onViewClicked'");
-    target.addressClose = g_2.a(view, R.id.address_close, "field 'addressClose'", ImageView.class);
+    target.productContentRela = Utils.findRequiredViewAsType(source, R.id.product_content_rela, "field 'productContentRela'", LinearLayout.class);
+    target.addressContentRela = Utils.findRequiredViewAsType(source, R.id.address_content_rela, "field 'addressContentRela'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.address_close, "field 'addressClose' and method 'onViewClicked'");
+    target.addressClose = Utils.castView(view, R.id.address_close, "field 'addressClose'", ImageView.class);
     addressCloseView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Only a listener is bound for this row; the activity has no field for it.
-    view = g_2.a(source, R.id.chose_company_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.chose_company_rela, "method 'onViewClicked'");
     chooseCompanyRelaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.chose_product_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.chose_product_rela, "method 'onViewClicked'");
     choseProductRelaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -172,7 +172,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clearing this.target before anything else makes a second unbind throw instead of running the
     // clearing below again on already nulled fields.

@@ -437,7 +437,7 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
             paramsMap.put("BgmId", bgmId);
         }
         LogUtil.e("asdsadasdas", bgmId + "");
-        RemoteRepository.getInstance().saveVideo2Internet(paramsMap).f(new DefaultDisposableSubscriber<SendVideoResultInfo>() {
+        RemoteRepository.getInstance().saveVideo2Internet(paramsMap).subscribeWith(new DefaultDisposableSubscriber<SendVideoResultInfo>() {
             @Override
             public void failure(String error) {
                 super.failure(error);
@@ -597,7 +597,7 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
 
                     map4.put("username", userAccount);
                     map4.put("password", userPsd);
-                    RemoteRepository.getInstance().postLogIn(map4).f(new DefaultDisposableSubscriber<LogInBean>() {
+                    RemoteRepository.getInstance().postLogIn(map4).subscribeWith(new DefaultDisposableSubscriber<LogInBean>() {
                         @Override
                         public void success(LogInBean bean) {
                             //重新保存token

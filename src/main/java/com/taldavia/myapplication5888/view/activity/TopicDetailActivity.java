@@ -62,7 +62,7 @@ public class TopicDetailActivity extends BaseActivity {
         //根据话题id获取话题详情
         RemoteRepository.getInstance()
                 .getTopicDetail(topicId)
-                .a(new DefaultDisposableSubscriber<TopicDetailBean>() {
+                .subscribe(new DefaultDisposableSubscriber<TopicDetailBean>() {
 
                     @Override
                     public void success(TopicDetailBean topicDetailBean) {

@@ -47,7 +47,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         // This view is needed both as a field and as a click source, so the error message names
         // both uses.
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'searchEdit' and method 'onViewClicked'");
-        target.searchEdit = Utils.a(view, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+        target.searchEdit = Utils.castView(view, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
         view7f0807e8 = view;
         // The debounced listener forwards to onViewClicked, which switches on the clicked view's
         // id.
@@ -58,7 +58,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cacle, "field 'cacle' and method 'onViewClicked'");
-        target.cacle = Utils.a(view, R.id.cacle, "field 'cacle'", TextView.class);
+        target.cacle = Utils.castView(view, R.id.cacle, "field 'cacle'", TextView.class);
         view7f08019b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,12 +66,12 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.topicIma = Utils.c(source, R.id.topic_ima, "field 'topicIma'", ImageView.class);
-        target.topicName = Utils.c(source, R.id.topic_name, "field 'topicName'", TextView.class);
-        target.authorCommentNum = Utils.c(source, R.id.author_comment_num, "field 'authorCommentNum'", TextView.class);
-        target.appBarLayout = Utils.c(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.tabIndictor = Utils.c(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
-        target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.topicIma = Utils.findRequiredViewAsType(source, R.id.topic_ima, "field 'topicIma'", ImageView.class);
+        target.topicName = Utils.findRequiredViewAsType(source, R.id.topic_name, "field 'topicName'", TextView.class);
+        target.authorCommentNum = Utils.findRequiredViewAsType(source, R.id.author_comment_num, "field 'authorCommentNum'", TextView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -118,14 +118,14 @@ public class ColleVideoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initView() {
         // Read before any request so every Filters string carries the category.
         categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         initRefresh();
         initSearch();
     }
@@ -159,7 +159,7 @@ public class ColleVideoFragment extends BaseFragment {
                 // The page is advanced before getData so the request asks for the next page.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -167,7 +167,7 @@ public class ColleVideoFragment extends BaseFragment {
                 // Back to the first page so the result replaces the list instead of appending.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
@@ -195,7 +195,7 @@ public class ColleVideoFragment extends BaseFragment {
         paramMap.put("Sorts", "-AddTime");
         paramMap.put("Page", page);
         paramMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getVideoCollec(paramMap).f(new DefaultDisposableSubscriber<VideoCollecBean>() {
+        RemoteRepository.getInstance().getVideoCollec(paramMap).subscribeWith(new DefaultDisposableSubscriber<VideoCollecBean>() {
             @Override
             public void success(VideoCollecBean videoCollecBean) {
                 // A null body is ignored and leaves the list and toasts untouched.
@@ -294,7 +294,7 @@ public class ColleVideoFragment extends BaseFragment {
                     }
                     toVideoDetailList.add(listBean);
                 }
-                EventBus.getDefault().c(toVideoDetailList);
+                EventBus.getDefault().post(toVideoDetailList);
                 // Re-set after every load. The click reads the toVideoDetailList field, so it
                 // always uses the latest rebuilt list.
                 collecVideoAdapter.setOnItemClickListener(new CollecVideoAdapter.OnItemClickListener() {

@@ -32,7 +32,7 @@ public class ColleVideoFragment_ViewBinding implements Unbinder {
     // The search icon is required. The view is kept in searchImaView so unbind can detach its
     // click listener.
     view = Utils.findRequiredView(source, R.id.search_ima, "field 'searchIma' and method 'onViewClicked'");
-    target.searchIma = Utils.a(view, R.id.search_ima, "field 'searchIma'", ImageView.class);
+    target.searchIma = Utils.castView(view, R.id.search_ima, "field 'searchIma'", ImageView.class);
     searchImaView = view;
     // Taps are debounced before being forwarded to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +41,9 @@ public class ColleVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

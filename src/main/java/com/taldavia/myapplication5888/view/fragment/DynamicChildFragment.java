@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -32,15 +32,15 @@ import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one page-by-page list of dynamic posts with pull-to-refresh, and updates or removes posts
@@ -100,7 +100,7 @@ public class DynamicChildFragment extends BaseFragment {
         paramsMap.put("PageSize", 10);
         paramsMap.put("Sorts", "-AddTime");
         RemoteRepository.getInstance().getDynamicList( paramsMap)
-                .f(new DefaultDisposableSubscriber<DynamicListBean>((Activity) context, ischangeTab) {
+                .subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>((Activity) context, ischangeTab) {
                     @Override
                     public void failure(String errorMessage) {
                         super.failure(errorMessage);
@@ -121,14 +121,14 @@ public class DynamicChildFragment extends BaseFragment {
     }
 
     private void initRefersh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page advances before the request, so going from page 1 to page 2 fetches
                 // items 11–20.
                 page = page + 1;
                 getData();
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
 
             @Override
@@ -141,7 +141,7 @@ public class DynamicChildFragment extends BaseFragment {
                         dataList.clear();
                         page = 1;
                         getData();
-                        refreshlayout.a();
+                        refreshlayout.finishRefresh();
                     }
                 }, 1000);
             }
@@ -226,7 +226,7 @@ public class DynamicChildFragment extends BaseFragment {
         // Messages are matched by substring in this order, and the first match wins.
         // "dynamicpingbi_<id>" removes that post; "favoriteSuccess_<id>" toggles its like.
         if (message.getStr().contains("refreshdynamic_")) {
-            refreshLayout.f();
+            refreshLayout.autoRefresh();
         }else if (message.getStr().contains("dynamicpingbi_")){
             String[] s = message.getStr().split("_");
             if (!TextUtils.isEmpty(s[1])){
@@ -282,7 +282,7 @@ public class DynamicChildFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // The fragment must be created through start(), or there are no arguments to read.
         categoryId = getArguments().getInt("categoryId");
         initRefersh();
@@ -315,7 +315,7 @@ public class DynamicChildFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

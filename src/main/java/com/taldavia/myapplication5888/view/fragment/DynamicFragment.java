@@ -221,7 +221,7 @@ public class DynamicFragment extends BaseFragment {
         categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         RemoteRepository.getInstance()
                 .getDynamicTab(categoryIteam)
-                .f(new DefaultDisposableSubscriber<DynamicTabBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<DynamicTabBean>() {
                     @Override
                     public void success(DynamicTabBean homeDataBean) {
                             //加一个推荐
@@ -248,7 +248,7 @@ public class DynamicFragment extends BaseFragment {
     public void initView() {
         // Registered here and unregistered in onDestroy, so refreshTab is delivered only between
         // those two points.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // barAdd is looked up by hand, not bound, and points at the same view as addIma.
         barAdd = (ImageView) inflate.findViewById(R.id.add_ima);
         barAdd.setVisibility(View.VISIBLE);
@@ -269,8 +269,8 @@ public class DynamicFragment extends BaseFragment {
         if (!TextUtils.isEmpty(LOGO)) {
             RequestOptions options = new RequestOptions()
                     .k()
-                    .c(R.drawable.ic_app_place)
-                    .a(DiskCacheStrategy.a);
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // Skips the logo load while the hosting activity is finishing. Glide rejects loads for
             // an activity that is being torn down.
             if (!((Activity) context).isFinishing()) {
@@ -371,7 +371,7 @@ public class DynamicFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

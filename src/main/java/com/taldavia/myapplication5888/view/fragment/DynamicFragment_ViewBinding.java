@@ -22,13 +22,13 @@ public class DynamicFragment_ViewBinding implements Unbinder {
   public DynamicFragment_ViewBinding(DynamicFragment target, View source) {
     this.target = target;
 
-    target.addIma = Utils.c(source, R.id.add_ima, "field 'addIma'", ImageView.class);
-    target.tabIndictor = Utils.c(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
-    target.mineTab = Utils.c(source, R.id.mine_tab, "field 'mineTab'", ImageView.class);
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.barLogo = Utils.c(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
+    target.addIma = Utils.findRequiredViewAsType(source, R.id.add_ima, "field 'addIma'", ImageView.class);
+    target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    target.mineTab = Utils.findRequiredViewAsType(source, R.id.mine_tab, "field 'mineTab'", ImageView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.barLogo = Utils.findRequiredViewAsType(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
   }
 
   /**

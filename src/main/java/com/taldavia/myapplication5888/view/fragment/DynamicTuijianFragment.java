@@ -75,7 +75,7 @@ public class DynamicTuijianFragment extends BaseFragment {
     paramsMap.put("sorts","-addtime");
     RemoteRepository.getInstance()
         .getDynamicList(paramsMap)
-        .f(new DefaultDisposableSubscriber<DynamicListBean>((Activity) context, true) {
+        .subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>((Activity) context, true) {
           @Override
           public void success(DynamicListBean dynamicListBean) {
             if (dynamicListBean != null && dynamicListBean.getResult() != null) {
@@ -86,7 +86,7 @@ public class DynamicTuijianFragment extends BaseFragment {
   }
 
   private void initRefersh() {
-    refreshLayout.a(new OnRefreshLoadMoreListener() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout layout) {
         // page is advanced before the request. An empty later page only shows a toast and does not
@@ -216,13 +216,13 @@ public class DynamicTuijianFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.c().g(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
   public void initView() {
     // Registered here and unregistered in onDestroy.
-    EventBus.c().e(this);
+    EventBus.getDefault().register(this);
      initRefersh();
     getData();
 
@@ -235,7 +235,7 @@ public class DynamicTuijianFragment extends BaseFragment {
   @Subscribe
   public void getRefresh(Message message) {
     if (message.getStr().contains("refreshdynamic_")) {
-      refreshLayout.f();
+      refreshLayout.autoRefresh();
     } else if (message.getStr().contains("dynamicpingbi_")) {
     //动态屏蔽
     String[] s = message.getStr().split("_");

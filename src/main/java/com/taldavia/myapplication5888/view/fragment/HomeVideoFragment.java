@@ -76,17 +76,17 @@ public class HomeVideoFragment extends BaseFragment {
         hashMap.put("categoryIteam", getCategoryIteamId());
         hashMap.put("Page", page);
         hashMap.put("PageSize", 40);
-        RemoteRepository.getInstance().getShortVideoList4(hashMap).f(new DefaultDisposableSubscriber<ShortVideoListBean>() {
+        RemoteRepository.getInstance().getShortVideoList4(hashMap).subscribeWith(new DefaultDisposableSubscriber<ShortVideoListBean>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
                 // The same flag-driven calls run on failure, on error and on success, so every
                 // outcome finishes the pending refresh or load-more.
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -94,20 +94,20 @@ public class HomeVideoFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void success(ShortVideoListBean datas) {
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
                 if (datas.getStatusCode() == 200) {
                     if (datas != null) {
@@ -121,7 +121,7 @@ public class HomeVideoFragment extends BaseFragment {
     //上拉加载和下拉刷新
     private void initRefrash() {
         // Load-more requests the next page. Refresh waits 1000 ms, then reloads from page 1.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before getData, because the request reads it.
@@ -146,7 +146,7 @@ public class HomeVideoFragment extends BaseFragment {
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
         refreshLayout.f(110f);
     }
 
@@ -155,7 +155,7 @@ public class HomeVideoFragment extends BaseFragment {
         // The message string is the response JSON followed by "page=" and the page number, for
         // example "{...}page=3".
         message.setStr(new Gson().toJson(datas) + "page=" + page);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
         // A null result, a null list or an empty list all fall through to the no-data branch.
         if (datas.getResult() != null && datas.getResult().getList() != null && datas.getResult().getList().size() > 0) {
             noDataView.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class HomeVideoFragment extends BaseFragment {
     @Override
     public void initView() {
         // Refresh listeners are installed before the first getData call.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initRefrash();
         getData();
         rootView.setBackgroundColor(Color.parseColor("#e9eae5"));
@@ -293,7 +293,7 @@ public class HomeVideoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public int getCategoryIteamId() {

@@ -25,11 +25,11 @@ public class HomeVideoFragment_ViewBinding implements Unbinder {
         // Keeps the target so unbind can later clear the same fragment's fields.
         this.target = target;
 
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rootView = Utils.c(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class NewsVideoFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initRefrash();
         getData();
 
@@ -79,7 +79,7 @@ public class NewsVideoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -105,17 +105,17 @@ public class NewsVideoFragment extends BaseFragment {
         hashMap.put("Sorts", "-SeeCnt,-AddTime");
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getHomeVideoList(hashMap).f(new DefaultDisposableSubscriber<VideoListBean>() {
+        RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
             @Override
             public void success(VideoListBean data) {
                 if (isLoadmore) {
                     // These calls run before the status check, so they happen even when the
                     // response is rejected.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
                 // Only status code 200 reaches the list.
                 if (data.getStatusCode() != 200 || data == null) {
@@ -129,11 +129,11 @@ public class NewsVideoFragment extends BaseFragment {
             public void failure(String msg) {
                 super.failure(msg);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -141,18 +141,18 @@ public class NewsVideoFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
     }
 
     private void initRefrash() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flags are set after getData(). The callbacks see them only if they run after
@@ -177,7 +177,7 @@ public class NewsVideoFragment extends BaseFragment {
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
         refreshLayout.f(110f);
     }
 
@@ -189,7 +189,7 @@ public class NewsVideoFragment extends BaseFragment {
         // Posted for every accepted response, including empty ones. The JSON is followed by the
         // page number, e.g. "...page=2".
         message.setStr(new Gson().toJson(data) + "page=" + page);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
         if (data.getResult() == null || data.getResult().getList() == null || data.getResult().getList().size() <= 0) {
             // Only an empty first page shows the no-data view. An empty later page just shows a
             // toast.

@@ -24,10 +24,10 @@ public class NewsVideoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup is by resource id, and the string names the field that id feeds.
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
 
 
     }

@@ -87,7 +87,7 @@ public class ShareClickListener implements View.OnClickListener {
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("Type", 1);
                                 map.put("ContentId", tcLiveInfo.getId());
-                                RemoteRepository.getInstance().postLahei(map).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                RemoteRepository.getInstance().postLahei(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                     @Override
                                     public void success(SimpleResult result) {
                                         ToastUtil.showToast(result.getMsg());

@@ -83,7 +83,7 @@ public class TopicDynamicFragment extends BaseFragment{
         hashMap.put("page", page);
         hashMap.put("pagesize", pageSize);
         RemoteRepository.getInstance().getDynamicList(hashMap)
-                .a(new DefaultDisposableSubscriber<DynamicListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<DynamicListBean>() {
                     @Override
                     public void success(DynamicListBean dynamicListBean) {
                         List<DynamicListBean.ResultBean> result = dynamicListBean.getResult();
@@ -93,7 +93,7 @@ public class TopicDynamicFragment extends BaseFragment{
     }
 
     private void initRefresh() {
-        refreshLayout.h(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -101,7 +101,7 @@ public class TopicDynamicFragment extends BaseFragment{
                 // leaves page advanced.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -109,11 +109,11 @@ public class TopicDynamicFragment extends BaseFragment{
                 // Resetting to 1 makes showData replace the list instead of appending to it.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void showData(List<DynamicListBean.ResultBean> result) {

@@ -96,7 +96,7 @@ public class TopicVideoFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.h(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -104,18 +104,18 @@ public class TopicVideoFragment extends BaseFragment {
                 // advanced.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void showData(VideoListBean videoListBean) {

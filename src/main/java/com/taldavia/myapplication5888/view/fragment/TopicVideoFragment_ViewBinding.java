@@ -20,10 +20,10 @@ public class TopicVideoFragment_ViewBinding implements Unbinder {
   public TopicVideoFragment_ViewBinding(TopicVideoFragment target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", androidx.recyclerview.widget.RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class UserDynamicFragmet extends BaseFragment {
         userId = getArguments().getInt("userId", -1);
         // A stored category id that is added to the request filter.
         anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initRefresh();
     }
 
@@ -118,7 +118,7 @@ public class UserDynamicFragmet extends BaseFragment {
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
         RemoteRepository.getInstance().getDynamicList(paramsMap)
-                .f(new DefaultDisposableSubscriber<DynamicListBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>() {
                     @Override
                     public void success(DynamicListBean dynamicListBean) {
                         // A null body is ignored, and the current list stays on screen.
@@ -188,7 +188,7 @@ public class UserDynamicFragmet extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.h(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -196,18 +196,18 @@ public class UserDynamicFragmet extends BaseFragment {
                 // leaves page advanced.
                 page++;
                 getDynamicData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getDynamicData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 }

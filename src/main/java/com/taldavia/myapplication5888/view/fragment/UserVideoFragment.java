@@ -91,7 +91,7 @@ public class UserVideoFragment extends BaseFragment {
         paramsMap.put("Sorts","-AddTime");
         paramsMap.put("Page",page);
         paramsMap.put("PageSize",10);
-        RemoteRepository.getInstance().getHomeVideoList(paramsMap).f(new DefaultDisposableSubscriber<VideoListBean>() {
+        RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
             @Override
             public void success(VideoListBean videoListBean) {
                 // A null response or any status other than 200 leaves the list and the views
@@ -104,25 +104,25 @@ public class UserVideoFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.h(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so that the request asks for the next page.
                 page++;
                 getUserViedeo();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getUserViedeo();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
     private void showUserVideo(VideoListBean videoListBean) {
         if (videoListBean.getResult() != null && videoListBean.getResult().getList() != null && videoListBean.getResult().getList().size() > 0) {

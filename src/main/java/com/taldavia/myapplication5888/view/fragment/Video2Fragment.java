@@ -224,7 +224,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
     public void initView() {
 
         // Paired with the matching call in onDestroy on the same EventBus instance.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         mTXVodPlayer = new TXVodPlayer(context);
         mTXVodPlayer.setRenderRotation(0);
         mTXVodPlayer.setRenderMode(1);
@@ -278,22 +278,22 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         // r(...) is true only on the first item and m(...) only on the last; onPageSelected
         // repeats this after each swipe.
         if(Current_position==0){
-            refreshLayout.r(true);
+            refreshLayout.setEnableRefresh(true);
         }else {
-            refreshLayout.r(false);
+            refreshLayout.setEnableRefresh(false);
         }
         if(Current_position==data.size()-1){
-            refreshLayout.m(true);
+            refreshLayout.setEnableLoadMore(true);
         }else {
-            refreshLayout.m(false);
+            refreshLayout.setEnableLoadMore(false);
         }
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page, which showVideoListData appends.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -302,7 +302,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 position=0;
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -323,7 +323,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         hashMap.put("Page", page);
         hashMap.put("PageSize",100);
         RemoteRepository.getInstance().getShortVideoList4(hashMap)
-                .f(new DefaultDisposableSubscriber<ShortVideoListBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<ShortVideoListBean>() {
                     @Override
                     public void failure(String str) {
                         super.failure(str);
@@ -463,14 +463,14 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
                 }
                 if(Current_position==0){
-                    refreshLayout.r(true);
+                    refreshLayout.setEnableRefresh(true);
                 }else {
-                    refreshLayout.r(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
                 if(Current_position==data.size()-1){
-                    refreshLayout.m(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }else {
-                    refreshLayout.m(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
             }
@@ -734,7 +734,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 // later pushed from OkHttp's callback threads through this emitter.
                 downVideo(downUrl, emitter);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -949,7 +949,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 danmuImage.setImageResource(R.drawable.ic_video_place);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .k().h(R.drawable.ic_video_place).c(R.drawable.ic_video_place).a(DiskCacheStrategy.a);
+                        .k().placeholder(R.drawable.ic_video_place).error(R.drawable.ic_video_place).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (!getActivity().isFinishing()) {
                     Glide.with(getActivity()).load(tcLiveInfo.getCoverPictureUrl()).a(options).a(danmuImage);
                 }
@@ -1115,7 +1115,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                     }
                                     bottomCommentMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                                     RemoteRepository.getInstance().postShortVideoReply(bottomCommentMap)
-                                            .f(new DefaultDisposableSubscriber<PostVideoComment>() {
+                                            .subscribeWith(new DefaultDisposableSubscriber<PostVideoComment>() {
                                                 @Override
                                                 public void success(PostVideoComment postVideoComment) {
                                                     if (postVideoComment.getStatusCode() == 200) {
@@ -1489,7 +1489,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 likeClick(tcLiveInfo, view);
             }
         });
-        RemoteRepository.getInstance().clickLike(likeMap).f(subscriber);
+        RemoteRepository.getInstance().clickLike(likeMap).subscribeWith(subscriber);
     }
 
     /**
@@ -1527,7 +1527,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 }
             }
         };
-        RemoteRepository.getInstance().postShortVideoFavorite(hashMap).f(subscriber);
+        RemoteRepository.getInstance().postShortVideoFavorite(hashMap).subscribeWith(subscriber);
     }
 
     /**
@@ -1582,7 +1582,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 }
             }
         };
-        RemoteRepository.getInstance().focuseUser(focusParamsMap).f(subscriber);
+        RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(subscriber);
 
     }
 
@@ -1598,7 +1598,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         commentMap.put("categoryIteam", categroyIteam);
         commentMap.put("PageSize", 10);
         RemoteRepository.getInstance().getShortVideoReplyReplyList(commentMap)
-                .f(new DefaultDisposableSubscriber<CommentListBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<CommentListBean>() {
                     @Override
                     public void success(CommentListBean commentListBean) {
                         if (commentListBean != null && commentListBean.getStatusCode() == 200) {
@@ -1791,21 +1791,21 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
      * @param commentrefreshLayout
      */
     private void initRefre(SmartRefreshLayout commentrefreshLayout) {
-        commentrefreshLayout.a(new OnRefreshLoadMoreListener() {
+        commentrefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Comment paging uses its own commentPage, separate from the video list's page.
                 commentPage++;
                 getCommentData();
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 commentPage = 1;
                 getCommentData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -1849,7 +1849,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
                         map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                         RemoteRepository.getInstance().postShortVideoReply(map)
-                                .f(new DefaultDisposableSubscriber<PostVideoComment>() {
+                                .subscribeWith(new DefaultDisposableSubscriber<PostVideoComment>() {
                                     @Override
                                     public void success(PostVideoComment postVideoComment) {
                                         if (postVideoComment.getStatusCode() == 200) {
@@ -1858,7 +1858,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                             commentcommentEdit.setText("");
                                             //关闭键盘
                                             KeyboardUtil.closeKeybord(commentcommentEdit, getActivity());
-                                            commentrefreshLayout.f();
+                                            commentrefreshLayout.autoRefresh();
                                         }
                                     }
                                 });
@@ -1990,7 +1990,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
 
         // Resetting the flags lets lazyLoad run init again if this instance is shown anew.
         mIsFirstLoad=true;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.MyVertacialViewPager;
@@ -22,17 +22,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class Video2Fragment_ViewBinding implements Unbinder {
     public Video2Fragment target;
 
-    @X
+    @UiThread
     public Video2Fragment_ViewBinding(Video2Fragment target, View source) {
         this.target = target;
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.main = g_2.c(source, 2131232063, "field 'main'", LinearLayout.class);
-        target.viewPager = g_2.c(source, R.id.view_pager, "field 'viewPager'", MyVertacialViewPager.class);
-        target.refreshLayout = g_2.c(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.main = Utils.findRequiredViewAsType(source, 2131232063, "field 'main'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyVertacialViewPager.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         Video2Fragment target = this.target;
         // A second unbind throws, because the target is cleared on the first one.
