@@ -6,10 +6,17 @@
 package com.tencent.rtmp;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-/** Keeps the player's state (url, playing, paused, position); plays nothing. */
+/**
+ * Keeps the player's state (url, playing, paused, position); decodes nothing. Like the SDK it
+ * reports PLAY_EVT_VOD_PLAY_PREPARED on the main thread after startPlay, and PLAY_EVT_PLAY_BEGIN
+ * when playback starts (at once with auto-play, else on the first resume).
+ */
 public class TXVodPlayer {
     private ITXVodPlayListener listener;
     private TXCloudVideoView view;
@@ -35,7 +42,19 @@ public class TXVodPlayer {
     public int startPlay(String url) {
         this.url = url;
         position = 0;
-        playing = autoPlay;
+        playing = false;
+        final String started = url;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (started.equals(TXVodPlayer.this.url)) {
+                    event(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
+                    if (autoPlay) {
+                        resume();
+                    }
+                }
+            }
+        });
         return 0;
     }
 
@@ -54,8 +73,15 @@ public class TXVodPlayer {
     }
 
     public void resume() {
-        if (url != null) {
+        if (url != null && !playing) {
             playing = true;
+            event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+        }
+    }
+
+    private void event(int event) {
+        if (listener != null) {
+            listener.onPlayEvent(this, event, new Bundle());
         }
     }
 

@@ -1,0 +1,157 @@
+package com.taldavia.myapplication5888;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.bean.AtUserBean;
+import com.taldavia.myapplication5888.bean.TopicListBean;
+import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.view.activity.AtUserActivity;
+import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
+import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The video-dynamic part's jobs that build so far, each opened the way its opener opens it,
+ * against the stand-in backend (backend.Backend): the topic picker and the @-member picker of
+ * the publish screens, and the post video player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDynamicTest {
+
+    private static String baseUrl;
+
+    @BeforeClass
+    public static void startBackend() {
+        baseUrl = Backend.shared();
+    }
+
+    /** Job 5, topics: types on the left, the chosen type's topics by hits on the right; a pick goes back. */
+    @Test
+    public void topicPickerListsTopicsOfTheChosenTypeAndReturnsThePick() throws Exception {
+        HuaTiActivity activity = Robolectric.buildActivity(HuaTiActivity.class).setup().get();
+        RecyclerView left = activity.findViewById(R.id.left_recycle_view);
+        RecyclerView right = activity.findViewById(R.id.right_recycle_view);
+        waitFor(() -> right.getAdapter() != null && right.getAdapter().getItemCount() > 0);
+        assertEquals(3, left.getAdapter().getItemCount());
+        assertEquals("旧房翻新", activity.rightDataList.get(0).getName());
+
+        click(left, 1);
+        waitFor(() -> activity.rightDataList.size() == 3);
+        assertEquals("智能照明", activity.rightDataList.get(0).getName());
+        assertEquals("客厅灯具", activity.rightDataList.get(2).getName());
+
+        click(right, 0);
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        TopicListBean.ResultBean picked = (TopicListBean.ResultBean) shadow.getResultIntent().getSerializableExtra("topicData");
+        assertEquals("智能照明", picked.getName());
+    }
+
+    /** Job 5, topic search: typed text lists only the topics whose name holds it. */
+    @Test
+    public void topicSearchListsOnlyMatchingTopics() throws Exception {
+        HuaTiActivity activity = Robolectric.buildActivity(HuaTiActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_text)).setText("灯");
+        waitFor(() -> activity.searchDataList.size() > 0);
+        assertEquals(2, activity.searchDataList.size());
+        for (TopicListBean.ResultBean topic : activity.searchDataList) {
+            assertTrue(topic.getName().contains("灯"));
+        }
+    }
+
+    /** Job 4, @-mentions: the picker lists the members one follows and hands the pick back. */
+    @Test
+    public void atUserPickerListsFollowedMembersAndReturnsThePick() throws Exception {
+        String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        AtUserActivity activity = Robolectric.buildActivity(AtUserActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        click(list, 0);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        AtUserBean.ResultBean user = (AtUserBean.ResultBean) shadow.getResultIntent().getSerializableExtra("user");
+        assertEquals("王设计", user.getNick());
+    }
+
+    /** Job 2, a post's video: it plays once prepared, and a tap on the video pauses and resumes it. */
+    @Test
+    public void postVideoPlaysAndTapTogglesPause() {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        DynamicVideoPlayActivity.start(main, "http://127.0.0.1/video/1-1.mp4");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        DynamicVideoPlayActivity activity = Robolectric.buildActivity(DynamicVideoPlayActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.mTXVodPlayer.isPlaying());
+        assertTrue(activity.findViewById(R.id.play_pause).isSelected());
+
+        activity.findViewById(R.id.player_cloud_view).performClick();
+        assertFalse(activity.mTXVodPlayer.isPlaying());
+        assertFalse(activity.findViewById(R.id.play_pause).isSelected());
+        activity.findViewById(R.id.player_cloud_view).performClick();
+        assertTrue(activity.mTXVodPlayer.isPlaying());
+    }
+
+    // ---- helpers ----
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on another thread). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A member's token from the stand-in's login, the way the app logs in (connect/token). */
+    private static String signIn(String phone, String password) throws Exception {
+        String form = "grant_type=password&username=" + phone + "&password=" + password;
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+}

@@ -1,0 +1,202 @@
+/*
+ * Stand-in backend, video-dynamic part: what the short-video tab, the topic picker and the
+ * @-member picker call. Short videos are rows of store.table("shortvideos") (seeded: three for
+ * each of the first three category items), their comments rows of store.table("videoreply"),
+ * topics rows of store.table("topics") under the types of store.table("topictypes"). A
+ * member's likes are the sets "like:video:{member}", favourites "favorite:video:{member}",
+ * follows "follow:{member}" (as login-mine-chat keeps them). Lists page by Page/PageSize and
+ * filter by the Sieve-style "Filters" the screens send ("topicTypeId==3", "name@=灯");
+ * "Sorts" "hits" orders by hits, "-hits" the other way.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class VideoDynamicEndpoints {
+
+    private VideoDynamicEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        seed(store);
+        Store.Table videos = store.table("shortvideos");
+        Store.Table replies = store.table("videoreply");
+        Store.Table topics = store.table("topics");
+        Store.Table topicTypes = store.table("topictypes");
+
+        // ---- short videos ----
+        backend.on("api/v0.4/ShortVideo/GetShortVideoList", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> v : videos.newestFirst(row -> item == 0 || row.get("categoryIteam").equals(item))) {
+                rows.add(videoView(store, v, viewer));
+            }
+            Map<String, Object> body = Backend.page(rows, request);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", body.get("result"));
+            body.put("result", result);
+            return body;
+        });
+        backend.on("api/v0.1/ShortVideo/PostShortVideoThumbsUp", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> video = video(videos, request.intParam(0, "Id"));
+            boolean liked = store.toggle("like:video:" + me.id, String.valueOf(video.get("id")));
+            video.put("thumbsUpCnt", (Integer) video.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked);
+        });
+        backend.on("api/v0.4/ShortVideo/PostShortVideoFavorite", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> video = video(videos, request.intParam(0, "ShortVideoId"));
+            boolean in = store.toggle("favorite:video:" + me.id, String.valueOf(video.get("id")));
+            video.put("favoriteCnt", (Integer) video.get("favoriteCnt") + (in ? 1 : -1));
+            return Backend.ok(in ? "收藏成功" : "取消收藏");
+        });
+        backend.on("api/v0.4/ShortVideo/PostShortVideoReply", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> video = video(videos, request.intParam(0, "ShortVideoId"));
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入评论内容！");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("shortVideoId", video.get("id"));
+            reply.put("content", content);
+            reply.put("memberId", me.id);
+            reply.put("nick", me.nick);
+            reply.put("photo", me.photo);
+            reply.put("callMemberIds", request.param("callMemberIds", ""));
+            reply.put("addTime", Store.now());
+            replies.insert(reply);
+            video.put("replyCnt", (Integer) video.get("replyCnt") + 1);
+            return Backend.ok(reply);
+        });
+        backend.on("api/v0.4/ShortVideo/GetShortVideoReply", request -> {
+            int videoId = request.intParam(0, "ShortVideoId", "Id");
+            return Backend.page(replies.newestFirst(row -> row.get("shortVideoId").equals(videoId)), request);
+        });
+
+        // ---- topics (the topic picker) ----
+        backend.on("api/v0.1/Topic/GetTopicTypeList", request -> Backend.page(topicTypes.all(), request));
+        backend.on("api/v0.1/Topic/GetTopicList", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>(topics.all());
+            rows.removeIf(filters(request.param("Filters", "")).negate());
+            String sorts = request.param("Sorts", "");
+            if (sorts.endsWith("hits")) {
+                Comparator<Map<String, Object>> byHits = Comparator.comparing(row -> (Integer) row.get("hits"));
+                rows.sort(sorts.startsWith("-") ? byHits.reversed() : byHits);
+            }
+            return Backend.page(rows, request);
+        });
+
+        // ---- the members one can @: those the member follows ----
+        backend.on("api/v0.1/ShortMsg/GetCallMemberLists", request -> {
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String id : new ArrayList<>(store.set("follow:" + me.id))) {
+                Store.Member m = store.member(Integer.parseInt(id));
+                if (m == null) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", m.id);
+                row.put("nick", m.nick);
+                row.put("photo", m.photo);
+                row.put("remark", m.extra.getOrDefault("remark", ""));
+                row.put("memberFollowState", store.set("follow:" + m.id).contains(String.valueOf(me.id)) ? 2 : 1);
+                rows.add(row);
+            }
+            return Backend.page(rows, request);
+        });
+    }
+
+    private static Map<String, Object> video(Store.Table videos, int id) {
+        Map<String, Object> video = videos.find(id);
+        if (video == null) {
+            throw Backend.refuse("视频不存在");
+        }
+        return video;
+    }
+
+    /** A short video as the viewer sees it: their like, favourite and follow marks filled in. */
+    private static Map<String, Object> videoView(Store store, Map<String, Object> v, Store.Member viewer) {
+        Map<String, Object> view = new LinkedHashMap<>(v);
+        String id = String.valueOf(v.get("id"));
+        view.put("isThumbsup", viewer != null && store.set("like:video:" + viewer.id).contains(id));
+        view.put("isFavorite", viewer != null && store.set("favorite:video:" + viewer.id).contains(id));
+        view.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(v.get("memberId"))));
+        return view;
+    }
+
+    /** "a==1,b@=x": every term must hold (== equals, @= contains). */
+    private static Predicate<Map<String, Object>> filters(String filters) {
+        Predicate<Map<String, Object>> all = row -> true;
+        for (String term : filters.split(",")) {
+            term = term.trim();
+            int eq = term.indexOf("==");
+            int has = term.indexOf("@=");
+            if (eq > 0) {
+                String field = term.substring(0, eq);
+                String value = term.substring(eq + 2);
+                all = all.and(row -> String.valueOf(row.get(field)).equals(value));
+            } else if (has > 0) {
+                String field = term.substring(0, has);
+                String value = term.substring(has + 2);
+                all = all.and(row -> String.valueOf(row.get(field)).contains(value));
+            }
+        }
+        return all;
+    }
+
+    private static void seed(Store store) {
+        Store.Table types = store.table("topictypes");
+        Store.Table topics = store.table("topics");
+        String[] typeNames = {"装修", "照明", "家居"};
+        String[][] topicNames = {{"装修日记", "旧房翻新"}, {"客厅灯具", "灯光设计", "智能照明"}, {"家居好物"}};
+        for (int t = 0; t < typeNames.length; t++) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("name", typeNames[t]);
+            type.put("selectState", false);
+            int typeId = (Integer) types.insert(type).get("id");
+            for (int i = 0; i < topicNames[t].length; i++) {
+                Map<String, Object> topic = new LinkedHashMap<>();
+                topic.put("name", topicNames[t][i]);
+                topic.put("picture", "");
+                topic.put("topicTypeId", typeId);
+                topic.put("talksCount", 3 * i + t);
+                topic.put("hits", 10 * (topicNames[t].length - i));
+                topics.insert(topic);
+            }
+        }
+        Store.Table videos = store.table("shortvideos");
+        for (int item = 1; item <= 3; item++) {
+            for (int i = 1; i <= 3; i++) {
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("categoryIteam", item);
+                v.put("title", "短视频" + item + "-" + i);
+                v.put("desc", "灯具安装实拍" + i);
+                v.put("url", "http://127.0.0.1/video/" + item + "-" + i + ".mp4");
+                v.put("coverPicture", "");
+                v.put("userPhoto", "");
+                v.put("memberId", 0);
+                v.put("addUserId", 0);
+                v.put("videoType", 1);
+                v.put("param", "");
+                v.put("bgmName", "");
+                v.put("bgmCoverPictureUrl", "");
+                v.put("favoriteCnt", 0);
+                v.put("thumbsUpCnt", i);
+                v.put("replyCnt", 0);
+                v.put("isHaveReply", false);
+                v.put("addTime", Store.now());
+                videos.insert(v);
+            }
+        }
+    }
+}
