@@ -61,6 +61,42 @@ public final class LoginMineChatEndpoints {
             token.put("refresh_token", store.issueRefreshToken(member));
             return Backend.ok(token);
         });
+        // WeChat sign-in (a sign-in service, stood in for): the auth code stands for the WeChat
+        // user "wx-<code>"; a member bound to it is logged in (stateCode 200), else the WeChat
+        // profile comes back for phone binding (stateCode 400).
+        Backend.Handler wxLogin = request -> {
+            String code = request.param("code");
+            if (code == null || code.isEmpty()) {
+                throw Backend.refuse("参数错误");
+            }
+            String unionId = "wx-" + code;
+            Map<String, Object> result = new LinkedHashMap<>();
+            for (Store.Member m : store.members()) {
+                if (unionId.equals(m.extra.get("wxUnionId"))) {
+                    Map<String, Object> token = new LinkedHashMap<>();
+                    token.put("access_token", store.issueAccessToken(m));
+                    token.put("token_type", "Bearer");
+                    result.put("stateCode", 200);
+                    result.put("loginToken", token);
+                    return Backend.ok(result);
+                }
+            }
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("openid", "open-" + code);
+            wx.put("nickname", "微信用户");
+            wx.put("sex", 0);
+            wx.put("language", "zh_CN");
+            wx.put("city", "");
+            wx.put("province", "");
+            wx.put("country", "CN");
+            wx.put("headimgurl", "");
+            wx.put("unionid", unionId);
+            result.put("stateCode", 400);
+            result.put("wxUserInfo", wx);
+            return Backend.ok(result);
+        };
+        backend.on("api/v0.4/Member/GetWXUserLogin", wxLogin);
+        backend.on("api/v0.1/Member/GetWXUserLogin", wxLogin);
         backend.on("api/v0.2/Member/BindWeiXin", request -> {
             Store.Member me = request.requireMember();
             String code = request.param("Code");
@@ -325,6 +361,25 @@ public final class LoginMineChatEndpoints {
         backend.on("api/v0.1/Member/GetCallMembersInShortmsgOrShortVideo", request -> messages(store, request, 1));
         backend.on("api/v0.1/Member/GetMemberReplyMessages", request -> messages(store, request, 2));
         backend.on("api/v0.1/Member/GetMemberThumbsUpMessages", request -> messages(store, request, 3));
+
+        // ---- applications to join the member's company (MemberCheckState 1 asked, 2 agreed) ----
+        backend.on("api/crm/Staff/GetStaffList", request -> {
+            request.requireMember();
+            return Backend.page(filter(store.table("staff").all(), request), request);
+        });
+        backend.on("api/crm/Staff/PostMemberCheck", request -> {
+            request.requireMember();
+            int memberId = request.intParam(0, "Id");
+            for (Map<String, Object> row : store.table("staff").all()) {
+                if (intOf(row.get("memberId")) == memberId) {
+                    row.put("memberCheckState", request.intParam(2, "MemberCheckState"));
+                    Map<String, Object> body = AccountEndpoints.envelope(200, "审核成功");
+                    body.put("result", "审核成功");
+                    return body;
+                }
+            }
+            throw Backend.refuse("没有该申请");
+        });
     }
 
     // ---- helpers ----
@@ -510,6 +565,15 @@ public final class LoginMineChatEndpoints {
         qa.put("questionId", 7);
         qa.put("questionTitle", "卧室用什么色温的灯好？");
         store.table("qafavorite").insert(qa);
+        for (Store.Member m : new Store.Member[]{demo, wang, li}) {
+            Map<String, Object> staff = new LinkedHashMap<>();
+            staff.put("memberId", m.id);
+            staff.put("name", m.nick);
+            staff.put("phone", m.phone);
+            staff.put("photo", m.photo);
+            staff.put("memberCheckState", m == li ? 1 : 2);
+            store.table("staff").insert(staff);
+        }
         addMessage(store, demo.id, 1, li, "@演示用户 看看这款灯", 100);
         addMessage(store, demo.id, 2, wang, "回复了你的评论", 100);
         addMessage(store, demo.id, 3, li, "赞了你的动态", 100);

@@ -13,7 +13,7 @@ import com.taldavia.myapplication5888.R;
 
 /**
  * An ImageView whose picture is clipped to rounded corners; the radius comes from the layout's
- * riv_corner_radius (6dp when not given).
+ * riv_corner_radius (6dp when not given) or setCornerRadius.
  */
 public class RoundedImageView extends AppCompatImageView {
     private final Path path = new Path();
@@ -36,6 +36,12 @@ public class RoundedImageView extends AppCompatImageView {
         a.recycle();
     }
 
+    /** Corner radius in pixels. */
+    public void setCornerRadius(float radius) {
+        cornerRadius = radius;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (cornerRadius > 0 && getWidth() > 0 && getHeight() > 0) {
@@ -46,4 +52,5 @@ public class RoundedImageView extends AppCompatImageView {
         }
         super.onDraw(canvas);
     }
+
 }
