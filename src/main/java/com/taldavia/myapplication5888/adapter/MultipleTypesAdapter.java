@@ -54,7 +54,7 @@ public class MultipleTypesAdapter extends BannerAdapter<DataBean, RecyclerView.V
                 VideoHolder videoHolder = (VideoHolder) holder;
                 // The stream is set up before the back button and thumbnail are changed, and the
                 // player is called once more after the thumbnail is attached.
-                videoHolder.player.a("https://zb.demo-shop.example/live/tvchat-1798381420?v=0.14381102799869017", true, null);
+                videoHolder.player.setUp("https://zb.demo-shop.example/live/tvchat-1798381420?v=0.14381102799869017", true, null);
                 videoHolder.player.getBackButton().setVisibility(View.GONE);
                 // A new thumbnail ImageView is built and handed to the player on every bind, even
                 // when the holder is reused.
@@ -62,7 +62,7 @@ public class MultipleTypesAdapter extends BannerAdapter<DataBean, RecyclerView.V
                 img.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 img.setImageURI(Uri.parse("https://app.demo-shop.example/UpLoad/jpg/2020-08-11/20200811162258273541.jpg"));
                 videoHolder.player.setThumbImageView(img);
-                videoHolder.player.L();
+                videoHolder.player.startPlayLogic();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.DynamicPictureBean;
 
-import e.F.a.b_2;
+import com.w4lle.library.NineGridAdapter;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Grid adapter over DynamicPictureBean entries. It relies on the inherited list and context
  * fields.
  */
-public class NineAdapter extends b_2 {
+public class NineAdapter extends NineGridAdapter {
     public NineAdapter(Context ctx, List<DynamicPictureBean> imageList) {
         super(ctx, imageList);
     }
