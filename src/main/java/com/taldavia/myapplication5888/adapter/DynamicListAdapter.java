@@ -370,7 +370,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                         viewHolder.ivOneimage.setVisibility(View.GONE);
                         NineAdapter adapter = new NineAdapter(context, pictureList);
                         viewHolder.nineLayout.setAdapter(adapter);
-                        viewHolder.nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                        viewHolder.nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                             @Override
                             public void onItemClick(View view, int index) {
                                 // The viewer takes CertificationBean items, so each URL is wrapped
@@ -626,9 +626,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 // Without stored dimensions, the image is loaded first so that its intrinsic size
                 // can set the view size in onResourceReady. Nothing is changed here when the URL
                 // is empty.
-                Glide.f(context).load(imaBean.getImaUrl()).b(new m_2<Drawable>() {
+                Glide.with(context).load(imaBean.getImaUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         int intrinsicHeight = resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams layoutParams = viewHolder.ivOneimage.getLayoutParams();
@@ -732,11 +732,11 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
     private void showVideo(final String videoUrl, final int position, DynamicListBean.ResultBean.ImageInfo imageInfo, final ViewHolder viewHolder) {
         //视频
             LogUtil.e("video==2222", "zhanshi =" + videoUrl);
-            Glide.f(context).
-                    b(new RequestOptions().a(1000000L).b()
+            Glide.with(context).
+                    setDefaultRequestOptions(new RequestOptions().frame(1000000L).centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
                             .placeholder(R.drawable.ic_app_place))
-                    .load(videoUrl).a(viewHolder.coverIma);
+                    .load(videoUrl).into(viewHolder.coverIma);
             // The cover and the play icon both open the player with the same URL.
             viewHolder.coverIma.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -122,10 +122,10 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListAdapter.ViewHol
             // The context must be an Activity, or this cast throws. Loading is skipped once the
             // Activity is finishing.
             if (!((Activity)context).isFinishing()) {
-                Glide.f(context)
+                Glide.with(context)
                         .load(banner)
-                        .a(options)
-                        .a(holder.liveIcon);
+                        .apply(options)
+                        .into(holder.liveIcon);
             }
         }
 

@@ -334,7 +334,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     holder.ivOneimage.setVisibility(View.GONE);
                     NineAdapter nineAdapter = new NineAdapter(context, pictureList);
                     holder.nineLayout.setAdapter(nineAdapter);
-                    holder.nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                    holder.nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                         @Override
                         public void onItemClick(View view, int index) {
                             // The viewer receives only the urls and the tapped index, with no
@@ -559,11 +559,11 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             // is capped at 720. Height is not reduced when the width is capped, so CENTER_CROP
             // trims the sides.
             if (!TextUtils.isEmpty(image.getImaUrl())) {
-                Glide.f(context)
+                Glide.with(context)
                         .load(image.getImaUrl())
-                        .b(new m_2<Drawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@b.b.NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                                 int picWidth = drawable.getIntrinsicWidth();
                                 int picHeight = drawable.getIntrinsicHeight();
 
@@ -645,9 +645,9 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
      */
     private void showVideo(final String videoUrl, int index, DynamicListBean.ResultBean.ImageInfo imageInfo, final ViewHolder holder) {
         LogUtil.e("video==2222", "zhanshi =" + videoUrl);
-        Glide.f(context)
-                .b(new RequestOptions().a((long) 1000000)
-                        .b().diskCacheStrategy(DiskCacheStrategy.ALL)
+        Glide.with(context)
+                    .setDefaultRequestOptions(new RequestOptions().frame((long) 1000000)
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
                 .load(videoUrl)
                 .a(holder.coverIma);
@@ -706,9 +706,9 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
         }
     }
 
-    @b.b.NonNull
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@b.b.NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root's layout_ attributes are not applied. The layout
         // manager supplies the row's layout params.
         View inflate = View.inflate(context, R.layout.item_user_dynamic, null);
@@ -741,7 +741,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
         public final ImageView deleteIma;
 
 
-        public ViewHolder(@b.b.NonNull View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             timeText = view.findViewById(R.id.time);
             tyleText = view.findViewById(R.id.style);

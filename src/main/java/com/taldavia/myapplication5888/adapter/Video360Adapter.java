@@ -65,15 +65,15 @@ public class Video360Adapter extends BaseRecyclerAdapter<Video360Adapter.ViewHol
         // has.
         if (!TextUtils.isEmpty(url)) {
 
-            Glide.f(context).load(url)
-                    .a(options)
-                    .b(new m_2<Drawable>() {
+            Glide.with(context).load(url)
+                    .apply(options)
+                    .into(new SimpleTarget<Drawable>() {
                         // Runs only when the load succeeds. The view is resized before the
                         // drawable is set, so the cover is never drawn at the old width.
                         @Override
                         public void onResourceReady(
                                 @NonNull Drawable resource,
-                                @Nullable f_2<? super Drawable> transition) {
+                                @Nullable Transition<? super Drawable> transition) {
                             int imageHeight = resource.getIntrinsicHeight();
                             int imageWidth = resource.getIntrinsicWidth();
 

@@ -303,7 +303,7 @@ public class DynamicDetailsActivity extends BaseActivity {
      */
     private void initRefresh() {
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.a(new e.w.a.b.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // After a 1000 ms delay the page counter is raised before the request, so
@@ -318,7 +318,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a(new ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.f(110f);
     }
 
@@ -756,10 +756,10 @@ public class DynamicDetailsActivity extends BaseActivity {
                 videoRela.setVisibility(View.VISIBLE);
                 nineLayout.setVisibility(View.GONE);
                 ivOneimage.setVisibility(View.GONE);
-                Glide.a(this)
-                        .b(new e.f.a.h.g_2().a(1000*1000L)
-                                .b().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
-                                .placeholder(R.drawable.ic_app_place)).load(resultBean.getUrl()).a(coverIma);
+                Glide.with(this)
+                    .setDefaultRequestOptions(new RequestOptions().frame(1000*1000L)
+                                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
+                                .placeholder(R.drawable.ic_app_place)).load(resultBean.getUrl()).into(coverIma);
 
                 coverIma.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -820,7 +820,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                         nineLayout.setAdapter(mNineAdapter);
                         // Every grid tap rebuilds the full picture list, so the gallery opens with
                         // all images at the tapped position.
-                        nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                        nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 List<CompanyDetailsBean.ResultBean.CertificationBean> list = new ArrayList<>();
@@ -959,8 +959,8 @@ public class DynamicDetailsActivity extends BaseActivity {
             // Popup menu. Positions 0 to 4 follow the order of the label and icon arrays, so
             // reorder all three together.
             case R.id.back_home:
-                new e.r.b.d_2.a_2(this)
-                        .a(backHome).a(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"}, new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message, R.drawable.ic_find_product_detail_serch, R.drawable.ic_find_product_detail_guanzhu, R.drawable.ic_find_product_detail_zuji}, new e.r.b.e.f_2() {
+                new com.lxj.xpopup.XPopup.Builder(this)
+                        .atView(backHome).asAttachList(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"}, new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message, R.drawable.ic_find_product_detail_serch, R.drawable.ic_find_product_detail_guanzhu, R.drawable.ic_find_product_detail_zuji}, new com.lxj.xpopup.interfaces.OnSelectListener() {
                     @Override
                     public void onSelect(int position, String tag) {
                         if (position == 0) {
@@ -1248,9 +1248,9 @@ public class DynamicDetailsActivity extends BaseActivity {
             // screen width minus 120 dp. At density 3 on a 1080 px screen, a 400x300 image gets
             // height 600 and width 400*600/300 = 800, capped to 1080 - 360 = 720. CENTER_CROP
             // fills the capped box.
-            Glide.a(this).load(image.getImaUrl()).b(new m_2<Drawable>() {
+            Glide.with(this).load(image.getImaUrl()).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     final int width;
                     final int height;
                     width = resource.getIntrinsicWidth();

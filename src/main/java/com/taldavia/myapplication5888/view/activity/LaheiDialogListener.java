@@ -21,7 +21,7 @@ class LaheiDialogListener implements PopUtil.PopDoubleHintClickListener {
         // A Type of 1 goes with the video id as ContentId.
         map.put("Type", 1);
         map.put("ContentId", laheiClick.shareClick.tcLiveInfo.getId());
-        RemoteRepository.getInstance().postLahei(map).f(new LaheiSubscriber(this));
+        RemoteRepository.getInstance().postLahei(map).subscribeWith(new LaheiSubscriber(this));
     }
 
     @Override

@@ -463,7 +463,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 ima.setImageResource(R.drawable.ic_video_place);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .b()
+                        .centerCrop()
                         .placeholder(R.drawable.ic_video_place)
                         .error(R.drawable.ic_video_place)
                         .override(tcLiveInfo.getCoverPictureWidth(), tcLiveInfo.getCoverPictureHeight())
@@ -1556,7 +1556,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
     private void downVideo(String downloadUrl, ObservableEmitter<Integer> emitter) {
         // The callback runs on an OkHttp thread. observeOn moves the onNext values to the main
         // thread.
-        new OkHttpClient().newCall(new Request.Builder().b(downloadUrl).build()).enqueue(new Callback() {
+        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "down___fail");
@@ -1621,7 +1621,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
         // Sends a header of the form "bytes=<downloaded>-<total>". For example, 4096 of 10000
         // gives "bytes=4096-10000". Each failure issues another ranged request from the newest
         // downloadLength.
-        new OkHttpClient().newCall(new Request.Builder().b(downloadUrl).a("RANGE", "bytes=" + downloadLength + "-" + contentLength).build())
+        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build())
                 .enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

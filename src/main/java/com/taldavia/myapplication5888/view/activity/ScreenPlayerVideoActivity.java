@@ -999,9 +999,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             if (tcLiveInfo.review_status == 2) {
                 coverIma.setImageResource(R.drawable.ic_video_place);
             } else {
-                RequestOptions requestOptions = new RequestOptions().k().placeholder(R.drawable.ic_video_place).error(R.drawable.ic_video_place).diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(R.drawable.ic_video_place).error(R.drawable.ic_video_place).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (!ScreenPlayerVideoActivity.this.isFinishing()) {
-                    Glide.a(ScreenPlayerVideoActivity.this).load(tcLiveInfo.getCoverPictureUrl()).a(requestOptions).a(coverIma);
+                    Glide.with(ScreenPlayerVideoActivity.this).load(tcLiveInfo.getCoverPictureUrl()).apply(requestOptions).into(coverIma);
                 }
             }
 
@@ -1332,11 +1332,11 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient okhttpclient = new OkHttpClient();
         //断点下载，指定从哪个字节开始下载
-        Request request = new Request.Builder().b(downloadUrl)
-                .a("RANGE", "bytes=" + downloadLength + "-" + contentLength)
-                .a();
-        Call call = okhttpclient.a(request);
-        call.a(new Callback() {
+        Request request = new Request.Builder().url(downloadUrl)
+                .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength)
+                .build();
+        Call call = okhttpclient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
@@ -1345,7 +1345,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.a() == null) {
+                if (response.body() == null) {
                     LogUtil.e("progress===", "breakpoint___res");
                     breakpoint(downloadUrl, emitter);
                 } else {
@@ -1355,7 +1355,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     RandomAccessFile randomAccessFile = null;
                     long total = 0;
                     try {
-                        is = response.a().byteStream();
+                        is = response.body().byteStream();
                         total = contentLength;
                         String externalStorageDirectory = Environment.getExternalStorageDirectory().getPath();
                         File file1 = new File(externalStorageDirectory, ".mp4");
@@ -1491,9 +1491,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
      */
     private void downVideo(String downloadUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient okhttpclient = new OkHttpClient();
-        Request request = new Request.Builder().b(downloadUrl).a();
-        Call call = okhttpclient.a(request);
-        call.a(new Callback() {
+        Request request = new Request.Builder().url(downloadUrl).build();
+        Call call = okhttpclient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "down___fail");
@@ -1502,7 +1502,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.a() == null) {
+                if (response.body() == null) {
                     LogUtil.e("progress===", "down___res");
                     breakpoint(downloadUrl, emitter);
                 } else {
@@ -1511,10 +1511,10 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     int len = 0;
                     FileOutputStream fos = null;
                     try {
-                        is = response.a().byteStream();
+                        is = response.body().byteStream();
                         downVideoFile = createFile(downloadUrl);
                         fos = new FileOutputStream(downVideoFile);
-                        long total = response.a().contentLength();
+                        long total = response.body().contentLength();
                         contentLength = total;
                         long sum = 0;
                         while ((len = is.read(buf)) != -1) {

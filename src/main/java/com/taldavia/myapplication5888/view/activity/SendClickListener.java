@@ -48,7 +48,7 @@ public class SendClickListener implements View.OnClickListener {
             popupView.clickListener.adapter.activity.bottomCommentMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
             // CommentSubscriber handles the result and dismisses the popup on both success and
             // failure.
-            RemoteRepository.getInstance().postShortVideoReply(popupView.clickListener.adapter.activity.bottomCommentMap).f(new CommentSubscriber(this));
+            RemoteRepository.getInstance().postShortVideoReply(popupView.clickListener.adapter.activity.bottomCommentMap).subscribeWith(new CommentSubscriber(this));
         }
         sendText.setClickable(true);
     }

@@ -45,7 +45,7 @@ class SendCommentClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(viewInterface.commentClick.adapter.activity.bottomCallMemberIdsSubstrin))
                 viewInterface.commentClick.adapter.activity.bottomCommentMap.put("callMemberIds", viewInterface.commentClick.adapter.activity.bottomCallMemberIdsSubstrin);
             viewInterface.commentClick.adapter.activity.bottomCommentMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-            RemoteRepository.getInstance().postVideoComment(viewInterface.commentClick.adapter.activity.bottomCommentMap).f(new PostCommentSubscriber(this));
+            RemoteRepository.getInstance().postVideoComment(viewInterface.commentClick.adapter.activity.bottomCommentMap).subscribeWith(new PostCommentSubscriber(this));
         }
         // This runs as soon as the request is issued, not when the reply comes back.
         sendText.setClickable(true);

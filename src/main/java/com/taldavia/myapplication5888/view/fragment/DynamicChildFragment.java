@@ -146,7 +146,7 @@ public class DynamicChildFragment extends BaseFragment {
                 }, 1000);
             }
         });
-        refreshLayout.a(new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.f(110f);
     }
 

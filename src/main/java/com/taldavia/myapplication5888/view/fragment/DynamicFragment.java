@@ -268,16 +268,16 @@ public class DynamicFragment extends BaseFragment {
         String LOGO = SPUtil.getInstance().getString("LOGO");
         if (!TextUtils.isEmpty(LOGO)) {
             RequestOptions options = new RequestOptions()
-                    .k()
+                    .fitCenter()
                     .error(R.drawable.ic_app_place)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             // Skips the logo load while the hosting activity is finishing. Glide rejects loads for
             // an activity that is being torn down.
             if (!((Activity) context).isFinishing()) {
-                Glide.f(context)
+                Glide.with(context)
                         .load(LOGO)
-                        .a(options)
-                        .a(barLogo);
+                        .apply(options)
+                        .into(barLogo);
             }
         }
         String categotItemUrl = SPUtil.getInstance().getString("CATEGOR_ITEM_URL");

@@ -93,14 +93,14 @@ public class DynamicTuijianFragment extends BaseFragment {
         // step page back.
         page++;
         getData();
-        layout.c();
+        layout.finishLoadMore();
       }
 
       @Override
       public void onRefresh(@NonNull RefreshLayout layout) {
         page = 1;
         getData();
-        layout.a();
+        layout.finishRefresh();
       }
 
     });

@@ -620,8 +620,8 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         // Resume from the first byte not yet written. Example: with contentLength 5000000 and
         // downloadLength 1200000 the header is "bytes=1200000-5000000". Both fields must already
         // hold the values that downVideo recorded.
-        new OkHttpClient().newCall(new Request.Builder().b(downloadUrl)
-                .a("RANGE", "bytes=" + downloadLength + "-" + contentLength).a())
+        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl)
+                .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -634,7 +634,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             LogUtil.e("progress===", "breakpoint___res");
                             breakpoint(downloadUrl, emitter);
                             return;
@@ -643,7 +643,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                         InputStream is = null;
                         RandomAccessFile savedFile = null;
                         try {
-                            is = response.a().byteStream();
+                            is = response.body().byteStream();
                             String path = Environment.getExternalStorageDirectory().getPath();
                             File file = new File(path, ".mp4");
                             //保留已下载的部分，从断点处继续写
@@ -774,7 +774,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
     }
 
     private void downVideo(String downloadUrl, ObservableEmitter<Integer> emitter) {
-        new OkHttpClient().newCall(new Request.Builder().b(downloadUrl).a()).enqueue(new Callback() {
+        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "down___fail");
@@ -783,7 +783,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.a() == null) {
+                if (response.body() == null) {
                     LogUtil.e("progress===", "down___res");
                     breakpoint(downloadUrl, emitter);
                     return;
@@ -792,13 +792,13 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 InputStream is = null;
                 FileOutputStream fos = null;
                 try {
-                    is = response.a().byteStream();
+                    is = response.body().byteStream();
                     // createFile deletes any earlier file at this path, so a fresh download always
                     // starts empty. A null return makes the FileOutputStream constructor throw,
                     // and the catch below then turns that into a breakpoint retry.
                     downVideoFile = createFile(downloadUrl);
                     fos = new FileOutputStream(downVideoFile);
-                    long total = response.a().contentLength();
+                    long total = response.body().contentLength();
                     // contentLength is kept for breakpoint, which uses it both as the end of the
                     // Range and as the progress total.
                     contentLength = total;
@@ -949,9 +949,9 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 danmuImage.setImageResource(R.drawable.ic_video_place);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .k().placeholder(R.drawable.ic_video_place).error(R.drawable.ic_video_place).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        .fitCenter().placeholder(R.drawable.ic_video_place).error(R.drawable.ic_video_place).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (!getActivity().isFinishing()) {
-                    Glide.with(getActivity()).load(tcLiveInfo.getCoverPictureUrl()).a(options).a(danmuImage);
+                    Glide.with(getActivity()).load(tcLiveInfo.getCoverPictureUrl()).apply(options).into(danmuImage);
                 }
             }
             CircleImageView userIcon = view.findViewById(R.id.user_icon);
