@@ -28,6 +28,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
 import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
+import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
 
 import io.reactivex.Single;
 
@@ -107,6 +108,26 @@ public class LoginMineChatTest {
         assertEquals("王设计工作室", role.get("name").getAsString());
         assertEquals(1, role.get("type").getAsInt());
         assertEquals(0, role.get("checkState").getAsInt());
+    }
+
+    // ---- job 3: user centre ----
+
+    @Test
+    public void introEditorKeepsTwentyCharactersAndHandsTheIntroBack() {
+        // The user centre opens it with the current intro and waits for the result.
+        ActivityController<UserIntorActivity> controller = Robolectric.buildActivity(UserIntorActivity.class,
+                new Intent().putExtra("intor", "灯具设计")).setup();
+        UserIntorActivity intro = controller.get();
+        assertEquals("4/20", ((TextView) intro.findViewById(R.id.num_text)).getText().toString());
+        text(intro, R.id.intor_edit, "一二三四五六七八九十一二三四五六七八九十多出来");
+        assertEquals("字数限制在20字以内", ShadowToast.getTextOfLatestToast());
+        assertEquals("一二三四五六七八九十一二三四五六七八九十",
+                ((EditText) intro.findViewById(R.id.intor_edit)).getText().toString());
+
+        intro.findViewById(R.id.bar_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
+        assertEquals("一二三四五六七八九十一二三四五六七八九十", shadowOf(intro).getResultIntent().getStringExtra("intor"));
+        assertTrue(intro.isFinishing());
     }
 
     // ---- job 6: messages ----
