@@ -330,12 +330,20 @@ public final class LoginMineChatEndpoints {
 
         // ---- my content ----
         backend.on("api/v0.1/Member/GetUserFavorite", request ->
-                Backend.page(filter(mine(store, "favorite", request.requireMember()), request), request));
+                Backend.page(filter(favorites(store, request.requireMember()), request), request));
         backend.on("api/v0.1/Member/DeleteUserFavorites", request -> {
             Store.Member me = request.requireMember();
             int removed = 0;
             for (int i = 0; request.param("FavoriteLists[" + i + "].id") != null; i++) {
-                Map<String, Object> row = store.table("favorite").find(request.intParam(0, "FavoriteLists[" + i + "].id"));
+                int id = request.intParam(0, "FavoriteLists[" + i + "].id");
+                String set = FAVORITE_SETS.get(request.intParam(0, "FavoriteLists[" + i + "].FavoriteType"));
+                if (set != null) {
+                    if (store.set(set + me.id).remove(String.valueOf(id))) {
+                        removed++;
+                    }
+                    continue;
+                }
+                Map<String, Object> row = store.table("favorite").find(id);
                 if (row != null && intOf(row.get("memberId")) == me.id) {
                     store.table("favorite").remove(intOf(row.get("id")));
                     removed++;
@@ -358,8 +366,26 @@ public final class LoginMineChatEndpoints {
                 Backend.page(filter(mine(store, "reply", request.requireMember()), request), request));
         backend.on("api/v0.1/Member/GetUserShortVideoFavorite", request ->
                 Backend.page(filter(mine(store, "videofavorite", request.requireMember()), request), request));
-        backend.on("api/v0.1/Question/GetMemberAnswer", request ->
-                Backend.page(filter(mine(store, "answer", request.requireMember()), request), request));
+        backend.on("api/v0.1/Question/GetMemberAnswer", request -> {
+            // The member's answers: the ones posted through PostAnswer (table "answers"), newest
+            // first, then this file's seeded ones.
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : store.table("answers").newestFirst(r -> intOf(r.get("addUserId")) == me.id)) {
+                Map<String, Object> q = store.table("questions").find(intOf(a.get("questionId")));
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", a.get("id"));
+                r.put("questionId", a.get("questionId"));
+                r.put("questionTitle", q == null ? "" : q.get("title"));
+                r.put("content", a.get("content"));
+                r.put("addTime", a.get("addTime"));
+                r.put("addUserId", me.id);
+                r.put("addUserNmae", me.nick);
+                rows.add(r);
+            }
+            rows.addAll(mine(store, "answer", me));
+            return Backend.page(filter(rows, request), request);
+        });
         backend.on("api/v0.1/Question/GetQuestionAndAnswerFavorite", request ->
                 Backend.page(filter(mine(store, "qafavorite", request.requireMember()), request), request));
 
@@ -389,6 +415,38 @@ public final class LoginMineChatEndpoints {
     }
 
     // ---- helpers ----
+
+    /**
+     * Favourites kept by the other parts' endpoints, by FavoriteType: products (2) in
+     * "favorite:product:<member>", news (3) in "favorite:news:<member>"; their rows' id is the
+     * content's id.
+     */
+    static final Map<Integer, String> FAVORITE_SETS = Map.of(2, "favorite:product:", 3, "favorite:news:");
+    private static final Map<Integer, String[]> FAVORITE_TABLES = Map.of(
+            2, new String[]{"products", "name", "imageUrl"}, 3, new String[]{"news", "title", "listPicture"});
+
+    /** The member's favourites as FavoriteBean rows: this file's own table and the other parts' sets. */
+    static List<Map<String, Object>> favorites(Store store, Store.Member me) {
+        List<Map<String, Object>> rows = new ArrayList<>(mine(store, "favorite", me));
+        for (Map.Entry<Integer, String> e : FAVORITE_SETS.entrySet()) {
+            String[] table = FAVORITE_TABLES.get(e.getKey());
+            for (String id : new ArrayList<>(store.set(e.getValue() + me.id))) {
+                Map<String, Object> content = store.table(table[0]).find(intOf(id));
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", intOf(id));
+                r.put("contentId", intOf(id));
+                r.put("favoriteType", e.getKey());
+                r.put("title", content == null ? "" : String.valueOf(content.get(table[1])));
+                r.put("image", content == null || content.get(table[2]) == null ? "" : String.valueOf(content.get(table[2])));
+                r.put("categoryIteamId", content == null ? 0 : intOf(content.getOrDefault("categoryIteamId", content.get("categoryIteam"))));
+                r.put("newsRemoteCategoryId", 0);
+                r.put("addTime", Store.now());
+                r.put("isFavorite", true);
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
 
     static int intOf(Object o) {
         if (o instanceof Number) {
@@ -537,7 +595,7 @@ public final class LoginMineChatEndpoints {
             syncCounts(store, m.id);
         }
 
-        String[][] favorites = {{"1", "新款吸顶灯上市"}, {"1", "照明行业周报"}, {"2", "客厅吊灯选购指南"}};
+        String[][] favorites = {{"1", "明亮照明有限公司"}, {"1", "光华灯饰厂"}, {"4", "客厅吊灯实拍"}};
         for (int i = 0; i < favorites.length; i++) {
             Map<String, Object> f = new LinkedHashMap<>();
             f.put("memberId", demo.id);
