@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -59,17 +59,17 @@ import com.taldavia.myapplication5888.view.activity.TopicDetailActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.w4lle.library.NineGridlayout;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.a.m_2;
-import e.f.a.h.b.f_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicListAdapter.ViewHolder> {
     public Context context;
@@ -334,7 +334,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     holder.ivOneimage.setVisibility(View.GONE);
                     NineAdapter nineAdapter = new NineAdapter(context, pictureList);
                     holder.nineLayout.setAdapter(nineAdapter);
-                    holder.nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                    holder.nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                         @Override
                         public void onItemClick(View view, int index) {
                             // The viewer receives only the urls and the tapped index, with no
@@ -463,7 +463,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     @Override
                     public void sure() {
                         RemoteRepository.getInstance().deleteDynamic(data.get(position).getId())
-                                .f(new DefaultDisposableSubscriber<SimpleResult>() {
+                                .subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                     @Override
                                     public void success(SimpleResult simpleResult) {
                                         if (simpleResult.getStatusCode() == 200) {
@@ -475,7 +475,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                             // point at the next post. Other screens receive the
                                             // deletion as the string "dynamicdeletesuccess_<id>".
                                             message.setStr("dynamicdeletesuccess_" + data.get(position).getId());
-                                            EventBus.c().c(message);
+                                            EventBus.getDefault().post(message);
                                             // Removing by object rather than by index drops the
                                             // right bean even if earlier removals have shifted
                                             // positions. notifyDataSetChanged then rebinds every
@@ -559,11 +559,11 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             // is capped at 720. Height is not reduced when the width is capped, so CENTER_CROP
             // trims the sides.
             if (!TextUtils.isEmpty(image.getImaUrl())) {
-                d_2.f(context)
+                Glide.with(context)
                         .load(image.getImaUrl())
-                        .b(new m_2<Drawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@b.b.NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                                 int picWidth = drawable.getIntrinsicWidth();
                                 int picHeight = drawable.getIntrinsicHeight();
 
@@ -637,7 +637,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             }
         });
 
-        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).f(likeBeanDefaultDisposableSubscriber);
+        RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).subscribeWith(likeBeanDefaultDisposableSubscriber);
     }
 
     /**
@@ -645,10 +645,10 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
      */
     private void showVideo(final String videoUrl, int index, DynamicListBean.ResultBean.ImageInfo imageInfo, final ViewHolder holder) {
         LogUtil.e("video==2222", "zhanshi =" + videoUrl);
-        d_2.f(context)
-                .b(new g_2().a((long) 1000000)
-                        .b().a(q_2.a)
-                        .c(R.drawable.ic_app_place).h(R.drawable.ic_app_place))
+        Glide.with(context)
+                    .setDefaultRequestOptions(new RequestOptions().frame((long) 1000000)
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
                 .load(videoUrl)
                 .a(holder.coverIma);
 
@@ -702,13 +702,13 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     makeCommen(editText, resultId, resultBean);
                 }
             });
-            RemoteRepository.getInstance().poseComment(paramsMap).f(finalDefaultDisposableSubscriber);
+            RemoteRepository.getInstance().poseComment(paramsMap).subscribeWith(finalDefaultDisposableSubscriber);
         }
     }
 
-    @b.b.NonNull
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@b.b.NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root's layout_ attributes are not applied. The layout
         // manager supplies the row's layout params.
         View inflate = View.inflate(context, R.layout.item_user_dynamic, null);
@@ -741,7 +741,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
         public final ImageView deleteIma;
 
 
-        public ViewHolder(@b.b.NonNull View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             timeText = view.findViewById(R.id.time);
             tyleText = view.findViewById(R.id.style);
