@@ -23,6 +23,7 @@ import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.taldavia.myapplication5888.bean.ChatListItemBean;
 import com.taldavia.myapplication5888.util.HubConnectionUtil;
+import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
@@ -154,25 +155,50 @@ public class LoginMineChatTest {
 
     @Test
     public void chatListShowsTheConversationTheHubKeeps() throws Exception {
-        String demoToken = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
-        int demoId = memberId(demoToken);
-        // 李经理 writes to the demo member through the hub, as his own app would.
-        HubConnection li = hub(signIn("13900000001", "123456"));
-        li.start().blockingAwait();
-        JsonObject message = new JsonObject();
-        message.addProperty("content", "{\"type\":1,\"content\":\"灯到货了吗\"}");
-        message.addProperty("receiverId", demoId);
-        li.send("UserToServerMessage", message);
-        li.stop().blockingAwait();
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + demoToken);
-
-        // Mine's message entry opens the conversations list.
-        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
-        waitFor(() -> !chats.dataList.isEmpty());
+        ChatListActivity chats = chatsWithAMessageFromLi("灯到货了吗");
         ChatListItemBean row = chats.dataList.get(0);
         assertEquals("李经理", row.firend.name);
         assertTrue(row.lastContent.contains("灯到货了吗"));
         assertTrue(row.unReadCount >= 1);
+    }
+
+    @Test
+    public void deletingAConversationHidesItOnTheHub() throws Exception {
+        ChatListActivity chats = chatsWithAMessageFromLi("样品寄出了");
+        RecyclerView list = chats.findViewById(R.id.recycleView);
+        layOut(list);
+        int before = chats.dataList.size();
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure).performClick();
+        assertEquals(before - 1, chats.dataList.size());
+
+        // Asked again, the hub no longer lists the conversation for this member.
+        HubConnectionUtil.stopHucConnection();
+        HubConnectionUtil.destroy();
+        ChatListActivity again = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        Thread.sleep(500);
+        waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE || !again.dataList.isEmpty());
+        for (ChatListItemBean item : again.dataList) {
+            assertFalse("李经理".equals(item.firend.name));
+        }
+    }
+
+    /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
+    private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
+        String demoToken = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        int demoId = memberId(demoToken);
+        HubConnection li = hub(signIn("13900000001", "123456"));
+        li.start().blockingAwait();
+        JsonObject message = new JsonObject();
+        message.addProperty("content", "{\"type\":1,\"content\":\"" + text + "\"}");
+        message.addProperty("receiverId", demoId);
+        li.send("UserToServerMessage", message);
+        li.stop().blockingAwait();
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + demoToken);
+        // Mine's message entry opens the conversations list.
+        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains(text));
+        return chats;
     }
 
     // ---- helpers ----
