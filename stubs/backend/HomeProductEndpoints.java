@@ -72,7 +72,10 @@ public final class HomeProductEndpoints {
                 throw Backend.refuse("产品不存在");
             }
             boolean in = store.toggle("favorite:product:" + member.id, String.valueOf(product.get("id")));
-            return Backend.ok(in ? "收藏成功" : "取消收藏");
+            // The detail page reads the message: "收藏成功" when the product is now a favourite.
+            Map<String, Object> body = Backend.ok(null);
+            body.put("msg", in ? "收藏成功" : "取消收藏");
+            return body;
         });
         backend.on("api/v0.1/Member/DeleteUserFavorites", request -> {
             Store.Member member = request.requireMember();
