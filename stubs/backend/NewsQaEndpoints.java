@@ -30,7 +30,7 @@ public final class NewsQaEndpoints {
             {"企业动态", "qydt", ""},
             {"展会", "Exhibition", ""},
             {"问答", "Wenda", ""},
-            {"网站", "Url", "about:blank"},
+            {"网站", "Url", "site"},
     };
     static final int NEWS_PER_CHANNEL = 25;
     static final int[] ITEMS = {1, 2, 3};
@@ -61,7 +61,8 @@ public final class NewsQaEndpoints {
                 row.put("parentId", 0);
                 row.put("picUrl", "");
                 row.put("remoteCategoryId", CHANNELS[i][1]);
-                row.put("url", CHANNELS[i][2]);
+                // a web channel opens a page of this server
+                row.put("url", CHANNELS[i][2].isEmpty() ? "" : backend.url() + "stub/news/" + CHANNELS[i][2]);
                 rows.add(row);
             }
             return Backend.ok(rows);
@@ -147,6 +148,10 @@ public final class NewsQaEndpoints {
             body.put("total", rows.size());
             return body;
         });
+
+        // the page of a web channel and of the questions banner
+        backend.onPrefix("stub/news/", request -> new Backend.Reply(200, "text/html; charset=utf-8",
+                ("<html><body>" + request.path + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
         // ---- news detail ----
         backend.on("api/v0.2/News/Get", request -> {
@@ -288,7 +293,7 @@ public final class NewsQaEndpoints {
         backend.on("api/v0.1/Question/GetWendaBanner", request -> {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("banner", "");
-            result.put("url", "about:blank");
+            result.put("url", backend.url() + "stub/news/wenda");
             return Backend.ok(result);
         });
         backend.on("api/v0.1/Question/GetQuestionLists", request -> {
@@ -693,7 +698,7 @@ public final class NewsQaEndpoints {
                 row.put("endTime", "2026-12-" + (12 + i % 10));
                 row.put("showTime", "2026-12-" + (10 + i % 10));
                 row.put("pic", "");
-                row.put("url", "about:blank");
+                row.put("url", "http://127.0.0.1/exhibition/" + item + "-" + i);
                 row.put("categoryIteamId", item);
                 store.table("exhibitions").insert(row);
             }

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.shehuan.niv.NiceImageView;
 
 import com.taldavia.myapplication5888.R;
 
@@ -15,7 +15,7 @@ import com.taldavia.myapplication5888.R;
  * An ImageView whose picture is clipped to rounded corners; the radius comes from the layout's
  * riv_corner_radius (6dp when not given) or setCornerRadius.
  */
-public class RoundedImageView extends AppCompatImageView {
+public class RoundedImageView extends NiceImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private float cornerRadius;
