@@ -181,7 +181,7 @@ public final class NewsQaEndpoints {
             info.put("title", row.get("title"));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("advertising", new ArrayList<>());
-            result.put("company", null);
+            result.put("company", company(store, row));
             result.put("companyContact", null);
             result.put("companyQrCode", new ArrayList<>());
             result.put("info", info);
@@ -587,6 +587,20 @@ public final class NewsQaEndpoints {
         row.put("thumbsUpCount", likeCount(store, "like:answer:", id));
         row.put("replyCount", replies.size());
         return row;
+    }
+
+    /** The company that put the news out: its row among the companies when there is one. */
+    static Map<String, Object> company(Store store, Map<String, Object> news) {
+        Map<String, Object> row = store.table("companies").find((Integer) news.get("companyId"));
+        Map<String, Object> company = new LinkedHashMap<>();
+        company.put("categoryIteam", news.get("categoryIteamId"));
+        company.put("hits", row == null ? 0 : row.getOrDefault("hits", 0));
+        company.put("id", news.get("companyId"));
+        company.put("logo", row == null ? "" : row.getOrDefault("logo", ""));
+        company.put("name", row == null ? "企业" + news.get("companyId") : row.get("name"));
+        company.put("productList", new ArrayList<>());
+        company.put("vipLevel", 0);
+        return company;
     }
 
     static Map<String, Object> reply(Store.Member member, String content) {
