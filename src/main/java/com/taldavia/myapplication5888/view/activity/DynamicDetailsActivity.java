@@ -757,7 +757,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 nineLayout.setVisibility(View.GONE);
                 ivOneimage.setVisibility(View.GONE);
                 Glide.with(this)
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000*1000L)
+                    .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().frame(1000*1000L)
                                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
                                 .placeholder(R.drawable.ic_app_place)).load(resultBean.getUrl()).into(coverIma);
 
