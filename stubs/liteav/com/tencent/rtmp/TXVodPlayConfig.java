@@ -17,6 +17,9 @@ public class TXVodPlayConfig {
         maxCacheItems = count;
     }
 
+    public void setPlayerType(int type) {
+    }
+
     public void setEnableAccurateSeek(boolean enable) {
     }
 

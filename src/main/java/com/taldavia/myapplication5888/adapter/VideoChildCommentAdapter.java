@@ -256,7 +256,7 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
                             }
                         })
                         .create();
-                longClickPop.showAtLocation(((BaseActivity) context).findViewById(R.id.main_layout), Gravity.CENTER, 0, 0);
+                longClickPop.showAtLocation((View) ((BaseActivity) context).findViewById(R.id.main_layout), Gravity.CENTER, 0, 0);
                 // Returning true consumes the long press, so the row's normal click does not also
                 // fire.
                 return true;
@@ -356,7 +356,7 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
                 })
                 .create();
         // The context must be an Activity whose layout contains main_layout.
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.main_layout), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.main_layout), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -375,7 +375,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
 
                         })
                         .create();
-                longClickPop.showAtLocation(((BaseActivity) context).findViewById(R.id.rl_base_main), Gravity.CENTER, 0, 0);
+                longClickPop.showAtLocation((View) ((BaseActivity) context).findViewById(R.id.rl_base_main), Gravity.CENTER, 0, 0);
                 // Returning true consumes the long press, so the content's click listener does not
                 // also open the comment popup.
                 return true;
@@ -452,7 +452,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                         });
                     }
                 }).create();
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.rl_base_main), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.rl_base_main), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
