@@ -338,7 +338,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
 
         }).create();
         // Anchored at the bottom of drawer_layout, so the hosting Activity must contain that view.
-        commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
+        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

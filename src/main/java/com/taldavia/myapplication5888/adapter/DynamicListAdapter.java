@@ -458,7 +458,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                         // context must be an Activity that has a devider_view to anchor the popup.
                         // Any exception here leaves the popup unshown.
                         try {
-                            commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.devider_view), Gravity.BOTTOM, 0, 0);
+                            commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.devider_view), Gravity.BOTTOM, 0, 0);
                             commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                 @Override
                                 public void onDismiss() {

@@ -429,7 +429,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                 }
                             })
                             .create();
-                    commonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.parent_rela), Gravity.BOTTOM, 0, 0);
+                    commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.parent_rela), Gravity.BOTTOM, 0, 0);
 
                     commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
@@ -650,7 +650,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                         .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
                 .load(videoUrl)
-                .a(holder.coverIma);
+                .into(holder.coverIma);
 
         // The cover and the play button both open the player with the same url.
         holder.coverIma.setOnClickListener(new View.OnClickListener() {

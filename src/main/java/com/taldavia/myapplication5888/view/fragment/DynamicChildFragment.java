@@ -147,7 +147,7 @@ public class DynamicChildFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
 

@@ -260,7 +260,7 @@ public class DynamicFragment extends BaseFragment {
                     // of entry 1.
                     currentCategoryId =  result.get(tabIndictor.getCurrentTab()==0?1:tabIndictor.getCurrentTab()).getCategoryId();
                 }
-                JoinBusiness.HBshowpopu(context);
+                JoinBusiness.HBshowpopu(getActivity());
             }
         });
 
