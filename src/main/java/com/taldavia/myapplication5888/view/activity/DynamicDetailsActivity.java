@@ -319,7 +319,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**
