@@ -221,8 +221,8 @@ public class Backend {
      * Starts one backend for this JVM (or finds the one already running, also when asked from
      * another class loader, e.g. Robolectric's) and points the app at it through app.baseUrl.
      * With app.baseUrl already given (e.g. -Dapp.baseUrl=http://127.0.0.1:18888/ on the test
-     * JVM) it starts the backend on that port unless something answers there; else on any free
-     * port, setting app.baseUrl. Call it before the app's network classes load (@BeforeClass):
+     * JVM) it starts the backend on that port, or on any free port if another JVM holds it; else on
+     * any free port, setting app.baseUrl. Call it before the app's network classes load (@BeforeClass):
      * ApiService reads app.baseUrl once. Returns the base URL.
      */
     public static String shared() {
@@ -239,6 +239,10 @@ public class Backend {
                     URI uri = URI.create(url);
                     if (!answers(uri.getPort())) {
                         new Backend().start(uri.getPort());
+                    } else {
+                        // another JVM's backend has that port: this JVM gets its own
+                        url = new Backend().start(0).url();
+                        System.setProperty(BASE_URL_PROPERTY, url);
                     }
                 }
             } catch (IOException e) {
