@@ -669,7 +669,7 @@ public final class NewsQaEndpoints {
 
     static List<String> pictures(String joined) {
         List<String> out = new ArrayList<>();
-        for (String p : joined.split(",")) {
+        for (String p : joined.split("[,;]")) {
             if (!p.trim().isEmpty()) {
                 out.add(p.trim());
             }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -15,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
@@ -29,11 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,10 +79,16 @@ public class NewsQaTest {
     }
 
     @Test
-    public void writtenAnswerIsListedUnderItsQuestion() throws Exception {
+    public void answerWithAPictureIsListedUnderItsQuestion() throws Exception {
         int questionId = questions(2).get(0).getAsJsonObject().get("id").getAsInt();
-        Activity answer = open(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
+        WriteAnswerActivity answer = open(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
         text(answer, R.id.dynamic_edit, "每月换一次机油");
+        // the album picker hands the chosen picture back
+        Image picked = new Image();
+        picked.setPath(photo("oil").getAbsolutePath());
+        ArrayList<Image> pictures = new ArrayList<>();
+        pictures.add(picked);
+        answer.onActivityResult(110, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", pictures));
         click(answer, R.id.bar_edit);
         waitFor(answer::isFinishing);
 
@@ -84,6 +96,11 @@ public class NewsQaTest {
                 + URLEncoder.encode("CategoryIteamId==2,QuestionId==" + questionId, "UTF-8"))
                 .getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals("每月换一次机油", first.get("content").getAsString());
+        JsonArray listed = first.getAsJsonArray("listPicture");
+        assertEquals(1, listed.size());
+        // the picture is the upload the stand-in stored
+        HttpURLConnection c = (HttpURLConnection) new URL(listed.get(0).getAsString()).openConnection();
+        assertEquals(200, c.getResponseCode());
     }
 
     // ---- job 4: LookThinkActivity ----
@@ -149,6 +166,17 @@ public class NewsQaTest {
     private static JsonArray questions(int categoryItem) throws Exception {
         return get("api/v0.1/Question/GetQuestionLists?Filters="
                 + URLEncoder.encode("CategoryIteamId==" + categoryItem, "UTF-8") + "&page=1&pagesize=50").getAsJsonArray("result");
+    }
+
+    /** A small JPEG, as the album would hold it. */
+    private static File photo(String name) throws Exception {
+        File file = File.createTempFile(name, ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     private static String signIn(String phone, String password) throws Exception {
