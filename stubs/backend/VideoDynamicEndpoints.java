@@ -6,7 +6,9 @@
  * member's likes are the sets "like:video:{member}", favourites "favorite:video:{member}",
  * follows "follow:{member}" (as login-mine-chat keeps them). Lists page by Page/PageSize and
  * filter by the Sieve-style "Filters" the screens send ("topicTypeId==3", "name@=灯");
- * "Sorts" "hits" orders by hits, "-hits" the other way.
+ * "Sorts" "hits" orders by hits, "-hits" the other way. Posts (dynamics, "ShortMsg") are rows of
+ * store.table("posts") (seeded: two for each of the first three category items), their comments
+ * rows of store.table("postreply"); a member's post likes are the sets "like:post:{member}".
  */
 package backend;
 
@@ -82,6 +84,86 @@ public final class VideoDynamicEndpoints {
             return Backend.page(replies.newestFirst(row -> row.get("shortVideoId").equals(videoId)), request);
         });
 
+        // ---- posts (dynamics) ----
+        Store.Table posts = store.table("posts");
+        Store.Table postReplies = store.table("postreply");
+        backend.on("api/v0.4/ShortMsg/GetShortMsgV4", request -> {
+            // "CategoryIteam==3" (or "CategoryIteamid==3"): the posts of that category item, newest first.
+            String filters = request.param("Filters", "").toLowerCase(java.util.Locale.ROOT);
+            int item = filters.contains("==") ? Integer.parseInt(filters.substring(filters.indexOf("==") + 2).trim()) : 0;
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> post : posts.newestFirst(row -> item == 0 || row.get("categoryIteam").equals(item))) {
+                rows.add(postView(store, post, viewer));
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/ShortMsg/GetShortMsgContent", request ->
+                Backend.ok(postView(store, post(posts, request.intParam(0, "id")), request.member())));
+        backend.on("api/v0.1/ShortMsg/GetRecommendShortMsgsById", request -> {
+            Map<String, Object> post = post(posts, request.intParam(0, "Id"));
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> other : posts.newestFirst(row -> row.get("categoryIteam").equals(post.get("categoryIteam"))
+                    && !row.get("id").equals(post.get("id")))) {
+                rows.add(postView(store, other, viewer));
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/ShortMsg/PostThumbsUp", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> post = post(posts, request.intParam(0, "Id"));
+            boolean liked = store.toggle("like:post:" + me.id, String.valueOf(post.get("id")));
+            post.put("thumbsUpCnt", (Integer) post.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked);
+        });
+        backend.on("api/v0.1/ShortMsg/PostReply", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> post = post(posts, request.intParam(0, "ShortMsgId"));
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入评论内容！");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("shortMsgId", post.get("id"));
+            reply.put("content", content);
+            reply.put("memberId", me.id);
+            reply.put("memberUserName", me.nick);
+            reply.put("memberPhoto", me.photo);
+            reply.put("callMemberIds", request.param("callMemberIds", ""));
+            reply.put("addTime", Store.now());
+            reply.put("thumbsUpCnt", 0);
+            reply.put("replysCount", 0);
+            reply.put("replys", new ArrayList<>());
+            reply.put("categoryIteam", post.get("categoryIteam"));
+            postReplies.insert(reply);
+            post.put("replyCnt", (Integer) post.get("replyCnt") + 1);
+            return Backend.ok(reply);
+        });
+        backend.on("api/v0.1/ShortMsg/GetShortMsgReply", request -> {
+            String filters = request.param("Filters", "");
+            int postId = filters.contains("==") ? Integer.parseInt(filters.substring(filters.indexOf("==") + 2).trim()) : 0;
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> reply : postReplies.newestFirst(row -> row.get("shortMsgId").equals(postId))) {
+                Map<String, Object> view = new LinkedHashMap<>(reply);
+                view.put("id", String.valueOf(reply.get("id")));
+                view.put("thumbsUp", viewer != null && store.set("like:postreply:" + viewer.id).contains(String.valueOf(reply.get("id"))));
+                rows.add(view);
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> reply = postReplies.find(request.intParam(0, "Id", "ReplyId", "id"));
+            if (reply == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            boolean liked = store.toggle("like:postreply:" + me.id, String.valueOf(reply.get("id")));
+            reply.put("thumbsUpCnt", (Integer) reply.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked);
+        });
+
         // ---- topics (the topic picker) ----
         backend.on("api/v0.1/Topic/GetTopicTypeList", request -> Backend.page(topicTypes.all(), request));
         backend.on("api/v0.1/Topic/GetTopicList", request -> {
@@ -134,6 +216,22 @@ public final class VideoDynamicEndpoints {
         return view;
     }
 
+    private static Map<String, Object> post(Store.Table posts, int id) {
+        Map<String, Object> post = posts.find(id);
+        if (post == null) {
+            throw Backend.refuse("动态不存在");
+        }
+        return post;
+    }
+
+    /** A post as the viewer sees it: their like and follow marks filled in. */
+    private static Map<String, Object> postView(Store store, Map<String, Object> post, Store.Member viewer) {
+        Map<String, Object> view = new LinkedHashMap<>(post);
+        view.put("isMemberThumbsup", viewer != null && store.set("like:post:" + viewer.id).contains(String.valueOf(post.get("id"))));
+        view.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(post.get("memberId"))));
+        return view;
+    }
+
     /** "a==1,b@=x": every term must hold (== equals, @= contains). */
     private static Predicate<Map<String, Object>> filters(String filters) {
         Predicate<Map<String, Object>> all = row -> true;
@@ -172,6 +270,30 @@ public final class VideoDynamicEndpoints {
                 topic.put("talksCount", 3 * i + t);
                 topic.put("hits", 10 * (topicNames[t].length - i));
                 topics.insert(topic);
+            }
+        }
+        Store.Table posts = store.table("posts");
+        for (int item = 1; item <= 3; item++) {
+            for (int i = 1; i <= 2; i++) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("categoryIteam", item);
+                p.put("content", "新到一批灯具，欢迎咨询" + item + "-" + i);
+                p.put("type", 1);
+                p.put("memberId", 0);
+                p.put("memberUserName", "平台小编");
+                p.put("memberPhoto", "");
+                p.put("picture", "");
+                p.put("url", "");
+                p.put("address", "");
+                p.put("companyId", 0);
+                p.put("companyName", "");
+                p.put("productName", "");
+                p.put("thumbsUpCnt", 0);
+                p.put("replyCnt", 0);
+                p.put("shareCnt", 0);
+                p.put("favoriteCnt", 0);
+                p.put("addTime", Store.now());
+                posts.insert(p);
             }
         }
         Store.Table videos = store.table("shortvideos");
