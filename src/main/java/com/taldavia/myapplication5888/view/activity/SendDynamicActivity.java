@@ -351,7 +351,7 @@ public class SendDynamicActivity extends BaseActivity {
     private void getAddressData() {
 
         // Same request as getCatogerData. It fills the result list shared by both popups.
-        RemoteRepository.getInstance().getDynamicTab(GetCategoryItem.getcategoryitem()).f(
+        RemoteRepository.getInstance().getDynamicTab(GetCategoryItem.getcategoryitem()).subscribeWith(
                 new DefaultDisposableSubscriber<DynamicTabBean>() {
                     @Override
                     public void success(DynamicTabBean dynamicTabBean) {
@@ -370,7 +370,7 @@ public class SendDynamicActivity extends BaseActivity {
     private void getCatogerData() {
 
 
-        RemoteRepository.getInstance().getDynamicTab(GetCategoryItem.getcategoryitem()).f(
+        RemoteRepository.getInstance().getDynamicTab(GetCategoryItem.getcategoryitem()).subscribeWith(
                 new DefaultDisposableSubscriber<DynamicTabBean>() {
                     @Override
                     public void success(DynamicTabBean dynamicTabBean) {
