@@ -110,6 +110,47 @@ public final class VideoDynamicEndpoints {
             }
             return Backend.page(rows, request);
         });
+        backend.on("api/v0.1/ShortMsg/PostShortMsg", request -> {
+            Store.Member me = request.requireMember();
+            // The publish screen accepts 5 to 299 characters; so does the server.
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入动态内容！");
+            }
+            if (content.length() < 5 || content.length() > 299) {
+                throw Backend.refuse(content.length() < 5 ? "动态内容过短" : "动态内容过长");
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
+            p.put("content", content);
+            p.put("type", 1);
+            p.put("memberId", me.id);
+            p.put("memberUserName", me.nick);
+            p.put("memberPhoto", me.photo);
+            p.put("picture", request.param("Picture", ""));
+            p.put("url", "");
+            p.put("address", request.param("Address", ""));
+            p.put("companyId", request.intParam(0, "CompanyId"));
+            p.put("companyName", "");
+            p.put("productName", "");
+            p.put("thumbsUpCnt", 0);
+            p.put("replyCnt", 0);
+            p.put("shareCnt", 0);
+            p.put("favoriteCnt", 0);
+            p.put("addTime", Store.now());
+            return Backend.ok(posts.insert(p));
+        });
+        backend.on("api/v0.1/Categories/GetAllShortMsgCategoriesByIteam", request -> {
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            String[] names = {"推荐", "最新", "关注"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> tab = new LinkedHashMap<>();
+                tab.put("categoryId", i + 1);
+                tab.put("name", names[i]);
+                tabs.add(tab);
+            }
+            return Backend.ok(tabs);
+        });
         backend.on("api/v0.1/ShortMsg/PostThumbsUp", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> post = post(posts, request.intParam(0, "Id"));
