@@ -112,11 +112,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.Call;
-import q.Callback;
-import q.OkHttpClient;
-import q.Request;
-import q.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -225,7 +225,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         // Set to 1 while this screen is open. MyPagerAdapter.onDestroy sets it back to 0.
         GlobalStaticVar.isvideodeleate = 1;
         initUM();
-        StatusBarUtil.h(this, 0);
+        StatusBarUtil.setTranslucent(this, 0);
         // The "data" extra is required, because init() reads data.size() and a missing extra
         // leaves data null.
         data = (List<VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("data");
