@@ -217,7 +217,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initUM();
-        StatusBarUtil.h(this, 0);
+        StatusBarUtil.setTranslucent(this, 0);
         // The list is read before init, because the adapter and the index checks in init read
         // data.
         data = (List<VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("data");

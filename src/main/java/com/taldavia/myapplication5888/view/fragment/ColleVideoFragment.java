@@ -171,7 +171,7 @@ public class ColleVideoFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     @Override

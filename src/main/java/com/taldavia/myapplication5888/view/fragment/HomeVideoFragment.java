@@ -147,7 +147,7 @@ public class HomeVideoFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void showVideoListData(ShortVideoListBean datas) {

@@ -178,7 +178,7 @@ public class NewsVideoFragment extends BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

@@ -86,7 +86,7 @@ public class TopicVideoFragment extends BaseFragment {
         hashMap.put("Filters", "shortvideotopicid==" + topicId);
         hashMap.put("page", page);
         hashMap.put("pagesize", pageSize);
-        RemoteRepository.getInstance().getHomeVideoList(hashMap).a(
+        RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribe(
                 new DefaultDisposableSubscriber<VideoListBean>() {
                     @Override
                     public void success(VideoListBean videoListBean) {
