@@ -33,19 +33,26 @@ public final class VideoDynamicEndpoints {
         Store.Table topicTypes = store.table("topictypes");
 
         // ---- short videos ----
-        backend.on("api/v0.4/ShortVideo/GetShortVideoList", request -> {
-            int item = request.intParam(0, "categoryIteam");
+        Backend.Handler videoList = request -> {
+            int item = request.intParam(0, "categoryIteam", "CategoryIteamId");
+            Predicate<Map<String, Object>> wanted = contentFilters(request.param("Filters", ""), "topicIds")
+                    .and(row -> item == 0 || row.get("categoryIteam").equals(item));
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> v : videos.newestFirst(row -> item == 0 || row.get("categoryIteam").equals(item))) {
+            for (Map<String, Object> v : videos.newestFirst(wanted)) {
                 rows.add(videoView(store, v, viewer));
+            }
+            if (request.param("Sorts", "").toLowerCase(java.util.Locale.ROOT).startsWith("-seecnt")) {
+                rows.sort(Comparator.comparing((Map<String, Object> row) -> (Integer) row.get("seeCnt")).reversed());
             }
             Map<String, Object> body = Backend.page(rows, request);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("list", body.get("result"));
             body.put("result", result);
             return body;
-        });
+        };
+        backend.on("api/v0.4/ShortVideo/GetShortVideoList", videoList);
+        backend.on("api/v0.2/ShortVideo/GetShortVideoList", videoList);
         backend.on("api/v0.1/ShortVideo/PostShortVideoThumbsUp", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> video = video(videos, request.intParam(0, "Id"));
@@ -88,12 +95,10 @@ public final class VideoDynamicEndpoints {
         Store.Table posts = store.table("posts");
         Store.Table postReplies = store.table("postreply");
         backend.on("api/v0.4/ShortMsg/GetShortMsgV4", request -> {
-            // "CategoryIteam==3" (or "CategoryIteamid==3"): the posts of that category item, newest first.
-            String filters = request.param("Filters", "").toLowerCase(java.util.Locale.ROOT);
-            int item = filters.contains("==") ? Integer.parseInt(filters.substring(filters.indexOf("==") + 2).trim()) : 0;
+            // "CategoryIteam==3", "MemberId==7,categoryIteam==3", "shortmsgtopicid==2": newest first.
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> post : posts.newestFirst(row -> item == 0 || row.get("categoryIteam").equals(item))) {
+            for (Map<String, Object> post : posts.newestFirst(contentFilters(request.param("Filters", ""), "topicIds"))) {
                 rows.add(postView(store, post, viewer));
             }
             return Backend.page(rows, request);
@@ -137,6 +142,7 @@ public final class VideoDynamicEndpoints {
             p.put("replyCnt", 0);
             p.put("shareCnt", 0);
             p.put("favoriteCnt", 0);
+            p.put("topicIds", new ArrayList<>());
             p.put("addTime", Store.now());
             return Backend.ok(posts.insert(p));
         });
@@ -205,7 +211,36 @@ public final class VideoDynamicEndpoints {
             return Backend.ok(liked);
         });
 
+        backend.on("api/v0.1/ShortMsg/DeleteShorgMsg", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> post = post(posts, request.intParam(0, "Id", "id"));
+            if (!post.get("memberId").equals(me.id)) {
+                throw Backend.refuse("只能删除自己的动态");
+            }
+            posts.remove((Integer) post.get("id"));
+            return Backend.ok(true);
+        });
+        backend.on("api/v0.1/ShortVideo/DeleteShorgVideo", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> video = video(videos, request.intParam(0, "Id", "id"));
+            if (!video.get("memberId").equals(me.id)) {
+                throw Backend.refuse("只能删除自己的视频");
+            }
+            videos.remove((Integer) video.get("id"));
+            return Backend.ok(true);
+        });
+
         // ---- topics (the topic picker) ----
+        backend.on("api/v0.1/Topic/GetTopicContent", request -> {
+            Map<String, Object> topic = topics.find(request.intParam(0, "id"));
+            if (topic == null) {
+                throw Backend.refuse("话题不存在");
+            }
+            Map<String, Object> view = new LinkedHashMap<>(topic);
+            view.put("addUserName", "");
+            view.put("backGroundPicture", topic.get("picture"));
+            return Backend.ok(view);
+        });
         backend.on("api/v0.1/Topic/GetTopicTypeList", request -> Backend.page(topicTypes.all(), request));
         backend.on("api/v0.1/Topic/GetTopicList", request -> {
             List<Map<String, Object>> rows = new ArrayList<>(topics.all());
@@ -273,6 +308,31 @@ public final class VideoDynamicEndpoints {
         return view;
     }
 
+    /**
+     * The content lists' Filters: terms "field==value" joined by ","; categoryIteam(Id) and
+     * memberId compare with the row's fields, a "...topicid" term asks for rows of that topic
+     * (the row's topic ids under topicField). Field names are read without regard to case.
+     */
+    private static Predicate<Map<String, Object>> contentFilters(String filters, String topicField) {
+        Predicate<Map<String, Object>> all = row -> true;
+        for (String term : filters.split(",")) {
+            int eq = term.indexOf("==");
+            if (eq <= 0) {
+                continue;
+            }
+            String field = term.substring(0, eq).trim().toLowerCase(java.util.Locale.ROOT);
+            int value = Integer.parseInt(term.substring(eq + 2).trim());
+            if (field.startsWith("categoryiteam")) {
+                all = all.and(row -> row.get("categoryIteam").equals(value));
+            } else if (field.equals("memberid")) {
+                all = all.and(row -> row.get("memberId").equals(value));
+            } else if (field.endsWith("topicid")) {
+                all = all.and(row -> ((List<?>) row.get(topicField)).contains(value));
+            }
+        }
+        return all;
+    }
+
     /** "a==1,b@=x": every term must hold (== equals, @= contains). */
     private static Predicate<Map<String, Object>> filters(String filters) {
         Predicate<Map<String, Object>> all = row -> true;
@@ -333,6 +393,7 @@ public final class VideoDynamicEndpoints {
                 p.put("replyCnt", 0);
                 p.put("shareCnt", 0);
                 p.put("favoriteCnt", 0);
+                p.put("topicIds", new ArrayList<>(java.util.Arrays.asList(item)));
                 p.put("addTime", Store.now());
                 posts.insert(p);
             }
@@ -357,6 +418,8 @@ public final class VideoDynamicEndpoints {
                 v.put("thumbsUpCnt", i);
                 v.put("replyCnt", 0);
                 v.put("isHaveReply", false);
+                v.put("seeCnt", 10 * i);
+                v.put("topicIds", new ArrayList<>(java.util.Arrays.asList(item)));
                 v.put("addTime", Store.now());
                 videos.insert(v);
             }
