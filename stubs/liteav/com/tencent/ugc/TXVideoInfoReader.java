@@ -10,7 +10,10 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-/** Reports the file's size; a stand-in decodes no frames, so sizes and images stay empty. */
+/**
+ * Reports the file's size; a stand-in decodes no frames, so the sizes stay 0 and a sample image of
+ * an existing file is a blank one.
+ */
 public class TXVideoInfoReader {
     private static final TXVideoInfoReader INSTANCE = new TXVideoInfoReader();
 
@@ -33,6 +36,9 @@ public class TXVideoInfoReader {
     }
 
     public Bitmap getSampleImage(long timeMs, String path) {
-        return null;
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }
 }

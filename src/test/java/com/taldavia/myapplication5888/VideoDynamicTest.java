@@ -17,10 +17,16 @@ import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.AtUserBean;
 import com.taldavia.myapplication5888.bean.TopicListBean;
 import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.txcloud.videoeditor.TCVideoEditerWrapper;
 import com.taldavia.myapplication5888.view.activity.AtUserActivity;
+import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
 
+import com.tencent.ugc.TXVideoEditer;
+import com.tencent.ugc.TXVideoInfoReader;
+
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -119,6 +126,35 @@ public class VideoDynamicTest {
         assertFalse(activity.findViewById(R.id.play_pause).isSelected());
         activity.findViewById(R.id.player_cloud_view).performClick();
         assertTrue(activity.mTXVodPlayer.isPlaying());
+    }
+
+    /** Job 4, video cover: the picker over the editor's video hands back the chosen frame saved as a JPEG. */
+    @Test
+    public void coverPickerSavesTheChosenFrame() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        TCVideoEditerWrapper wrapper = TCVideoEditerWrapper.getInstance();
+        wrapper.setEditer(new TXVideoEditer(RuntimeEnvironment.getApplication()));
+        wrapper.setTXVideoInfo(TXVideoInfoReader.getInstance().getVideoFileInfo(video.getAbsolutePath()));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChoseCoverImaActivity.class).putExtra("videoFilePath", video.getAbsolutePath());
+        ChoseCoverImaActivity activity = Robolectric.buildActivity(ChoseCoverImaActivity.class, open).setup().get();
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.sure_ima).performClick();
+        waitFor(activity::isFinishing);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        File cover = new File(shadow.getResultIntent().getStringExtra("bitmapPath"));
+        assertTrue(cover.isFile());
+        assertEquals("thumbnail.jpg", cover.getName());
+    }
+
+    /** Job 4, video cover: without an editor holding a video the picker closes at once. */
+    @Test
+    public void coverPickerWithoutAVideoCloses() {
+        TCVideoEditerWrapper.getInstance().setEditer(null);
+        ChoseCoverImaActivity activity = Robolectric.buildActivity(ChoseCoverImaActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
     }
 
     // ---- helpers ----
