@@ -2,14 +2,14 @@ package com.taldavia.myapplication5888.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.Nullable;
-import b.p.a.A;
-import b.p.a.FragmentManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
 //公司详情外层fragmentAdapter
-public class CompanyAboutPagerAdapter extends A {
+public class CompanyAboutPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragmentList;
     /**
      * Titles match fragmentList by index; more than four fragments makes getPageTitle throw

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyListBean;
@@ -20,9 +20,9 @@ import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +67,11 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
         if (!TextUtils.isEmpty(data.get(position).getIconUrl())) {
 
             // 图片加载选项
-            g_2 requestOptions = new g_2().b()
+            RequestOptions requestOptions = new RequestOptions().b()
                     .h(R.drawable.ic_app_place)
                     .c(R.drawable.ic_app_place)
-                    .a(q_2.a);
-            d_2.f(context).load(data.get(position).getIconUrl()).a(requestOptions).a(holder.companyIma);
+                    .a(DiskCacheStrategy.ALL);
+            Glide.with(context).load(data.get(position).getIconUrl()).a(requestOptions).a(holder.companyIma);
         }
 
         List<CompanyListBean.ResultBean.ProductListBean> productList = data.get(position).getProductList();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyListBean;
@@ -18,9 +18,9 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public class CompanyOfProductAdapter extends BaseRecyclerAdapter<CompanyOfProduc
             layoutParams.height = ((ScreenTools.instance(context).getScreenWidth() -  ScreenTools.instance(context).dip2px(135))/3) * height / width;
             holder.companyProductIma.setLayoutParams(layoutParams);  //根据控件宽设置适配高
             // 图片加载选项
-            g_2 requestOptions =new g_2().b()
+            RequestOptions requestOptions =new RequestOptions().b()
                     .h(R.drawable.ic_app_place)
                     .c(R.drawable.ic_app_place)
-                    .a(q_2.a);
+                    .a(DiskCacheStrategy.ALL);
             // context must be an Activity, or the cast throws ClassCastException; no load starts
             // once it is finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(productUrl).a(requestOptions).a( holder.companyProductIma);
+                Glide.with(context).load(productUrl).a(requestOptions).a( holder.companyProductIma);
             }
 
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAdapter.ViewHolder> {
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
@@ -161,7 +161,7 @@ public class DetailCompanyInfoAdapter extends BaseRecyclerAdapter<DetailCompanyI
         public final TextView titleText;
         public final TextView xuhaoText;
 
-        public ViewHolder(@H View heardView) {
+        public ViewHolder(@NonNull View heardView) {
             super(heardView);
             infoText = (TextView) heardView.findViewById(R.id.info_text);
             titleText = (TextView) heardView.findViewById(R.id.title_text);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ExhibitionListBean;
@@ -152,7 +152,7 @@ public class ExhibitionListAdapter extends BaseRecyclerAdapter<ExhibitionListAda
         public final TextView exhiTimeState;
         public final TextView exhiAddress;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             exhiIma = itemView.findViewById(R.id.exhi_ima);
             exhiName = itemView.findViewById(R.id.exhi_name);

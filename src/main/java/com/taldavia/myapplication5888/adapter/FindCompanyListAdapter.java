@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyListBean;
@@ -142,7 +142,7 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyCard = itemView.findViewById(R.id.company_card);
             companyIcon = itemView.findViewById(R.id.company_icon);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.HomeFindProductBean;
@@ -73,7 +73,7 @@ public class FindProductchildRecommentCompanyAdapter extends BaseRecyclerAdapter
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyIcon = itemView.findViewById(R.id.company_icon);
             companyName = itemView.findViewById(R.id.company_name);

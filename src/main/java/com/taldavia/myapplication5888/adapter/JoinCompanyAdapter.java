@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
@@ -49,7 +49,7 @@ public class JoinCompanyAdapter extends BaseRecyclerAdapter<JoinCompanyAdapter.V
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView companyName;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyName = itemView.findViewById(R.id.company_name);
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.RecommendFromFootPrintBean;
@@ -18,9 +18,9 @@ import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -62,15 +62,15 @@ public class NewHomeCompanyOfProductAdapter extends BaseRecyclerAdapter<NewHomeC
             holder.companyProductIma.setLayoutParams(params);
 
             //展示图片
-            g_2 options = new g_2()
+            RequestOptions options = new RequestOptions()
             .b()
             .h(R.drawable.ic_app_place)
             .c(R.drawable.ic_app_place)
-            .a(q_2.a);
+            .a(DiskCacheStrategy.ALL);
             // context must be an Activity. The image load is skipped once that Activity is
             // finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context)
+                Glide.with(context)
                 .load(url)
                 .a(options)
                 .a(holder.companyProductIma);
@@ -90,7 +90,7 @@ public class NewHomeCompanyOfProductAdapter extends BaseRecyclerAdapter<NewHomeC
 
         public final NiceImageView companyProductIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyProductIma = itemView.findViewById(R.id.company_product_ima);
         }

@@ -206,8 +206,8 @@ public class CompanyJoinActivity extends BaseActivity {
 
     private void initRefresh() {
         //下拉刷新
-        refreshLayout.r(false);             //是否启用下拉刷新功能
-        refreshLayout.m(false);             //是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(false);             //是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);             //是否启用上拉加载功能
         // getData ignores page, so load more and refresh both rebuild the same one-row list.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -215,7 +215,7 @@ public class CompanyJoinActivity extends BaseActivity {
                 isLoadMore = true;
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -229,13 +229,13 @@ public class CompanyJoinActivity extends BaseActivity {
                         page = 1;
 
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     private void showApplyPop() {

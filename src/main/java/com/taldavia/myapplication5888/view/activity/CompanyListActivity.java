@@ -127,7 +127,7 @@ public class CompanyListActivity extends BaseActivity {
 
                 getData();
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -138,13 +138,13 @@ public class CompanyListActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     /**

@@ -156,14 +156,14 @@ public class CompanyProductListActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 getData();
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 getData();
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
         });
     }
@@ -199,7 +199,7 @@ public class CompanyProductListActivity extends BaseActivity {
         paramsMap.put("categoryIteam", categoryIteam);
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getCompanyProducts(paramsMap).f(new DefaultDisposableSubscriber<CompanyProductListBean>(this, true) {
+        RemoteRepository.getInstance().getCompanyProducts(paramsMap).subscribeWith(new DefaultDisposableSubscriber<CompanyProductListBean>(this, true) {
             @Override
             public void success(CompanyProductListBean bean) {
                 // An empty or null result shows the no-data view only on page 1. A later page only
@@ -277,7 +277,7 @@ public class CompanyProductListActivity extends BaseActivity {
                             .append(productList.get(position).getCompanyId()).append("_")
                             .append(productList.get(position).getCompanyName());
                     message.setStr(sb.toString());
-                    EventBus.c().c(message);
+                    EventBus.getDefault().post(message);
 
                     CompanyProductListActivity.this.finish();
                 }else {

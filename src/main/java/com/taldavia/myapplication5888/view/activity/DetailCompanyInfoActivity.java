@@ -149,7 +149,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
@@ -176,8 +176,8 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         });
 
         //设置 Header 为 ClassicsHeader 样式
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void initView() {
@@ -464,11 +464,11 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                         // one that gets finished. Each flag is then reset so the next request does
                         // not finish it again.
                         if (isLoadMore) {
-                            refreshLayout.c();// 结束加载更多
+                            refreshLayout.finishLoadMore();// 结束加载更多
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();//下拉刷新
+                            refreshLayout.finishRefresh();//下拉刷新
                             isRefresh = false;
                         }
                     }
@@ -479,11 +479,11 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                         // unfinished and does not change the list.
                         if (crmCompanyDetailContentListBean != null) {
                             if (isLoadMore) {
-                                refreshLayout.c();// 结束加载更多
+                                refreshLayout.finishLoadMore();// 结束加载更多
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();//下拉刷新
+                                refreshLayout.finishRefresh();//下拉刷新
                                 isRefresh = false;
                             }
                             List<CrmCompanyDetailContentListBean.ResultBean> result = crmCompanyDetailContentListBean.getResult();

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -63,7 +63,7 @@ public class DetailCompanyInfoActivity_ViewBinding implements Unbinder {
    * Uses the window's decor view as the lookup root, so the activity's layout must already be set.
    * Otherwise the ids below are not under that root.
    */
-  @X
+  @UiThread
   public DetailCompanyInfoActivity_ViewBinding(DetailCompanyInfoActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -72,156 +72,156 @@ public class DetailCompanyInfoActivity_ViewBinding implements Unbinder {
    * Binds against any root view, not only the activity window. Every lookup reads from source,
    * while target receives the views and gets every click.
    */
-  @X
+  @UiThread
   public DetailCompanyInfoActivity_ViewBinding(final DetailCompanyInfoActivity target, View source) {
     // Set first; unbind treats a null target as an already cleared binding.
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
     // One view serves as both field and click source. It is fetched once by id, assigned to the
     // field with its type, and kept in allTextClick so unbind can reach it.
-    view = g_2.a(source, R.id.all_text, "field 'allText' and method 'onViewClicked'");
-    target.allText = g_2.a(view, R.id.all_text, "field 'allText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.all_text, "field 'allText' and method 'onViewClicked'");
+    target.allText = Utils.castView(view, R.id.all_text, "field 'allText'", TextView.class);
     allTextClick = view;
     // The listener captures the final target parameter, not this.target, so it keeps the activity
     // reachable until unbind removes it. All range texts and lines share onViewClicked, which has
     // to tell them apart by v.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.one_month_text, "field 'oneMonthText' and method 'onViewClicked'");
-    target.oneMonthText = g_2.a(view, R.id.one_month_text, "field 'oneMonthText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.one_month_text, "field 'oneMonthText' and method 'onViewClicked'");
+    target.oneMonthText = Utils.castView(view, R.id.one_month_text, "field 'oneMonthText'", TextView.class);
     oneMonthClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.three_month_text, "field 'threeMonthText' and method 'onViewClicked'");
-    target.threeMonthText = g_2.a(view, R.id.three_month_text, "field 'threeMonthText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.three_month_text, "field 'threeMonthText' and method 'onViewClicked'");
+    target.threeMonthText = Utils.castView(view, R.id.three_month_text, "field 'threeMonthText'", TextView.class);
     threeMonthClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.bannian_text, "field 'bannianText' and method 'onViewClicked'");
-    target.bannianText = g_2.a(view, R.id.bannian_text, "field 'bannianText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bannian_text, "field 'bannianText' and method 'onViewClicked'");
+    target.bannianText = Utils.castView(view, R.id.bannian_text, "field 'bannianText'", TextView.class);
     bannianClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.jinnian_text, "field 'jinnianText' and method 'onViewClicked'");
-    target.jinnianText = g_2.a(view, R.id.jinnian_text, "field 'jinnianText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jinnian_text, "field 'jinnianText' and method 'onViewClicked'");
+    target.jinnianText = Utils.castView(view, R.id.jinnian_text, "field 'jinnianText'", TextView.class);
     jinnianClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.qunian_text, "field 'qunianText' and method 'onViewClicked'");
-    target.qunianText = g_2.a(view, R.id.qunian_text, "field 'qunianText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qunian_text, "field 'qunianText' and method 'onViewClicked'");
+    target.qunianText = Utils.castView(view, R.id.qunian_text, "field 'qunianText'", TextView.class);
     qunianClick = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Display-only views: no listener is set, so this class keeps nothing for them.
-    target.detailCompanyLiuyanNum = g_2.c(source, R.id.detail_company_liuyan_num, "field 'detailCompanyLiuyanNum'", TextView.class);
-    target.detailZhaoshangHaibaoNum = g_2.c(source, R.id.detail_zhaoshang_haibao_num, "field 'detailZhaoshangHaibaoNum'", TextView.class);
-    target.detailDianzishouceNum = g_2.c(source, R.id.detail_dianzishouce_num, "field 'detailDianzishouceNum'", TextView.class);
-    target.detailComRuanwenNum = g_2.c(source, R.id.detail_com_ruanwen_num, "field 'detailComRuanwenNum'", TextView.class);
-    target.detailComruanwenLookNum = g_2.c(source, R.id.detail_comruanwen_look_num, "field 'detailComruanwenLookNum'", TextView.class);
-    target.detailProductVideoNum = g_2.c(source, R.id.detail_product_video_num, "field 'detailProductVideoNum'", TextView.class);
-    target.detailPublicRuanwenNum = g_2.c(source, R.id.detail_public_ruanwen_num, "field 'detailPublicRuanwenNum'", TextView.class);
-    target.detailPublicRuanwenLookNum = g_2.c(source, R.id.detail_public_ruanwen_look_num, "field 'detailPublicRuanwenLookNum'", TextView.class);
-    target.detailZhanhuiyaoqingNum = g_2.c(source, R.id.detail_zhanhuiyaoqing_num, "field 'detailZhanhuiyaoqingNum'", TextView.class);
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = g_2.c(source, R.id.layout_smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.xuhaoText = g_2.c(source, R.id.xuhao_text, "field 'xuhaoText'", TextView.class);
-    target.titleText = g_2.c(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.infoText = g_2.c(source, R.id.info_text, "field 'infoText'", TextView.class);
+    target.detailCompanyLiuyanNum = Utils.findRequiredViewAsType(source, R.id.detail_company_liuyan_num, "field 'detailCompanyLiuyanNum'", TextView.class);
+    target.detailZhaoshangHaibaoNum = Utils.findRequiredViewAsType(source, R.id.detail_zhaoshang_haibao_num, "field 'detailZhaoshangHaibaoNum'", TextView.class);
+    target.detailDianzishouceNum = Utils.findRequiredViewAsType(source, R.id.detail_dianzishouce_num, "field 'detailDianzishouceNum'", TextView.class);
+    target.detailComRuanwenNum = Utils.findRequiredViewAsType(source, R.id.detail_com_ruanwen_num, "field 'detailComRuanwenNum'", TextView.class);
+    target.detailComruanwenLookNum = Utils.findRequiredViewAsType(source, R.id.detail_comruanwen_look_num, "field 'detailComruanwenLookNum'", TextView.class);
+    target.detailProductVideoNum = Utils.findRequiredViewAsType(source, R.id.detail_product_video_num, "field 'detailProductVideoNum'", TextView.class);
+    target.detailPublicRuanwenNum = Utils.findRequiredViewAsType(source, R.id.detail_public_ruanwen_num, "field 'detailPublicRuanwenNum'", TextView.class);
+    target.detailPublicRuanwenLookNum = Utils.findRequiredViewAsType(source, R.id.detail_public_ruanwen_look_num, "field 'detailPublicRuanwenLookNum'", TextView.class);
+    target.detailZhanhuiyaoqingNum = Utils.findRequiredViewAsType(source, R.id.detail_zhanhuiyaoqing_num, "field 'detailZhanhuiyaoqingNum'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.xuhaoText = Utils.findRequiredViewAsType(source, R.id.xuhao_text, "field 'xuhaoText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.infoText = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
     // The lines are bound only for clicks and get no field on the activity.
-    view = g_2.a(source, R.id.detail_company_liuyan_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_company_liuyan_line, "method 'onViewClicked'");
     liuyanLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_zhaoshang_haibao_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_zhaoshang_haibao_line, "method 'onViewClicked'");
     zhaoshangHaibaoLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_dianzishouce_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_dianzishouce_line, "method 'onViewClicked'");
     dianzishouceLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_com_ruanwen_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_com_ruanwen_line, "method 'onViewClicked'");
     comRuanwenLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_comruanwen_look_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_comruanwen_look_line, "method 'onViewClicked'");
     comRuanwenLookLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_product_video_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_product_video_line, "method 'onViewClicked'");
     productVideoLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_public_ruanwen_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_public_ruanwen_line, "method 'onViewClicked'");
     publicRuanwenLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_public_ruanwen_look_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_public_ruanwen_look_line, "method 'onViewClicked'");
     publicRuanwenLookLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.detail_zhanhuiyaoqing_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_zhanhuiyaoqing_line, "method 'onViewClicked'");
     zhanhuiyaoqingLine = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -234,7 +234,7 @@ public class DetailCompanyInfoActivity_ViewBinding implements Unbinder {
    * call throws IllegalStateException, because target is nulled first.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Taking a local copy before nulling this.target marks the binding as cleared at once, while
     // the rest of the method can still reach the activity.

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -65,7 +65,7 @@ public class ExhibitionDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         // -1 marks a missing id. getData() then sends no request and the screen stays as laid out.

@@ -637,11 +637,11 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                         // Refresh and load-more flags are handled and cleared in both success and
                         // failure. The next pull or load can then set them again.
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                     }
@@ -651,11 +651,11 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 public void failure(String msg) {
                     super.failure(msg);
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
                 }
@@ -669,11 +669,11 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                         List<HotProductsBean.ResultBean> result = hotProductsBean.getResult();
                         showProduct(result);
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                     }
@@ -683,11 +683,11 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 public void failure(String msg) {
                     super.failure(msg);
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
                 }
@@ -994,6 +994,6 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
             }
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 }

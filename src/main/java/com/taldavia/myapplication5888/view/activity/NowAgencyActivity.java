@@ -179,8 +179,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
     }
 
     private void getRegionData() {
-        RemoteRepository.getInstance().getRegion()
-                .f(new DefaultDisposableSubscriber<RegionBean>(this, true) {
+        RemoteRepository.getInstance().getRegion().subscribeWith(new DefaultDisposableSubscriber<RegionBean>(this, true) {
                     @Override
                     public void success(RegionBean data) {
                         if (data.getResult() != null)
@@ -251,8 +250,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
         // productOrCompany 0 posts to the product endpoint, and any other value posts to the
         // company endpoint. On success the screen closes.
         if (productOrCompany == 0) {
-            RemoteRepository.getInstance().postProductInfo(map)
-                    .f(new DefaultDisposableSubscriber<ProductDailiPostBean>(this, true) {
+            RemoteRepository.getInstance().postProductInfo(map).subscribeWith(new DefaultDisposableSubscriber<ProductDailiPostBean>(this, true) {
                         @Override
                         public void success(ProductDailiPostBean data) {
                             ToastUtil.showToast("留言成功");
@@ -260,8 +258,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
                         }
                     });
         } else {
-            RemoteRepository.getInstance().postCompanyInfo(map)
-                    .f(new DefaultDisposableSubscriber<CompanyDailiPostBean>(this, true) {
+            RemoteRepository.getInstance().postCompanyInfo(map).subscribeWith(new DefaultDisposableSubscriber<CompanyDailiPostBean>(this, true) {
                         @Override
                         public void success(CompanyDailiPostBean data) {
                             ToastUtil.showToast("留言成功");

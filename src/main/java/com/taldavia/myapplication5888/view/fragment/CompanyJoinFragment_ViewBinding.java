@@ -21,7 +21,7 @@ public class CompanyJoinFragment_ViewBinding implements Unbinder {
   public CompanyJoinFragment_ViewBinding(CompanyJoinFragment target, View source) {
     this.target = target;
 
-    target.joinUs = Utils.c(source, R.id.join_us, "field 'joinUs'", WebView.class);
+    target.joinUs = Utils.findRequiredViewAsType(source, R.id.join_us, "field 'joinUs'", WebView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -41,8 +41,8 @@ import com.taldavia.myapplication5888.view.activity.VideoListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class CompanyProductFragment extends BaseFragment {
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
         // The cast requires the fragment to be hosted by an Activity.
-        RemoteRepository.getInstance().getHomeVideoList(paramsMap).f(new DefaultDisposableSubscriber<VideoListBean>((Activity) context, true) {
+        RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>((Activity) context, true) {
             @Override
             public void success(VideoListBean resultBean) {
                 if (resultBean != null) {
@@ -242,21 +242,21 @@ public class CompanyProductFragment extends BaseFragment {
 
     private void initRefresh() {
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -25,9 +25,9 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,12 +105,12 @@ public class CompanyRecommentProductFragment extends BaseFragment {
                     // The animation is finished after showCompany, so the list is already updated
                     // when the footer closes.
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
 
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
 
@@ -124,12 +124,12 @@ public class CompanyRecommentProductFragment extends BaseFragment {
                 // would keep spinning.
                 super.failure(isFailure);
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
 
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -138,9 +138,9 @@ public class CompanyRecommentProductFragment extends BaseFragment {
 
     private void initRefresh() {
 
-        refreshLayout.m(false);
-        refreshLayout.r(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -159,8 +159,8 @@ public class CompanyRecommentProductFragment extends BaseFragment {
 
         });
 
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void showCompany(List<CompanyListBean.ResultBean> companyListResult) {

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,16 +66,16 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import e.f.a.d_2;
-import e.u.a.k_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 公司主页专用
@@ -306,7 +306,7 @@ public class ACompanyHomeFragment extends BaseFragment {
             List<ImageViewInfo> imageViewInfoList = new ArrayList<>();
             imageViewInfoList.clear();
             imageViewInfoList.add(new ImageViewInfo(url));
-            d_2.a(getActivity()).load(url).a(imageTuiguang);
+            Glide.with(getActivity()).load(url).a(imageTuiguang);
             // The preview opens the single tuiguang image at index 0.
             imageTuiguang.setOnClickListener(v -> {
                 PreviewImageView(imageTuiguang, 0, imageViewInfoList);
@@ -444,7 +444,7 @@ public class ACompanyHomeFragment extends BaseFragment {
     public IsetOnClickPostion isetOnClickPostion;
     public HashMap<String, Object> hashMap;
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void CompanyHomeBean(CompanyHomeBean result) {
         this.result = result.getResult();
         //产品注册证书
@@ -474,7 +474,7 @@ public class ACompanyHomeFragment extends BaseFragment {
     }
 
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(Message msg) {
         if (msg != null) {
             // The message must match this exact text. It then applies the same visibility as the
@@ -490,8 +490,8 @@ public class ACompanyHomeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // This call is paired with e_2.c().g(this) in onDestroy.
-        e_2.c().e(this);
+        // This call is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         final int dimension_space = (int) context.getResources().getDimension(R.dimen.dp_320);
         // The spare width beyond dp_320 is split over ten gaps, matching the ten-column grid built
         // in setCompanyLove. For example, a 1080 px screen at density 3 gives (1080 - 960) / 10 =
@@ -502,7 +502,7 @@ public class ACompanyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@I Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
     }
@@ -516,7 +516,7 @@ public class ACompanyHomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class ACompanyHomeFragment extends BaseFragment {
     public void getThumbsUp(HashMap<String, Object> hashMap) {
         // The same map is sent for both liking and unliking. The request itself carries no
         // direction.
-        RemoteRepository.getInstance().getThumbsUpCompany(hashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getThumbsUpCompany(hashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -591,7 +591,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                         ViewGroup.LayoutParams params = webView.getLayoutParams();
                         params.height = dimension_size;
                         webView.setLayoutParams(params);
-                        k_2.a("webView高度" + dimension_size);
+                        Logger.a("webView高度" + dimension_size);
                     });
                 } else {
                     icCompanyDown.setImageResource(R.drawable.ic_company_up);
@@ -601,7 +601,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                     ViewGroup.LayoutParams params = webView.getLayoutParams();
                     params.height = height;
                     webView.setLayoutParams(params);
-                    k_2.a("webView高度" + height);
+                    Logger.a("webView高度" + height);
                 }
                 break;
         }
@@ -687,7 +687,7 @@ public class ACompanyHomeFragment extends BaseFragment {
             // example, with a 1020 px width and a 16:9 ratio, 1020 * 9 / 16 = 573 after
             // truncation. The ratio's width part is the divisor, so it must not be zero.
             params.height = params.width * getHight / with;
-            d_2.a(this).load(bannner).a(image);
+            Glide.with(this).load(bannner).a(image);
         } else {
             image.setVisibility(View.GONE);
         }
@@ -723,7 +723,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 // 193 / 341 = 577, since integer division drops the remainder.
                 layoutParams.height = (layoutParams.width) * 193 / 341;
                 changzhangRadiusImageView.setLayoutParams(layoutParams);
-                d_2.a(this).load(imageUrl).a(changzhangRadiusImageView);
+                Glide.with(this).load(imageUrl).a(changzhangRadiusImageView);
                 changzhangRadiusImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1059,7 +1059,7 @@ public class ACompanyHomeFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible only writes a log line.
         if (isVisibleToUser) {
-            k_2.a("更多进来-----当前页面为Home");
+            Logger.a("更多进来-----当前页面为Home");
         }
 
     }

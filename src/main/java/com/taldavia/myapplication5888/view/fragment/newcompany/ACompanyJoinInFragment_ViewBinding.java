@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.NoScrollWebView;
@@ -39,28 +39,28 @@ public class ACompanyJoinInFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes the field name as text next to its id and class. Keep that text in step
     // if a field is renamed.
-    target.image = Utils.c(source, R.id.image, "field 'image'", RadiusImageView.class);
-    target.llContainerWenda = Utils.c(source, R.id.ll_container_wenda, "field 'llContainerWenda'", LinearLayout.class);
-    target.tvSendProblemwEnda = Utils.c(source, R.id.tv_send_problemw_enda, "field 'tvSendProblemwEnda'", TextView.class);
-    target.lLayoutParentWenda = Utils.c(source, R.id.lLayout_parent_wenda, "field 'lLayoutParentWenda'", LinearLayout.class);
-    target.contactCompanyTv = Utils.c(source, R.id.contact_company_tv, "field 'contactCompanyTv'", TextView.class);
-    target.contactCompanyTv2 = Utils.c(source, R.id.contact_company_tv_2, "field 'contactCompanyTv2'", TextView.class);
-    target.contactNameTv = Utils.c(source, R.id.contact_name_tv, "field 'contactNameTv'", TextView.class);
-    target.contactNameLl = Utils.c(source, R.id.contact_name_ll, "field 'contactNameLl'", LinearLayout.class);
-    target.contactAddressTv = Utils.c(source, R.id.contact_address_tv, "field 'contactAddressTv'", TextView.class);
-    target.contactAddressLl = Utils.c(source, R.id.contact_address_ll, "field 'contactAddressLl'", LinearLayout.class);
-    target.imageTuiguang = Utils.c(source, R.id.image_tuiguang, "field 'imageTuiguang'", ImageView.class);
-    target.tvTuiguangTitle = Utils.c(source, R.id.tv_tuiguang_title, "field 'tvTuiguangTitle'", TextView.class);
-    target.tvTugunagContent = Utils.c(source, R.id.tv_tugunag_content, "field 'tvTugunagContent'", TextView.class);
-    target.zhengcezhichiRootCardView = Utils.c(source, R.id.zhengcezhichi_root_CardView, "field 'zhengcezhichiRootCardView'", CardView.class);
-    target.connectRootLl = Utils.c(source, R.id.connect_root_ll, "field 'connectRootLl'", LinearLayout.class);
-    target.ExhibitionRelativeLayout = Utils.c(source, R.id.Exhibition_RelativeLayout, "field 'ExhibitionRelativeLayout'", RelativeLayout.class);
-    target.productDetailWebViewZczc = Utils.c(source, R.id.productDetailWebView_zczc, "field 'productDetailWebViewZczc'", NoScrollWebView.class);
-    target.coderoot_ll = Utils.c(source, R.id.coderoot_ll, "field 'coderoot_ll'", LinearLayout.class);
-    target.phone_tel_li = Utils.c(source, R.id.phone_tel_li, "field 'phone_tel_li'", LinearLayout.class);
-    target.contact_CardView_2 = Utils.c(source, R.id.contact_CardView_2, "field 'contact_CardView_2'", CardView.class);
-    target.contact_CardView_1 = Utils.c(source, R.id.contact_CardView_1, "field 'contact_CardView_1'", CardView.class);
-    target.lijiliuyan_tv = Utils.c(source, R.id.lijiliuyan_tv, "field 'lijiliuyan_tv'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RadiusImageView.class);
+    target.llContainerWenda = Utils.findRequiredViewAsType(source, R.id.ll_container_wenda, "field 'llContainerWenda'", LinearLayout.class);
+    target.tvSendProblemwEnda = Utils.findRequiredViewAsType(source, R.id.tv_send_problemw_enda, "field 'tvSendProblemwEnda'", TextView.class);
+    target.lLayoutParentWenda = Utils.findRequiredViewAsType(source, R.id.lLayout_parent_wenda, "field 'lLayoutParentWenda'", LinearLayout.class);
+    target.contactCompanyTv = Utils.findRequiredViewAsType(source, R.id.contact_company_tv, "field 'contactCompanyTv'", TextView.class);
+    target.contactCompanyTv2 = Utils.findRequiredViewAsType(source, R.id.contact_company_tv_2, "field 'contactCompanyTv2'", TextView.class);
+    target.contactNameTv = Utils.findRequiredViewAsType(source, R.id.contact_name_tv, "field 'contactNameTv'", TextView.class);
+    target.contactNameLl = Utils.findRequiredViewAsType(source, R.id.contact_name_ll, "field 'contactNameLl'", LinearLayout.class);
+    target.contactAddressTv = Utils.findRequiredViewAsType(source, R.id.contact_address_tv, "field 'contactAddressTv'", TextView.class);
+    target.contactAddressLl = Utils.findRequiredViewAsType(source, R.id.contact_address_ll, "field 'contactAddressLl'", LinearLayout.class);
+    target.imageTuiguang = Utils.findRequiredViewAsType(source, R.id.image_tuiguang, "field 'imageTuiguang'", ImageView.class);
+    target.tvTuiguangTitle = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_title, "field 'tvTuiguangTitle'", TextView.class);
+    target.tvTugunagContent = Utils.findRequiredViewAsType(source, R.id.tv_tugunag_content, "field 'tvTugunagContent'", TextView.class);
+    target.zhengcezhichiRootCardView = Utils.findRequiredViewAsType(source, R.id.zhengcezhichi_root_CardView, "field 'zhengcezhichiRootCardView'", CardView.class);
+    target.connectRootLl = Utils.findRequiredViewAsType(source, R.id.connect_root_ll, "field 'connectRootLl'", LinearLayout.class);
+    target.ExhibitionRelativeLayout = Utils.findRequiredViewAsType(source, R.id.Exhibition_RelativeLayout, "field 'ExhibitionRelativeLayout'", RelativeLayout.class);
+    target.productDetailWebViewZczc = Utils.findRequiredViewAsType(source, R.id.productDetailWebView_zczc, "field 'productDetailWebViewZczc'", NoScrollWebView.class);
+    target.coderoot_ll = Utils.findRequiredViewAsType(source, R.id.coderoot_ll, "field 'coderoot_ll'", LinearLayout.class);
+    target.phone_tel_li = Utils.findRequiredViewAsType(source, R.id.phone_tel_li, "field 'phone_tel_li'", LinearLayout.class);
+    target.contact_CardView_2 = Utils.findRequiredViewAsType(source, R.id.contact_CardView_2, "field 'contact_CardView_2'", CardView.class);
+    target.contact_CardView_1 = Utils.findRequiredViewAsType(source, R.id.contact_CardView_1, "field 'contact_CardView_1'", CardView.class);
+    target.lijiliuyan_tv = Utils.findRequiredViewAsType(source, R.id.lijiliuyan_tv, "field 'lijiliuyan_tv'", TextView.class);
   }
 
   /**

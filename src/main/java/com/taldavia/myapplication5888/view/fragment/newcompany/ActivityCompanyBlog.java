@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -82,10 +82,10 @@ import com.microsoft.signalr.HubConnection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,7 +93,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallActivity, IBase_View_Id {
 
@@ -219,7 +219,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         statusBarHeight = MyStatusBarUtil.getStatusBarHeightAccordingToDevice(this);
 
@@ -327,7 +327,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             }
         });
 
-        e_2.c().c(bean);
+        EventBus.getDefault().post(bean);
     }
 
 
@@ -522,10 +522,10 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
      * and the company icon.
      */
     private void setBasetitle(String color, String path, int categoryItem) {
-        g_2 options = new g_2()
+        RequestOptions options = new RequestOptions()
                 .k()
                 .c(R.drawable.ic_app_place)
-                .a(q_2.a);
+                .a(DiskCacheStrategy.ALL);
         try {
             // A colour that fails to parse falls back to themeColorConpanyProduct2.
             // themeColorConpanyProduct still stores the raw value either way.
@@ -695,8 +695,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         HashMap<String, Object> map = new HashMap<>();
         map.put("categoryIteam", categroyiteam);
         map.put("companyId", id);
-        RemoteRepository.getInstance().getAddFavoriteCompany(map)
-                .f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().getAddFavoriteCompany(map).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -862,9 +861,9 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
     }
 
     private void initmsgRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@H j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Sets refresh and records the current last index before asking for the page
                 // before lastMessageId, so showPopData treats the reply as older history. A failed
                 // send is ignored.
@@ -879,7 +878,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                 } catch (Exception e) {
 
                 }
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
         });
     }
@@ -927,7 +926,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         com.taldavia.myapplication5888.bean.Message message = new com.taldavia.myapplication5888.bean.Message();
         // The "im_message_refresh" string is the marker the receiving side matches on.
         message.setStr("im_message_refresh");
-        e_2.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override

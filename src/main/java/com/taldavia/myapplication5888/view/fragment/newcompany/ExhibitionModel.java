@@ -24,7 +24,7 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
 import e.H.b.d.l.c.b_2;
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class ExhibitionModel {
                         included_1 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include, null);
                         root_Exhibition_ll_1_NiceImageView_1 = included_1.findViewById(R.id.NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_1_NiceImageView_1);
                         // The generic ViewGroup.LayoutParams is used here, so this view works
@@ -233,13 +233,13 @@ public class ExhibitionModel {
                         included_2 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include2, null);
                         root_Exhibition_ll_2_NiceImageView_1 = included_2.findViewById(R.id.root_Exhibition_ll_2_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_2_NiceImageView_1);
                         applyRatio165(root_Exhibition_ll_2_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_2_NiceImageView_1, bigPic);
                         root_Exhibition_ll_2_NiceImageView_2 = included_2.findViewById(R.id.root_Exhibition_ll_2_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_2_NiceImageView_2);
                         applyRatio165(root_Exhibition_ll_2_NiceImageView_2);
@@ -252,19 +252,19 @@ public class ExhibitionModel {
                         included_3 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include3, null);
                         root_Exhibition_ll_3_NiceImageView_1 = included_3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_3_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_3_NiceImageView_1, bigPic);
                         applyRatio108(root_Exhibition_ll_3_NiceImageView_1);
                         root_Exhibition_ll_3_NiceImageView_2 = included_3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_3_NiceImageView_2);
                         applyRatio108(root_Exhibition_ll_3_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_3_NiceImageView_2, bigPic);
                         root_Exhibition_ll_3_NiceImageView_3 = included_3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_3_NiceImageView_3);
                         applyRatio108(root_Exhibition_ll_3_NiceImageView_3);
@@ -277,25 +277,25 @@ public class ExhibitionModel {
                         included_4 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include4, null);
                         root_Exhibition_ll_4_NiceImageView_1 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_4_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_4_NiceImageView_1, bigPic);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_1);
                         root_Exhibition_ll_4_NiceImageView_2 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_4_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_4_NiceImageView_2, bigPic);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_2);
                         root_Exhibition_ll_4_NiceImageView_3 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_4_NiceImageView_3);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_4_NiceImageView_3, bigPic);
                         root_Exhibition_ll_4_NiceImageView_4 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_4);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(3))
                                 .a(root_Exhibition_ll_4_NiceImageView_4);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_4);
@@ -310,31 +310,31 @@ public class ExhibitionModel {
                         included_5 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include5, null);
                         root_Exhibition_ll_5_NiceImageView_1 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_5_NiceImageView_1);
                         applyRatio165(root_Exhibition_ll_5_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_5_NiceImageView_1, bigPic);
                         root_Exhibition_ll_5_NiceImageView_2 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_5_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_5_NiceImageView_2, bigPic);
                         applyRatio165(root_Exhibition_ll_5_NiceImageView_2);
                         root_Exhibition_ll_5_NiceImageView_3 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_5_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_5_NiceImageView_3, bigPic);
                         applyRatio108(root_Exhibition_ll_5_NiceImageView_3);
                         root_Exhibition_ll_5_NiceImageView_4 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_4);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(3))
                                 .a(root_Exhibition_ll_5_NiceImageView_4);
                         applyRatio108(root_Exhibition_ll_5_NiceImageView_4);
                         setOnClick(3,root_Exhibition_ll_5_NiceImageView_4, bigPic);
                         root_Exhibition_ll_5_NiceImageView_5 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_5);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(4))
                                 .a(root_Exhibition_ll_5_NiceImageView_5);
                         applyRatio108(root_Exhibition_ll_5_NiceImageView_5);
@@ -347,37 +347,37 @@ public class ExhibitionModel {
                         included_6 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include6, null);
                         root_Exhibition_ll_6_NiceImageView_1 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_6_NiceImageView_1);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_6_NiceImageView_1, bigPic);
                         root_Exhibition_ll_6_NiceImageView_2 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_6_NiceImageView_2);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_6_NiceImageView_2, bigPic);
                         root_Exhibition_ll_6_NiceImageView_3 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_6_NiceImageView_3);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_6_NiceImageView_3, bigPic);
                         root_Exhibition_ll_6_NiceImageView_4 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_4);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(3))
                                 .a(root_Exhibition_ll_6_NiceImageView_4);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_4);
                         setOnClick(3,root_Exhibition_ll_6_NiceImageView_4, bigPic);
                         root_Exhibition_ll_6_NiceImageView_5 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_5);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(4))
                                 .a(root_Exhibition_ll_6_NiceImageView_5);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_5);
                         setOnClick(4,root_Exhibition_ll_6_NiceImageView_5, bigPic);
                         root_Exhibition_ll_6_NiceImageView_6 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_6);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(5))
                                 .a(root_Exhibition_ll_6_NiceImageView_6);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_6);
@@ -391,31 +391,31 @@ public class ExhibitionModel {
                         included_7 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include7, null);
                         root_Exhibition_ll_7_NiceImageView_1 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_7_NiceImageView_1);
                         root_Exhibition_ll_7_NiceImageView_2 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_7_NiceImageView_2);
                         root_Exhibition_ll_7_NiceImageView_3 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_7_NiceImageView_3);
                         root_Exhibition_ll_7_NiceImageView_4 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_4);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(3))
                                 .a(root_Exhibition_ll_7_NiceImageView_4);
                         root_Exhibition_ll_7_NiceImageView_5 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_5);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(4))
                                 .a(root_Exhibition_ll_7_NiceImageView_5);
                         root_Exhibition_ll_7_NiceImageView_6 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_6);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(5))
                                 .a(root_Exhibition_ll_7_NiceImageView_6);
                         root_Exhibition_ll_7_NiceImageView_7 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_7);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(6))
                                 .a(root_Exhibition_ll_7_NiceImageView_7);
                         // Slots 1 to 4 get half width and slots 5 to 7 get third width. Reordering
@@ -442,35 +442,35 @@ public class ExhibitionModel {
                         included_8 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include8, null);
                         root_Exhibition_ll_8_NiceImageView_1 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_8_NiceImageView_1);
                         root_Exhibition_ll_8_NiceImageView_2 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_8_NiceImageView_2);
                         root_Exhibition_ll_8_NiceImageView_3 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_8_NiceImageView_3);
                         root_Exhibition_ll_8_NiceImageView_4 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_4);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(3))
                                 .a(root_Exhibition_ll_8_NiceImageView_4);
                         root_Exhibition_ll_8_NiceImageView_5 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_5);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(4))
                                 .a(root_Exhibition_ll_8_NiceImageView_5);
                         root_Exhibition_ll_8_NiceImageView_6 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_6);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(5))
                                 .a(root_Exhibition_ll_8_NiceImageView_6);
                         root_Exhibition_ll_8_NiceImageView_7 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_7);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(6))
                                 .a(root_Exhibition_ll_8_NiceImageView_7);
                         root_Exhibition_ll_8_NiceImageView_8 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_8);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(7))
                                 .a(root_Exhibition_ll_8_NiceImageView_8);
                         // Slots 1 to 6 get third width and slots 7 and 8 get half width. This is
@@ -499,39 +499,39 @@ public class ExhibitionModel {
                         included_9 = (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.fragment_company_canzhanxiangce_include9, null);
                         root_Exhibition_ll_9_NiceImageView_1 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_1);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(0))
                                 .a(root_Exhibition_ll_9_NiceImageView_1);
                         root_Exhibition_ll_9_NiceImageView_2 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_2);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(1))
                                 .a(root_Exhibition_ll_9_NiceImageView_2);
                         root_Exhibition_ll_9_NiceImageView_3 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_3);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(2))
                                 .a(root_Exhibition_ll_9_NiceImageView_3);
                         root_Exhibition_ll_9_NiceImageView_4 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_4);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(3))
                                 .a(root_Exhibition_ll_9_NiceImageView_4);
                         root_Exhibition_ll_9_NiceImageView_5 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_5);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(4))
                                 .a(root_Exhibition_ll_9_NiceImageView_5);
                         root_Exhibition_ll_9_NiceImageView_6 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_6);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(5))
                                 .a(root_Exhibition_ll_9_NiceImageView_6);
                         root_Exhibition_ll_9_NiceImageView_7 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_7);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(6))
                                 .a(root_Exhibition_ll_9_NiceImageView_7);
                         root_Exhibition_ll_9_NiceImageView_8 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_8);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(7))
                                 .a(root_Exhibition_ll_9_NiceImageView_8);
                         root_Exhibition_ll_9_NiceImageView_9 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_9);
-                        d_2.f(context)
+                        Glide.with(context)
                                 .load(smallPic.get(8))
                                 .a(root_Exhibition_ll_9_NiceImageView_9);
                         applyRatio108(root_Exhibition_ll_9_NiceImageView_1);

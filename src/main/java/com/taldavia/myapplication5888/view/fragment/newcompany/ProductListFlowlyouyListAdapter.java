@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ProductDetailListBean;
@@ -22,8 +22,8 @@ import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class ProductListFlowlyouyListAdapter extends BaseRecyclerAdapter<ProductListFlowlyouyListAdapter.ViewHolder> {
 
     public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> data;
-    public g_2 options = new g_2().h(R.drawable.ic_app_place_banner).c(R.drawable.ic_app_place_banner).a(q_2.a);
+    public RequestOptions options = new RequestOptions().h(R.drawable.ic_app_place_banner).c(R.drawable.ic_app_place_banner).a(DiskCacheStrategy.ALL);
     public Context context;
     public ProductListFlowlyouyListAdapter(Context context) {
         this.context = context;
@@ -115,7 +115,7 @@ public class ProductListFlowlyouyListAdapter extends BaseRecyclerAdapter<Product
         public final CardView companyCard;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = (ImageView) itemView.findViewById(R.id.product_ima);
             productName = (TextView) itemView.findViewById(R.id.product_name);

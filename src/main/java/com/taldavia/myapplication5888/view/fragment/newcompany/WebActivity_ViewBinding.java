@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -24,34 +24,34 @@ public class WebActivity_ViewBinding implements Unbinder {
 
   public View rrBackView;
 
-  @X
+  @UiThread
   public WebActivity_ViewBinding(WebActivity target) {
     // The decor view is used as the root, so ids are looked up across the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public WebActivity_ViewBinding(final WebActivity target, View source) {
     this.target = target;
 
     View view;
-    target.barView = g_2.c(source, R.id.bar_view, "field 'barView'", TextView.class);
-    target.webView = g_2.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    view = g_2.a(source, R.id.rr_back, "field 'rrBack' and method 'onViewClicked'");
-    target.rrBack = g_2.a(view, R.id.rr_back, "field 'rrBack'", RelativeLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.rr_back, "field 'rrBack' and method 'onViewClicked'");
+    target.rrBack = Utils.castView(view, R.id.rr_back, "field 'rrBack'", RelativeLayout.class);
     // The view is kept so unbind can detach its click listener.
     rrBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ll = g_2.c(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WebActivity target = this.target;
     // A second unbind throws instead of silently passing.
