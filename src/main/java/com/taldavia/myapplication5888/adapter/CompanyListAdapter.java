@@ -67,11 +67,11 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
         if (!TextUtils.isEmpty(data.get(position).getIconUrl())) {
 
             // 图片加载选项
-            RequestOptions requestOptions = new RequestOptions().b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .a(DiskCacheStrategy.ALL);
-            Glide.with(context).load(data.get(position).getIconUrl()).a(requestOptions).a(holder.companyIma);
+            RequestOptions requestOptions = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(data.get(position).getIconUrl()).apply(requestOptions).into(holder.companyIma);
         }
 
         List<CompanyListBean.ResultBean.ProductListBean> productList = data.get(position).getProductList();

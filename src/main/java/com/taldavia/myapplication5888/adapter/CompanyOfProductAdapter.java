@@ -56,14 +56,14 @@ public class CompanyOfProductAdapter extends BaseRecyclerAdapter<CompanyOfProduc
             layoutParams.height = ((ScreenTools.instance(context).getScreenWidth() -  ScreenTools.instance(context).dip2px(135))/3) * height / width;
             holder.companyProductIma.setLayoutParams(layoutParams);  //根据控件宽设置适配高
             // 图片加载选项
-            RequestOptions requestOptions =new RequestOptions().b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .a(DiskCacheStrategy.ALL);
+            RequestOptions requestOptions =new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // context must be an Activity, or the cast throws ClassCastException; no load starts
             // once it is finishing.
             if (!((Activity) context).isFinishing()) {
-                Glide.with(context).load(productUrl).a(requestOptions).a( holder.companyProductIma);
+                Glide.with(context).load(productUrl).apply(requestOptions).into(holder.companyProductIma);
             }
 
         }

@@ -70,7 +70,7 @@ public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAd
 
         if (!TextUtils.isEmpty(data.get(position).getLogo())){
             RequestOptions imageRequestOptions = new RequestOptions()
-                    .b().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    .centerCrop().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // The context must be an Activity or this cast throws. No image request is started
             // once that activity is finishing.
             if (!((Activity) context).isFinishing()){

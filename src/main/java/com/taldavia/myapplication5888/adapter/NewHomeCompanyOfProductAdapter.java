@@ -63,17 +63,17 @@ public class NewHomeCompanyOfProductAdapter extends BaseRecyclerAdapter<NewHomeC
 
             //展示图片
             RequestOptions options = new RequestOptions()
-            .b()
-            .h(R.drawable.ic_app_place)
-            .c(R.drawable.ic_app_place)
-            .a(DiskCacheStrategy.ALL);
+            .centerCrop()
+            .placeholder(R.drawable.ic_app_place)
+            .error(R.drawable.ic_app_place)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
             // context must be an Activity. The image load is skipped once that Activity is
             // finishing.
             if (!((Activity) context).isFinishing()) {
                 Glide.with(context)
                 .load(url)
-                .a(options)
-                .a(holder.companyProductIma);
+                .apply(options)
+                .into(holder.companyProductIma);
             }
 
 

@@ -184,7 +184,7 @@ public class CompanyJoinActivity extends BaseActivity {
                     // elsewhere applies to the next request.
                     map.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                     map.put("CompanyName", searchStr);
-                    RemoteRepository.getInstance().postApplyJoinCompany(map).a(new DefaultDisposableSubscriber<SimpleResult>() {
+                    RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
                         @Override
                         public void failure(String errMsg) {
                             super.failure(errMsg);
@@ -335,7 +335,7 @@ public class CompanyJoinActivity extends BaseActivity {
                 // This sends the same request as the join button, but takes the name from the
                 // clicked row instead of the edit text.
                 map.put("CompanyName", dataList.get(pos));
-                RemoteRepository.getInstance().postApplyJoinCompany(map).a(new DefaultDisposableSubscriber<SimpleResult>() {
+                RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
                     @Override
                     public void failure(String errMsg) {
                         super.failure(errMsg);

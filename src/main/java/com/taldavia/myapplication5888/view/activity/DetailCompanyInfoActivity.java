@@ -389,7 +389,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("time", companyTime);
         RemoteRepository.getInstance().getoaCompanyHome(hashMap)
-                .a(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
+                .subscribe(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
                     @Override
                     public void success(OaCompanyInfoBean oaCompanyInfoBean) {
                         if (oaCompanyInfoBean != null) {
@@ -455,7 +455,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
         RemoteRepository.getInstance().getoaCompanyContentList(hashMap)
-                .a(new DefaultDisposableSubscriber<CrmCompanyDetailContentListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<CrmCompanyDetailContentListBean>() {
 
                     @Override
                     public void failure(String errMsg) {

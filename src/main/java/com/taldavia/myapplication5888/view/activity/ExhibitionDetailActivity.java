@@ -89,7 +89,7 @@ public class ExhibitionDetailActivity extends BaseActivity {
             hashMap.clear();
             hashMap.put("Id", id);
             hashMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-            RemoteRepository.getInstance().getExhibitionContent(hashMap).a(new DefaultDisposableSubscriber<ExhibitionDetailBean>() {
+            RemoteRepository.getInstance().getExhibitionContent(hashMap).subscribe(new DefaultDisposableSubscriber<ExhibitionDetailBean>() {
                 @Override
                 public void success(ExhibitionDetailBean exhibitionDetailBean) {
                     if (exhibitionDetailBean != null)

@@ -158,7 +158,7 @@ public class NewCompanyProductListActivity extends BaseActivity implements IsetO
      */
     private void getMenu(final int transmitcategoryId) {
         RemoteRepository.getInstance().getGetAllCategoriesByIteam(GetCategoryItem.getcategoryitem())
-                .a(new DefaultDisposableSubscriber<NewHomeTabBean>() {
+                .subscribe(new DefaultDisposableSubscriber<NewHomeTabBean>() {
                     @Override
                     public void success(NewHomeTabBean bean) {
                         // No loop breaks, so if an ID occurs more than once, the last match

@@ -95,7 +95,7 @@ public class CompanyRecommentProductFragment extends BaseFragment {
         paramsMap.put("count",8);
         paramsMap.put("id",companyId);
 
-        RemoteRepository.getInstance().getRecommentCompanyList(paramsMap).a(new DefaultDisposableSubscriber<CompanyListBean>() {
+        RemoteRepository.getInstance().getRecommentCompanyList(paramsMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>() {
             @Override
             public void success(CompanyListBean companyListBean) {
                 if (companyListBean != null) {

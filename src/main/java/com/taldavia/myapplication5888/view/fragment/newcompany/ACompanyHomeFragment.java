@@ -53,6 +53,7 @@ import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.pointmodle.PhonePoint;
+import com.taldavia.myapplication5888.pointmodle.PreviewImageView;
 import com.taldavia.myapplication5888.pointmodle.ScannCode;
 import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
@@ -306,10 +307,10 @@ public class ACompanyHomeFragment extends BaseFragment {
             List<ImageViewInfo> imageViewInfoList = new ArrayList<>();
             imageViewInfoList.clear();
             imageViewInfoList.add(new ImageViewInfo(url));
-            Glide.with(getActivity()).load(url).a(imageTuiguang);
+            Glide.with(getActivity()).load(url).into(imageTuiguang);
             // The preview opens the single tuiguang image at index 0.
             imageTuiguang.setOnClickListener(v -> {
-                PreviewImageView(imageTuiguang, 0, imageViewInfoList);
+                PreviewImageView.save(imageTuiguang, 0, imageViewInfoList);
             });
         }
     }
@@ -591,7 +592,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                         ViewGroup.LayoutParams params = webView.getLayoutParams();
                         params.height = dimension_size;
                         webView.setLayoutParams(params);
-                        Logger.a("webView高度" + dimension_size);
+                        Logger.d("webView高度" + dimension_size);
                     });
                 } else {
                     icCompanyDown.setImageResource(R.drawable.ic_company_up);
@@ -601,7 +602,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                     ViewGroup.LayoutParams params = webView.getLayoutParams();
                     params.height = height;
                     webView.setLayoutParams(params);
-                    Logger.a("webView高度" + height);
+                    Logger.d("webView高度" + height);
                 }
                 break;
         }
@@ -687,7 +688,7 @@ public class ACompanyHomeFragment extends BaseFragment {
             // example, with a 1020 px width and a 16:9 ratio, 1020 * 9 / 16 = 573 after
             // truncation. The ratio's width part is the divisor, so it must not be zero.
             params.height = params.width * getHight / with;
-            Glide.with(this).load(bannner).a(image);
+            Glide.with(this).load(bannner).into(image);
         } else {
             image.setVisibility(View.GONE);
         }
@@ -723,7 +724,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 // 193 / 341 = 577, since integer division drops the remainder.
                 layoutParams.height = (layoutParams.width) * 193 / 341;
                 changzhangRadiusImageView.setLayoutParams(layoutParams);
-                Glide.with(this).load(imageUrl).a(changzhangRadiusImageView);
+                Glide.with(this).load(imageUrl).into(changzhangRadiusImageView);
                 changzhangRadiusImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1059,7 +1060,7 @@ public class ACompanyHomeFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible only writes a log line.
         if (isVisibleToUser) {
-            Logger.a("更多进来-----当前页面为Home");
+            Logger.d("更多进来-----当前页面为Home");
         }
 
     }

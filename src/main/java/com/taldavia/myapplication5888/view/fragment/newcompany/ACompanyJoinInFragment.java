@@ -25,6 +25,7 @@ import com.taldavia.myapplication5888.custom.ProductDetailWenDaTV;
 import com.taldavia.myapplication5888.custom.VIPContactSet;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.pointmodle.PhonePoint;
+import com.taldavia.myapplication5888.pointmodle.PreviewImageView;
 import com.taldavia.myapplication5888.pointmodle.ScannCode;
 import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
@@ -203,7 +204,7 @@ public class ACompanyJoinInFragment extends BaseFragment {
                 imageTuiguang.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PreviewImageView(imageTuiguang, 0, kefuList);
+                        PreviewImageView.save(imageTuiguang, 0, kefuList);
                     }
                 });
             }

@@ -173,7 +173,7 @@ public class ACompanyProductFragment extends BaseFragment {
         map.put("Page", page);
         map.put("PageSize", 10);
         RemoteRepository.getInstance().getCompanyDetailItem(map)
-                .a(new DefaultDisposableSubscriber<CompanyDetailItemBean>() {
+                .subscribe(new DefaultDisposableSubscriber<CompanyDetailItemBean>() {
                     @Override
                     public void success(CompanyDetailItemBean companyDetailItemBean) {
                         if (companyDetailItemBean.getResult().size() > 0) {

@@ -27,6 +27,7 @@ import com.taldavia.myapplication5888.custom.ProductDetailCompanyChildView;
 import com.taldavia.myapplication5888.custom.VIPContactSet;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.pointmodle.PhonePoint;
+import com.taldavia.myapplication5888.pointmodle.PreviewImageView;
 import com.taldavia.myapplication5888.pointmodle.ScannCode;
 import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
@@ -190,7 +191,7 @@ public class ACompanyQualificationsFragment extends BaseFragment {
             imageTuiguang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PreviewImageView(imageTuiguang, 0, imageInfo);
+                    PreviewImageView.save(imageTuiguang, 0, imageInfo);
                 }
             });
         }

@@ -1,5 +1,6 @@
 package com.taldavia.myapplication5888.view.fragment.newcompany;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -338,7 +339,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         map.put("id", id);
 
         RemoteRepository.getInstance().getCompanyContent(map)
-                .a(new DefaultDisposableSubscriber<CompanyHomeBean>() {
+                .subscribe(new DefaultDisposableSubscriber<CompanyHomeBean>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -523,9 +524,9 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
      */
     private void setBasetitle(String color, String path, int categoryItem) {
         RequestOptions options = new RequestOptions()
-                .k()
-                .c(R.drawable.ic_app_place)
-                .a(DiskCacheStrategy.ALL);
+                .fitCenter()
+                .error(R.drawable.ic_app_place)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         try {
             // A colour that fails to parse falls back to themeColorConpanyProduct2.
             // themeColorConpanyProduct still stores the raw value either way.
@@ -552,10 +553,10 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         barView.setLayoutParams(linearLayoutParams);
         String logo = BackDifferentProjectScale.getLogo(categoryItem);
         if (!TextUtils.isEmpty(logo) && !ActivityDestroy.isDestroy(this)) {
-            e.f.a.d_2.a(this)
+            Glide.with(this)
                     .load(logo)
-                    .a(options)
-                    .a(imageProdouct);
+                    .apply(options)
+                    .into(imageProdouct);
         }
         if (!TextUtils.isEmpty(path)) {
             // The icon is resized to a dimen_50 square before its image is loaded.
@@ -565,10 +566,10 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             layoutParams.height = dimension;
             compantyItemIamge.setLayoutParams(layoutParams);
             if (!ActivityDestroy.isDestroy(this)) {
-                e.f.a.d_2.a(this)
+                Glide.with(this)
                         .load(path)
-                        .a(options)
-                        .a(compantyItemIamge);
+                        .apply(options)
+                        .into(compantyItemIamge);
             }
         }
 
@@ -1030,7 +1031,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         public HubConnection doInBackground(HubConnection[] voids) {
             try {
                 HubConnection hubConnection = voids[0];
-                hubConnection.start().d();
+                hubConnection.start().blockingAwait();
                 Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
                 return hubConnection;
             } catch (Exception e) {

@@ -23,7 +23,7 @@ import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.H.b.d.l.c.b_2;
+import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class ExhibitionModel {
                         root_Exhibition_ll_1_NiceImageView_1 = included_1.findViewById(R.id.NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_1_NiceImageView_1);
+                                .into(root_Exhibition_ll_1_NiceImageView_1);
                         // The generic ViewGroup.LayoutParams is used here, so this view works
                         // under any parent type, unlike the views sized by the applyRatio helpers.
                         ViewGroup.LayoutParams layoutParams = root_Exhibition_ll_1_NiceImageView_1.getLayoutParams();
@@ -235,13 +235,13 @@ public class ExhibitionModel {
                         root_Exhibition_ll_2_NiceImageView_1 = included_2.findViewById(R.id.root_Exhibition_ll_2_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_2_NiceImageView_1);
+                                .into(root_Exhibition_ll_2_NiceImageView_1);
                         applyRatio165(root_Exhibition_ll_2_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_2_NiceImageView_1, bigPic);
                         root_Exhibition_ll_2_NiceImageView_2 = included_2.findViewById(R.id.root_Exhibition_ll_2_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_2_NiceImageView_2);
+                                .into(root_Exhibition_ll_2_NiceImageView_2);
                         applyRatio165(root_Exhibition_ll_2_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_2_NiceImageView_2, bigPic);
                         setTextView(included_2, content, addTime);
@@ -254,19 +254,19 @@ public class ExhibitionModel {
                         root_Exhibition_ll_3_NiceImageView_1 = included_3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_3_NiceImageView_1);
+                                .into(root_Exhibition_ll_3_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_3_NiceImageView_1, bigPic);
                         applyRatio108(root_Exhibition_ll_3_NiceImageView_1);
                         root_Exhibition_ll_3_NiceImageView_2 = included_3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_3_NiceImageView_2);
+                                .into(root_Exhibition_ll_3_NiceImageView_2);
                         applyRatio108(root_Exhibition_ll_3_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_3_NiceImageView_2, bigPic);
                         root_Exhibition_ll_3_NiceImageView_3 = included_3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_3_NiceImageView_3);
+                                .into(root_Exhibition_ll_3_NiceImageView_3);
                         applyRatio108(root_Exhibition_ll_3_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_3_NiceImageView_3, bigPic);
                         setTextView(included_3, content, addTime);
@@ -279,25 +279,25 @@ public class ExhibitionModel {
                         root_Exhibition_ll_4_NiceImageView_1 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_4_NiceImageView_1);
+                                .into(root_Exhibition_ll_4_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_4_NiceImageView_1, bigPic);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_1);
                         root_Exhibition_ll_4_NiceImageView_2 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_4_NiceImageView_2);
+                                .into(root_Exhibition_ll_4_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_4_NiceImageView_2, bigPic);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_2);
                         root_Exhibition_ll_4_NiceImageView_3 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_4_NiceImageView_3);
+                                .into(root_Exhibition_ll_4_NiceImageView_3);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_4_NiceImageView_3, bigPic);
                         root_Exhibition_ll_4_NiceImageView_4 = included_4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_4);
                         Glide.with(context)
                                 .load(smallPic.get(3))
-                                .a(root_Exhibition_ll_4_NiceImageView_4);
+                                .into(root_Exhibition_ll_4_NiceImageView_4);
                         applyRatio165(root_Exhibition_ll_4_NiceImageView_4);
                         setTextView(included_4, content, addTime);
                         setOnClick(3,root_Exhibition_ll_4_NiceImageView_4, bigPic);
@@ -312,31 +312,31 @@ public class ExhibitionModel {
                         root_Exhibition_ll_5_NiceImageView_1 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_5_NiceImageView_1);
+                                .into(root_Exhibition_ll_5_NiceImageView_1);
                         applyRatio165(root_Exhibition_ll_5_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_5_NiceImageView_1, bigPic);
                         root_Exhibition_ll_5_NiceImageView_2 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_5_NiceImageView_2);
+                                .into(root_Exhibition_ll_5_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_5_NiceImageView_2, bigPic);
                         applyRatio165(root_Exhibition_ll_5_NiceImageView_2);
                         root_Exhibition_ll_5_NiceImageView_3 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_5_NiceImageView_3);
+                                .into(root_Exhibition_ll_5_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_5_NiceImageView_3, bigPic);
                         applyRatio108(root_Exhibition_ll_5_NiceImageView_3);
                         root_Exhibition_ll_5_NiceImageView_4 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_4);
                         Glide.with(context)
                                 .load(smallPic.get(3))
-                                .a(root_Exhibition_ll_5_NiceImageView_4);
+                                .into(root_Exhibition_ll_5_NiceImageView_4);
                         applyRatio108(root_Exhibition_ll_5_NiceImageView_4);
                         setOnClick(3,root_Exhibition_ll_5_NiceImageView_4, bigPic);
                         root_Exhibition_ll_5_NiceImageView_5 = included_5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_5);
                         Glide.with(context)
                                 .load(smallPic.get(4))
-                                .a(root_Exhibition_ll_5_NiceImageView_5);
+                                .into(root_Exhibition_ll_5_NiceImageView_5);
                         applyRatio108(root_Exhibition_ll_5_NiceImageView_5);
                         setOnClick(4,root_Exhibition_ll_5_NiceImageView_5, bigPic);
                         setTextView(included_5, content, addTime);
@@ -349,37 +349,37 @@ public class ExhibitionModel {
                         root_Exhibition_ll_6_NiceImageView_1 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_6_NiceImageView_1);
+                                .into(root_Exhibition_ll_6_NiceImageView_1);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_1);
                         setOnClick(0,root_Exhibition_ll_6_NiceImageView_1, bigPic);
                         root_Exhibition_ll_6_NiceImageView_2 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_6_NiceImageView_2);
+                                .into(root_Exhibition_ll_6_NiceImageView_2);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_2);
                         setOnClick(1,root_Exhibition_ll_6_NiceImageView_2, bigPic);
                         root_Exhibition_ll_6_NiceImageView_3 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_6_NiceImageView_3);
+                                .into(root_Exhibition_ll_6_NiceImageView_3);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_3);
                         setOnClick(2,root_Exhibition_ll_6_NiceImageView_3, bigPic);
                         root_Exhibition_ll_6_NiceImageView_4 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_4);
                         Glide.with(context)
                                 .load(smallPic.get(3))
-                                .a(root_Exhibition_ll_6_NiceImageView_4);
+                                .into(root_Exhibition_ll_6_NiceImageView_4);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_4);
                         setOnClick(3,root_Exhibition_ll_6_NiceImageView_4, bigPic);
                         root_Exhibition_ll_6_NiceImageView_5 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_5);
                         Glide.with(context)
                                 .load(smallPic.get(4))
-                                .a(root_Exhibition_ll_6_NiceImageView_5);
+                                .into(root_Exhibition_ll_6_NiceImageView_5);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_5);
                         setOnClick(4,root_Exhibition_ll_6_NiceImageView_5, bigPic);
                         root_Exhibition_ll_6_NiceImageView_6 = included_6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_6);
                         Glide.with(context)
                                 .load(smallPic.get(5))
-                                .a(root_Exhibition_ll_6_NiceImageView_6);
+                                .into(root_Exhibition_ll_6_NiceImageView_6);
                         applyRatio108(root_Exhibition_ll_6_NiceImageView_6);
                         setOnClick(5,root_Exhibition_ll_6_NiceImageView_6, bigPic);
                         setTextView(included_6, content, addTime);
@@ -393,31 +393,31 @@ public class ExhibitionModel {
                         root_Exhibition_ll_7_NiceImageView_1 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_7_NiceImageView_1);
+                                .into(root_Exhibition_ll_7_NiceImageView_1);
                         root_Exhibition_ll_7_NiceImageView_2 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_7_NiceImageView_2);
+                                .into(root_Exhibition_ll_7_NiceImageView_2);
                         root_Exhibition_ll_7_NiceImageView_3 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_7_NiceImageView_3);
+                                .into(root_Exhibition_ll_7_NiceImageView_3);
                         root_Exhibition_ll_7_NiceImageView_4 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_4);
                         Glide.with(context)
                                 .load(smallPic.get(3))
-                                .a(root_Exhibition_ll_7_NiceImageView_4);
+                                .into(root_Exhibition_ll_7_NiceImageView_4);
                         root_Exhibition_ll_7_NiceImageView_5 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_5);
                         Glide.with(context)
                                 .load(smallPic.get(4))
-                                .a(root_Exhibition_ll_7_NiceImageView_5);
+                                .into(root_Exhibition_ll_7_NiceImageView_5);
                         root_Exhibition_ll_7_NiceImageView_6 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_6);
                         Glide.with(context)
                                 .load(smallPic.get(5))
-                                .a(root_Exhibition_ll_7_NiceImageView_6);
+                                .into(root_Exhibition_ll_7_NiceImageView_6);
                         root_Exhibition_ll_7_NiceImageView_7 = included_7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_7);
                         Glide.with(context)
                                 .load(smallPic.get(6))
-                                .a(root_Exhibition_ll_7_NiceImageView_7);
+                                .into(root_Exhibition_ll_7_NiceImageView_7);
                         // Slots 1 to 4 get half width and slots 5 to 7 get third width. Reordering
                         // these calls changes which slot gets which size.
                         applyRatio165(root_Exhibition_ll_7_NiceImageView_1);
@@ -444,35 +444,35 @@ public class ExhibitionModel {
                         root_Exhibition_ll_8_NiceImageView_1 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_8_NiceImageView_1);
+                                .into(root_Exhibition_ll_8_NiceImageView_1);
                         root_Exhibition_ll_8_NiceImageView_2 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_8_NiceImageView_2);
+                                .into(root_Exhibition_ll_8_NiceImageView_2);
                         root_Exhibition_ll_8_NiceImageView_3 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_8_NiceImageView_3);
+                                .into(root_Exhibition_ll_8_NiceImageView_3);
                         root_Exhibition_ll_8_NiceImageView_4 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_4);
                         Glide.with(context)
                                 .load(smallPic.get(3))
-                                .a(root_Exhibition_ll_8_NiceImageView_4);
+                                .into(root_Exhibition_ll_8_NiceImageView_4);
                         root_Exhibition_ll_8_NiceImageView_5 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_5);
                         Glide.with(context)
                                 .load(smallPic.get(4))
-                                .a(root_Exhibition_ll_8_NiceImageView_5);
+                                .into(root_Exhibition_ll_8_NiceImageView_5);
                         root_Exhibition_ll_8_NiceImageView_6 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_6);
                         Glide.with(context)
                                 .load(smallPic.get(5))
-                                .a(root_Exhibition_ll_8_NiceImageView_6);
+                                .into(root_Exhibition_ll_8_NiceImageView_6);
                         root_Exhibition_ll_8_NiceImageView_7 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_7);
                         Glide.with(context)
                                 .load(smallPic.get(6))
-                                .a(root_Exhibition_ll_8_NiceImageView_7);
+                                .into(root_Exhibition_ll_8_NiceImageView_7);
                         root_Exhibition_ll_8_NiceImageView_8 = included_8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_8);
                         Glide.with(context)
                                 .load(smallPic.get(7))
-                                .a(root_Exhibition_ll_8_NiceImageView_8);
+                                .into(root_Exhibition_ll_8_NiceImageView_8);
                         // Slots 1 to 6 get third width and slots 7 and 8 get half width. This is
                         // the reverse of the seven-picture case.
                         applyRatio108(root_Exhibition_ll_8_NiceImageView_1);
@@ -501,39 +501,39 @@ public class ExhibitionModel {
                         root_Exhibition_ll_9_NiceImageView_1 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_1);
                         Glide.with(context)
                                 .load(smallPic.get(0))
-                                .a(root_Exhibition_ll_9_NiceImageView_1);
+                                .into(root_Exhibition_ll_9_NiceImageView_1);
                         root_Exhibition_ll_9_NiceImageView_2 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_2);
                         Glide.with(context)
                                 .load(smallPic.get(1))
-                                .a(root_Exhibition_ll_9_NiceImageView_2);
+                                .into(root_Exhibition_ll_9_NiceImageView_2);
                         root_Exhibition_ll_9_NiceImageView_3 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_3);
                         Glide.with(context)
                                 .load(smallPic.get(2))
-                                .a(root_Exhibition_ll_9_NiceImageView_3);
+                                .into(root_Exhibition_ll_9_NiceImageView_3);
                         root_Exhibition_ll_9_NiceImageView_4 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_4);
                         Glide.with(context)
                                 .load(smallPic.get(3))
-                                .a(root_Exhibition_ll_9_NiceImageView_4);
+                                .into(root_Exhibition_ll_9_NiceImageView_4);
                         root_Exhibition_ll_9_NiceImageView_5 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_5);
                         Glide.with(context)
                                 .load(smallPic.get(4))
-                                .a(root_Exhibition_ll_9_NiceImageView_5);
+                                .into(root_Exhibition_ll_9_NiceImageView_5);
                         root_Exhibition_ll_9_NiceImageView_6 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_6);
                         Glide.with(context)
                                 .load(smallPic.get(5))
-                                .a(root_Exhibition_ll_9_NiceImageView_6);
+                                .into(root_Exhibition_ll_9_NiceImageView_6);
                         root_Exhibition_ll_9_NiceImageView_7 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_7);
                         Glide.with(context)
                                 .load(smallPic.get(6))
-                                .a(root_Exhibition_ll_9_NiceImageView_7);
+                                .into(root_Exhibition_ll_9_NiceImageView_7);
                         root_Exhibition_ll_9_NiceImageView_8 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_8);
                         Glide.with(context)
                                 .load(smallPic.get(7))
-                                .a(root_Exhibition_ll_9_NiceImageView_8);
+                                .into(root_Exhibition_ll_9_NiceImageView_8);
                         root_Exhibition_ll_9_NiceImageView_9 = included_9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_9);
                         Glide.with(context)
                                 .load(smallPic.get(8))
-                                .a(root_Exhibition_ll_9_NiceImageView_9);
+                                .into(root_Exhibition_ll_9_NiceImageView_9);
                         applyRatio108(root_Exhibition_ll_9_NiceImageView_1);
                         applyRatio108(root_Exhibition_ll_9_NiceImageView_2);
                         applyRatio108(root_Exhibition_ll_9_NiceImageView_3);
@@ -572,11 +572,11 @@ public class ExhibitionModel {
      * Activity context; any other context throws ClassCastException on tap.
      */
     public void PreviewImageView(ImageView imageView,int position, List<ImageViewInfo> imageViewInfos) {
-        b_2.a((Activity) imageView.getContext())
-                .a(imageViewInfos)                      // 设置数据源
-                .a(position)                            // 从第几张开始显示
-                .c(R.color.app_blue)
-                .a(b_2.a_2.Dot)
-                .a();
+        PreviewBuilder.from((Activity) imageView.getContext())
+                .setImgs(imageViewInfos)                      // 设置数据源
+                .setCurrentIndex(position)                            // 从第几张开始显示
+                .setProgressColor(R.color.app_blue)
+                .setType(PreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class ProductListFlowlyouyListAdapterHome extends BaseRecyclerAdapter<ProductListFlowlyouyListAdapterHome.ViewHolder> {
 
     public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> data;
-    public RequestOptions options = new RequestOptions().h(R.drawable.ic_app_place_banner).c(R.drawable.ic_app_place_banner).a(DiskCacheStrategy.ALL);
+    public RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place_banner).error(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.ALL);
     public Context context;
 
     public ProductListFlowlyouyListAdapterHome(Context context) {
