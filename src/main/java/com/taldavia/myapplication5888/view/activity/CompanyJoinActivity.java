@@ -184,7 +184,7 @@ public class CompanyJoinActivity extends BaseActivity {
                     // elsewhere applies to the next request.
                     map.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                     map.put("CompanyName", searchStr);
-                    RemoteRepository.getInstance().postApplyJoinCompany(map).a(new DefaultDisposableSubscriber<SimpleResult>() {
+                    RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
                         @Override
                         public void failure(String errMsg) {
                             super.failure(errMsg);
@@ -206,8 +206,8 @@ public class CompanyJoinActivity extends BaseActivity {
 
     private void initRefresh() {
         //下拉刷新
-        refreshLayout.r(false);             //是否启用下拉刷新功能
-        refreshLayout.m(false);             //是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(false);             //是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);             //是否启用上拉加载功能
         // getData ignores page, so load more and refresh both rebuild the same one-row list.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -215,7 +215,7 @@ public class CompanyJoinActivity extends BaseActivity {
                 isLoadMore = true;
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -229,13 +229,13 @@ public class CompanyJoinActivity extends BaseActivity {
                         page = 1;
 
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     private void showApplyPop() {
@@ -335,7 +335,7 @@ public class CompanyJoinActivity extends BaseActivity {
                 // This sends the same request as the join button, but takes the name from the
                 // clicked row instead of the edit text.
                 map.put("CompanyName", dataList.get(pos));
-                RemoteRepository.getInstance().postApplyJoinCompany(map).a(new DefaultDisposableSubscriber<SimpleResult>() {
+                RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
                     @Override
                     public void failure(String errMsg) {
                         super.failure(errMsg);

@@ -107,7 +107,7 @@ public class CompanyListActivity extends BaseActivity {
         // The value "-sorts" is sent as is for the "sorts" key.
         allMap.put("sorts", "-sorts");
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().getCompanyDetail(allMap).a(new DefaultDisposableSubscriber<CompanyListBean>() {
+        RemoteRepository.getInstance().getCompanyList(allMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>() {
             @Override
             public void success(CompanyListBean companyListBean) {
                 showCompanyData(companyListBean);
@@ -127,7 +127,7 @@ public class CompanyListActivity extends BaseActivity {
 
                 getData();
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -138,13 +138,13 @@ public class CompanyListActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     /**

@@ -149,7 +149,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
@@ -176,8 +176,8 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         });
 
         //设置 Header 为 ClassicsHeader 样式
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void initView() {
@@ -389,7 +389,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("time", companyTime);
         RemoteRepository.getInstance().getoaCompanyHome(hashMap)
-                .a(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
+                .subscribe(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
                     @Override
                     public void success(OaCompanyInfoBean oaCompanyInfoBean) {
                         if (oaCompanyInfoBean != null) {
@@ -455,7 +455,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
         RemoteRepository.getInstance().getoaCompanyContentList(hashMap)
-                .a(new DefaultDisposableSubscriber<CrmCompanyDetailContentListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<CrmCompanyDetailContentListBean>() {
 
                     @Override
                     public void failure(String errMsg) {
@@ -464,11 +464,11 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                         // one that gets finished. Each flag is then reset so the next request does
                         // not finish it again.
                         if (isLoadMore) {
-                            refreshLayout.c();// 结束加载更多
+                            refreshLayout.finishLoadMore();// 结束加载更多
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();//下拉刷新
+                            refreshLayout.finishRefresh();//下拉刷新
                             isRefresh = false;
                         }
                     }
@@ -479,11 +479,11 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                         // unfinished and does not change the list.
                         if (crmCompanyDetailContentListBean != null) {
                             if (isLoadMore) {
-                                refreshLayout.c();// 结束加载更多
+                                refreshLayout.finishLoadMore();// 结束加载更多
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();//下拉刷新
+                                refreshLayout.finishRefresh();//下拉刷新
                                 isRefresh = false;
                             }
                             List<CrmCompanyDetailContentListBean.ResultBean> result = crmCompanyDetailContentListBean.getResult();
