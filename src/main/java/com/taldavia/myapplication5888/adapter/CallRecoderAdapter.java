@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CallCustomerLogListBean;

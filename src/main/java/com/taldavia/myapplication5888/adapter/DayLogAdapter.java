@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyDetailsBean;
@@ -283,7 +283,7 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
         public final TextView todayText;
         public final LinearLayout titleLine;
 
-        public ViewHolder(@H View heardView) {
+        public ViewHolder(@NonNull View heardView) {
             super(heardView);
             titleLine = (LinearLayout) heardView.findViewById(R.id.title_line);
             dayLogTime = (TextView) heardView.findViewById(R.id.day_log_time);

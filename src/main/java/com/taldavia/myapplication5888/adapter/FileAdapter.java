@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ChooseDocumentBean;
@@ -80,7 +80,7 @@ public class FileAdapter extends BaseRecyclerAdapter<FileAdapter.ViewHolder> {
         public final ImageView selectIcon;
         public final TextView fileSize;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             fileName = itemView.findViewById(R.id.file_name);
             fileTime = itemView.findViewById(R.id.file_time);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.KeyValueBean;
@@ -74,7 +74,7 @@ public class KeyValueAdapter  extends BaseRecyclerAdapter<KeyValueAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView paixuText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             paixuText = itemView.findViewById(R.id.paixu_text);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.LabelsBean;
@@ -84,7 +84,7 @@ public class MemberLablesAdapter extends BaseRecyclerAdapter<MemberLablesAdapter
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryText;
 
-        public ViewHolder(@H final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
             categoryText = itemView.findViewById(R.id.category_text);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CrmHomeShowBean;
@@ -75,7 +75,7 @@ public class MemberPermissionEditAdapter extends BaseRecyclerAdapter<MemberPermi
         public final TextView name;
         public final ImageView openIma;
 
-        public ViewHolder(@H final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
             openIma = itemView.findViewById(R.id.open_ima);

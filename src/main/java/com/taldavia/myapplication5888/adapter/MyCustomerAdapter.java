@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.MyCustomerListBean;
@@ -209,7 +209,7 @@ public class MyCustomerAdapter extends BaseRecyclerAdapter<MyCustomerAdapter.Vie
         public final TextView addRecoder;
         public final TextView guoqiText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             customerName = (TextView) itemView.findViewById(R.id.customer_name);

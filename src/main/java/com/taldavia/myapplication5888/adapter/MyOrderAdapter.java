@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.MyOrderListBean;
@@ -226,7 +226,7 @@ if(serviceDay<0){
         public final TextView customerName;
         public final TextView customeCompany;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             orderName = (TextView) itemView.findViewById(R.id.order_name);
             orderAllMoney = (TextView) itemView.findViewById(R.id.order_all_money);

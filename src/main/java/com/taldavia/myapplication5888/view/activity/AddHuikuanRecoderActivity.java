@@ -52,12 +52,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加回款
@@ -439,7 +439,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                 String fileName = sdCard + File.separator + System.currentTimeMillis() + ".jpg";
                 File file = new File(fileName);
                 file = PhotoUtil.getFile(file.getAbsolutePath(), bitmap);
-                RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key carries embedded quotes so that, when placed inside a quoted part name,
                 // the part reads as name "file" with a filename taken from the file.
                 map.put("file\"; filename=\"" + file.getName(), body);
@@ -571,7 +571,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                     }
                     Message message = new Message();
                     message.setStr("add_huikuan_recoder_success");
-                    EventBus.getDefault().c(message);
+                    EventBus.getDefault().post(message);
                     AddHuikuanRecoderActivity.this.finish();
 
                 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -34,16 +34,16 @@ public class AddHuikuanRecoderActivity_ViewBinding implements Unbinder {
   public AddHuikuanRecoderActivity_ViewBinding(AddHuikuanRecoderActivity target, View source) {
     this.target = target;
 
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.close = Utils.c(source, R.id.close, "field 'close'", ImageView.class);
-    target.bar = Utils.c(source, R.id.bar, "field 'bar'", TextView.class);
-    target.huikuanEdit = Utils.c(source, R.id.huikuan_edit, "field 'huikuanEdit'", EditText.class);
-    target.genjinNextTime = Utils.c(source, R.id.genjin_next_time, "field 'genjinNextTime'", TextView.class);
-    target.genjinContent = Utils.c(source, R.id.genjin_content, "field 'genjinContent'", EditText.class);
-    target.photoRecycleView = Utils.c(source, R.id.photo_recycleView, "field 'photoRecycleView'", RecyclerView.class);
-    target.sure = Utils.c(source, R.id.sure, "field 'sure'", TextView.class);
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", TextView.class);
+    target.huikuanEdit = Utils.findRequiredViewAsType(source, R.id.huikuan_edit, "field 'huikuanEdit'", EditText.class);
+    target.genjinNextTime = Utils.findRequiredViewAsType(source, R.id.genjin_next_time, "field 'genjinNextTime'", TextView.class);
+    target.genjinContent = Utils.findRequiredViewAsType(source, R.id.genjin_content, "field 'genjinContent'", EditText.class);
+    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photo_recycleView, "field 'photoRecycleView'", RecyclerView.class);
+    target.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

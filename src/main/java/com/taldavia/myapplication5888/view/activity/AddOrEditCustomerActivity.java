@@ -55,9 +55,9 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 
-import e.d.a.b.OptionsPickerBuilder;
-import e.d.a.d.OnOptionsSelectListener;
-import e.d.a.f.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,10 +67,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import b.b.Nullable;
-import q.MediaType;
-import q.RequestBody;
-import s.b.a.EventBus;
+import androidx.annotation.Nullable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 编辑或者添加客户
@@ -573,7 +573,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                     nullBitmapList.add(i);
                 }
                 File file = PhotoUtil.getFile(new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody requestFile = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key closes the part name's quote and appends a filename, so the multipart
                 // header reads name="file"; filename="<millis>.jpg". Every image is sent under the
                 // same part name "file".
@@ -720,7 +720,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                         // "add_or_edit_success42", and in add mode without an id extra it is
                         // "add_or_edit_success-1".
                         message.setStr("add_or_edit_success" + id);
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         // This flag is set only after a successful add, never after an edit.
                         GlobalStaticVar.is_yixiangdaili_data = true;
                         finish();
@@ -755,7 +755,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                         ToastUtil.showToast(response.getResult());
                         Message message = new Message();
                         message.setStr("add_or_edit_success" + id);
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         finish();
                     }
                 }

@@ -55,12 +55,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for creating an order linked to a chosen customer, with up to three photos. Photos are
@@ -538,7 +538,7 @@ public class AddOrderActivity extends BaseActivity {
                 File compressFile = new File(rootPath, System.currentTimeMillis() + ".jpg");
 
                 File file = PhotoUtil.getFile(compressFile.getAbsolutePath(), bitmap);
-                RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 params.put("file\"; filename=\"" + file.getName(), body);
                 // The compressed copies are collected so they can be removed after a successful
                 // upload.
@@ -663,7 +663,7 @@ public class AddOrderActivity extends BaseActivity {
                     message.setStr("add_order_success");
                     // Other screens listening for "add_order_success" can refresh their order
                     // lists.
-                    EventBus.c().c(message);
+                    EventBus.getDefault().post(message);
                     finish();
                 }
             }

@@ -576,7 +576,7 @@ public class AddRecoderActivity extends BaseActivity {
                 // timestamp name. These copies are listed in deleteList for removal after a
                 // successful upload.
                 File file = PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody requestBody = RequestBody.create(MediaType.b("application/json;" +
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;" +
                         " charset=utf-8"), file);
                 // The key carries the file name into the multipart part header. Keys must be
                 // unique, because a repeated key replaces the earlier entry in the HashMap.

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,10 +51,10 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class CallRecoderActivity extends BaseActivity {
      * filters.
      */
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setVisibility(View.VISIBLE);
@@ -291,11 +291,11 @@ public class CallRecoderActivity extends BaseActivity {
                 // Both flags are cleared when their response arrives, on failure as well as
                 // success. A later request started another way then does not act on a stale flag.
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -311,11 +311,11 @@ public class CallRecoderActivity extends BaseActivity {
                 }
 
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -407,7 +407,7 @@ public class CallRecoderActivity extends BaseActivity {
     private void initRefresh() {
         refreshLayout.a(new e.w.a.b.g.e_2() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, so getData asks for the next page and
                 // showData appends to the list.
                 isLoadMore = true;
@@ -416,7 +416,7 @@ public class CallRecoderActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload waits 1000 ms before setting the refresh flag, going back to page 1
                 // and calling getData.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -429,8 +429,8 @@ public class CallRecoderActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 
@@ -698,7 +698,7 @@ public class CallRecoderActivity extends BaseActivity {
         options2Items.clear();
         options3Items.clear();
         tranceData(prievnceList);
-        h_2 pvOptions = new e.d.a.b.a_2(this, new e_2() {
+        OptionsPickerView pvOptions = new e.d.a.b.a_2(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //如果不是直辖市

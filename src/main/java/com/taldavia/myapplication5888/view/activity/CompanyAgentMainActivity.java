@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,8 +24,8 @@ import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 
-import e.r.b.d_2;
-import e.r.b.e.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +83,7 @@ public class CompanyAgentMainActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getRank();
         WebSettings settings = webview.getSettings();
@@ -103,7 +103,7 @@ public class CompanyAgentMainActivity extends BaseActivity {
 
     //获取行业数据
     private void getRank() {
-        RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
@@ -236,7 +236,7 @@ public class CompanyAgentMainActivity extends BaseActivity {
                         map.put("CompanyName", company);
                         map.put("CategoryId", categoryid);
                         map.put("CategoryIteam", categoryIteamid);
-                        RemoteRepository.getInstance().postCompanyRegister(map).f(new DefaultDisposableSubscriber<Basebea>() {
+                        RemoteRepository.getInstance().postCompanyRegister(map).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                             @Override
                             public void failure(String message) {
                                 super.failure(message);
@@ -262,7 +262,7 @@ public class CompanyAgentMainActivity extends BaseActivity {
 
     //弹出窗口
     private void showpopu(final int type, final int[] data, final String[] dataName, String str, int index) {
-        new d_2.a_2(this).f(false).b(str, dataName, null, index, new f_2() {
+        new XPopup.a_2(this).f(false).b(str, dataName, null, index, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (type == 1) {

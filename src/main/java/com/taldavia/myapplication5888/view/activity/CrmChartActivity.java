@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -53,8 +53,8 @@ import java.util.List;
 
 import lecho.lib.hellocharts.view.LineChartView;
 
-import m.a.a.f.c_2;
-import m.a.a.f.m_2;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * Report screen that shows a server-rendered weekly, monthly or yearly CRM report in a WebView.
@@ -69,8 +69,8 @@ public class CrmChartActivity extends BaseActivity {
     public LineChartView lineChart;
     @BindView(R.id.line_chart_two)
     public LineChartView lineChartTwo;
-    public List<m_2> mPointValues = new ArrayList<m_2>();
-    public List<c_2> mAxisXValues = new ArrayList<c_2>();
+    public List<PointValue> mPointValues = new ArrayList<PointValue>();
+    public List<AxisValue> mAxisXValues = new ArrayList<AxisValue>();
     public String[] date;
     public float[] score;
     @BindView(R.id.web_view)
@@ -808,7 +808,7 @@ public class CrmChartActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 112 matches the request started from the custom-time row. Any other result is ignored.
         if (resultCode == RESULT_OK && requestCode == 112) {   //时间

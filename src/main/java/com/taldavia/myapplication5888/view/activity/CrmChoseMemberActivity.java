@@ -168,11 +168,11 @@ public class CrmChoseMemberActivity extends BaseActivity{
                     public void failure(String errStr) {
                         super.failure(errStr);
                         if (isLoadMore){
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh){
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                     }
@@ -182,11 +182,11 @@ public class CrmChoseMemberActivity extends BaseActivity{
                         // Indicators are closed before the body is checked. A null body leaves the
                         // list and views as they were.
                         if (isLoadMore){
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh){
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                         if (myOrderCustomerListBean != null) {
@@ -198,7 +198,7 @@ public class CrmChoseMemberActivity extends BaseActivity{
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -221,8 +221,8 @@ public class CrmChoseMemberActivity extends BaseActivity{
                 }, 1000);
             }
         });
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

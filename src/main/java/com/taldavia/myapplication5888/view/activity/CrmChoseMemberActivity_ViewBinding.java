@@ -32,15 +32,15 @@ public class CrmChoseMemberActivity_ViewBinding implements Unbinder {
    @UiThread
    public CrmChoseMemberActivity_ViewBinding(CrmChoseMemberActivity target, View source) {
       this.target = target;
-      target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-      target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-      target.recycleView = Utils.c(source, 2131232562, "field 'recycleView'", RecyclerView.class);
-      target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-      target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-      target.refreshLayout = Utils.c(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
-      target.searchEdit = Utils.c(source, R.id.search_edit_text, "field 'searchEdit'", EditText.class);
-      target.searchText = Utils.c(source, R.id.search_text, "field 'searchText'", TextView.class);
-      target.main = Utils.c(source, 2131232063, "field 'main'", LinearLayout.class);
+      target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+      target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+      target.recycleView = Utils.findRequiredViewAsType(source, 2131232562, "field 'recycleView'", RecyclerView.class);
+      target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+      target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+      target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
+      target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'searchEdit'", EditText.class);
+      target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
+      target.main = Utils.findRequiredViewAsType(source, 2131232063, "field 'main'", LinearLayout.class);
    }
 
    @CallSuper

@@ -114,7 +114,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
                             String path = item.getPath();
                             File file = new File(path);
                             RequestBody body =
-                                    RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                                    RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                             postMap.put("file\"; filename=\"" + file.getName(), body);
                             postFile(postMap);
                         }
@@ -192,7 +192,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
                         // result text is shown and the screen closes.
                         Message message = new Message();
                         message.setStr("add_or_edit_success");
-                        EventBus.getDefault().c(message);
+                        EventBus.getDefault().post(message);
                         ToastUtil.showToast(response.getResult());
                         finish();
                     }

@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Member detail screen for the member id passed in by start(). The header is filled from the
@@ -284,7 +284,7 @@ public class CrmMemberDetailActivity extends BaseActivity {
                 // The message text ends with the deleted id, e.g. "delete_member_succsee_42", so a
                 // receiver can tell which member was removed.
                 message.setStr("delete_member_succsee_" + userId);
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
                 finish();
             }
         });

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -34,29 +34,29 @@ public class CrmMemberDetailActivity_ViewBinding implements Unbinder {
     public View callPhoneLineClickView;
     public View deleteLineClickView;
 
-    @X
+    @UiThread
     public CrmMemberDetailActivity_ViewBinding(CrmMemberDetailActivity target) {
         // With only the activity given, views are looked up from its window's decor view. That
         // only works once the content view has been set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public CrmMemberDetailActivity_ViewBinding(final CrmMemberDetailActivity target, View source) {
         this.target = target;
 
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.userName = g_2.c(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.userPhone = g_2.c(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-        target.userChengjiaoMoney = g_2.c(source, R.id.user_chengjiao_money, "field 'userChengjiaoMoney'", TextView.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+        target.userChengjiaoMoney = Utils.findRequiredViewAsType(source, R.id.user_chengjiao_money, "field 'userChengjiaoMoney'", TextView.class);
 
         // Each clickable view is kept in its own field so unbind() can remove the listener that
         // holds the activity.
-        View call_phone = g_2.a(source, R.id.call_phone, "field 'callPhone' and method 'onViewClicked'");
-        target.callPhone = g_2.a(call_phone, R.id.call_phone, "field 'callPhone'", ImageView.class);
+        View call_phone = Utils.findRequiredView(source, R.id.call_phone, "field 'callPhone' and method 'onViewClicked'");
+        target.callPhone = Utils.castView(call_phone, R.id.call_phone, "field 'callPhone'", ImageView.class);
         callPhoneClickView = call_phone;
-        call_phone.setOnClickListener(new c_2() {
+        call_phone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Every clickable view forwards to the same method, which chooses the action by
@@ -65,70 +65,70 @@ public class CrmMemberDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View kehu_ziyuan_line = g_2.a(source, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine' and method 'onViewClicked'");
-        target.kehuZiyuanLine = g_2.a(kehu_ziyuan_line, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine'", LinearLayout.class);
+        View kehu_ziyuan_line = Utils.findRequiredView(source, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine' and method 'onViewClicked'");
+        target.kehuZiyuanLine = Utils.castView(kehu_ziyuan_line, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine'", LinearLayout.class);
         kehuZiyuanLineClickView = kehu_ziyuan_line;
-        kehu_ziyuan_line.setOnClickListener(new c_2() {
+        kehu_ziyuan_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View order_recoder_line = g_2.a(source, R.id.order_recoder_line, "field 'orderRecoderLine' and method 'onViewClicked'");
-        target.orderRecoderLine = g_2.a(order_recoder_line, R.id.order_recoder_line, "field 'orderRecoderLine'", LinearLayout.class);
+        View order_recoder_line = Utils.findRequiredView(source, R.id.order_recoder_line, "field 'orderRecoderLine' and method 'onViewClicked'");
+        target.orderRecoderLine = Utils.castView(order_recoder_line, R.id.order_recoder_line, "field 'orderRecoderLine'", LinearLayout.class);
         orderRecoderLineClickView = order_recoder_line;
-        order_recoder_line.setOnClickListener(new c_2() {
+        order_recoder_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View chengjiao_recoder_line = g_2.a(source, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine' and method 'onViewClicked'");
-        target.chengjiaoRecoderLine = g_2.a(chengjiao_recoder_line, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine'", LinearLayout.class);
+        View chengjiao_recoder_line = Utils.findRequiredView(source, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine' and method 'onViewClicked'");
+        target.chengjiaoRecoderLine = Utils.castView(chengjiao_recoder_line, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine'", LinearLayout.class);
         chengjiaoRecoderLineClickView = chengjiao_recoder_line;
-        chengjiao_recoder_line.setOnClickListener(new c_2() {
+        chengjiao_recoder_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View find_daylog_line = g_2.a(source, R.id.find_daylog_line, "field 'findDaylogLine' and method 'onViewClicked'");
-        target.findDaylogLine = g_2.a(find_daylog_line, R.id.find_daylog_line, "field 'findDaylogLine'", LinearLayout.class);
+        View find_daylog_line = Utils.findRequiredView(source, R.id.find_daylog_line, "field 'findDaylogLine' and method 'onViewClicked'");
+        target.findDaylogLine = Utils.castView(find_daylog_line, R.id.find_daylog_line, "field 'findDaylogLine'", LinearLayout.class);
         findDaylogLineClickView = find_daylog_line;
-        find_daylog_line.setOnClickListener(new c_2() {
+        find_daylog_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View quanxian_manage_line = g_2.a(source, R.id.quanxian_manage_line, "field 'quanxianManageLine' and method 'onViewClicked'");
-        target.quanxianManageLine = g_2.a(quanxian_manage_line, R.id.quanxian_manage_line, "field 'quanxianManageLine'", LinearLayout.class);
+        View quanxian_manage_line = Utils.findRequiredView(source, R.id.quanxian_manage_line, "field 'quanxianManageLine' and method 'onViewClicked'");
+        target.quanxianManageLine = Utils.castView(quanxian_manage_line, R.id.quanxian_manage_line, "field 'quanxianManageLine'", LinearLayout.class);
         quanxianManageLineClickView = quanxian_manage_line;
-        quanxian_manage_line.setOnClickListener(new c_2() {
+        quanxian_manage_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View call_phone_line = g_2.a(source, R.id.call_phone_line, "field 'callPhoneLine' and method 'onViewClicked'");
-        target.callPhoneLine = g_2.a(call_phone_line, R.id.call_phone_line, "field 'callPhoneLine'", LinearLayout.class);
+        View call_phone_line = Utils.findRequiredView(source, R.id.call_phone_line, "field 'callPhoneLine' and method 'onViewClicked'");
+        target.callPhoneLine = Utils.castView(call_phone_line, R.id.call_phone_line, "field 'callPhoneLine'", LinearLayout.class);
         callPhoneLineClickView = call_phone_line;
-        call_phone_line.setOnClickListener(new c_2() {
+        call_phone_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View delete_line = g_2.a(source, R.id.delete_line, "field 'deleteLine' and method 'onViewClicked'");
-        target.deleteLine = g_2.a(delete_line, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
+        View delete_line = Utils.findRequiredView(source, R.id.delete_line, "field 'deleteLine' and method 'onViewClicked'");
+        target.deleteLine = Utils.castView(delete_line, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
         deleteLineClickView = delete_line;
-        delete_line.setOnClickListener(new c_2() {
+        delete_line.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -136,14 +136,14 @@ public class CrmMemberDetailActivity_ViewBinding implements Unbinder {
         });
 
         // These views take no clicks, so only the activity field is set.
-        target.bottomLine = g_2.c(source, R.id.bottom_line, "field 'bottomLine'", LinearLayout.class);
-        target.userIcon = g_2.c(source, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
-        target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-        target.webView = g_2.c(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.bottomLine = Utils.findRequiredViewAsType(source, R.id.bottom_line, "field 'bottomLine'", LinearLayout.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CrmMemberDetailActivity target = this.target;
         // A second unbind() throws, because the first one clears target.

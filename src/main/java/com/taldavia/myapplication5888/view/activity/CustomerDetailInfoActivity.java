@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,17 +44,17 @@ import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one customer as a single scrolling list: the info card first, then follow-up records, then
@@ -263,9 +263,9 @@ public class CustomerDetailInfoActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.m(false);
-        refreshLayout.r(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -288,8 +288,8 @@ public class CustomerDetailInfoActivity extends BaseActivity {
             }
         });
         //设置 Header 为 经典样式
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110);
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -573,7 +573,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
                     // The customer id is appended so listeners can tell which customer was
                     // removed. The message is posted before finish.
                     message.setStr("delete_customer_success" + userId);
-                    EventBus.c().c(message);
+                    EventBus.getDefault().post(message);
                     finish();
                 }
             }

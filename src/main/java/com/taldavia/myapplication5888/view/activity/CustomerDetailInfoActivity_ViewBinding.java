@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,27 +40,27 @@ public class CustomerDetailInfoActivity_ViewBinding implements Unbinder {
 
   public View deleteLineClickView;
 
-  @X
+  @UiThread
   public CustomerDetailInfoActivity_ViewBinding(CustomerDetailInfoActivity target) {
     // Ids are looked up under the window's decor view, so this must run after the activity's
     // layout has been set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public CustomerDetailInfoActivity_ViewBinding(final CustomerDetailInfoActivity target,
       View source) {
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
     // The same view fills the activity field and gets the click handler, so the two always refer
     // to one instance.
-    view = g_2.a(source, R.id.kehu_ziliao, "field 'kehuZiliao' and method 'onViewClicked'");
-    target.kehuZiliao = g_2.a(view, R.id.kehu_ziliao, "field 'kehuZiliao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.kehu_ziliao, "field 'kehuZiliao' and method 'onViewClicked'");
+    target.kehuZiliao = Utils.castView(view, R.id.kehu_ziliao, "field 'kehuZiliao'", TextView.class);
     kehuZiliaoClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view goes to the single onViewClicked, which must tell them apart by the
@@ -68,60 +68,60 @@ public class CustomerDetailInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.genjin_recoder, "field 'genjinRecoder' and method 'onViewClicked'");
-    target.genjinRecoder = g_2.a(view, R.id.genjin_recoder, "field 'genjinRecoder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.genjin_recoder, "field 'genjinRecoder' and method 'onViewClicked'");
+    target.genjinRecoder = Utils.castView(view, R.id.genjin_recoder, "field 'genjinRecoder'", TextView.class);
     genjinRecoderClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.refreshLayout = g_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = g_2.a(source, R.id.call_line, "field 'callLine' and method 'onViewClicked'");
-    target.callLine = g_2.a(view, R.id.call_line, "field 'callLine'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.call_line, "field 'callLine' and method 'onViewClicked'");
+    target.callLine = Utils.castView(view, R.id.call_line, "field 'callLine'", LinearLayout.class);
     callLineClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.add_genjin_line, "field 'addGenjinLine' and method 'onViewClicked'");
-    target.addGenjinLine = g_2.a(view, R.id.add_genjin_line, "field 'addGenjinLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_genjin_line, "field 'addGenjinLine' and method 'onViewClicked'");
+    target.addGenjinLine = Utils.castView(view, R.id.add_genjin_line, "field 'addGenjinLine'", LinearLayout.class);
     addGenjinLineClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.edit_ziliao_line, "field 'editZiliaoLine' and method 'onViewClicked'");
-    target.editZiliaoLine = g_2.a(view, R.id.edit_ziliao_line, "field 'editZiliaoLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_ziliao_line, "field 'editZiliaoLine' and method 'onViewClicked'");
+    target.editZiliaoLine = Utils.castView(view, R.id.edit_ziliao_line, "field 'editZiliaoLine'", LinearLayout.class);
     editZiliaoLineClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.order_recoder, "field 'orderRecoder' and method 'onViewClicked'");
-    target.orderRecoder = g_2.a(view, R.id.order_recoder, "field 'orderRecoder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_recoder, "field 'orderRecoder' and method 'onViewClicked'");
+    target.orderRecoder = Utils.castView(view, R.id.order_recoder, "field 'orderRecoder'", TextView.class);
     orderRecoderClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     // delete_line only gets a click handler; the activity has no field for it.
-    view = g_2.a(source, R.id.delete_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.delete_line, "method 'onViewClicked'");
     deleteLineClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class CustomerDetailInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CustomerDetailInfoActivity target = this.target;
     // Unbinding is allowed once; a second call throws instead of failing silently.

@@ -13,7 +13,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import b.j.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -234,7 +234,7 @@ public class DateChoseActivity extends BaseActivity {
         for (Field field : fields) {
             if (field.getName().equals("mSelectionDivider")) {
                 field.setAccessible(true);
-                ColorDrawable colorDrawable = new ColorDrawable(b_2.a(this,R.color.line));
+                ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.a(this,R.color.line));
                 try {
                     //设置分割线的颜色值
                     field.set(numberPicker, colorDrawable);

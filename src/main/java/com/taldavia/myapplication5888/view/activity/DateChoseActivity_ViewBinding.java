@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.CalendarView;
@@ -26,41 +26,41 @@ public class DateChoseActivity_ViewBinding implements Unbinder {
 
   public View sereClickView;
 
-  @X
+  @UiThread
   public DateChoseActivity_ViewBinding(DateChoseActivity target) {
     // Ids are looked up under the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public DateChoseActivity_ViewBinding(final DateChoseActivity target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.a(source, R.id.cacle, "field 'cacle' and method 'onClick'");
-    target.cacle = g_2.a(view, R.id.cacle, "field 'cacle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cacle, "field 'cacle' and method 'onClick'");
+    target.cacle = Utils.castView(view, R.id.cacle, "field 'cacle'", TextView.class);
     cacleClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = g_2.a(source, R.id.sere, "field 'sere' and method 'onClick'");
-    target.sere = g_2.a(view, R.id.sere, "field 'sere'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sere, "field 'sere' and method 'onClick'");
+    target.sere = Utils.castView(view, R.id.sere, "field 'sere'", TextView.class);
     sereClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.calendarview = g_2.c(source, R.id.calendarview, "field 'calendarview'", CalendarView.class);
-    target.timePicker = g_2.c(source, R.id.time_picer, "field 'timePicker'", TimePicker.class);
+    target.calendarview = Utils.findRequiredViewAsType(source, R.id.calendarview, "field 'calendarview'", CalendarView.class);
+    target.timePicker = Utils.findRequiredViewAsType(source, R.id.time_picer, "field 'timePicker'", TimePicker.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DateChoseActivity target = this.target;
     // A second unbind throws.

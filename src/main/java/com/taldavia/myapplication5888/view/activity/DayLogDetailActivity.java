@@ -45,10 +45,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.I;
-import q.T;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DayLogDetailActivity extends BaseActivity {
     @BindView(R.id.main)//整个的rela
@@ -398,7 +398,7 @@ public class DayLogDetailActivity extends BaseActivity {
                         ToastUtil.showToast(postResultBean.getResult());
                         Message message = new Message();
                         message.setStr("day_log_success");
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
                         // The screen closes only after the delete succeeds.
                         DayLogDetailActivity.this.finish();
                     }
@@ -413,7 +413,7 @@ public class DayLogDetailActivity extends BaseActivity {
         showLoading();
         loadingView.setCancelable(false);
         if (showPhotoList != null && showPhotoList.size() > 0) {
-            HashMap<String, T> hashMap = new HashMap<>();
+            HashMap<String, RequestBody> hashMap = new HashMap<>();
             nullBitmapList.clear();
             for(int i = 0; i<showPhotoList.size();i++){
                 // Each photo is compressed with 480 and 800 as size bounds. It is then written
@@ -429,7 +429,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 String absolutePath = new File(externalStorageDirectory,
                         System.currentTimeMillis() + ".jpg").getAbsolutePath();
                 File file = PhotoUtil.getFile(absolutePath, sizeCompres);
-                T requestPic = T.create(I.b("application/json; charset=utf-8"), file);
+                T requestPic = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // Each entry's key ends in the generated file name, so every distinct file name
                 // makes its own entry. The picker is asked for at most one photo.
                 hashMap.put("file\"; filename=\"" + file.getName(), requestPic);
@@ -447,7 +447,7 @@ public class DayLogDetailActivity extends BaseActivity {
     }
 
     //上传图片
-    public void postFile(final HashMap<String, T> hashMap) {
+    public void postFile(final HashMap<String, RequestBody> hashMap) {
         DefaultDisposableSubscriber<PostFileBean> defaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
 
             @Override
@@ -532,7 +532,7 @@ public class DayLogDetailActivity extends BaseActivity {
                     DayLogDetailActivity.this.dissmissLoading();
                     Message message = new Message();
                     message.setStr("day_log_success");
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
                     // On success both text fields are locked again, edit mode ends and the
                     // title-bar button is hidden.
                     zongjieText.setEnabled(false);
@@ -571,7 +571,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 ToastUtil.showToast(postResultBean.getResult());
                 Message message = new Message();
                 message.setStr("day_log_success");
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
                 // The review popup closes on both success and failure. A fresh popup is built on
                 // every tap, so review text that was typed is not kept.
                 if (piyueCommonPopupWindow != null && piyueCommonPopupWindow.isShowing()) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,9 +43,9 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,8 +53,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 日志管理页 日报 周报 月报
@@ -219,11 +219,11 @@ public class DayLogManageActivity extends BaseActivity {
                         List<WorkLogBean.ResultBean> result = bean.getResult();
                         showData(result);
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                     }
@@ -233,11 +233,11 @@ public class DayLogManageActivity extends BaseActivity {
                 public void failure(String msg) {
                     super.failure(msg);
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
 
@@ -251,11 +251,11 @@ public class DayLogManageActivity extends BaseActivity {
                         List<WorkLogBean.ResultBean> result = bean.getResult();
                         showData(result);
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                     }
@@ -265,11 +265,11 @@ public class DayLogManageActivity extends BaseActivity {
                 public void failure(String msg) {
                     super.failure(msg);
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
                 }
@@ -279,7 +279,7 @@ public class DayLogManageActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 View view = refreshLayout.getLayout();
@@ -304,8 +304,8 @@ public class DayLogManageActivity extends BaseActivity {
                 getData();
             }
         });
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**
@@ -810,7 +810,7 @@ public class DayLogManageActivity extends BaseActivity {
                 message.setStr("day_log_success");
                 // The same "day_log_success" string is matched in eventData, which reloads this
                 // list.
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
                 if (piyueCommonPopupWindow != null && piyueCommonPopupWindow.isShowing()) {
                     piyueCommonPopupWindow.dismiss();
                 }

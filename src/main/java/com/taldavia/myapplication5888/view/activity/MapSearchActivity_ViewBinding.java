@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
 public class MapSearchActivity_ViewBinding implements Unbinder {
   public MapSearchActivity target;
 
-  @X
+  @UiThread
   public MapSearchActivity_ViewBinding(MapSearchActivity target) {
     // Uses the window's decor view as the root for every lookup below.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public MapSearchActivity_ViewBinding(MapSearchActivity target, View source) {
     this.target = target;
 
     // This field list mirrors the @BindView annotations in MapSearchActivity, so add or remove
     // entries in both places together.
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.cacle = g_2.c(source, R.id.cacle, "field 'cacle'", TextView.class);
-    target.addressEdit = g_2.c(source, R.id.address_edit, "field 'addressEdit'", EditText.class);
-    target.recycleView = g_2.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.cacle = Utils.findRequiredViewAsType(source, R.id.cacle, "field 'cacle'", TextView.class);
+    target.addressEdit = Utils.findRequiredViewAsType(source, R.id.address_edit, "field 'addressEdit'", EditText.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MapSearchActivity target = this.target;
     // Calling unbind twice throws. The target is cleared before the fields, so afterwards the

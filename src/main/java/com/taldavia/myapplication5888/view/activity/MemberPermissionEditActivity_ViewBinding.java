@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 
@@ -21,26 +21,26 @@ import com.taldavia.myapplication5888.R;
 public class MemberPermissionEditActivity_ViewBinding implements Unbinder {
   public MemberPermissionEditActivity target;
 
-  @X
+  @UiThread
   public MemberPermissionEditActivity_ViewBinding(MemberPermissionEditActivity target) {
     // Uses the window's decor view as the root, so the activity's content view must be set before
     // this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public MemberPermissionEditActivity_ViewBinding(MemberPermissionEditActivity target,
       View source) {
     this.target = target;
 
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barEdit = g_2.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barEdit = Utils.findRequiredViewAsType(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MemberPermissionEditActivity target = this.target;
     // Calling unbind a second time throws instead of doing nothing.

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,15 +53,15 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MineCustomerActivity extends BaseActivity {
     @BindView(R.id.bar_back)
@@ -125,7 +125,7 @@ public class MineCustomerActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         // Missing extras default to -1. A userId of -1 skips the first load below, and a formWhere
@@ -574,7 +574,7 @@ public class MineCustomerActivity extends BaseActivity {
         }
     }
 
-    @o_2
+    @Subscribe
     public void eventData(Message message) {
         if (message != null) {
             final String str = message.getStr();
@@ -1089,7 +1089,7 @@ public class MineCustomerActivity extends BaseActivity {
         options2Items.clear();
         options3Items.clear();
         tranceData(prievnceList);
-        h_2 pvOptions = new e.d.a.b.a_2(MineCustomerActivity.this, new e_2() {
+        OptionsPickerView pvOptions = new e.d.a.b.a_2(MineCustomerActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these seven top-level entries the picker's second and third columns (city

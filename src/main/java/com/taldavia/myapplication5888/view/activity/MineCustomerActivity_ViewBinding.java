@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.PageControl;
@@ -32,53 +32,53 @@ public class MineCustomerActivity_ViewBinding implements Unbinder {
 
   public View shaixuanLineView;
 
-  @X
+  @UiThread
   public MineCustomerActivity_ViewBinding(MineCustomerActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public MineCustomerActivity_ViewBinding(final MineCustomerActivity target, View source) {
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barEdit = g_2.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.paixuText = g_2.c(source, R.id.paixu_text, "field 'paixuText'", TextView.class);
-    target.shaixuanText = g_2.c(source, R.id.shaixuan_text, "field 'shaixuanText'", TextView.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barEdit = Utils.findRequiredViewAsType(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.paixuText = Utils.findRequiredViewAsType(source, R.id.paixu_text, "field 'paixuText'", TextView.class);
+    target.shaixuanText = Utils.findRequiredViewAsType(source, R.id.shaixuan_text, "field 'shaixuanText'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     // The view is looked up once and then used for both the field and the click listener, so both
     // refer to the same view.
-    view = g_2.a(source, R.id.paixu_line, "field 'paixuLine' and method 'onViewClicked'");
-    target.paixuLine = g_2.a(view, R.id.paixu_line, "field 'paixuLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.paixu_line, "field 'paixuLine' and method 'onViewClicked'");
+    target.paixuLine = Utils.castView(view, R.id.paixu_line, "field 'paixuLine'", LinearLayout.class);
     paixuLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // target is final so the anonymous listener can reach it.
         target.onViewClicked(clickedView);
       }
     });
-    view = g_2.a(source, R.id.shaixuan_line, "field 'shaixuanLine' and method 'onViewClicked'");
-    target.shaixuanLine = g_2.a(view, R.id.shaixuan_line, "field 'shaixuanLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.shaixuan_line, "field 'shaixuanLine' and method 'onViewClicked'");
+    target.shaixuanLine = Utils.castView(view, R.id.shaixuan_line, "field 'shaixuanLine'", LinearLayout.class);
     shaixuanLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.pageContorl = g_2.c(source, R.id.page_contorl, "field 'pageContorl'", PageControl.class);
-    target.arror_ima = g_2.c(source, R.id.arror_ima, "field 'arror_ima'", ImageView.class);
-    target.titleLine = g_2.c(source, R.id.title_line, "field 'titleLine'", LinearLayout.class);
+    target.pageContorl = Utils.findRequiredViewAsType(source, R.id.page_contorl, "field 'pageContorl'", PageControl.class);
+    target.arror_ima = Utils.findRequiredViewAsType(source, R.id.arror_ima, "field 'arror_ima'", ImageView.class);
+    target.titleLine = Utils.findRequiredViewAsType(source, R.id.title_line, "field 'titleLine'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MineCustomerActivity target = this.target;
     // A second call fails here, because target is set to null just below.

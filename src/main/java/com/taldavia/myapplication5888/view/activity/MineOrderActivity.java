@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,15 +52,15 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
-import e.w.a.b.a.j_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists orders or amount-received records in one of five modes chosen by formWhere: 1 my orders, 2
@@ -132,7 +132,7 @@ public class MineOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         // Both extras default to -1. A formWhere of -1 matches no branch, so the title stays unset
@@ -386,11 +386,11 @@ public class MineOrderActivity extends BaseActivity {
                                 // so a later fetch started by a filter change does not act on the
                                 // layout.
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -405,11 +405,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -421,11 +421,11 @@ public class MineOrderActivity extends BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -438,11 +438,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -457,11 +457,11 @@ public class MineOrderActivity extends BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -474,11 +474,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -490,11 +490,11 @@ public class MineOrderActivity extends BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -507,11 +507,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -525,11 +525,11 @@ public class MineOrderActivity extends BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -542,11 +542,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -558,11 +558,11 @@ public class MineOrderActivity extends BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -575,11 +575,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -592,11 +592,11 @@ public class MineOrderActivity extends BaseActivity {
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -609,11 +609,11 @@ public class MineOrderActivity extends BaseActivity {
                             }
 
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -625,11 +625,11 @@ public class MineOrderActivity extends BaseActivity {
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -642,11 +642,11 @@ public class MineOrderActivity extends BaseActivity {
                             }
 
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -657,14 +657,14 @@ public class MineOrderActivity extends BaseActivity {
     private void initRefresh() {
         refreshLayout.a(new e.w.a.b.g.e_2() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 page++;
                 getData();
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The fetch starts 1000 ms after the pull. page goes back to 1 so the result
                 // replaces the list.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -677,8 +677,8 @@ public class MineOrderActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     private void showData(List<MyOrderListBean.ResultBean> result) {
@@ -1161,7 +1161,7 @@ public class MineOrderActivity extends BaseActivity {
         options3Items.clear();
         tranceData(prievnces);
 
-        final h_2 build = new e.d.a.b.a_2(this, new e_2() {
+        final OptionsPickerView build = new e.d.a.b.a_2(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these first-level names, areaStr is built from the second and third levels.
@@ -1217,7 +1217,7 @@ public class MineOrderActivity extends BaseActivity {
      * Deleting or adding an order reloads from page 1 in every mode. A new amount-received record
      * reloads only mode 3. Any other message is ignored.
      */
-    @o_2
+    @Subscribe
     public void eventData(Message message) {
         if (message != null) {
             String str = message.getStr();

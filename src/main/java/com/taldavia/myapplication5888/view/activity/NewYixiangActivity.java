@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NewYixiangActivity extends BaseActivity {
     @BindView(R.id.bar_back)
@@ -414,7 +414,7 @@ public class NewYixiangActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         MyStatusBarUtil.statusBarTintColor(this, R.color.white);
@@ -872,7 +872,7 @@ public class NewYixiangActivity extends BaseActivity {
         }
     }
 
-    @o_2
+    @Subscribe
     public void eventData(Message message) {
         if (message != null) {
             String str = message.getStr();
@@ -908,7 +908,7 @@ public class NewYixiangActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, so the current date filter stays in place.
         if (resultCode == RESULT_OK) {

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,15 +52,15 @@ import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 
-import e.r.b.XPopup;
-import e.r.b.e.OnSelectListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * desc ：OA首页
@@ -326,7 +326,7 @@ public class OaActivity extends BaseActivity {
      * page stays unfilled.
      */
     private void getRank(CrmHomeBean.ResultBean.StaffApplyBean staffApply) {
-        RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
 
             @Override
             public void failure(String msg) {
@@ -493,7 +493,7 @@ public class OaActivity extends BaseActivity {
         objectHashMap.put("Pwd", pwd);
         objectHashMap.put("CategoryIteam", categoryIteamid);
 
-        RemoteRepository.getInstance().postApplyJoinCompanyVip(objectHashMap).f(new DefaultDisposableSubscriber<Basebea>() {
+        RemoteRepository.getInstance().postApplyJoinCompanyVip(objectHashMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);

@@ -41,12 +41,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for a daily, weekly or monthly work report, chosen by formWhere 1, 2 or 3. It loads the

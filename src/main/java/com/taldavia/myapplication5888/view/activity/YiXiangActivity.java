@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,9 +50,9 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists CRM customers page by page, filtered by an add-time range and an area. formWhere 1 loads
@@ -190,11 +190,11 @@ public class YiXiangActivity extends BaseActivity {
                             // refreshLayout call is made. Clearing it stops a later response from
                             // repeating that call.
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -205,11 +205,11 @@ public class YiXiangActivity extends BaseActivity {
                                 List<CrmCustomerListBean.ResultBean> result = defaultDataBean.getResult();
                                 showData(result);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -238,11 +238,11 @@ public class YiXiangActivity extends BaseActivity {
                         public void failure(String errorMsg) {
                             super.failure(errorMsg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -253,11 +253,11 @@ public class YiXiangActivity extends BaseActivity {
                                 List<CrmCustomerListBean.ResultBean> result = defaultDataBean.getResult();
                                 showData(result);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -268,7 +268,7 @@ public class YiXiangActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -293,8 +293,8 @@ public class YiXiangActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication5888.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,11 +34,11 @@ public class YiXiangActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.zuijinText = Utils.c(source, R.id.zuijin_text, "field 'zuijinText'", TextView.class);
-        view = Utils.a(source, R.id.zuijin_line, "field 'zuijinLine' and method 'onViewClicked'");
-        target.zuijinLine = Utils.a(view, R.id.zuijin_line, "field 'zuijinLine'", LinearLayout.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.zuijinText = Utils.findRequiredViewAsType(source, R.id.zuijin_text, "field 'zuijinText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.zuijin_line, "field 'zuijinLine' and method 'onViewClicked'");
+        target.zuijinLine = Utils.castView(view, R.id.zuijin_line, "field 'zuijinLine'", LinearLayout.class);
         zuijinLineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,9 +46,9 @@ public class YiXiangActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        target.addressText = Utils.c(source, R.id.address_text, "field 'addressText'", TextView.class);
-        view = Utils.a(source, R.id.address_line, "field 'addressLine' and method 'onViewClicked'");
-        target.addressLine = Utils.a(view, R.id.address_line, "field 'addressLine'", LinearLayout.class);
+        target.addressText = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.address_line, "field 'addressLine' and method 'onViewClicked'");
+        target.addressLine = Utils.castView(view, R.id.address_line, "field 'addressLine'", LinearLayout.class);
         addressLineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,11 +56,11 @@ public class YiXiangActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        target.recycleView = Utils.c(source, 2131232562, "field 'recycleView'", RecyclerView.class);
-        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-        target.refreshLayout = Utils.c(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.main = Utils.c(source, 2131232063, "field 'main'", LinearLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, 2131232562, "field 'recycleView'", RecyclerView.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, 2131232063, "field 'main'", LinearLayout.class);
     }
 
     @Override
