@@ -182,7 +182,7 @@ public class OrderInfoAdapter extends BaseRecyclerAdapter<OrderInfoAdapter.ViewH
             // Image for the picture adapter.
             if(picList!=null && picList.size()>0){
                 holder.recoderPicRecycle.setVisibility(View.VISIBLE);
-                List<Image> showPhotoList = new ArrayList<>();
+                ArrayList<Image> showPhotoList = new ArrayList<>();
                 for (String str : picList) {
                     Image image = new Image();
                     image.setPath(str);

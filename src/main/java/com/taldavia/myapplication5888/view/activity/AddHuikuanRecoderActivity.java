@@ -535,7 +535,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                 postFile(params, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(subscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(subscriber);
     }
 
     /**
@@ -597,7 +597,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
         });
 
 
-        RemoteRepository.getInstance().postAmountReceived(paramsMap).f(subscriber);
+        RemoteRepository.getInstance().postAmountReceived(paramsMap).subscribeWith(subscriber);
 
 
     }

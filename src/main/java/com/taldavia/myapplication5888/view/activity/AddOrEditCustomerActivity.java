@@ -275,7 +275,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
     }
 
     private void getData() {
-        RemoteRepository.getInstance().getCustomerDetail(id).a(new DefaultDisposableSubscriber<CustomerDetailBean>() {
+        RemoteRepository.getInstance().getCustomerDetail(id).subscribe(new DefaultDisposableSubscriber<CustomerDetailBean>() {
             @Override
             public void success(CustomerDetailBean customerDetailBean) {
                 if (customerDetailBean != null) {
@@ -657,7 +657,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 postFile(params, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(subscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(subscriber);
 
     }
 
@@ -736,7 +736,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 }
             });
 
-            RemoteRepository.getInstance().postTransferCustomer(paramsMap).f(subscriber);
+            RemoteRepository.getInstance().postTransferCustomer(paramsMap).subscribeWith(subscriber);
 
         } else {
             DefaultDisposableSubscriber updateSubscriber = new DefaultDisposableSubscriber<PostResultBean>() {
@@ -761,7 +761,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 }
 
             };
-            RemoteRepository.getInstance().updateCustomerInfo(paramsMap).a(updateSubscriber);
+            RemoteRepository.getInstance().updateCustomerInfo(paramsMap).subscribe(updateSubscriber);
         }
 
 
@@ -1247,10 +1247,10 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 customerAddress.setText(selectedArea);
                 SPUtil.getInstance().put("address_index", options1 + "=" + option2 + "=" + options3);
             }
-        }).a(Integer.parseInt(addressArrays[0]), Integer.parseInt(addressArrays[1]), Integer.parseInt(addressArrays[2])).a(main).c(true).a();
+        }).setSelectOptions(Integer.parseInt(addressArrays[0]), Integer.parseInt(addressArrays[1]), Integer.parseInt(addressArrays[2])).setDecorView(main).isRestoreItem(true).build();
 
 
-        pickSelectorView.b(options1Items, options2Items, options3Items);
-        pickSelectorView.a((View) findViewById(R.id.scroll_view));
+        pickSelectorView.setPicker(options1Items, options2Items, options3Items);
+        pickSelectorView.show((View) findViewById(R.id.scroll_view));
     }
 }

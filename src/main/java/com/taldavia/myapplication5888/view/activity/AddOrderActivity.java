@@ -625,7 +625,7 @@ public class AddOrderActivity extends BaseActivity {
                 postFile(params, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(subscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(subscriber);
     }
 
     /**
@@ -679,7 +679,7 @@ public class AddOrderActivity extends BaseActivity {
                 submit2Internet(path);
             }
         });
-        RemoteRepository.getInstance().postOrder(paramsMap).f(subscriber);
+        RemoteRepository.getInstance().postOrder(paramsMap).subscribeWith(subscriber);
     }
 
     public CommonPopupWindow commonPopupWindow;

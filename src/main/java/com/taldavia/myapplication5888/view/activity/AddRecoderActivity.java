@@ -659,7 +659,7 @@ public class AddRecoderActivity extends BaseActivity {
             }
         });
 
-        RemoteRepository.getInstance().postFile(hashMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().postFile(hashMap).subscribeWith(disposableSubscriber);
 
     }
 
@@ -711,7 +711,7 @@ public class AddRecoderActivity extends BaseActivity {
                 submit2Internet(photoUrl);
             }
         });
-        RemoteRepository.getInstance().postService(hashMap).f(disposableSubscriber);
+        RemoteRepository.getInstance().postService(hashMap).subscribeWith(disposableSubscriber);
     }
 
     @Override

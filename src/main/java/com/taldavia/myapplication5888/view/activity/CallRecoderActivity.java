@@ -49,8 +49,10 @@ import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -179,7 +181,7 @@ public class CallRecoderActivity extends BaseActivity {
                                 // 500 is meant to get every checked staff member in one page. The
                                 // picker never asks for more pages.
                                 hashMap.put("pageSize", 500);
-                                RemoteRepository.getInstance().getStaffList(hashMap).a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                                RemoteRepository.getInstance().getStaffList(hashMap).subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                                     @Override
                                     public void success(CrmUserBean crmUserBean) {
                                         if (crmUserBean != null) {
@@ -284,7 +286,7 @@ public class CallRecoderActivity extends BaseActivity {
         if (!TextUtils.isEmpty(filtes)) {
             hashMap.put("Filters", filtes.substring(0, filtes.length() - 1));
         }
-        RemoteRepository.getInstance().getCallCustomerLogList(hashMap).a(new DefaultDisposableSubscriber<CallCustomerLogListBean>() {
+        RemoteRepository.getInstance().getCallCustomerLogList(hashMap).subscribe(new DefaultDisposableSubscriber<CallCustomerLogListBean>() {
             @Override
             public void failure(String errMessage) {
                 super.failure(errMessage);
@@ -405,7 +407,7 @@ public class CallRecoderActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e.w.a.b.g.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, so getData asks for the next page and
@@ -698,7 +700,7 @@ public class CallRecoderActivity extends BaseActivity {
         options2Items.clear();
         options3Items.clear();
         tranceData(prievnceList);
-        OptionsPickerView pvOptions = new e.d.a.b.a_2(this, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //如果不是直辖市
@@ -717,12 +719,12 @@ public class CallRecoderActivity extends BaseActivity {
                 // choice next time.
                 SPUtil.getInstance().put("address_index", options1 + "=" + options2 + "=" + options3);
             }
-        }).a(Integer.parseInt(index[0]), Integer.parseInt(index[1]), Integer.parseInt(index[2]))//设置默认选中项
-                .a(relaMain)
-                .c(true)
-                .a();
-        pvOptions.b(options1Items, options2Items, options3Items);//三级选择器
-        pvOptions.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(index[0]), Integer.parseInt(index[1]), Integer.parseInt(index[2]))//设置默认选中项
+                .setDecorView(relaMain)
+                .isRestoreItem(true)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show(findViewById(R.id.scroll_view));
     }
 
 

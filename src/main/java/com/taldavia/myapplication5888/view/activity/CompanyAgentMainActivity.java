@@ -262,7 +262,7 @@ public class CompanyAgentMainActivity extends BaseActivity {
 
     //弹出窗口
     private void showpopu(final int type, final int[] data, final String[] dataName, String str, int index) {
-        new XPopup.a_2(this).f(false).b(str, dataName, null, index, new OnSelectListener() {
+        new XPopup.Builder(this).isDarkTheme(false).asCenterList(str, dataName, null, index, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (type == 1) {

@@ -174,7 +174,7 @@ public class CrmChartActivity extends BaseActivity {
                                     // page size, the extras are not fetched.
                                     hashMap.put("pageSize", 500);
                                     RemoteRepository.getInstance().getStaffList(hashMap)
-                                            .a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                                            .subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                                                 @Override
                                                 public void success(CrmUserBean crmUserBean) {
                                                     if (crmUserBean != null) {

@@ -162,7 +162,7 @@ public class CrmChoseMemberActivity extends BaseActivity{
         }
         RemoteRepository.getInstance()
                 .getMyOrderCustomerList(hashMap)
-                .a(new DefaultDisposableSubscriber<MyOrderCustomerListBean>() {
+                .subscribe(new DefaultDisposableSubscriber<MyOrderCustomerListBean>() {
 
                     @Override
                     public void failure(String errStr) {

@@ -164,7 +164,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
 
     private void postFile(HashMap<String, RequestBody> postMap) {
         RemoteRepository.getInstance().postPhoneFile(postMap)
-                .a(new DefaultDisposableSubscriber<PostAutoFileBean>(this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostAutoFileBean>(this, true) {
                     @Override
                     public void success(PostAutoFileBean response) {
                         // A null response or null result ends the flow here: no import call is
@@ -185,7 +185,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("excelUrl", curPathName);
         RemoteRepository.getInstance().postToMyCustomerfFromExcel(hashMap)
-                .a(new DefaultDisposableSubscriber<PostResultBean>(this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostResultBean>(this, true) {
                     @Override
                     public void success(PostResultBean response) {
                         // EventBus subscribers receive "add_or_edit_success", then the server's
@@ -340,7 +340,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
         });
         // Results are observed on the main thread because showData and the loading calls touch
         // views.
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<List<ChooseDocumentBean>>() {
                     @Override

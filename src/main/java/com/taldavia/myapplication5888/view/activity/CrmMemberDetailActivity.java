@@ -140,7 +140,7 @@ public class CrmMemberDetailActivity extends BaseActivity {
      * phone or photo values leave the layout's existing text or image in place.
      */
     private void getUserData() {
-        RemoteRepository.getInstance().getGetUnionMemberContent(userId).a(new DefaultDisposableSubscriber<MemberContentBean>() {
+        RemoteRepository.getInstance().getGetUnionMemberContent(userId).subscribe(new DefaultDisposableSubscriber<MemberContentBean>() {
             @Override
             public void success(MemberContentBean memberContentBean) {
                 if (memberContentBean != null) {
@@ -275,7 +275,7 @@ public class CrmMemberDetailActivity extends BaseActivity {
     private void deleteMember() {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("id", userId);
-        RemoteRepository.getInstance().postDeleteStaff(hashMap).a(new DefaultDisposableSubscriber<PostResultBean>() {
+        RemoteRepository.getInstance().postDeleteStaff(hashMap).subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
             @Override
             public void success(PostResultBean postResultBean) {
                 ToastUtil.showToast(postResultBean.getResult());

@@ -356,7 +356,7 @@ public class CrmMemberManageActivity extends BaseActivity {
                 // Fetches an invite token and puts it into the join link that is then shared. The
                 // loading indicator is closed on both success and failure.
                 RemoteRepository.getInstance().getCrmInvicateUrl()
-                        .a(new DefaultDisposableSubscriber<CrmInvicateUrlBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<CrmInvicateUrlBean>() {
                             @Override
                             public void failure(String msg) {
                                 dissmissLoading();
@@ -478,7 +478,7 @@ public class CrmMemberManageActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", selectMemberId);
         RemoteRepository.getInstance().postDeleteStaff(hashMap)
-                .a(new DefaultDisposableSubscriber<PostResultBean>() {
+                .subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
                     @Override
                     public void success(PostResultBean postResultBean) {
                         ToastUtil.showToast(postResultBean.getResult());
@@ -557,7 +557,7 @@ public class CrmMemberManageActivity extends BaseActivity {
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
         RemoteRepository.getInstance().getStaffList(hashMap)
-                .a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                .subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);

@@ -184,7 +184,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
         // First link of a chain: detail, then records, then orders, then amount/rank, then
         // showData. Each step starts only when the previous result is non-null, so any null
         // response stops the screen from updating.
-        RemoteRepository.getInstance().getCustomerDetail(userId).a(new DefaultDisposableSubscriber<CustomerDetailBean>() {
+        RemoteRepository.getInstance().getCustomerDetail(userId).subscribe(new DefaultDisposableSubscriber<CustomerDetailBean>() {
             @Override
             public void success(final CustomerDetailBean result) {
                 if (result != null) {
@@ -209,7 +209,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
         // not carry over.
         hashMap.put("filters", "id==" + userId);
         hashMap.put("Sorts", "-lastServiceTime");
-        RemoteRepository.getInstance().getServiceList(hashMap).a(new DefaultDisposableSubscriber<MyCustomerListBean>() {
+        RemoteRepository.getInstance().getServiceList(hashMap).subscribe(new DefaultDisposableSubscriber<MyCustomerListBean>() {
             @Override
             public void failure(String errorMessage) {
                 super.failure(errorMessage);
@@ -231,7 +231,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
         orderMap.clear();
         // Orders are matched on customerId, unlike the records, which use id.
         orderMap.put("filters", "customerId==" + userId);
-        RemoteRepository.getInstance().getMyOrderList(orderMap).a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+        RemoteRepository.getInstance().getMyOrderList(orderMap).subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
             @Override
             public void success(final MyOrderListBean result) {
                 if (result != null) {
@@ -247,7 +247,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
      * 获取客户金额和排行
      */
     private void getCustomerOrder() {
-        RemoteRepository.getInstance().getOrderAmountRank(userId).a(new DefaultDisposableSubscriber<OrderAmountRankBean>() {
+        RemoteRepository.getInstance().getOrderAmountRank(userId).subscribe(new DefaultDisposableSubscriber<OrderAmountRankBean>() {
             @Override
             public void success(final OrderAmountRankBean result) {
                 if (result != null) {
@@ -562,7 +562,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
      * 删除客户
      */
     private void deleteCustomer() {
-        RemoteRepository.getInstance().deleteMyCustomer(userId).a(new DefaultDisposableSubscriber<PostResultBean>() {
+        RemoteRepository.getInstance().deleteMyCustomer(userId).subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
             @Override
             public void success(PostResultBean result) {
                 // Only status 200 closes the screen. Any other result leaves it open with no

@@ -234,7 +234,7 @@ public class DateChoseActivity extends BaseActivity {
         for (Field field : fields) {
             if (field.getName().equals("mSelectionDivider")) {
                 field.setAccessible(true);
-                ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.a(this,R.color.line));
+                ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this,R.color.line));
                 try {
                     //设置分割线的颜色值
                     field.set(numberPicker, colorDrawable);

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,7 +130,7 @@ public class DayLogDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 110 is the request code used when add_ima launches SelectImageActivity.
@@ -392,7 +393,7 @@ public class DayLogDetailActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
         RemoteRepository.getInstance().deleteWorkLog(hashMap)
-                .a(new DefaultDisposableSubscriber<PostResultBean>(DayLogDetailActivity.this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostResultBean>(DayLogDetailActivity.this, true) {
                     @Override
                     public void success(PostResultBean postResultBean) {
                         ToastUtil.showToast(postResultBean.getResult());
@@ -429,7 +430,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 String absolutePath = new File(externalStorageDirectory,
                         System.currentTimeMillis() + ".jpg").getAbsolutePath();
                 File file = PhotoUtil.getFile(absolutePath, sizeCompres);
-                T requestPic = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+                RequestBody requestPic = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // Each entry's key ends in the generated file name, so every distinct file name
                 // makes its own entry. The picker is asked for at most one photo.
                 hashMap.put("file\"; filename=\"" + file.getName(), requestPic);
@@ -503,7 +504,7 @@ public class DayLogDetailActivity extends BaseActivity {
             }
         });
         RemoteRepository.getInstance()
-                .postFile(hashMap).f(defaultDisposableSubscriber);
+                .postFile(hashMap).subscribeWith(defaultDisposableSubscriber);
     }
 
     //提交内容到网络
@@ -559,7 +560,7 @@ public class DayLogDetailActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .postWorkLog(hashMap)
-                .f(subscriber2);
+                .subscribeWith(subscriber2);
 
     }
 
@@ -592,7 +593,7 @@ public class DayLogDetailActivity extends BaseActivity {
         hashMap.put("WorkLogId", id);
         RemoteRepository.getInstance()
                 .postWorkLogReview(hashMap)
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
 }

@@ -212,7 +212,7 @@ public class DayLogManageActivity extends BaseActivity {
         // once the response arrives, whether it succeeds or fails, so the next pull or scroll
         // starts from a clean state. A null bean on success leaves both flags set.
         if (tempCrmRole == 1) {
-            RemoteRepository.getInstance().getAllStaffWorkLogList(hashMap).a(new DefaultDisposableSubscriber<WorkLogBean>() {
+            RemoteRepository.getInstance().getAllStaffWorkLogList(hashMap).subscribe(new DefaultDisposableSubscriber<WorkLogBean>() {
                 @Override
                 public void success(WorkLogBean bean) {
                     if (bean != null) {
@@ -244,7 +244,7 @@ public class DayLogManageActivity extends BaseActivity {
                 }
             });
         } else {
-            RemoteRepository.getInstance().getWorkLogList(hashMap).a(new DefaultDisposableSubscriber<WorkLogBean>() {
+            RemoteRepository.getInstance().getWorkLogList(hashMap).subscribe(new DefaultDisposableSubscriber<WorkLogBean>() {
                 @Override
                 public void success(WorkLogBean bean) {
                     if (bean != null) {
@@ -827,7 +827,7 @@ public class DayLogManageActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Content", str);
         map.put("WorkLogId", workId);
-        RemoteRepository.getInstance().postWorkLogReview(map).a(disposableSubscriber);
+        RemoteRepository.getInstance().postWorkLogReview(map).subscribe(disposableSubscriber);
     }
 
     /**

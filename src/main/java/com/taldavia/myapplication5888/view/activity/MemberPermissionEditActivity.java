@@ -126,7 +126,7 @@ public class MemberPermissionEditActivity extends BaseActivity {
                 // The request goes out even if no ids or flags were added. On success the returned
                 // result text is toasted and the screen closes.
                 RemoteRepository.getInstance().postCustomerToStaff(hashMap)
-                        .a(new DefaultDisposableSubscriber<PostResultBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
                     @Override
                     public void success(PostResultBean postResultBean) {
                         ToastUtil.showToast(postResultBean.getResult());
@@ -164,7 +164,7 @@ public class MemberPermissionEditActivity extends BaseActivity {
      */
     private void getData(Integer id) {
 
-        RemoteRepository.getInstance().getStaffPower(id).a(new DefaultDisposableSubscriber<StaffPowerBean>() {
+        RemoteRepository.getInstance().getStaffPower(id).subscribe(new DefaultDisposableSubscriber<StaffPowerBean>() {
             @Override
             public void success(StaffPowerBean staffPowerBean) {
                 if (staffPowerBean != null){

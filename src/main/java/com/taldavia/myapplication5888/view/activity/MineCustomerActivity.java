@@ -53,6 +53,7 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -278,7 +279,7 @@ public class MineCustomerActivity extends BaseActivity {
                                     hashMap.put("filters", "MemberCheckState"+"==2");
                                     // Up to 500 staff are loaded in a single page.
                                     hashMap.put("pageSize", 500);
-                                    RemoteRepository.getInstance().getStaffList(hashMap).a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                                    RemoteRepository.getInstance().getStaffList(hashMap).subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                                         @Override
                                         public void success(CrmUserBean crmUserBean) {
                                             if (crmUserBean != null) {
@@ -409,7 +410,7 @@ public class MineCustomerActivity extends BaseActivity {
         }
         if (formWhere == 0) {
             if (GlobalStaticVar.OA_crmRole == 1) {
-                RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).a(new DefaultDisposableSubscriber<MyCustomerListBean>() {
+                RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).subscribe(new DefaultDisposableSubscriber<MyCustomerListBean>() {
                     @Override
                     public void success(MyCustomerListBean myCustomerListBean) {
                         if (myCustomerListBean != null) {
@@ -426,7 +427,7 @@ public class MineCustomerActivity extends BaseActivity {
                     }
                 });
             } else {
-                RemoteRepository.getInstance().getMyCustomerList(hashMap).a(new DefaultDisposableSubscriber<MyCustomerListBean>() {
+                RemoteRepository.getInstance().getMyCustomerList(hashMap).subscribe(new DefaultDisposableSubscriber<MyCustomerListBean>() {
                     @Override
                     public void success(MyCustomerListBean myCustomerListBean) {
                         if (myCustomerListBean != null) {
@@ -445,7 +446,7 @@ public class MineCustomerActivity extends BaseActivity {
 
         } else if (formWhere == 1) {
             if (GlobalStaticVar.OA_crmRole == 1) {
-                RemoteRepository.getInstance().getAllStaffServiceList(hashMap).a(new DefaultDisposableSubscriber<MyCustomerListBean>() {
+                RemoteRepository.getInstance().getAllStaffServiceList(hashMap).subscribe(new DefaultDisposableSubscriber<MyCustomerListBean>() {
                     @Override
                     public void success(MyCustomerListBean myCustomerListBean) {
                         if (myCustomerListBean != null) {
@@ -461,7 +462,7 @@ public class MineCustomerActivity extends BaseActivity {
                     }
                 });
             } else {
-                RemoteRepository.getInstance().getServiceList(hashMap).a(new DefaultDisposableSubscriber<MyCustomerListBean>() {
+                RemoteRepository.getInstance().getServiceList(hashMap).subscribe(new DefaultDisposableSubscriber<MyCustomerListBean>() {
                     @Override
                     public void success(MyCustomerListBean myCustomerListBean) {
                         if (myCustomerListBean != null) {
@@ -478,7 +479,7 @@ public class MineCustomerActivity extends BaseActivity {
                 });
             }
         } else if (formWhere == 2) {
-            RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).a(new DefaultDisposableSubscriber<MyCustomerListBean>() {
+            RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).subscribe(new DefaultDisposableSubscriber<MyCustomerListBean>() {
                 @Override
                 public void success(MyCustomerListBean myCustomerListBean) {
                     if (myCustomerListBean != null) {
@@ -1089,7 +1090,7 @@ public class MineCustomerActivity extends BaseActivity {
         options2Items.clear();
         options3Items.clear();
         tranceData(prievnceList);
-        OptionsPickerView pvOptions = new e.d.a.b.a_2(MineCustomerActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(MineCustomerActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these seven top-level entries the picker's second and third columns (city
@@ -1108,9 +1109,9 @@ public class MineCustomerActivity extends BaseActivity {
                 // next time to preselect the picker.
                 SPUtil.getInstance().put("address_index", options1 + "=" + options2 + "=" + options3);
             }
-        }).a(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).a(relaMain).c(true).a();
-        pvOptions.b(options1Items, options2Items, options3Items);
-        pvOptions.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).setDecorView(relaMain).isRestoreItem(true).build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show(findViewById(R.id.scroll_view));
     }
 
     /**

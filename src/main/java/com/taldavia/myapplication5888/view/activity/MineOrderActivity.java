@@ -50,8 +50,10 @@ import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -247,7 +249,7 @@ public class MineOrderActivity extends BaseActivity {
                                         // with MemberCheckState==2.
                                         hashMap.put("pageSize", 500);
                                         RemoteRepository.getInstance().getStaffList(hashMap)
-                                                .a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                                                .subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                                                     @Override
                                                     public void success(CrmUserBean bean) {
                                                         if (bean != null) {
@@ -377,7 +379,7 @@ public class MineOrderActivity extends BaseActivity {
             //我的订单
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -416,7 +418,7 @@ public class MineOrderActivity extends BaseActivity {
                         });
             } else {
                 RemoteRepository.getInstance().getMyOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -452,7 +454,7 @@ public class MineOrderActivity extends BaseActivity {
             //待回款
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -485,7 +487,7 @@ public class MineOrderActivity extends BaseActivity {
                         });
             } else {
                 RemoteRepository.getInstance().getMyOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -520,7 +522,7 @@ public class MineOrderActivity extends BaseActivity {
         } else if (formWhere == 3) { //回款记录
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffAmountReceivedList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -553,7 +555,7 @@ public class MineOrderActivity extends BaseActivity {
                         });
             } else {
                 RemoteRepository.getInstance().getAmountReceivedList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -587,7 +589,7 @@ public class MineOrderActivity extends BaseActivity {
             }
         }else if(formWhere==4){
             RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
-                    .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                    .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
@@ -620,7 +622,7 @@ public class MineOrderActivity extends BaseActivity {
                     });
         }else if(formWhere==5){
             RemoteRepository.getInstance().getAllStaffAmountReceivedList(hashMap)
-                    .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                    .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
@@ -655,7 +657,7 @@ public class MineOrderActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e.w.a.b.g.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -1161,7 +1163,7 @@ public class MineOrderActivity extends BaseActivity {
         options3Items.clear();
         tranceData(prievnces);
 
-        final OptionsPickerView build = new e.d.a.b.a_2(this, new OnOptionsSelectListener() {
+        final OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these first-level names, areaStr is built from the second and third levels.
@@ -1181,9 +1183,9 @@ public class MineOrderActivity extends BaseActivity {
                 choswArea1.setText(areaStr);
                 SPUtil.getInstance().put("address_index", (options1 + "=" + options2 + "=" + options3));
             }
-        }).a(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).a(relaMain).c(true).a();
-        build.b(options1Items, options2Items, options3Items);
-        build.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).setDecorView(relaMain).isRestoreItem(true).build();
+        build.setPicker(options1Items, options2Items, options3Items);
+        build.show(findViewById(R.id.scroll_view));
     }
 
     /**

@@ -138,7 +138,7 @@ public class NewYixiangActivity extends BaseActivity {
                 hashMap.put("Filters", "address@=" + area);
             }
 
-            RemoteRepository.getInstance().getAssignCustomerList(hashMap).a(new DefaultDisposableSubscriber<CrmCustomerListBean>(this, true) {
+            RemoteRepository.getInstance().getAssignCustomerList(hashMap).subscribe(new DefaultDisposableSubscriber<CrmCustomerListBean>(this, true) {
                 @Override
                 public void success(CrmCustomerListBean bean) {
                     if (bean != null) {
@@ -166,7 +166,7 @@ public class NewYixiangActivity extends BaseActivity {
                 hashMap.put("Filters", "address@=" + area);
             }
             hashMap.put("sorts", "-id");
-            RemoteRepository.getInstance().getCustomerList(hashMap).a(new DefaultDisposableSubscriber<CrmCustomerListBean>(this, true) {
+            RemoteRepository.getInstance().getCustomerList(hashMap).subscribe(new DefaultDisposableSubscriber<CrmCustomerListBean>(this, true) {
                 @Override
                 public void success(CrmCustomerListBean bean) {
                     if (bean != null) {

@@ -292,7 +292,7 @@ public class OaActivity extends BaseActivity {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("categoryIteam", SPUtil.getInstance().getInt("CRMCATEGORYITEM"));
         objectHashMap.put("canSeeOrder", false);
-        RemoteRepository.getInstance().getCrmHome(objectHashMap).a(new DefaultDisposableSubscriber<CrmHomeBean>() {
+        RemoteRepository.getInstance().getCrmHome(objectHashMap).subscribe(new DefaultDisposableSubscriber<CrmHomeBean>() {
 
             @Override
             public void success(CrmHomeBean bean) {
@@ -897,8 +897,8 @@ public class OaActivity extends BaseActivity {
         // reopens there, sets categoryIteamid from the id array at that index, and shows the
         // chosen name.
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.f(false)
-                .b(title, categoryString, null,
+        builder.isDarkTheme(false)
+                .asCenterList(title, categoryString, null,
                         currposition, new OnSelectListener() {
                             @Override
                             public void onSelect(int which, String text) {
@@ -980,7 +980,7 @@ public class OaActivity extends BaseActivity {
     private void getCompanyData() {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("time", companyTime);
-        RemoteRepository.getInstance().getoaCompanyHome(objectHashMap).a(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
+        RemoteRepository.getInstance().getoaCompanyHome(objectHashMap).subscribe(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
 
             @Override
             public void failure(String msg) {

@@ -344,7 +344,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
 
         String name = data.getName();//负责人 姓名
-        String pictureList = data.getPictureList();//图片Id列表
+        List<String> pictureList = data.getPictureList();//图片Id列表
         String remark = data.getRemark();//详细说明
         String serviceTime = data.getServiceTime();//服务开始日期
         double totalAmount = data.getTotalAmount();//实际金额

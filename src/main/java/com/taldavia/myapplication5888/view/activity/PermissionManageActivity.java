@@ -180,7 +180,7 @@ public class PermissionManageActivity extends BaseActivity {
         // A single request of up to 500 staff; later pages are never fetched.
         hashMap.put("pageSize", 500);
         RemoteRepository.getInstance().getStaffList(hashMap)
-                .a(new DefaultDisposableSubscriber<CrmUserBean>(this, true) {
+                .subscribe(new DefaultDisposableSubscriber<CrmUserBean>(this, true) {
                     @Override
                     public void success(CrmUserBean crmUserBeandata) {
 
@@ -197,7 +197,7 @@ public class PermissionManageActivity extends BaseActivity {
 
         // Same category key that submitPermission sends as CategoryIteamId.
         RemoteRepository.getInstance().getUnAssignCount(SPUtil.getInstance().getInt("CRMCATEGORYITEM"))
-                .a(new DefaultDisposableSubscriber<UnAssignCountBean>() {
+                .subscribe(new DefaultDisposableSubscriber<UnAssignCountBean>() {
                     @Override
                     public void success(UnAssignCountBean unAssignCountBean) {
                        // On a null response nothing is shown and result stays null, so confirm
@@ -259,7 +259,7 @@ public class PermissionManageActivity extends BaseActivity {
         // Added to the caller's map, so it goes out with the per-member entries.
         hashMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CRMCATEGORYITEM"));
         RemoteRepository.getInstance().postAssignCustomer(hashMap)
-                .a(new DefaultDisposableSubscriber<PostResultBean>(this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostResultBean>(this, true) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

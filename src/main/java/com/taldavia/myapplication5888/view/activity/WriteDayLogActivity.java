@@ -195,7 +195,7 @@ public class WriteDayLogActivity extends BaseActivity {
                     }
                 };
         // The report type is also sent as the period whose counts are fetched.
-        RemoteRepository.getInstance().getDataCount(formWhere).a(subscriber);
+        RemoteRepository.getInstance().getDataCount(formWhere).subscribe(subscriber);
     }
 
 
@@ -351,7 +351,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 postFile(hashMap, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(hashMap).f(subscriber);
+        RemoteRepository.getInstance().postFile(hashMap).subscribeWith(subscriber);
     }
 
     public void submit2Internet(String photoStr) {
@@ -397,7 +397,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 submit2Internet(photoStr);
             }
         });
-        RemoteRepository.getInstance().postWorkLog(hashMap).f(subscriber);
+        RemoteRepository.getInstance().postWorkLog(hashMap).subscribeWith(subscriber);
     }
 
     @Override

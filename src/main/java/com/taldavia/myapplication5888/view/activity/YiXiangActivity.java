@@ -181,7 +181,7 @@ public class YiXiangActivity extends BaseActivity {
             }
 
             RemoteRepository.getInstance().getAssignCustomerList(hashMap)
-                    .a(new DefaultDisposableSubscriber<CrmCustomerListBean>() {
+                    .subscribe(new DefaultDisposableSubscriber<CrmCustomerListBean>() {
 
                         @Override
                         public void failure(String errorMsg) {
@@ -232,7 +232,7 @@ public class YiXiangActivity extends BaseActivity {
             hashMap.put("sorts", "-id");// 按 id 降序
 
             RemoteRepository.getInstance().getCustomerList(hashMap)
-                    .a(new DefaultDisposableSubscriber<CrmCustomerListBean>() {
+                    .subscribe(new DefaultDisposableSubscriber<CrmCustomerListBean>() {
 
                         @Override
                         public void failure(String errorMsg) {

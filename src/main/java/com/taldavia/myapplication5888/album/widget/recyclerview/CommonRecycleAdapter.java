@@ -14,6 +14,7 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
     protected Context mContext;
     protected List<T> mDatas;
     protected int mLayoutId;
+    protected OnItemClickListener mItemClickListener;
 
     public CommonRecycleAdapter(Context context, List<T> datas, int layoutId) {
         mContext = context;
@@ -30,6 +31,19 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
         convert(holder, mDatas.get(position), position);
+        final int p = position;
+        if (mItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mItemClickListener.onItemClick(p);
+                }
+            });
+        }
+    }
+
+    public void setItemClickListener(OnItemClickListener listener) {
+        mItemClickListener = listener;
     }
 
     @Override
