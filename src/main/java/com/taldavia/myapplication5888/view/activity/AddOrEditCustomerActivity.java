@@ -55,9 +55,9 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
 
-import e.d.a.b.OptionsPickerBuilder;
-import e.d.a.d.OnOptionsSelectListener;
-import e.d.a.f.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,10 +67,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import b.b.Nullable;
-import q.MediaType;
-import q.RequestBody;
-import s.b.a.EventBus;
+import androidx.annotation.Nullable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 编辑或者添加客户
@@ -275,7 +275,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
     }
 
     private void getData() {
-        RemoteRepository.getInstance().getCustomerDetail(id).a(new DefaultDisposableSubscriber<CustomerDetailBean>() {
+        RemoteRepository.getInstance().getCustomerDetail(id).subscribe(new DefaultDisposableSubscriber<CustomerDetailBean>() {
             @Override
             public void success(CustomerDetailBean customerDetailBean) {
                 if (customerDetailBean != null) {
@@ -573,7 +573,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                     nullBitmapList.add(i);
                 }
                 File file = PhotoUtil.getFile(new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody requestFile = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key closes the part name's quote and appends a filename, so the multipart
                 // header reads name="file"; filename="<millis>.jpg". Every image is sent under the
                 // same part name "file".
@@ -657,7 +657,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 postFile(params, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(params).f(subscriber);
+        RemoteRepository.getInstance().postFile(params).subscribeWith(subscriber);
 
     }
 
@@ -720,7 +720,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                         // "add_or_edit_success42", and in add mode without an id extra it is
                         // "add_or_edit_success-1".
                         message.setStr("add_or_edit_success" + id);
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         // This flag is set only after a successful add, never after an edit.
                         GlobalStaticVar.is_yixiangdaili_data = true;
                         finish();
@@ -736,7 +736,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 }
             });
 
-            RemoteRepository.getInstance().postTransferCustomer(paramsMap).f(subscriber);
+            RemoteRepository.getInstance().postTransferCustomer(paramsMap).subscribeWith(subscriber);
 
         } else {
             DefaultDisposableSubscriber updateSubscriber = new DefaultDisposableSubscriber<PostResultBean>() {
@@ -755,13 +755,13 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                         ToastUtil.showToast(response.getResult());
                         Message message = new Message();
                         message.setStr("add_or_edit_success" + id);
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         finish();
                     }
                 }
 
             };
-            RemoteRepository.getInstance().updateCustomerInfo(paramsMap).a(updateSubscriber);
+            RemoteRepository.getInstance().updateCustomerInfo(paramsMap).subscribe(updateSubscriber);
         }
 
 
@@ -1247,10 +1247,10 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 customerAddress.setText(selectedArea);
                 SPUtil.getInstance().put("address_index", options1 + "=" + option2 + "=" + options3);
             }
-        }).a(Integer.parseInt(addressArrays[0]), Integer.parseInt(addressArrays[1]), Integer.parseInt(addressArrays[2])).a(main).c(true).a();
+        }).setSelectOptions(Integer.parseInt(addressArrays[0]), Integer.parseInt(addressArrays[1]), Integer.parseInt(addressArrays[2])).setDecorView(main).isRestoreItem(true).build();
 
 
-        pickSelectorView.b(options1Items, options2Items, options3Items);
-        pickSelectorView.a((View) findViewById(R.id.scroll_view));
+        pickSelectorView.setPicker(options1Items, options2Items, options3Items);
+        pickSelectorView.show((View) findViewById(R.id.scroll_view));
     }
 }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,12 +49,14 @@ import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +133,7 @@ public class CallRecoderActivity extends BaseActivity {
      * filters.
      */
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setVisibility(View.VISIBLE);
@@ -179,7 +181,7 @@ public class CallRecoderActivity extends BaseActivity {
                                 // 500 is meant to get every checked staff member in one page. The
                                 // picker never asks for more pages.
                                 hashMap.put("pageSize", 500);
-                                RemoteRepository.getInstance().getStaffList(hashMap).a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                                RemoteRepository.getInstance().getStaffList(hashMap).subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                                     @Override
                                     public void success(CrmUserBean crmUserBean) {
                                         if (crmUserBean != null) {
@@ -284,18 +286,18 @@ public class CallRecoderActivity extends BaseActivity {
         if (!TextUtils.isEmpty(filtes)) {
             hashMap.put("Filters", filtes.substring(0, filtes.length() - 1));
         }
-        RemoteRepository.getInstance().getCallCustomerLogList(hashMap).a(new DefaultDisposableSubscriber<CallCustomerLogListBean>() {
+        RemoteRepository.getInstance().getCallCustomerLogList(hashMap).subscribe(new DefaultDisposableSubscriber<CallCustomerLogListBean>() {
             @Override
             public void failure(String errMessage) {
                 super.failure(errMessage);
                 // Both flags are cleared when their response arrives, on failure as well as
                 // success. A later request started another way then does not act on a stale flag.
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -311,11 +313,11 @@ public class CallRecoderActivity extends BaseActivity {
                 }
 
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -405,9 +407,9 @@ public class CallRecoderActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e.w.a.b.g.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, so getData asks for the next page and
                 // showData appends to the list.
                 isLoadMore = true;
@@ -416,7 +418,7 @@ public class CallRecoderActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload waits 1000 ms before setting the refresh flag, going back to page 1
                 // and calling getData.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -429,8 +431,8 @@ public class CallRecoderActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 
@@ -698,7 +700,7 @@ public class CallRecoderActivity extends BaseActivity {
         options2Items.clear();
         options3Items.clear();
         tranceData(prievnceList);
-        h_2 pvOptions = new e.d.a.b.a_2(this, new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //如果不是直辖市
@@ -717,12 +719,12 @@ public class CallRecoderActivity extends BaseActivity {
                 // choice next time.
                 SPUtil.getInstance().put("address_index", options1 + "=" + options2 + "=" + options3);
             }
-        }).a(Integer.parseInt(index[0]), Integer.parseInt(index[1]), Integer.parseInt(index[2]))//设置默认选中项
-                .a(relaMain)
-                .c(true)
-                .a();
-        pvOptions.b(options1Items, options2Items, options3Items);//三级选择器
-        pvOptions.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(index[0]), Integer.parseInt(index[1]), Integer.parseInt(index[2]))//设置默认选中项
+                .setDecorView(relaMain)
+                .isRestoreItem(true)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show(findViewById(R.id.scroll_view));
     }
 
 

@@ -114,7 +114,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
                             String path = item.getPath();
                             File file = new File(path);
                             RequestBody body =
-                                    RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                                    RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                             postMap.put("file\"; filename=\"" + file.getName(), body);
                             postFile(postMap);
                         }
@@ -164,7 +164,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
 
     private void postFile(HashMap<String, RequestBody> postMap) {
         RemoteRepository.getInstance().postPhoneFile(postMap)
-                .a(new DefaultDisposableSubscriber<PostAutoFileBean>(this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostAutoFileBean>(this, true) {
                     @Override
                     public void success(PostAutoFileBean response) {
                         // A null response or null result ends the flow here: no import call is
@@ -185,14 +185,14 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("excelUrl", curPathName);
         RemoteRepository.getInstance().postToMyCustomerfFromExcel(hashMap)
-                .a(new DefaultDisposableSubscriber<PostResultBean>(this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostResultBean>(this, true) {
                     @Override
                     public void success(PostResultBean response) {
                         // EventBus subscribers receive "add_or_edit_success", then the server's
                         // result text is shown and the screen closes.
                         Message message = new Message();
                         message.setStr("add_or_edit_success");
-                        EventBus.getDefault().c(message);
+                        EventBus.getDefault().post(message);
                         ToastUtil.showToast(response.getResult());
                         finish();
                     }
@@ -340,7 +340,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
         });
         // Results are observed on the main thread because showData and the loading calls touch
         // views.
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<List<ChooseDocumentBean>>() {
                     @Override

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +46,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.I;
-import q.T;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DayLogDetailActivity extends BaseActivity {
     @BindView(R.id.main)//整个的rela
@@ -129,7 +130,7 @@ public class DayLogDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 110 is the request code used when add_ima launches SelectImageActivity.
@@ -392,13 +393,13 @@ public class DayLogDetailActivity extends BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
         RemoteRepository.getInstance().deleteWorkLog(hashMap)
-                .a(new DefaultDisposableSubscriber<PostResultBean>(DayLogDetailActivity.this, true) {
+                .subscribe(new DefaultDisposableSubscriber<PostResultBean>(DayLogDetailActivity.this, true) {
                     @Override
                     public void success(PostResultBean postResultBean) {
                         ToastUtil.showToast(postResultBean.getResult());
                         Message message = new Message();
                         message.setStr("day_log_success");
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
                         // The screen closes only after the delete succeeds.
                         DayLogDetailActivity.this.finish();
                     }
@@ -413,7 +414,7 @@ public class DayLogDetailActivity extends BaseActivity {
         showLoading();
         loadingView.setCancelable(false);
         if (showPhotoList != null && showPhotoList.size() > 0) {
-            HashMap<String, T> hashMap = new HashMap<>();
+            HashMap<String, RequestBody> hashMap = new HashMap<>();
             nullBitmapList.clear();
             for(int i = 0; i<showPhotoList.size();i++){
                 // Each photo is compressed with 480 and 800 as size bounds. It is then written
@@ -429,7 +430,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 String absolutePath = new File(externalStorageDirectory,
                         System.currentTimeMillis() + ".jpg").getAbsolutePath();
                 File file = PhotoUtil.getFile(absolutePath, sizeCompres);
-                T requestPic = T.create(I.b("application/json; charset=utf-8"), file);
+                RequestBody requestPic = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // Each entry's key ends in the generated file name, so every distinct file name
                 // makes its own entry. The picker is asked for at most one photo.
                 hashMap.put("file\"; filename=\"" + file.getName(), requestPic);
@@ -447,7 +448,7 @@ public class DayLogDetailActivity extends BaseActivity {
     }
 
     //上传图片
-    public void postFile(final HashMap<String, T> hashMap) {
+    public void postFile(final HashMap<String, RequestBody> hashMap) {
         DefaultDisposableSubscriber<PostFileBean> defaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
 
             @Override
@@ -503,7 +504,7 @@ public class DayLogDetailActivity extends BaseActivity {
             }
         });
         RemoteRepository.getInstance()
-                .postFile(hashMap).f(defaultDisposableSubscriber);
+                .postFile(hashMap).subscribeWith(defaultDisposableSubscriber);
     }
 
     //提交内容到网络
@@ -532,7 +533,7 @@ public class DayLogDetailActivity extends BaseActivity {
                     DayLogDetailActivity.this.dissmissLoading();
                     Message message = new Message();
                     message.setStr("day_log_success");
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
                     // On success both text fields are locked again, edit mode ends and the
                     // title-bar button is hidden.
                     zongjieText.setEnabled(false);
@@ -559,7 +560,7 @@ public class DayLogDetailActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .postWorkLog(hashMap)
-                .f(subscriber2);
+                .subscribeWith(subscriber2);
 
     }
 
@@ -571,7 +572,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 ToastUtil.showToast(postResultBean.getResult());
                 Message message = new Message();
                 message.setStr("day_log_success");
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
                 // The review popup closes on both success and failure. A fresh popup is built on
                 // every tap, so review text that was typed is not kept.
                 if (piyueCommonPopupWindow != null && piyueCommonPopupWindow.isShowing()) {
@@ -592,7 +593,7 @@ public class DayLogDetailActivity extends BaseActivity {
         hashMap.put("WorkLogId", id);
         RemoteRepository.getInstance()
                 .postWorkLogReview(hashMap)
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
 }
