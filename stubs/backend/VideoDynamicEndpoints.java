@@ -53,6 +53,44 @@ public final class VideoDynamicEndpoints {
         };
         backend.on("api/v0.4/ShortVideo/GetShortVideoList", videoList);
         backend.on("api/v0.2/ShortVideo/GetShortVideoList", videoList);
+        backend.on("api/v0.1/ShortVideo/SaveShortVideo", request -> {
+            // A published video: its file and cover were uploaded first (VideoUrl, CoverPictureUrl).
+            Store.Member me = request.requireMember();
+            String url = request.param("VideoUrl", "");
+            if (url.isEmpty()) {
+                throw Backend.refuse("视频地址为空");
+            }
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
+            v.put("title", request.param("Title", ""));
+            v.put("desc", request.param("Title", ""));
+            v.put("url", url);
+            v.put("coverPicture", request.param("CoverPictureUrl", ""));
+            v.put("userPhoto", me.photo);
+            v.put("memberId", me.id);
+            v.put("addUserId", me.id);
+            v.put("videoType", 1);
+            v.put("param", "");
+            v.put("bgmName", "");
+            v.put("bgmCoverPictureUrl", "");
+            v.put("favoriteCnt", 0);
+            v.put("thumbsUpCnt", 0);
+            v.put("replyCnt", 0);
+            v.put("isHaveReply", false);
+            v.put("seeCnt", 0);
+            v.put("topicIds", new ArrayList<>());
+            v.put("addTime", Store.now());
+            videos.insert(v);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("id", v.get("id"));
+            result.put("title", v.get("title"));
+            result.put("videoUrl", url);
+            result.put("coverPictureUrl", v.get("coverPicture"));
+            result.put("categoryIteamId", v.get("categoryIteam"));
+            result.put("memberId", me.id);
+            result.put("addTime", v.get("addTime"));
+            return Backend.ok(result);
+        });
         backend.on("api/v0.1/ShortVideo/PostShortVideoThumbsUp", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> video = video(videos, request.intParam(0, "Id"));

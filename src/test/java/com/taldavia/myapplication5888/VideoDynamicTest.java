@@ -22,6 +22,9 @@ import com.taldavia.myapplication5888.view.activity.AtUserActivity;
 import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
+import com.taldavia.myapplication5888.view.activity.SendVideoActivity;
+import com.taldavia.myapplication5888.bean.ShortVideoListBean;
+import com.taldavia.myapplication5888.internet.RemoteRepository;
 
 import com.tencent.ugc.TXVideoEditer;
 import com.tencent.ugc.TXVideoInfoReader;
@@ -31,6 +34,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -149,6 +153,37 @@ public class VideoDynamicTest {
         assertEquals("thumbnail.jpg", cover.getName());
     }
 
+    /** Job 4, publishing a video: the file and cover are uploaded and the video then heads its category's feed. */
+    @Test
+    public void publishedVideoIsUploadedAndJoinsTheFeed() throws Exception {
+        String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        File video = File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        File thumb = File.createTempFile("thumb", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(thumb)) {
+            android.graphics.Bitmap.createBitmap(36, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SendVideoActivity.class)
+                .putExtra("videoFilePath", video.getAbsolutePath()).putExtra("thumbPath", thumb.getAbsolutePath());
+        SendVideoActivity activity = Robolectric.buildActivity(SendVideoActivity.class, open).setup().get();
+        ((EditText) activity.findViewById(R.id.title_edit)).setText("客厅灯安装");
+
+        activity.findViewById(R.id.send).performClick();
+        waitFor(activity::isFinishing);
+
+        HashMap<String, Object> page = new HashMap<>();
+        page.put("categoryIteam", 2);
+        page.put("Page", 1);
+        page.put("PageSize", 10);
+        ShortVideoListBean.ResultBean.ListBean first = fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList().get(0);
+        assertEquals("客厅灯安装", first.getTitle());
+        assertTrue(first.getUrl().contains("/uploads/"));
+        assertTrue(first.getCoverPicture().contains("/uploads/"));
+    }
+
     /** Job 4, video cover: without an editor holding a video the picker closes at once. */
     @Test
     public void coverPickerWithoutAVideoCloses() {
@@ -158,6 +193,19 @@ public class VideoDynamicTest {
     }
 
     // ---- helpers ----
+
+    /** Sends the request as the screens do and runs the main looper until the answer is in. */
+    private static <T> T fetch(io.reactivex.Observable<T> request) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        request.subscribeWith(new com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber<T>() {
+            @Override
+            public void success(T t) {
+                value.set(t);
+            }
+        });
+        waitFor(() -> value.get() != null);
+        return value.get();
+    }
 
     private static void click(RecyclerView list, int position) {
         list.measure(0, 0);
