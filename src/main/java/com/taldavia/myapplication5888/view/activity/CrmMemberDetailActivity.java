@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Member detail screen for the member id passed in by start(). The header is filled from the
@@ -140,7 +140,7 @@ public class CrmMemberDetailActivity extends BaseActivity {
      * phone or photo values leave the layout's existing text or image in place.
      */
     private void getUserData() {
-        RemoteRepository.getInstance().getGetUnionMemberContent(userId).a(new DefaultDisposableSubscriber<MemberContentBean>() {
+        RemoteRepository.getInstance().getGetUnionMemberContent(userId).subscribe(new DefaultDisposableSubscriber<MemberContentBean>() {
             @Override
             public void success(MemberContentBean memberContentBean) {
                 if (memberContentBean != null) {
@@ -275,7 +275,7 @@ public class CrmMemberDetailActivity extends BaseActivity {
     private void deleteMember() {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("id", userId);
-        RemoteRepository.getInstance().postDeleteStaff(hashMap).a(new DefaultDisposableSubscriber<PostResultBean>() {
+        RemoteRepository.getInstance().postDeleteStaff(hashMap).subscribe(new DefaultDisposableSubscriber<PostResultBean>() {
             @Override
             public void success(PostResultBean postResultBean) {
                 ToastUtil.showToast(postResultBean.getResult());
@@ -284,7 +284,7 @@ public class CrmMemberDetailActivity extends BaseActivity {
                 // The message text ends with the deleted id, e.g. "delete_member_succsee_42", so a
                 // receiver can tell which member was removed.
                 message.setStr("delete_member_succsee_" + userId);
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
                 finish();
             }
         });

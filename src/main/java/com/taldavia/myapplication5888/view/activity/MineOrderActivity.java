@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,17 +50,19 @@ import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.XmlUtil;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
-import e.w.a.b.a.j_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists orders or amount-received records in one of five modes chosen by formWhere: 1 my orders, 2
@@ -132,7 +134,7 @@ public class MineOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         // Both extras default to -1. A formWhere of -1 matches no branch, so the title stays unset
@@ -247,7 +249,7 @@ public class MineOrderActivity extends BaseActivity {
                                         // with MemberCheckState==2.
                                         hashMap.put("pageSize", 500);
                                         RemoteRepository.getInstance().getStaffList(hashMap)
-                                                .a(new DefaultDisposableSubscriber<CrmUserBean>() {
+                                                .subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                                                     @Override
                                                     public void success(CrmUserBean bean) {
                                                         if (bean != null) {
@@ -377,7 +379,7 @@ public class MineOrderActivity extends BaseActivity {
             //我的订单
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -386,11 +388,11 @@ public class MineOrderActivity extends BaseActivity {
                                 // so a later fetch started by a filter change does not act on the
                                 // layout.
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -405,27 +407,27 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
                         });
             } else {
                 RemoteRepository.getInstance().getMyOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -438,11 +440,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -452,16 +454,16 @@ public class MineOrderActivity extends BaseActivity {
             //待回款
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -474,27 +476,27 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
                         });
             } else {
                 RemoteRepository.getInstance().getMyOrderList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -507,11 +509,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -520,16 +522,16 @@ public class MineOrderActivity extends BaseActivity {
         } else if (formWhere == 3) { //回款记录
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffAmountReceivedList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -542,27 +544,27 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
                         });
             } else {
                 RemoteRepository.getInstance().getAmountReceivedList(hashMap)
-                        .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                        .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -575,11 +577,11 @@ public class MineOrderActivity extends BaseActivity {
                                 }
 
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -587,16 +589,16 @@ public class MineOrderActivity extends BaseActivity {
             }
         }else if(formWhere==4){
             RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
-                    .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                    .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -609,27 +611,27 @@ public class MineOrderActivity extends BaseActivity {
                             }
 
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
                     });
         }else if(formWhere==5){
             RemoteRepository.getInstance().getAllStaffAmountReceivedList(hashMap)
-                    .a(new DefaultDisposableSubscriber<MyOrderListBean>() {
+                    .subscribe(new DefaultDisposableSubscriber<MyOrderListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -642,11 +644,11 @@ public class MineOrderActivity extends BaseActivity {
                             }
 
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -655,16 +657,16 @@ public class MineOrderActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e.w.a.b.g.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 page++;
                 getData();
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The fetch starts 1000 ms after the pull. page goes back to 1 so the result
                 // replaces the list.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -677,8 +679,8 @@ public class MineOrderActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0f);
     }
 
     private void showData(List<MyOrderListBean.ResultBean> result) {
@@ -1161,7 +1163,7 @@ public class MineOrderActivity extends BaseActivity {
         options3Items.clear();
         tranceData(prievnces);
 
-        final h_2 build = new e.d.a.b.a_2(this, new e_2() {
+        final OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these first-level names, areaStr is built from the second and third levels.
@@ -1181,9 +1183,9 @@ public class MineOrderActivity extends BaseActivity {
                 choswArea1.setText(areaStr);
                 SPUtil.getInstance().put("address_index", (options1 + "=" + options2 + "=" + options3));
             }
-        }).a(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).a(relaMain).c(true).a();
-        build.b(options1Items, options2Items, options3Items);
-        build.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).setDecorView(relaMain).isRestoreItem(true).build();
+        build.setPicker(options1Items, options2Items, options3Items);
+        build.show(findViewById(R.id.scroll_view));
     }
 
     /**
@@ -1217,7 +1219,7 @@ public class MineOrderActivity extends BaseActivity {
      * Deleting or adding an order reloads from page 1 in every mode. A new amount-received record
      * reloads only mode 3. Any other message is ignored.
      */
-    @o_2
+    @Subscribe
     public void eventData(Message message) {
         if (message != null) {
             String str = message.getStr();

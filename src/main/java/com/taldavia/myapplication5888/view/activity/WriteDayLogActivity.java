@@ -41,12 +41,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for a daily, weekly or monthly work report, chosen by formWhere 1, 2 or 3. It loads the
@@ -195,7 +195,7 @@ public class WriteDayLogActivity extends BaseActivity {
                     }
                 };
         // The report type is also sent as the period whose counts are fetched.
-        RemoteRepository.getInstance().getDataCount(formWhere).a(subscriber);
+        RemoteRepository.getInstance().getDataCount(formWhere).subscribe(subscriber);
     }
 
 
@@ -351,7 +351,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 postFile(hashMap, deleteList);
             }
         });
-        RemoteRepository.getInstance().postFile(hashMap).f(subscriber);
+        RemoteRepository.getInstance().postFile(hashMap).subscribeWith(subscriber);
     }
 
     public void submit2Internet(String photoStr) {
@@ -397,7 +397,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 submit2Internet(photoStr);
             }
         });
-        RemoteRepository.getInstance().postWorkLog(hashMap).f(subscriber);
+        RemoteRepository.getInstance().postWorkLog(hashMap).subscribeWith(subscriber);
     }
 
     @Override
