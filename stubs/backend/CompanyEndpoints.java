@@ -1,13 +1,18 @@
 /*
  * Stand-in backend, company part: what the company screens call that no other part serves —
- * applying to join a company (CompanyJoinActivity), an exhibition's detail
- * (ExhibitionDetailActivity), the region tree the agency form picks from (NowAgencyActivity).
+ * the company home (ActivityCompanyBlog: profile, product classes, certificates, news; favourite
+ * and like), the recommended companies beside it, applying to join a company
+ * (CompanyJoinActivity), an exhibition's detail (ExhibitionDetailActivity), the region tree the
+ * agency form picks from (NowAgencyActivity).
  *
  * Rows: store.table("joinApplications") (one per application: member, company name, category
  * item, the company's id when the name is a known company, state "待审核"); exhibitions are
  * the news-qa part's store.table("exhibitions"); regions are seeded here in
  * store.table("regions") (top regions, each with its sub-regions). An application needs a
- * signed-in member and a company name; an unknown exhibition id is refused.
+ * signed-in member and a company name; an unknown exhibition id is refused. Companies and their
+ * products are the home-product part's store.table("companies") / ("products"); likes are its
+ * sets "like:company:{company}" (member ids), favourites "favorite:company:{member}" (company
+ * ids); each read of a company home counts a hit.
  */
 package backend;
 
@@ -15,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class CompanyEndpoints {
 
@@ -46,6 +52,51 @@ public final class CompanyEndpoints {
                 }
             }
         }
+
+        backend.on("api/v0.2/Company/GetCompanyContent", request -> {
+            Map<String, Object> company = store.table("companies").find(request.intParam(0, "id"));
+            if (company == null) {
+                throw Backend.refuse("公司不存在");
+            }
+            company.put("hits", ((Number) company.get("hits")).intValue() + 1);
+            return Backend.ok(companyHome(store, company, request.member()));
+        });
+        backend.on("api/v0.1/Company/AddFavoriteCompany", request -> {
+            Store.Member member = request.requireMember();
+            int id = request.intParam(0, "companyId");
+            if (store.table("companies").find(id) == null) {
+                throw Backend.refuse("公司不存在");
+            }
+            boolean in = store.toggle("favorite:company:" + member.id, String.valueOf(id));
+            return Backend.ok(in ? "收藏成功" : "已取消收藏");
+        });
+        backend.on("api/v0.2/Company/ThumbsUp", request -> {
+            Store.Member member = request.requireMember();
+            int id = request.intParam(0, "id");
+            if (store.table("companies").find(id) == null) {
+                throw Backend.refuse("公司不存在");
+            }
+            boolean in = store.toggle("like:company:" + id, String.valueOf(member.id));
+            return Backend.ok(in ? "点赞成功" : "已取消点赞");
+        });
+        // other companies of the same category item, up to count
+        backend.on("api/v0.2/Company/GetRecommendCompanyById", request -> {
+            int id = request.intParam(0, "id");
+            int item = request.intParam(0, "categoryIteam");
+            int count = request.intParam(8, "count");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : store.table("companies").newestFirst(c -> !c.get("id").equals(id)
+                    && (item == 0 || c.get("categoryIteam").equals(item)))) {
+                if (rows.size() == count) {
+                    break;
+                }
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("iconUrl", c.get("logo"));
+                row.put("thumbsUpCnt", store.set("like:company:" + c.get("id")).size());
+                rows.add(row);
+            }
+            return Backend.ok(rows);
+        });
 
         backend.on("api/crm/Staff/PostApplyJoinCompany", request -> {
             Store.Member member = request.requireMember();
@@ -105,6 +156,93 @@ public final class CompanyEndpoints {
             }
             return Backend.ok(result);
         });
+    }
+
+    /** A company home (CompanyHomeBean.result) from the stored company, its products and the member's marks. */
+    private static Map<String, Object> companyHome(Store store, Map<String, Object> company, Store.Member member) {
+        Object id = company.get("id");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", id);
+        info.put("name", company.get("name"));
+        info.put("iconUrl", company.get("logo"));
+        info.put("banner", company.get("logo"));
+        info.put("addTime", company.get("addTime"));
+        info.put("hits", company.get("hits"));
+        info.put("categoryIteam", company.get("categoryIteam"));
+        info.put("content", company.get("name") + "位于" + company.get("area") + "。");
+        info.put("joiningPolicy", "");
+        info.put("backGroundColor", "#1aaf52");
+        info.put("memberId", 0);
+        Set<String> likes = store.set("like:company:" + id);
+        info.put("thumbsUpCnt", likes.size());
+        info.put("isThumbsUp", member != null && likes.contains(String.valueOf(member.id)));
+        info.put("isFavorite", member != null && store.set("favorite:company:" + member.id).contains(String.valueOf(id)));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("title", company.get("name"));
+        share.put("desc", company.get("name"));
+        share.put("img", company.get("logo"));
+        share.put("url", "");
+        info.put("share", share);
+
+        // one product class per category the company's products are in
+        Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
+        for (Map<String, Object> product : store.table("products").all()) {
+            if (!product.get("companyId").equals(id)) {
+                continue;
+            }
+            Map<String, Object> proClass = classes.computeIfAbsent(product.get("categoryId"), k -> {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", k);
+                c.put("name", "产品系列" + (classes.size() + 1));
+                c.put("products", new ArrayList<Map<String, Object>>());
+                return c;
+            });
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("id", product.get("id"));
+            p.put("name", product.get("name"));
+            p.put("imageUrl", product.get("imageUrl"));
+            p.put("hits", product.get("hits"));
+            p.put("categoryIteam", product.get("categoryIteam"));
+            p.put("companyOname", company.get("name"));
+            ((List<Map<String, Object>>) proClass.get("products")).add(p);
+        }
+
+        Map<String, Object> register = new LinkedHashMap<>();
+        register.put("companyId", id);
+        register.put("registerAddress", company.get("area"));
+        register.put("legalPerson", "");
+        register.put("vipLevel", 0);
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("address", company.get("area"));
+        contact.put("linkMan", "");
+        contact.put("listPhone", new ArrayList<String>());
+        contact.put("listTel", new ArrayList<String>());
+
+        List<Map<String, Object>> news = new ArrayList<>();
+        for (Map<String, Object> row : store.table("news").newestFirst(n -> id.equals(n.get("companyId")))) {
+            Map<String, Object> n = new LinkedHashMap<>();
+            n.put("id", row.get("id"));
+            n.put("title", row.get("title"));
+            n.put("image", row.get("image"));
+            n.put("remoteCategoryId", row.get("remoteCategoryId"));
+            n.put("categoryIteam", company.get("categoryIteam"));
+            n.put("hits", row.get("hits"));
+            news.add(n);
+        }
+
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("companyContentInfo", info);
+        result.put("companyRegisterInfo", register);
+        result.put("companyContact", contact);
+        result.put("companyProClass", new ArrayList<>(classes.values()));
+        result.put("companyNews", news);
+        result.put("companyCertification", new ArrayList<>());
+        result.put("companyQrCode", new ArrayList<>());
+        result.put("companyQuestions", new ArrayList<>());
+        result.put("companyVideoProduct", new ArrayList<>());
+        result.put("hbMeetingLiveLists", new ArrayList<>());
+        result.put("followMember", new ArrayList<>());
+        return result;
     }
 
     private static Map<String, Object> region(Map<String, Object> row) {
