@@ -1,0 +1,181 @@
+package com.taldavia.myapplication5888;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
+import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The crm-oa part's jobs against the stand-in backend (backend.Backend): orders (job 4) and work
+ * logs (job 5). Each screen is opened through its own start(...), as its opener does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrmOaTest {
+
+    private static String baseUrl;
+    private String token;
+
+    @BeforeClass
+    public static void startBackend() {
+        baseUrl = backend.Backend.shared();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        ToastUtil.toast = null;
+        token = "Bearer " + signIn("13900000001", "123456");
+        SPUtil.getInstance().put("ACCESS_TOKEN", token);
+    }
+
+    // ---- job 4: orders ----
+
+    @Test
+    public void addedOrderIsListedWithTheBalanceTheScreenComputed() throws Exception {
+        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        order.onActivityResult(122, Activity.RESULT_OK, new Intent()
+                .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
+        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
+        text(order, R.id.order_title_edit, "年度维保");
+        text(order, R.id.order_all_money_edit, "1000");
+        text(order, R.id.give_money_edit, "400");
+        assertEquals("600.0", ((TextView) order.findViewById(R.id.lose_money_edit)).getText().toString());
+        click(order, R.id.bar_edit);
+        waitFor(order::isFinishing);
+
+        JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("年度维保", first.get("name").getAsString());
+        assertEquals(5, first.get("customerId").getAsInt());
+        assertEquals(600.0, first.get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void paidAboveTotalIsRefusedAndNothingIsPosted() throws Exception {
+        int before = get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size();
+        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "李四").putExtra("memberId", 6));
+        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
+        text(order, R.id.order_title_edit, "配件");
+        text(order, R.id.order_all_money_edit, "100");
+        text(order, R.id.give_money_edit, "300");
+        click(order, R.id.bar_edit);
+        assertEquals("已付金额不能大于订单总金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(order.isFinishing());
+        assertEquals(before, get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size());
+    }
+
+    // ---- job 5: work logs ----
+
+    @Test
+    public void dayLogIsPostedWithTheDaysCounts() throws Exception {
+        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
+        waitFor(() -> !((TextView) log.findViewById(R.id.add_order)).getText().toString().isEmpty());
+        String orders = ((TextView) log.findViewById(R.id.add_order)).getText().toString();
+        text(log, R.id.zongjie_text, "拜访三家客户");
+        text(log, R.id.plan_text, "明天回访");
+        click(log, R.id.bar_submit);
+        waitFor(log::isFinishing);
+
+        JsonArray logs = get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=20").getAsJsonArray("result");
+        JsonObject first = logs.get(0).getAsJsonObject();
+        assertEquals("拜访三家客户", first.get("summaryContent").getAsString());
+        assertEquals(1, first.get("reportLogType").getAsInt());
+        assertEquals(Integer.parseInt(orders), first.getAsJsonObject("workLogDataCount").get("newOrderCount").getAsInt());
+    }
+
+    @Test
+    public void dayLogWithoutSummaryIsRefused() throws Exception {
+        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 2));
+        text(log, R.id.plan_text, "下周计划");
+        click(log, R.id.bar_submit);
+        assertEquals("请填写工作总结！", ShadowToast.getTextOfLatestToast());
+        assertFalse(log.isFinishing());
+    }
+
+    interface Starter {
+        void start(Activity from);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Starter starter) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.start(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String signIn(String phone, String password) throws Exception {
+        String form = "grant_type=password&username=" + phone + "&password=" + password;
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private JsonObject get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void text(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static void click(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
+ * Orders, customers and calls are kept per member; GetDataCount counts what the member added
+ * today (orders, amount received), and a posted work log is listed with the counts it was sent.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CrmOaEndpoints {
+
+    private CrmOaEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        Store.Table orders = store.table("crmOrders");
+        Store.Table workLogs = store.table("crmWorkLogs");
+        Store.Table customers = store.table("crmCustomers");
+        Store.Table calls = store.table("crmCalls");
+
+        // ---- orders ----
+        backend.on("api/crm/Order/PostOrder", request -> {
+            Store.Member member = request.requireMember();
+            String name = request.param("Name");
+            if (name == null || name.trim().isEmpty()) {
+                throw Backend.refuse("请输入订单名称");
+            }
+            double total = number(request.param("TotalAmount"));
+            double received = number(request.param("AmountReceived"));
+            if (received > total) {
+                throw Backend.refuse("已付金额不能大于订单总金额");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("customerId", request.intParam(0, "CustomerId"));
+            row.put("name", name);
+            row.put("totalAmount", total);
+            row.put("amountReceived", received);
+            row.put("balance", total - received);
+            row.put("orderAddTime", request.param("OrderAddTime"));
+            row.put("serviceTime", request.param("NextServiceTime", ""));
+            row.put("remark", request.param("Remark", ""));
+            row.put("picture", request.param("Picture", ""));
+            row.put("addTime", Store.now());
+            orders.insert(row);
+            return Backend.ok("添加成功");
+        });
+        backend.on("api/crm/Order/GetOrderList", request -> {
+            Store.Member member = request.requireMember();
+            return Backend.page(orders.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
+        });
+
+        // ---- work logs ----
+        backend.on("api/crm/WorkLog/GetDataCount", request -> {
+            Store.Member member = request.requireMember();
+            String today = Store.now().substring(0, 10);
+            int newOrders = 0;
+            double received = 0;
+            for (Map<String, Object> o : orders.all()) {
+                if (((Integer) o.get("memberId")) == member.id && String.valueOf(o.get("addTime")).startsWith(today)) {
+                    newOrders++;
+                    received += (Double) o.get("amountReceived");
+                }
+            }
+            int newCustomers = 0;
+            for (Map<String, Object> c : customers.all()) {
+                if (((Integer) c.get("memberId")) == member.id && String.valueOf(c.get("addTime")).startsWith(today)) {
+                    newCustomers++;
+                }
+            }
+            int callCount = 0;
+            double callSeconds = 0;
+            for (Map<String, Object> c : calls.all()) {
+                if (((Integer) c.get("memberId")) == member.id && String.valueOf(c.get("addTime")).startsWith(today)) {
+                    callCount++;
+                    callSeconds += ((Number) c.get("duration")).doubleValue();
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("amountReceived", received);
+            result.put("callCount", callCount);
+            result.put("callDurationCount", callSeconds);
+            result.put("newCustomerCount", newCustomers);
+            result.put("newOrderCount", newOrders);
+            result.put("servedCount", 0);
+            return Backend.ok(result);
+        });
+        backend.on("api/crm/WorkLog/PostWorkLogList", request -> {
+            Store.Member member = request.requireMember();
+            String summary = request.param("SummaryContent");
+            String plan = request.param("PlanContent");
+            if (summary == null || summary.isEmpty() || plan == null || plan.isEmpty()) {
+                throw Backend.refuse("请填写工作总结和计划");
+            }
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("callCount", request.intParam(0, "DataCount.callCount"));
+            count.put("callDurationCount", number(request.param("DataCount.callDurationCount")));
+            count.put("newCustomerCount", request.intParam(0, "DataCount.newCustomerCount"));
+            count.put("servedCount", request.intParam(0, "DataCount.servedCount"));
+            count.put("newOrderCount", request.intParam(0, "DataCount.newOrderCount"));
+            count.put("amountReceived", number(request.param("DataCount.amountReceived")));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("memberNick", member.nick);
+            row.put("memberPhoto", member.photo);
+            row.put("reportLogType", request.intParam(1, "ReportLogType"));
+            row.put("summaryContent", summary);
+            row.put("planContent", plan);
+            row.put("picture", request.param("Picture", ""));
+            row.put("workLogDataCount", count);
+            row.put("workLogReviewList", new ArrayList<>());
+            row.put("addTime", Store.now());
+            workLogs.insert(row);
+            return Backend.ok("提交成功");
+        });
+        backend.on("api/crm/WorkLog/GetWorkLogList", request -> {
+            Store.Member member = request.requireMember();
+            return Backend.page(workLogs.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
+        });
+        backend.on("api/crm/WorkLog/GetAllStaffWorkLogList", request -> {
+            request.requireMember();
+            return Backend.page(workLogs.newestFirst(r -> true), request);
+        });
+        backend.on("api/crm/WorkLog/PostWorkLogReview", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> log = workLogs.find(request.intParam(0, "WorkLogId"));
+            if (log == null) {
+                throw Backend.refuse("日志不存在");
+            }
+            Map<String, Object> review = new LinkedHashMap<>();
+            review.put("content", request.param("Content", ""));
+            review.put("memberNick", member.nick);
+            review.put("memberPhoto", member.photo);
+            review.put("addTime", Store.now());
+            @SuppressWarnings("unchecked")
+            List<Object> reviews = (List<Object>) log.get("workLogReviewList");
+            reviews.add(review);
+            return Backend.ok("批阅成功");
+        });
+    }
+
+    private static double number(String text) {
+        try {
+            return text == null || text.isEmpty() ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw Backend.refuse("输入金额有误");
+        }
+    }
+}
