@@ -1,6 +1,6 @@
 /*
  * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
- * Orders, customers and calls are kept per member; GetDataCount counts what the member added
+ * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
  * today (orders, amount received), and a posted work log is listed with the counts it was sent.
  */
 package backend;
@@ -21,6 +21,23 @@ public final class CrmOaEndpoints {
         Store.Table workLogs = store.table("crmWorkLogs");
         Store.Table customers = store.table("crmCustomers");
         Store.Table calls = store.table("crmCalls");
+        Store.Table services = store.table("crmServices");
+
+        // ---- follow-up records ----
+        backend.on("api/crm/Customer/PostService", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("customerId", request.intParam(0, "Id"));
+            row.put("statusType", request.intParam(0, "StatusType"));
+            row.put("importanceType", request.intParam(0, "ImportanceType"));
+            row.put("content", request.param("Content", ""));
+            row.put("picture", request.param("Picture", ""));
+            row.put("nextServiceTime", request.param("NextServiceTime", ""));
+            row.put("addTime", Store.now());
+            services.insert(row);
+            return Backend.ok("添加成功");
+        });
 
         // ---- orders ----
         backend.on("api/crm/Order/PostOrder", request -> {
@@ -86,7 +103,13 @@ public final class CrmOaEndpoints {
             result.put("callDurationCount", callSeconds);
             result.put("newCustomerCount", newCustomers);
             result.put("newOrderCount", newOrders);
-            result.put("servedCount", 0);
+            int served = 0;
+            for (Map<String, Object> v : services.all()) {
+                if (((Integer) v.get("memberId")) == member.id && String.valueOf(v.get("addTime")).startsWith(today)) {
+                    served++;
+                }
+            }
+            result.put("servedCount", served);
             return Backend.ok(result);
         });
         backend.on("api/crm/WorkLog/PostWorkLogList", request -> {

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
+import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The crm-oa part's jobs against the stand-in backend (backend.Backend): orders (job 4) and work
- * logs (job 5). Each screen is opened through its own start(...), as its opener does.
+ * logs (job 5), follow-up records (job 3). Each screen is opened through its own start(...), as its opener does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrmOaTest {
@@ -53,6 +54,21 @@ public class CrmOaTest {
         ToastUtil.toast = null;
         token = "Bearer " + signIn("13900000001", "123456");
         SPUtil.getInstance().put("ACCESS_TOKEN", token);
+    }
+
+    // ---- job 3: follow-up records ----
+
+    @Test
+    public void followUpRecordCountsInTheDaysReport() throws Exception {
+        int before = dayCount("servedCount");
+        AddRecoderActivity recoder = open(AddRecoderActivity.class, from -> AddRecoderActivity.start(from, 9, 1, 1));
+        text(recoder, R.id.genjin_content, "电话沟通报价");
+        click(recoder, R.id.bar_edit);
+        waitFor(recoder::isFinishing);
+
+        assertEquals(before + 1, dayCount("servedCount"));
+        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
+        waitFor(() -> String.valueOf(before + 1).equals(((TextView) log.findViewById(R.id.genjin_num)).getText().toString()));
     }
 
     // ---- job 4: orders ----
@@ -117,6 +133,10 @@ public class CrmOaTest {
         click(log, R.id.bar_submit);
         assertEquals("请填写工作总结！", ShadowToast.getTextOfLatestToast());
         assertFalse(log.isFinishing());
+    }
+
+    private int dayCount(String name) throws Exception {
+        return get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get(name).getAsInt();
     }
 
     interface Starter {
