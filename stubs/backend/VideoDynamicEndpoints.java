@@ -6,7 +6,9 @@
  * member's likes are the sets "like:video:{member}", favourites "favorite:video:{member}",
  * follows "follow:{member}" (as login-mine-chat keeps them). Lists page by Page/PageSize and
  * filter by the Sieve-style "Filters" the screens send ("topicTypeId==3", "name@=灯");
- * "Sorts" "hits" orders by hits, "-hits" the other way.
+ * "Sorts" "hits" orders by hits, "-hits" the other way. Posts (dynamics, "ShortMsg") are rows of
+ * store.table("posts") (seeded: two for each of the first three category items), their comments
+ * rows of store.table("postreply"); a member's post likes are the sets "like:post:{member}".
  */
 package backend;
 
@@ -31,19 +33,26 @@ public final class VideoDynamicEndpoints {
         Store.Table topicTypes = store.table("topictypes");
 
         // ---- short videos ----
-        backend.on("api/v0.4/ShortVideo/GetShortVideoList", request -> {
-            int item = request.intParam(0, "categoryIteam");
+        Backend.Handler videoList = request -> {
+            int item = request.intParam(0, "categoryIteam", "CategoryIteamId");
+            Predicate<Map<String, Object>> wanted = contentFilters(request.param("Filters", ""), "topicIds")
+                    .and(row -> item == 0 || row.get("categoryIteam").equals(item));
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> v : videos.newestFirst(row -> item == 0 || row.get("categoryIteam").equals(item))) {
+            for (Map<String, Object> v : videos.newestFirst(wanted)) {
                 rows.add(videoView(store, v, viewer));
+            }
+            if (request.param("Sorts", "").toLowerCase(java.util.Locale.ROOT).startsWith("-seecnt")) {
+                rows.sort(Comparator.comparing((Map<String, Object> row) -> (Integer) row.get("seeCnt")).reversed());
             }
             Map<String, Object> body = Backend.page(rows, request);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("list", body.get("result"));
             body.put("result", result);
             return body;
-        });
+        };
+        backend.on("api/v0.4/ShortVideo/GetShortVideoList", videoList);
+        backend.on("api/v0.2/ShortVideo/GetShortVideoList", videoList);
         backend.on("api/v0.1/ShortVideo/PostShortVideoThumbsUp", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> video = video(videos, request.intParam(0, "Id"));
@@ -82,7 +91,156 @@ public final class VideoDynamicEndpoints {
             return Backend.page(replies.newestFirst(row -> row.get("shortVideoId").equals(videoId)), request);
         });
 
+        // ---- posts (dynamics) ----
+        Store.Table posts = store.table("posts");
+        Store.Table postReplies = store.table("postreply");
+        backend.on("api/v0.4/ShortMsg/GetShortMsgV4", request -> {
+            // "CategoryIteam==3", "MemberId==7,categoryIteam==3", "shortmsgtopicid==2": newest first.
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> post : posts.newestFirst(contentFilters(request.param("Filters", ""), "topicIds"))) {
+                rows.add(postView(store, post, viewer));
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/ShortMsg/GetShortMsgContent", request ->
+                Backend.ok(postView(store, post(posts, request.intParam(0, "id")), request.member())));
+        backend.on("api/v0.1/ShortMsg/GetRecommendShortMsgsById", request -> {
+            Map<String, Object> post = post(posts, request.intParam(0, "Id"));
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> other : posts.newestFirst(row -> row.get("categoryIteam").equals(post.get("categoryIteam"))
+                    && !row.get("id").equals(post.get("id")))) {
+                rows.add(postView(store, other, viewer));
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/ShortMsg/PostShortMsg", request -> {
+            Store.Member me = request.requireMember();
+            // The publish screen accepts 5 to 299 characters; so does the server.
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入动态内容！");
+            }
+            if (content.length() < 5 || content.length() > 299) {
+                throw Backend.refuse(content.length() < 5 ? "动态内容过短" : "动态内容过长");
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
+            p.put("content", content);
+            p.put("type", 1);
+            p.put("memberId", me.id);
+            p.put("memberUserName", me.nick);
+            p.put("memberPhoto", me.photo);
+            p.put("picture", request.param("Picture", ""));
+            p.put("url", "");
+            p.put("address", request.param("Address", ""));
+            p.put("companyId", request.intParam(0, "CompanyId"));
+            p.put("companyName", "");
+            p.put("productName", "");
+            p.put("thumbsUpCnt", 0);
+            p.put("replyCnt", 0);
+            p.put("shareCnt", 0);
+            p.put("favoriteCnt", 0);
+            p.put("topicIds", new ArrayList<>());
+            p.put("addTime", Store.now());
+            return Backend.ok(posts.insert(p));
+        });
+        backend.on("api/v0.1/Categories/GetAllShortMsgCategoriesByIteam", request -> {
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            String[] names = {"推荐", "最新", "关注"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> tab = new LinkedHashMap<>();
+                tab.put("categoryId", i + 1);
+                tab.put("name", names[i]);
+                tabs.add(tab);
+            }
+            return Backend.ok(tabs);
+        });
+        backend.on("api/v0.1/ShortMsg/PostThumbsUp", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> post = post(posts, request.intParam(0, "Id"));
+            boolean liked = store.toggle("like:post:" + me.id, String.valueOf(post.get("id")));
+            post.put("thumbsUpCnt", (Integer) post.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked);
+        });
+        backend.on("api/v0.1/ShortMsg/PostReply", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> post = post(posts, request.intParam(0, "ShortMsgId"));
+            String content = request.param("Content", "").trim();
+            if (content.isEmpty()) {
+                throw Backend.refuse("请输入评论内容！");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("shortMsgId", post.get("id"));
+            reply.put("content", content);
+            reply.put("memberId", me.id);
+            reply.put("memberUserName", me.nick);
+            reply.put("memberPhoto", me.photo);
+            reply.put("callMemberIds", request.param("callMemberIds", ""));
+            reply.put("addTime", Store.now());
+            reply.put("thumbsUpCnt", 0);
+            reply.put("replysCount", 0);
+            reply.put("replys", new ArrayList<>());
+            reply.put("categoryIteam", post.get("categoryIteam"));
+            postReplies.insert(reply);
+            post.put("replyCnt", (Integer) post.get("replyCnt") + 1);
+            return Backend.ok(reply);
+        });
+        backend.on("api/v0.1/ShortMsg/GetShortMsgReply", request -> {
+            String filters = request.param("Filters", "");
+            int postId = filters.contains("==") ? Integer.parseInt(filters.substring(filters.indexOf("==") + 2).trim()) : 0;
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> reply : postReplies.newestFirst(row -> row.get("shortMsgId").equals(postId))) {
+                Map<String, Object> view = new LinkedHashMap<>(reply);
+                view.put("id", String.valueOf(reply.get("id")));
+                view.put("thumbsUp", viewer != null && store.set("like:postreply:" + viewer.id).contains(String.valueOf(reply.get("id"))));
+                rows.add(view);
+            }
+            return Backend.page(rows, request);
+        });
+        backend.on("api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> reply = postReplies.find(request.intParam(0, "Id", "ReplyId", "id"));
+            if (reply == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            boolean liked = store.toggle("like:postreply:" + me.id, String.valueOf(reply.get("id")));
+            reply.put("thumbsUpCnt", (Integer) reply.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked);
+        });
+
+        backend.on("api/v0.1/ShortMsg/DeleteShorgMsg", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> post = post(posts, request.intParam(0, "Id", "id"));
+            if (!post.get("memberId").equals(me.id)) {
+                throw Backend.refuse("只能删除自己的动态");
+            }
+            posts.remove((Integer) post.get("id"));
+            return Backend.ok(true);
+        });
+        backend.on("api/v0.1/ShortVideo/DeleteShorgVideo", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> video = video(videos, request.intParam(0, "Id", "id"));
+            if (!video.get("memberId").equals(me.id)) {
+                throw Backend.refuse("只能删除自己的视频");
+            }
+            videos.remove((Integer) video.get("id"));
+            return Backend.ok(true);
+        });
+
         // ---- topics (the topic picker) ----
+        backend.on("api/v0.1/Topic/GetTopicContent", request -> {
+            Map<String, Object> topic = topics.find(request.intParam(0, "id"));
+            if (topic == null) {
+                throw Backend.refuse("话题不存在");
+            }
+            Map<String, Object> view = new LinkedHashMap<>(topic);
+            view.put("addUserName", "");
+            view.put("backGroundPicture", topic.get("picture"));
+            return Backend.ok(view);
+        });
         backend.on("api/v0.1/Topic/GetTopicTypeList", request -> Backend.page(topicTypes.all(), request));
         backend.on("api/v0.1/Topic/GetTopicList", request -> {
             List<Map<String, Object>> rows = new ArrayList<>(topics.all());
@@ -134,6 +292,47 @@ public final class VideoDynamicEndpoints {
         return view;
     }
 
+    private static Map<String, Object> post(Store.Table posts, int id) {
+        Map<String, Object> post = posts.find(id);
+        if (post == null) {
+            throw Backend.refuse("动态不存在");
+        }
+        return post;
+    }
+
+    /** A post as the viewer sees it: their like and follow marks filled in. */
+    private static Map<String, Object> postView(Store store, Map<String, Object> post, Store.Member viewer) {
+        Map<String, Object> view = new LinkedHashMap<>(post);
+        view.put("isMemberThumbsup", viewer != null && store.set("like:post:" + viewer.id).contains(String.valueOf(post.get("id"))));
+        view.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(post.get("memberId"))));
+        return view;
+    }
+
+    /**
+     * The content lists' Filters: terms "field==value" joined by ","; categoryIteam(Id) and
+     * memberId compare with the row's fields, a "...topicid" term asks for rows of that topic
+     * (the row's topic ids under topicField). Field names are read without regard to case.
+     */
+    private static Predicate<Map<String, Object>> contentFilters(String filters, String topicField) {
+        Predicate<Map<String, Object>> all = row -> true;
+        for (String term : filters.split(",")) {
+            int eq = term.indexOf("==");
+            if (eq <= 0) {
+                continue;
+            }
+            String field = term.substring(0, eq).trim().toLowerCase(java.util.Locale.ROOT);
+            int value = Integer.parseInt(term.substring(eq + 2).trim());
+            if (field.startsWith("categoryiteam")) {
+                all = all.and(row -> row.get("categoryIteam").equals(value));
+            } else if (field.equals("memberid")) {
+                all = all.and(row -> row.get("memberId").equals(value));
+            } else if (field.endsWith("topicid")) {
+                all = all.and(row -> ((List<?>) row.get(topicField)).contains(value));
+            }
+        }
+        return all;
+    }
+
     /** "a==1,b@=x": every term must hold (== equals, @= contains). */
     private static Predicate<Map<String, Object>> filters(String filters) {
         Predicate<Map<String, Object>> all = row -> true;
@@ -174,6 +373,31 @@ public final class VideoDynamicEndpoints {
                 topics.insert(topic);
             }
         }
+        Store.Table posts = store.table("posts");
+        for (int item = 1; item <= 3; item++) {
+            for (int i = 1; i <= 2; i++) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("categoryIteam", item);
+                p.put("content", "新到一批灯具，欢迎咨询" + item + "-" + i);
+                p.put("type", 1);
+                p.put("memberId", 0);
+                p.put("memberUserName", "平台小编");
+                p.put("memberPhoto", "");
+                p.put("picture", "");
+                p.put("url", "");
+                p.put("address", "");
+                p.put("companyId", 0);
+                p.put("companyName", "");
+                p.put("productName", "");
+                p.put("thumbsUpCnt", 0);
+                p.put("replyCnt", 0);
+                p.put("shareCnt", 0);
+                p.put("favoriteCnt", 0);
+                p.put("topicIds", new ArrayList<>(java.util.Arrays.asList(item)));
+                p.put("addTime", Store.now());
+                posts.insert(p);
+            }
+        }
         Store.Table videos = store.table("shortvideos");
         for (int item = 1; item <= 3; item++) {
             for (int i = 1; i <= 3; i++) {
@@ -194,6 +418,8 @@ public final class VideoDynamicEndpoints {
                 v.put("thumbsUpCnt", i);
                 v.put("replyCnt", 0);
                 v.put("isHaveReply", false);
+                v.put("seeCnt", 10 * i);
+                v.put("topicIds", new ArrayList<>(java.util.Arrays.asList(item)));
                 v.put("addTime", Store.now());
                 videos.insert(v);
             }
