@@ -452,7 +452,7 @@ public class ActivityProductDetail extends BaseActivity {
                     String companyColor = result.getInfo().getCompanyColor();
                     // The share image is preferred, and the product image is used when it is empty
                     // or null.
-                    ChatDetailActivity.start(ActivityProductDetail.this, memberId, 1, nameStr,
+                    ChatDetailActivity.start(ActivityProductDetail.this, (long) memberId, 1, nameStr,
                             TextUtils.isEmpty(shareIma) ? imageUrl : shareIma
                             , shareUrl, setTelons,
                             companyId, companyColor, infoId, 2,category_iteam);
