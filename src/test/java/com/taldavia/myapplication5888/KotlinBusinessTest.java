@@ -162,6 +162,8 @@ public class KotlinBusinessTest {
         pickImage(screen, R.id.sfz_IV_1, "id-front.jpg");
         pickImage(screen, R.id.sfzun_IV_1, "id-back.jpg");
         waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.sfzun_IV_1)).getDrawable() != null);
+        // each picture is uploaded as soon as it is picked; the form sends the paths the stand-in gave
+        waitFor(() -> screen.getHashMap().size() == 3);
 
         waitFor(() -> screen.getCategoryIteamdataId() != null);
         screen.findViewById(R.id.hengyeselect_rela).performClick();
