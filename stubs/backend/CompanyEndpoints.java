@@ -68,7 +68,10 @@ public final class CompanyEndpoints {
                 throw Backend.refuse("公司不存在");
             }
             boolean in = store.toggle("favorite:company:" + member.id, String.valueOf(id));
-            return Backend.ok(in ? "收藏成功" : "已取消收藏");
+            // the company home reads the outcome from msg
+            Map<String, Object> body = Backend.ok(in ? "收藏成功" : "已取消收藏");
+            body.put("msg", body.get("result"));
+            return body;
         });
         backend.on("api/v0.2/Company/ThumbsUp", request -> {
             Store.Member member = request.requireMember();
