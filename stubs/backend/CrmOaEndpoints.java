@@ -23,6 +23,68 @@ public final class CrmOaEndpoints {
         Store.Table calls = store.table("crmCalls");
         Store.Table services = store.table("crmServices");
 
+        // ---- customers ----
+        backend.on("api/crm/Customer/PostTransferCustomer", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = customerFields(request, new LinkedHashMap<>());
+            row.put("memberId", member.id);
+            row.put("fromType", request.intParam(0, "CustomerFromType"));
+            row.put("addTime", Store.now());
+            customers.insert(row);
+            String content = request.param("Service.Content", "");
+            if (!content.isEmpty()) {
+                Map<String, Object> service = new LinkedHashMap<>();
+                service.put("memberId", member.id);
+                service.put("customerId", row.get("id"));
+                service.put("content", content);
+                service.put("picture", request.param("Service.Picture", ""));
+                service.put("nextServiceTime", request.param("Service.NextServiceTime", ""));
+                service.put("addTime", Store.now());
+                store.table("crmServices").insert(service);
+            }
+            return Backend.ok("添加成功");
+        });
+        backend.on("api/crm/Customer/UpdateCustomerInfo", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = customers.find(request.intParam(0, "Id"));
+            if (row == null || ((Integer) row.get("memberId")) != member.id) {
+                throw Backend.refuse("客户不存在");
+            }
+            customerFields(request, row);
+            return Backend.ok("修改成功");
+        });
+        backend.on("api/crm/Customer/GetMyCustomerContent", request -> {
+            request.requireMember();
+            Map<String, Object> row = customers.find(request.intParam(0, "Id"));
+            if (row == null) {
+                throw Backend.refuse("客户不存在");
+            }
+            Map<String, Object> detail = new LinkedHashMap<>(row);
+            detail.put("customerId", row.get("id"));
+            return Backend.ok(detail);
+        });
+        backend.on("api/crm/Customer/GetMyCustomerList", request -> {
+            Store.Member member = request.requireMember();
+            String filters = request.param("Filters", "");
+            List<Map<String, Object>> rows = customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id
+                    && matches(r, filters));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : rows) {
+                Map<String, Object> item = new LinkedHashMap<>(r);
+                item.put("lableName", r.get("labelName"));
+                Map<String, Object> last = null;
+                for (Map<String, Object> v : store.table("crmServices").newestFirst(v -> r.get("id").equals(v.get("customerId")))) {
+                    last = v;
+                    break;
+                }
+                item.put("lastServiceContent", last == null ? "" : last.get("content"));
+                item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
+                item.put("lastServicePictureList", new ArrayList<>());
+                out.add(item);
+            }
+            return Backend.page(out, request);
+        });
+
         // ---- follow-up records ----
         backend.on("api/crm/Customer/PostService", request -> {
             Store.Member member = request.requireMember();
@@ -164,6 +226,47 @@ public final class CrmOaEndpoints {
             reviews.add(review);
             return Backend.ok("批阅成功");
         });
+    }
+
+    private static Map<String, Object> customerFields(Request request, Map<String, Object> row) {
+        String name = request.param("Name");
+        String phone = request.param("Phone");
+        if (name == null || name.trim().isEmpty() || phone == null || phone.trim().isEmpty()) {
+            throw Backend.refuse("请检查*号的必填项");
+        }
+        row.put("name", name);
+        row.put("phone", phone);
+        row.put("companyName", request.param("CompanyName", ""));
+        row.put("sex", request.intParam(0, "Sex"));
+        row.put("area", request.param("Area", ""));
+        row.put("address", request.param("Address", ""));
+        row.put("statusType", request.intParam(0, "StatusType"));
+        row.put("importanceType", request.intParam(0, "ImportanceType"));
+        row.put("labelId", request.intParam(0, "LabelId"));
+        row.put("labelName", request.param("LabelName", ""));
+        row.put("remark", request.param("Remark", ""));
+        return row;
+    }
+
+    /** The Filters string the list screens send ("Name@=part", "StatusType==2", comma separated). */
+    private static boolean matches(Map<String, Object> row, String filters) {
+        for (String part : filters.split(",")) {
+            String[] kv;
+            boolean contains = part.contains("@=");
+            kv = part.split(contains ? "@=" : "==", 2);
+            if (kv.length < 2) {
+                continue;
+            }
+            String key = Character.toLowerCase(kv[0].trim().charAt(0)) + kv[0].trim().substring(1);
+            if (!row.containsKey(key)) {
+                continue;
+            }
+            String value = String.valueOf(row.get(key));
+            if (contains ? !value.contains(kv[1].trim()) : !value.equals(kv[1].trim())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static double number(String text) {

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
@@ -35,8 +36,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
- * The crm-oa part's jobs against the stand-in backend (backend.Backend): orders (job 4) and work
- * logs (job 5), follow-up records (job 3). Each screen is opened through its own start(...), as its opener does.
+ * The crm-oa part's jobs against the stand-in backend (backend.Backend): customers (job 2), follow-up
+ * records (job 3), orders (job 4) and work logs (job 5). Each screen is opened through its own start(...), as its opener does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrmOaTest {
@@ -54,6 +55,40 @@ public class CrmOaTest {
         ToastUtil.toast = null;
         token = "Bearer " + signIn("13900000001", "123456");
         SPUtil.getInstance().put("ACCESS_TOKEN", token);
+    }
+
+    // ---- job 2: customers ----
+
+    @Test
+    public void addedCustomerIsListedAndCountedToday() throws Exception {
+        int before = dayCount("newCustomerCount");
+        Activity add = open(AddOrEditCustomerActivity.class,
+                from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
+        text(add, R.id.customer_name, "王五");
+        text(add, R.id.customer_phone, "13700000009");
+        text(add, R.id.customer_company_name, "王氏机械");
+        click(add, R.id.bar_edit);
+        waitFor(add::isFinishing);
+
+        JsonObject first = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("王五", first.get("name").getAsString());
+        assertEquals("王氏机械", first.get("companyName").getAsString());
+        // the form's defaults: status 1, importance 3
+        assertEquals(1, first.get("statusType").getAsInt());
+        assertEquals(3, first.get("importanceType").getAsInt());
+        assertEquals(before + 1, dayCount("newCustomerCount"));
+    }
+
+    @Test
+    public void customerWithoutNameIsRefused() throws Exception {
+        int before = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size();
+        Activity add = open(AddOrEditCustomerActivity.class,
+                from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
+        text(add, R.id.customer_phone, "13700000010");
+        click(add, R.id.bar_edit);
+        assertEquals("请检查*号的必填项", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(before, get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size());
     }
 
     // ---- job 3: follow-up records ----
