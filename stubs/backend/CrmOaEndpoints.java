@@ -119,6 +119,8 @@ public final class CrmOaEndpoints {
             row.put("name", name);
             row.put("totalAmount", total);
             row.put("amountReceived", received);
+            // paid when the order was signed; later payments are rows of crmPayments
+            row.put("signedReceived", received);
             row.put("balance", total - received);
             row.put("orderAddTime", request.param("OrderAddTime"));
             row.put("serviceTime", request.param("NextServiceTime", ""));
@@ -126,6 +128,30 @@ public final class CrmOaEndpoints {
             row.put("picture", request.param("Picture", ""));
             row.put("addTime", Store.now());
             orders.insert(row);
+            return Backend.ok("添加成功");
+        });
+        Store.Table payments = store.table("crmPayments");
+        backend.on("api/crm/Order/PostAmountReceived", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> order = orders.find(request.intParam(0, "OrderId"));
+            if (order == null || ((Integer) order.get("memberId")) != member.id) {
+                throw Backend.refuse("订单不存在");
+            }
+            double amount = number(request.param("AmountReceived"));
+            synchronized (order) {
+                double received = (Double) order.get("amountReceived") + amount;
+                order.put("amountReceived", received);
+                order.put("balance", (Double) order.get("totalAmount") - received);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("orderId", order.get("id"));
+            row.put("amountReceived", amount);
+            row.put("remark", request.param("Remark", ""));
+            row.put("picture", request.param("Picture", ""));
+            row.put("nextServiceTime", request.param("NextServiceTime", ""));
+            row.put("addTime", Store.now());
+            payments.insert(row);
             return Backend.ok("添加成功");
         });
         backend.on("api/crm/Order/GetOrderList", request -> {
@@ -142,7 +168,12 @@ public final class CrmOaEndpoints {
             for (Map<String, Object> o : orders.all()) {
                 if (((Integer) o.get("memberId")) == member.id && String.valueOf(o.get("addTime")).startsWith(today)) {
                     newOrders++;
-                    received += (Double) o.get("amountReceived");
+                    received += (Double) o.get("signedReceived");
+                }
+            }
+            for (Map<String, Object> p : payments.all()) {
+                if (((Integer) p.get("memberId")) == member.id && String.valueOf(p.get("addTime")).startsWith(today)) {
+                    received += (Double) p.get("amountReceived");
                 }
             }
             int newCustomers = 0;

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
@@ -125,6 +126,31 @@ public class CrmOaTest {
         assertEquals("年度维保", first.get("name").getAsString());
         assertEquals(5, first.get("customerId").getAsInt());
         assertEquals(600.0, first.get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void paymentLowersTheOrdersBalance() throws Exception {
+        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "赵六").putExtra("memberId", 7));
+        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-02"));
+        text(order, R.id.order_title_edit, "整机");
+        text(order, R.id.order_all_money_edit, "1000");
+        text(order, R.id.give_money_edit, "400");
+        click(order, R.id.bar_edit);
+        waitFor(order::isFinishing);
+        int orderId = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
+
+        Activity pay = open(AddHuikuanRecoderActivity.class, from -> AddHuikuanRecoderActivity.start(from, 1, orderId));
+        text(pay, R.id.huikuan_edit, "250");
+        click(pay, R.id.sure);
+        waitFor(pay::isFinishing);
+
+        JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(orderId, first.get("id").getAsInt());
+        assertEquals(650.0, first.get("amountReceived").getAsDouble(), 0.001);
+        assertEquals(350.0, first.get("balance").getAsDouble(), 0.001);
+        assertEquals(receivedToday + 250, get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble(), 0.001);
     }
 
     @Test
