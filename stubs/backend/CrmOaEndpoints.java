@@ -1,0 +1,310 @@
+/*
+ * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
+ * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
+ * today (orders, amount received), and a posted work log is listed with the counts it was sent.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CrmOaEndpoints {
+
+    private CrmOaEndpoints() {
+    }
+
+    public static void register(Backend backend) {
+        Store store = backend.store;
+        Store.Table orders = store.table("crmOrders");
+        Store.Table workLogs = store.table("crmWorkLogs");
+        Store.Table customers = store.table("crmCustomers");
+        Store.Table calls = store.table("crmCalls");
+        Store.Table services = store.table("crmServices");
+
+        // ---- customers ----
+        backend.on("api/crm/Customer/PostTransferCustomer", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = customerFields(request, new LinkedHashMap<>());
+            row.put("memberId", member.id);
+            row.put("fromType", request.intParam(0, "CustomerFromType"));
+            row.put("addTime", Store.now());
+            customers.insert(row);
+            String content = request.param("Service.Content", "");
+            if (!content.isEmpty()) {
+                Map<String, Object> service = new LinkedHashMap<>();
+                service.put("memberId", member.id);
+                service.put("customerId", row.get("id"));
+                service.put("content", content);
+                service.put("picture", request.param("Service.Picture", ""));
+                service.put("nextServiceTime", request.param("Service.NextServiceTime", ""));
+                service.put("addTime", Store.now());
+                store.table("crmServices").insert(service);
+            }
+            return Backend.ok("添加成功");
+        });
+        backend.on("api/crm/Customer/UpdateCustomerInfo", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = customers.find(request.intParam(0, "Id"));
+            if (row == null || ((Integer) row.get("memberId")) != member.id) {
+                throw Backend.refuse("客户不存在");
+            }
+            customerFields(request, row);
+            return Backend.ok("修改成功");
+        });
+        backend.on("api/crm/Customer/GetMyCustomerContent", request -> {
+            request.requireMember();
+            Map<String, Object> row = customers.find(request.intParam(0, "Id"));
+            if (row == null) {
+                throw Backend.refuse("客户不存在");
+            }
+            Map<String, Object> detail = new LinkedHashMap<>(row);
+            detail.put("customerId", row.get("id"));
+            return Backend.ok(detail);
+        });
+        backend.on("api/crm/Customer/GetMyCustomerList", request -> {
+            Store.Member member = request.requireMember();
+            String filters = request.param("Filters", "");
+            List<Map<String, Object>> rows = customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id
+                    && matches(r, filters));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : rows) {
+                Map<String, Object> item = new LinkedHashMap<>(r);
+                item.put("lableName", r.get("labelName"));
+                Map<String, Object> last = null;
+                for (Map<String, Object> v : store.table("crmServices").newestFirst(v -> r.get("id").equals(v.get("customerId")))) {
+                    last = v;
+                    break;
+                }
+                item.put("lastServiceContent", last == null ? "" : last.get("content"));
+                item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
+                item.put("lastServicePictureList", new ArrayList<>());
+                out.add(item);
+            }
+            return Backend.page(out, request);
+        });
+
+        // ---- follow-up records ----
+        backend.on("api/crm/Customer/PostService", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("customerId", request.intParam(0, "Id"));
+            row.put("statusType", request.intParam(0, "StatusType"));
+            row.put("importanceType", request.intParam(0, "ImportanceType"));
+            row.put("content", request.param("Content", ""));
+            row.put("picture", request.param("Picture", ""));
+            row.put("nextServiceTime", request.param("NextServiceTime", ""));
+            row.put("addTime", Store.now());
+            services.insert(row);
+            return Backend.ok("添加成功");
+        });
+
+        // ---- orders ----
+        backend.on("api/crm/Order/PostOrder", request -> {
+            Store.Member member = request.requireMember();
+            String name = request.param("Name");
+            if (name == null || name.trim().isEmpty()) {
+                throw Backend.refuse("请输入订单名称");
+            }
+            double total = number(request.param("TotalAmount"));
+            double received = number(request.param("AmountReceived"));
+            if (received > total) {
+                throw Backend.refuse("已付金额不能大于订单总金额");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("customerId", request.intParam(0, "CustomerId"));
+            row.put("name", name);
+            row.put("totalAmount", total);
+            row.put("amountReceived", received);
+            // paid when the order was signed; later payments are rows of crmPayments
+            row.put("signedReceived", received);
+            row.put("balance", total - received);
+            row.put("orderAddTime", request.param("OrderAddTime"));
+            row.put("serviceTime", request.param("NextServiceTime", ""));
+            row.put("remark", request.param("Remark", ""));
+            row.put("picture", request.param("Picture", ""));
+            row.put("addTime", Store.now());
+            orders.insert(row);
+            return Backend.ok("添加成功");
+        });
+        Store.Table payments = store.table("crmPayments");
+        backend.on("api/crm/Order/PostAmountReceived", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> order = orders.find(request.intParam(0, "OrderId"));
+            if (order == null || ((Integer) order.get("memberId")) != member.id) {
+                throw Backend.refuse("订单不存在");
+            }
+            double amount = number(request.param("AmountReceived"));
+            synchronized (order) {
+                double received = (Double) order.get("amountReceived") + amount;
+                order.put("amountReceived", received);
+                order.put("balance", (Double) order.get("totalAmount") - received);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("orderId", order.get("id"));
+            row.put("amountReceived", amount);
+            row.put("remark", request.param("Remark", ""));
+            row.put("picture", request.param("Picture", ""));
+            row.put("nextServiceTime", request.param("NextServiceTime", ""));
+            row.put("addTime", Store.now());
+            payments.insert(row);
+            return Backend.ok("添加成功");
+        });
+        backend.on("api/crm/Order/GetOrderList", request -> {
+            Store.Member member = request.requireMember();
+            return Backend.page(orders.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
+        });
+
+        // ---- work logs ----
+        backend.on("api/crm/WorkLog/GetDataCount", request -> {
+            Store.Member member = request.requireMember();
+            String today = Store.now().substring(0, 10);
+            int newOrders = 0;
+            double received = 0;
+            for (Map<String, Object> o : orders.all()) {
+                if (((Integer) o.get("memberId")) == member.id && String.valueOf(o.get("addTime")).startsWith(today)) {
+                    newOrders++;
+                    received += (Double) o.get("signedReceived");
+                }
+            }
+            for (Map<String, Object> p : payments.all()) {
+                if (((Integer) p.get("memberId")) == member.id && String.valueOf(p.get("addTime")).startsWith(today)) {
+                    received += (Double) p.get("amountReceived");
+                }
+            }
+            int newCustomers = 0;
+            for (Map<String, Object> c : customers.all()) {
+                if (((Integer) c.get("memberId")) == member.id && String.valueOf(c.get("addTime")).startsWith(today)) {
+                    newCustomers++;
+                }
+            }
+            int callCount = 0;
+            double callSeconds = 0;
+            for (Map<String, Object> c : calls.all()) {
+                if (((Integer) c.get("memberId")) == member.id && String.valueOf(c.get("addTime")).startsWith(today)) {
+                    callCount++;
+                    callSeconds += ((Number) c.get("duration")).doubleValue();
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("amountReceived", received);
+            result.put("callCount", callCount);
+            result.put("callDurationCount", callSeconds);
+            result.put("newCustomerCount", newCustomers);
+            result.put("newOrderCount", newOrders);
+            int served = 0;
+            for (Map<String, Object> v : services.all()) {
+                if (((Integer) v.get("memberId")) == member.id && String.valueOf(v.get("addTime")).startsWith(today)) {
+                    served++;
+                }
+            }
+            result.put("servedCount", served);
+            return Backend.ok(result);
+        });
+        backend.on("api/crm/WorkLog/PostWorkLogList", request -> {
+            Store.Member member = request.requireMember();
+            String summary = request.param("SummaryContent");
+            String plan = request.param("PlanContent");
+            if (summary == null || summary.isEmpty() || plan == null || plan.isEmpty()) {
+                throw Backend.refuse("请填写工作总结和计划");
+            }
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("callCount", request.intParam(0, "DataCount.callCount"));
+            count.put("callDurationCount", number(request.param("DataCount.callDurationCount")));
+            count.put("newCustomerCount", request.intParam(0, "DataCount.newCustomerCount"));
+            count.put("servedCount", request.intParam(0, "DataCount.servedCount"));
+            count.put("newOrderCount", request.intParam(0, "DataCount.newOrderCount"));
+            count.put("amountReceived", number(request.param("DataCount.amountReceived")));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("memberNick", member.nick);
+            row.put("memberPhoto", member.photo);
+            row.put("reportLogType", request.intParam(1, "ReportLogType"));
+            row.put("summaryContent", summary);
+            row.put("planContent", plan);
+            row.put("picture", request.param("Picture", ""));
+            row.put("workLogDataCount", count);
+            row.put("workLogReviewList", new ArrayList<>());
+            row.put("addTime", Store.now());
+            workLogs.insert(row);
+            return Backend.ok("提交成功");
+        });
+        backend.on("api/crm/WorkLog/GetWorkLogList", request -> {
+            Store.Member member = request.requireMember();
+            return Backend.page(workLogs.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
+        });
+        backend.on("api/crm/WorkLog/GetAllStaffWorkLogList", request -> {
+            request.requireMember();
+            return Backend.page(workLogs.newestFirst(r -> true), request);
+        });
+        backend.on("api/crm/WorkLog/PostWorkLogReview", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> log = workLogs.find(request.intParam(0, "WorkLogId"));
+            if (log == null) {
+                throw Backend.refuse("日志不存在");
+            }
+            Map<String, Object> review = new LinkedHashMap<>();
+            review.put("content", request.param("Content", ""));
+            review.put("memberNick", member.nick);
+            review.put("memberPhoto", member.photo);
+            review.put("addTime", Store.now());
+            @SuppressWarnings("unchecked")
+            List<Object> reviews = (List<Object>) log.get("workLogReviewList");
+            reviews.add(review);
+            return Backend.ok("批阅成功");
+        });
+    }
+
+    private static Map<String, Object> customerFields(Request request, Map<String, Object> row) {
+        String name = request.param("Name");
+        String phone = request.param("Phone");
+        if (name == null || name.trim().isEmpty() || phone == null || phone.trim().isEmpty()) {
+            throw Backend.refuse("请检查*号的必填项");
+        }
+        row.put("name", name);
+        row.put("phone", phone);
+        row.put("companyName", request.param("CompanyName", ""));
+        row.put("sex", request.intParam(0, "Sex"));
+        row.put("area", request.param("Area", ""));
+        row.put("address", request.param("Address", ""));
+        row.put("statusType", request.intParam(0, "StatusType"));
+        row.put("importanceType", request.intParam(0, "ImportanceType"));
+        row.put("labelId", request.intParam(0, "LabelId"));
+        row.put("labelName", request.param("LabelName", ""));
+        row.put("remark", request.param("Remark", ""));
+        return row;
+    }
+
+    /** The Filters string the list screens send ("Name@=part", "StatusType==2", comma separated). */
+    private static boolean matches(Map<String, Object> row, String filters) {
+        for (String part : filters.split(",")) {
+            String[] kv;
+            boolean contains = part.contains("@=");
+            kv = part.split(contains ? "@=" : "==", 2);
+            if (kv.length < 2) {
+                continue;
+            }
+            String key = Character.toLowerCase(kv[0].trim().charAt(0)) + kv[0].trim().substring(1);
+            if (!row.containsKey(key)) {
+                continue;
+            }
+            String value = String.valueOf(row.get(key));
+            if (contains ? !value.contains(kv[1].trim()) : !value.equals(kv[1].trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static double number(String text) {
+        try {
+            return text == null || text.isEmpty() ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw Backend.refuse("输入金额有误");
+        }
+    }
+}
