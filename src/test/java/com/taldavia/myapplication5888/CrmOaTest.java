@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
@@ -35,8 +37,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
- * The crm-oa part's jobs against the stand-in backend (backend.Backend): orders (job 4) and work
- * logs (job 5), follow-up records (job 3). Each screen is opened through its own start(...), as its opener does.
+ * The crm-oa part's jobs against the stand-in backend (backend.Backend): customers (job 2), follow-up
+ * records (job 3), orders (job 4) and work logs (job 5). Each screen is opened through its own start(...), as its opener does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrmOaTest {
@@ -54,6 +56,40 @@ public class CrmOaTest {
         ToastUtil.toast = null;
         token = "Bearer " + signIn("13900000001", "123456");
         SPUtil.getInstance().put("ACCESS_TOKEN", token);
+    }
+
+    // ---- job 2: customers ----
+
+    @Test
+    public void addedCustomerIsListedAndCountedToday() throws Exception {
+        int before = dayCount("newCustomerCount");
+        Activity add = open(AddOrEditCustomerActivity.class,
+                from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
+        text(add, R.id.customer_name, "王五");
+        text(add, R.id.customer_phone, "13700000009");
+        text(add, R.id.customer_company_name, "王氏机械");
+        click(add, R.id.bar_edit);
+        waitFor(add::isFinishing);
+
+        JsonObject first = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("王五", first.get("name").getAsString());
+        assertEquals("王氏机械", first.get("companyName").getAsString());
+        // the form's defaults: status 1, importance 3
+        assertEquals(1, first.get("statusType").getAsInt());
+        assertEquals(3, first.get("importanceType").getAsInt());
+        assertEquals(before + 1, dayCount("newCustomerCount"));
+    }
+
+    @Test
+    public void customerWithoutNameIsRefused() throws Exception {
+        int before = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size();
+        Activity add = open(AddOrEditCustomerActivity.class,
+                from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
+        text(add, R.id.customer_phone, "13700000010");
+        click(add, R.id.bar_edit);
+        assertEquals("请检查*号的必填项", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(before, get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size());
     }
 
     // ---- job 3: follow-up records ----
@@ -90,6 +126,31 @@ public class CrmOaTest {
         assertEquals("年度维保", first.get("name").getAsString());
         assertEquals(5, first.get("customerId").getAsInt());
         assertEquals(600.0, first.get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void paymentLowersTheOrdersBalance() throws Exception {
+        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "赵六").putExtra("memberId", 7));
+        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-02"));
+        text(order, R.id.order_title_edit, "整机");
+        text(order, R.id.order_all_money_edit, "1000");
+        text(order, R.id.give_money_edit, "400");
+        click(order, R.id.bar_edit);
+        waitFor(order::isFinishing);
+        int orderId = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
+
+        Activity pay = open(AddHuikuanRecoderActivity.class, from -> AddHuikuanRecoderActivity.start(from, 1, orderId));
+        text(pay, R.id.huikuan_edit, "250");
+        click(pay, R.id.sure);
+        waitFor(pay::isFinishing);
+
+        JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(orderId, first.get("id").getAsInt());
+        assertEquals(650.0, first.get("amountReceived").getAsDouble(), 0.001);
+        assertEquals(350.0, first.get("balance").getAsDouble(), 0.001);
+        assertEquals(receivedToday + 250, get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble(), 0.001);
     }
 
     @Test
