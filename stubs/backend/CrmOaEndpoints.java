@@ -23,6 +23,69 @@ public final class CrmOaEndpoints {
         Store.Table calls = store.table("crmCalls");
         Store.Table services = store.table("crmServices");
 
+        // ---- OA home ----
+        backend.on("api/crm/Home/GetHomeConfig", request -> {
+            Store.Member member = request.requireMember();
+            String today = Store.now().substring(0, 10);
+            int callCount = 0;
+            double callSeconds = 0;
+            for (Map<String, Object> c : calls.all()) {
+                if (((Integer) c.get("memberId")) == member.id && String.valueOf(c.get("addTime")).startsWith(today)) {
+                    callCount++;
+                    callSeconds += ((Number) c.get("duration")).doubleValue();
+                }
+            }
+            int newCustomers = 0;
+            for (Map<String, Object> c : customers.all()) {
+                if (((Integer) c.get("memberId")) == member.id && String.valueOf(c.get("addTime")).startsWith(today)) {
+                    newCustomers++;
+                }
+            }
+            int toBeServed = 0;
+            for (Map<String, Object> v : store.table("crmServices").all()) {
+                String next = String.valueOf(v.get("nextServiceTime"));
+                if (((Integer) v.get("memberId")) == member.id && !next.isEmpty() && next.compareTo(today) >= 0) {
+                    toBeServed++;
+                }
+            }
+            double toBeReceived = 0;
+            for (Map<String, Object> o : orders.all()) {
+                if (((Integer) o.get("memberId")) == member.id) {
+                    toBeReceived += (Double) o.get("balance");
+                }
+            }
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("callCount", callCount);
+            count.put("callDurationCount", callSeconds);
+            count.put("newCustomerCount", newCustomers);
+            count.put("toBeServedCount", toBeServed);
+            count.put("toBeAmountReceived", toBeReceived);
+            Map<String, Object> company = new LinkedHashMap<>();
+            company.put("name", member.nick);
+            company.put("photo", member.photo);
+            company.put("vipLevel", 0);
+            List<Map<String, Object>> menu = new ArrayList<>();
+            String[] names = {"上级分配", "我的客户", "跟进记录", "通话记录"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("homeShowType", 5 + i);
+                item.put("name", names[i]);
+                item.put("exCategoryIteamId", 0);
+                item.put("exCategoryIteamName", "");
+                menu.add(item);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("canSeeOrder", request.param("canSeeOrder", "false").equals("true"));
+            result.put("companyInfo", company);
+            result.put("homeCount", count);
+            result.put("homeShow", menu);
+            result.put("exHomeShow", new ArrayList<>());
+            result.put("minCallDuration", 0);
+            result.put("planContent", "");
+            result.put("staffApply", null);
+            return Backend.ok(result);
+        });
+
         // ---- customers ----
         backend.on("api/crm/Customer/PostTransferCustomer", request -> {
             Store.Member member = request.requireMember();
