@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +21,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
+import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 
@@ -71,8 +74,12 @@ public class CrmOaTest {
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
+        // listed first on the member's customer screen
+        MineCustomerActivity mine = open(MineCustomerActivity.class, from -> MineCustomerActivity.start(from, 1, 0));
+        waitFor(() -> !mine.dataList.isEmpty());
+        assertEquals("王五", mine.dataList.get(0).getName());
+        assertNotNull(((RecyclerView) mine.findViewById(R.id.recycle_view)).getAdapter());
         JsonObject first = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("王五", first.get("name").getAsString());
         assertEquals("王氏机械", first.get("companyName").getAsString());
         // the form's defaults: status 1, importance 3
         assertEquals(1, first.get("statusType").getAsInt());
