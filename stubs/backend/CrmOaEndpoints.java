@@ -148,6 +148,59 @@ public final class CrmOaEndpoints {
             return Backend.page(out, request);
         });
 
+        backend.on("api/crm/Customer/GetAllStaffCustomerList", request -> {
+            request.requireMember();
+            String filters = request.param("Filters", "");
+            return Backend.page(customers.newestFirst(r -> matches(r, filters)), request);
+        });
+        backend.on("api/crm/Customer/DeleteMyCustomer", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = customers.find(request.intParam(0, "Id"));
+            if (row == null || ((Integer) row.get("memberId")) != member.id) {
+                throw Backend.refuse("客户不存在");
+            }
+            customers.remove((Integer) row.get("id"));
+            return Backend.ok("删除成功");
+        });
+
+        // ---- calls: the dial is noted, the call's end stores it with its length ----
+        backend.on("api/crm/Customer/PostCallPhone", request -> {
+            request.requireMember();
+            return Backend.ok("");
+        });
+        backend.on("api/crm/Customer/PostCallPhoneEnd", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", member.id);
+            row.put("customerId", request.intParam(0, "Id"));
+            row.put("phone", request.param("Phone", ""));
+            row.put("type", request.intParam(0, "Type"));
+            row.put("duration", request.intParam(0, "CallDuration"));
+            row.put("addTime", Store.now());
+            calls.insert(row);
+            return Backend.ok("");
+        });
+        backend.on("api/crm/Customer/GetCallCustomerLogList", request -> {
+            Store.Member member = request.requireMember();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : calls.newestFirst(r -> ((Integer) r.get("memberId")) == member.id)) {
+                Map<String, Object> customer = customers.find((Integer) c.get("customerId"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", c.get("id"));
+                item.put("customerId", c.get("customerId"));
+                item.put("phone", c.get("phone"));
+                item.put("callDuration", c.get("duration"));
+                item.put("addTime", c.get("addTime"));
+                item.put("showTime", c.get("addTime"));
+                item.put("name", customer == null ? "" : customer.get("name"));
+                item.put("companyName", customer == null ? "" : customer.get("companyName"));
+                item.put("statusType", customer == null ? 0 : customer.get("statusType"));
+                item.put("importanceType", customer == null ? 0 : customer.get("importanceType"));
+                out.add(item);
+            }
+            return Backend.page(out, request);
+        });
+
         // ---- follow-up records ----
         backend.on("api/crm/Customer/PostService", request -> {
             Store.Member member = request.requireMember();

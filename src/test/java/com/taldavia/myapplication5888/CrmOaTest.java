@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.service.MyPhoneListener;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
@@ -112,6 +114,22 @@ public class CrmOaTest {
         assertEquals(before + 1, dayCount("servedCount"));
         WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
         waitFor(() -> String.valueOf(before + 1).equals(((TextView) log.findViewById(R.id.genjin_num)).getText().toString()));
+    }
+
+    @Test
+    public void endedCallIsLoggedAndCountedToday() throws Exception {
+        int before = dayCount("callCount");
+        MyPhoneListener listener = new MyPhoneListener("13700000009", 9, 5);
+        listener.onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK, "13700000009");
+        listener.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "13700000009");
+        long end = System.currentTimeMillis() + 10_000;
+        while (dayCount("callCount") == before && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals(before + 1, dayCount("callCount"));
+        JsonObject first = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("13700000009", first.get("phone").getAsString());
+        assertEquals(9, first.get("customerId").getAsInt());
     }
 
     // ---- job 4: orders ----
