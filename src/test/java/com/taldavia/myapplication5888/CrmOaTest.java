@@ -24,6 +24,7 @@ import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 
@@ -136,7 +137,12 @@ public class CrmOaTest {
 
     @Test
     public void addedOrderIsListedWithTheBalanceTheScreenComputed() throws Exception {
-        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        // "添加" on the member's order screen opens the form
+        MineOrderActivity orders = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
+        orders.findViewById(R.id.bar_edit).performClick();
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AddOrderActivity.class.getName(), opened.getComponent().getClassName());
+        AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, opened).setup().get();
         order.onActivityResult(122, Activity.RESULT_OK, new Intent()
                 .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
         order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
@@ -147,10 +153,11 @@ public class CrmOaTest {
         click(order, R.id.bar_edit);
         waitFor(order::isFinishing);
 
-        JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("年度维保", first.get("name").getAsString());
-        assertEquals(5, first.get("customerId").getAsInt());
-        assertEquals(600.0, first.get("balance").getAsDouble(), 0.001);
+        MineOrderActivity listed = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
+        waitFor(() -> !listed.dataList.isEmpty());
+        assertEquals("年度维保", listed.dataList.get(0).getName());
+        assertEquals(5, listed.dataList.get(0).getCustomerId());
+        assertEquals(600.0, listed.dataList.get(0).getBalance(), 0.001);
     }
 
     @Test
