@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.service.MyPhoneListener;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
+import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 
@@ -71,8 +77,12 @@ public class CrmOaTest {
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
+        // listed first on the member's customer screen
+        MineCustomerActivity mine = open(MineCustomerActivity.class, from -> MineCustomerActivity.start(from, 1, 0));
+        waitFor(() -> !mine.dataList.isEmpty());
+        assertEquals("王五", mine.dataList.get(0).getName());
+        assertNotNull(((RecyclerView) mine.findViewById(R.id.recycle_view)).getAdapter());
         JsonObject first = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("王五", first.get("name").getAsString());
         assertEquals("王氏机械", first.get("companyName").getAsString());
         // the form's defaults: status 1, importance 3
         assertEquals(1, first.get("statusType").getAsInt());
@@ -107,11 +117,32 @@ public class CrmOaTest {
         waitFor(() -> String.valueOf(before + 1).equals(((TextView) log.findViewById(R.id.genjin_num)).getText().toString()));
     }
 
+    @Test
+    public void endedCallIsLoggedAndCountedToday() throws Exception {
+        int before = dayCount("callCount");
+        MyPhoneListener listener = new MyPhoneListener("13700000009", 9, 5);
+        listener.onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK, "13700000009");
+        listener.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "13700000009");
+        long end = System.currentTimeMillis() + 10_000;
+        while (dayCount("callCount") == before && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals(before + 1, dayCount("callCount"));
+        JsonObject first = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("13700000009", first.get("phone").getAsString());
+        assertEquals(9, first.get("customerId").getAsInt());
+    }
+
     // ---- job 4: orders ----
 
     @Test
     public void addedOrderIsListedWithTheBalanceTheScreenComputed() throws Exception {
-        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        // "添加" on the member's order screen opens the form
+        MineOrderActivity orders = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
+        orders.findViewById(R.id.bar_edit).performClick();
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AddOrderActivity.class.getName(), opened.getComponent().getClassName());
+        AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, opened).setup().get();
         order.onActivityResult(122, Activity.RESULT_OK, new Intent()
                 .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
         order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
@@ -122,10 +153,11 @@ public class CrmOaTest {
         click(order, R.id.bar_edit);
         waitFor(order::isFinishing);
 
-        JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("年度维保", first.get("name").getAsString());
-        assertEquals(5, first.get("customerId").getAsInt());
-        assertEquals(600.0, first.get("balance").getAsDouble(), 0.001);
+        MineOrderActivity listed = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
+        waitFor(() -> !listed.dataList.isEmpty());
+        assertEquals("年度维保", listed.dataList.get(0).getName());
+        assertEquals(5, listed.dataList.get(0).getCustomerId());
+        assertEquals(600.0, listed.dataList.get(0).getBalance(), 0.001);
     }
 
     @Test
