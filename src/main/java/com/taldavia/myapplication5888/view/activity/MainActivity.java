@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.taldavia.myapplication5888.IViewback.IFenPeiKeHu;
 import com.taldavia.myapplication5888.IViewback.IbackHangyeData;
 import com.taldavia.myapplication5888.IViewback.Ifindproducthome;
+import com.taldavia.myapplication5888.IViewback.IBase_View_Id;
 import com.taldavia.myapplication5888.IViewback.IsetOnClickPostionpra;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.ServiceDataCallback.IHomeFragment;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
  * messages for the badge.
  */
 public class MainActivity extends BaseActivity implements IbackHangyeData, IHomeFragment, IFenPeiKeHu,
-        IsetOnClickPostionpra, Ifindproducthome {
+        IsetOnClickPostionpra, Ifindproducthome, IBase_View_Id {
     public static final int TAB_HOME = 0;
     public static final int TAB_FIND_PRODUCT = 1;
     public static final int TAB_FIND_BRAND = 2;
@@ -225,5 +226,11 @@ public class MainActivity extends BaseActivity implements IbackHangyeData, IHome
     public void setView_findproduct_back_home(View view, int posFather, String title) {
         GlobalStaticVar.product_back_home_name = title;
         selectTab(TAB_HOME);
+    }
+
+    /** The news tab's recommendations hand a tab here (1: a product title goes to find product). */
+    @Override
+    public void setViewOrId(View view, int id, String imagePath) {
+        selectTab(id);
     }
 }
