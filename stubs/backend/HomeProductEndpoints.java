@@ -126,13 +126,16 @@ public final class HomeProductEndpoints {
             result.put("recommendProductList", found.isEmpty() ? top(products.newestFirst(inItem(request)), 4) : new ArrayList<>());
             return Backend.ok(result);
         });
-        backend.on("api/v0.4/Company/GetCompany", request -> {
+        Backend.Handler getCompany = request -> {
             List<Map<String, Object>> found = companyCards(store, request, inItem(request).and(filters(request)));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("listCompany", page(found, request));
             result.put("listRecommendCompany", found.isEmpty() ? top(companyCards(store, request, inItem(request)), 4) : new ArrayList<>());
             return Backend.ok(result);
-        });
+        };
+        backend.on("api/v0.4/Company/GetCompany", getCompany);
+        // the v0.2 route of the same action (RemoteRepository.getCompanyDetail)
+        backend.on("api/v0.2/Company/GetCompany", getCompany);
 
         // ---- find product: category paths of an item, short categories ----
         backend.on("api/v0.3/Categories/GetCategoryPathByIteam", request -> {

@@ -373,8 +373,8 @@ public class RemoteRepository {
         return serverApi.getCompanyCategoryInfo(parmars);
     }
 
-    public Observable<NewCompanyDetailsBean> getCompanyDetail(HashMap<String, Object> parmars) {
-        return serverApi.getCompanyDetail(parmars);
+    public Observable<CompanyListBean> getCompanyDetail(HashMap<String, Object> parmars) {
+        return serverApi.getCompany(parmars);
     }
 
     public Observable<CompanyHomeBean> getCompanyContent(HashMap<String, Object> parmars) {

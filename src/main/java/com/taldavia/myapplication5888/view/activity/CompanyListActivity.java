@@ -107,7 +107,7 @@ public class CompanyListActivity extends BaseActivity {
         // The value "-sorts" is sent as is for the "sorts" key.
         allMap.put("sorts", "-sorts");
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().getCompanyList(allMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>() {
+        RemoteRepository.getInstance().getCompanyDetail(allMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>() {
             @Override
             public void success(CompanyListBean companyListBean) {
                 showCompanyData(companyListBean);
