@@ -28,6 +28,20 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.SplashActivity;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowLooper;
+import java.time.Duration;
+import backend.Backend;
 
 /**
  * The app's start, as the host runs it (the manifest's application), and the rules the base
@@ -36,7 +50,36 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @BeforeClass
+    public static void startBackend() {
+        Backend.shared();
+    }
+
     @Test
+    public void appLaunchesThroughSplashToMain() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        assertEquals(MyApplication.class, application.getClass());
+        // APPInit ran first: the home tabs are chosen by this build's package name.
+        assertEquals("com.taldavia.myapplication5888", GlobalStaticVar.pageName);
+        assertSame(application, XUI.getContext());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Nothing opens before the frame animation has played and the categories came back.
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Intent next = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (next == null && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+        @Test
     public void applicationStartsItsSdksAndSite() {
         Application application = RuntimeEnvironment.getApplication();
         assertEquals(MyApplication.class, application.getClass());
