@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +34,15 @@ public class AppLauncher {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            for (int i = 0; i < 300; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
+            // the screen's timers and the backend's replies run on the main looper
+            intent = null;
+            for (int i = 0; i < 100 && intent == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(5);
+                intent = shadowOf(activity).getNextStartedActivity();
             }
             System.out.println("== " + type.getSimpleName());
             print(activity.getWindow().getDecorView());
-            intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
