@@ -32,8 +32,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.SplashActivity;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;

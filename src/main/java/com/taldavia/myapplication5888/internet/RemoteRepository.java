@@ -69,7 +69,6 @@ import com.taldavia.myapplication5888.bean.MineMessageThumpUpBean;
 import com.taldavia.myapplication5888.bean.MyCustomerListBean;
 import com.taldavia.myapplication5888.bean.MyOrderCustomerListBean;
 import com.taldavia.myapplication5888.bean.MyOrderListBean;
-import com.taldavia.myapplication5888.bean.NewCompanyDetailsBean;
 import com.taldavia.myapplication5888.bean.NewHomeBannerBean;
 import com.taldavia.myapplication5888.bean.NewHomeTabBean;
 import com.taldavia.myapplication5888.bean.NewNewsListBean;
