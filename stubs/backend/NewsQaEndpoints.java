@@ -54,6 +54,11 @@ public final class NewsQaEndpoints {
         backend.on("api/v0.2/Categories/GetAllNewsCategoriesByIteam", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = 0; i < CHANNELS.length; i++) {
+                // the web channel's page is signed in with the member's token
+                // (NewsWangDuanFragment hands it on), so it is listed to a signed-in member only
+                if (!CHANNELS[i][2].isEmpty() && request.member() == null) {
+                    continue;
+                }
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("categoryId", i + 1);
                 row.put("name", CHANNELS[i][0]);

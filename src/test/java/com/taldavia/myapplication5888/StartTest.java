@@ -77,6 +77,24 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void eachTabOfTheMainScreenShowsItsPage() {
+        MainActivity main = AppStart.main();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_0") instanceof NewRevisionMainFragment);
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_3") instanceof NewsFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_0").isHidden());
+        for (int tab : new int[]{R.id.main_tab_find_product, R.id.main_tab_find_brand, R.id.main_tab_mine, R.id.main_tab_home}) {
+            main.findViewById(tab).performClick();
+            AppStart.idle();
+            assertTrue(main.findViewById(tab).isSelected());
+        }
+        assertEquals(MainActivity.TAB_HOME, main.currentTab);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_0").isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_4").isHidden());
+    }
+
         @Test
     public void applicationStartsItsSdksAndSite() {
         Application application = RuntimeEnvironment.getApplication();
