@@ -1,12 +1,12 @@
 package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -20,13 +20,18 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -35,27 +40,223 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.taldavia.myapplication5888.album.ui.PreviewImageActivity;
 import com.taldavia.myapplication5888.album.ui.SelectImageActivity;
 import com.taldavia.myapplication5888.bean.Image;
+import com.taldavia.myapplication5888.bean.NewHomeTabBean;
 import com.taldavia.myapplication5888.custom.ClassicsHeader;
+import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
+import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
 import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
+import com.taldavia.myapplication5888.popu.HomeclassificationPopu;
+import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
+import com.taldavia.myapplication5888.view.activity.QuestionActivity;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SharedUiViewsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppStart.baseUrl();
+    }
+
+    /**
+     * Runs what the test's taps left queued: ButterKnife's click listeners ignore every tap until
+     * the main looper has run the task the last tap posted, and the next test's looper starts empty.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the stand-in backend answers at path (its "result"). */
+    private static JsonArray stored(String path) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.baseUrl() + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("result");
+        }
+    }
+
+    /** The popup window the screen showed last, as the user sees it. */
+    private static View latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup was shown", popup);
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    /** Types into the input row of the form popup titled `title`. */
+    private static void fill(View form, String title, String text) {
+        ViewGroup rows = form.findViewById(R.id.liearlayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.title_name)).getText().toString())) {
+                ((EditText) row.findViewById(R.id.et_input)).setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /**
+     * The detail of the first product the stand-in lists for item 2, opened from the app's start as
+     * a product row opens it.
+     */
+    private static ActivityProductDetail productDetail() throws IOException {
+        JsonObject product = stored("api/v0.1/Products/GetProductsByIteam?categoryIteam=2&Page=1&PageSize=1")
+                .get(0).getAsJsonObject();
+        MainActivity list = AppStart.main();
+        list.startActivity(new Intent(list, ActivityProductDetail.class)
+                .putExtra("PRODUCT_ID", product.get("id").getAsInt())
+                .putExtra("CATEGORY_ITEAM", product.get("categoryIteam").getAsInt()));
+        return AppStart.open(list, ActivityProductDetail.class);
+    }
+
+    private static JsonObject newestMessage() throws IOException {
+        return stored("stub/company/messages").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void productFormPopupSendsTheAgencyRequestWithTheChosenOption() throws Exception {
+        SPUtil.getInstance().put("USER_ACCOUNT", "13912345678");
+        ActivityProductDetail detail = productDetail();
+        int productId = detail.getIntent().getIntExtra("PRODUCT_ID", -1);
+        int before = stored("stub/company/messages").size();
+
+        detail.findViewById(R.id.lijidaili_tv_left).performClick();
+        View form = latestPopup();
+        assertEquals("我要代理", ((TextView) form.findViewById(R.id.overwatch_name)).getText().toString());
+        form.findViewById(R.id.overwatch_tijiao).performClick();
+        assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+
+        fill(form, "您的姓名", "王五");
+        form.findViewById(R.id.unsimilar_ll).performClick();
+        form.findViewById(R.id.overwatch_tijiao).performClick();
+        assertFalse("the popup closes once sent", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        AppStart.waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, stored("stub/company/messages").size());
+
+        JsonObject sent = newestMessage();
+        assertEquals("agency-product", sent.get("kind").getAsString());
+        assertEquals(productId, sent.get("targetId").getAsInt());
+        assertEquals("王五", sent.get("name").getAsString());
+        assertEquals("the member's account is the phone", "13912345678", sent.get("phone").getAsString());
+        assertEquals("the second option was chosen", 1, sent.get("agree").getAsInt());
+    }
+
+    @Test
+    public void sampleRequestIsNotSentWithoutAnAddress() throws Exception {
+        SPUtil.getInstance().put("USER_ACCOUNT", "13912345678");
+        ActivityProductDetail detail = productDetail();
+        int before = stored("stub/company/messages").size();
+
+        detail.findViewById(R.id.lijidaili_tv_right).performClick();
+        View form = latestPopup();
+        assertEquals("申请样品", ((TextView) form.findViewById(R.id.overwatch_name)).getText().toString());
+        fill(form, "您的姓名", "王五");
+        form.findViewById(R.id.overwatch_tijiao).performClick();
+        assertEquals("请输入收件人详细地址", ShadowToast.getTextOfLatestToast());
+        AppStart.idle();
+        assertTrue(latestPopup().isShown());
+        assertEquals(before, stored("stub/company/messages").size());
+
+        fill(form, "收货地址", "北京市朝阳区");
+        form.findViewById(R.id.overwatch_tijiao).performClick();
+        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, stored("stub/company/messages").size());
+        JsonObject sent = newestMessage();
+        assertEquals("sample", sent.get("kind").getAsString());
+        JsonObject product = stored("api/v0.1/Products/GetProductsByIteam?categoryIteam=2&Page=1&PageSize=1")
+                .get(0).getAsJsonObject();
+        assertEquals("sent to the product's company", product.get("companyId").getAsInt(), sent.get("targetId").getAsInt());
+        assertEquals("北京市朝阳区", sent.get("address").getAsString());
+    }
+
+    @Test
+    public void categoryDrawerOpensTheProductListOfThePickedCategory() {
+        AppStart.baseUrl();
+        // The area tab is titled with the province from the IP lookup; nothing in the app asks
+        // for it yet, and the home tab strip stops at an untitled tab.
+        ServiceDataSingleton.getIpInfo();
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
+        NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.waitFor(() -> page.homeclassificationPopu != null);
+
+        // the menu's "more" cell (shown when the menu has 10 or 15 cells) reports to this listener
+        page.newHomeClassifyAdapter.iNullback.nullback();
+        HomeclassificationPopu drawer = page.homeclassificationPopu;
+        assertTrue(drawer.isShow());
+        assertEquals(page.getName(), ((TextView) drawer.findViewById(R.id.tv_title_name)).getText().toString());
+        AppStart.layOut(drawer);
+        RecyclerView groups = drawer.findViewById(R.id.my_recycle_view);
+        // the stand-in's sub-categories have no children of their own: they are gathered under 其他
+        assertEquals(1, groups.getAdapter().getItemCount());
+        View group = groups.getChildAt(0);
+        assertEquals("其他", ((TextView) group.findViewById(R.id.child_title_name)).getText().toString());
+        RecyclerView children = group.findViewById(R.id.best_recomment_recycle);
+        NewHomeTabBean.SubCategoriesBean picked = null;
+        for (NewHomeTabBean.ResultBean category : page.SJFLList) {
+            if (category.getCategoryId() == page.popuid) {
+                picked = category.getSubCategories().get(1);
+            }
+        }
+        assertEquals(picked.getName(), ((TextView) children.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
+
+        children.getChildAt(1).findViewById(R.id.image).performClick();
+        assertFalse("picking closes the drawer", drawer.isShow());
+        NewCompanyProductListActivity list = AppStart.open(main, NewCompanyProductListActivity.class);
+        assertEquals(picked.getCategoryId(), list.getIntent().getIntExtra("categoryId", -1));
+        assertEquals(picked.getCategoryId(), list.getIntent().getIntExtra("childCategoryId", -1));
+    }
+
+    @Test
+    public void joinBusinessSheetClosesOrOpensTheWantedPostOfTheCategory() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        View window = main.getWindow().getDecorView();
+
+        news.barMessageRelativeLayout.performClick();
+        window.findViewById(R.id.delete_caluse).performClick();
+        assertNull("closing takes the sheet away", window.findViewById(R.id.delete_caluse));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        news.barPhotoRelativeLayout.performClick();
+        window.findViewById(R.id.qiugou_rela).performClick();
+        assertNull(window.findViewById(R.id.qiugou_rela));
+        BusinessActivity wanted = AppStart.open(main, BusinessActivity.class);
+        assertEquals(3, wanted.getIntent().getIntExtra("TITLE_ID", -1));
+        assertEquals(SPUtil.getInstance().getInt("CATEGORIES_ID", 3), wanted.getIntent().getIntExtra("CATEGORYITEAM", -1));
+    }
 
     /** The device's pictures as the media store lists them: newest first, with their file paths. */
     public static class FakeMediaStore extends ContentProvider {
@@ -119,10 +320,12 @@ public class SharedUiViewsTest {
         cameraA = picture(new File(root, "Camera"), "a.jpg");
         screenshot = picture(new File(root, "Screenshots"), "s.jpg");
         cameraB = picture(new File(root, "Camera"), "b.jpg");
+        String screenshot2 = picture(new File(root, "Screenshots"), "t.jpg");
         FakeMediaStore.paths.clear();
         FakeMediaStore.paths.add(cameraA);
         FakeMediaStore.paths.add(screenshot);
         FakeMediaStore.paths.add(cameraB);
+        FakeMediaStore.paths.add(screenshot2);
         FakeMediaStore.paths.add(new File(root, "deleted.jpg").getAbsolutePath());
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
@@ -166,26 +369,54 @@ public class SharedUiViewsTest {
         return paths;
     }
 
-    @Test
-    public void albumReturnsThePicturesPickedInTheOrderPicked() {
-        SelectImageActivity activity = openPicker(2, screenshot);
-        RecyclerView grid = activity.findViewById(R.id.rv);
-        assertEquals("files that are gone are not listed", 3, grid.getAdapter().getItemCount());
-        assertEquals("完成(1/2)", ((TextView) activity.findViewById(R.id.tv_ok)).getText().toString());
+    /** The news tab's 问答 channel, as a tap on its tab shows it. */
+    private static NewsChildWendaFragment questionChannel(MainActivity main) {
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> news.fragmentList.size() > 0);
+        for (int i = 0; i < news.tabIndictor.getTabCount(); i++) {
+            if ("问答".contentEquals(news.tabIndictor.getTitleView(i).getText())) {
+                ((View) news.tabIndictor.getTitleView(i).getParent()).performClick();
+            }
+        }
+        AppStart.idle();
+        return (NewsChildWendaFragment) news.fragmentList.get(news.viewPager.getCurrentItem());
+    }
 
+    @Test
+    public void questionScreenReceivesThePicturesPickedInTheAlbum() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        MainActivity main = AppStart.main();
+        questionChannel(main).requestionLine.performClick();
+        QuestionActivity question = AppStart.open(main, QuestionActivity.class);
+        AppStart.layOut(question.photoRecycleView);
+        question.photoRecycleView.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        latestPopup().findViewById(R.id.chose_photo).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(question).getNextStartedActivityForResult();
+        assertEquals(SelectImageActivity.class.getName(), album.intent.getComponent().getClassName());
+
+        SelectImageActivity activity = Robolectric.buildActivity(SelectImageActivity.class, album.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.rv);
+        assertEquals("files that are gone are not listed", 4, grid.getAdapter().getItemCount());
         tapPicture(activity, 2);
-        assertEquals("完成(2/2)", ((TextView) activity.findViewById(R.id.tv_ok)).getText().toString());
         tapPicture(activity, 0);
-        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
+        tapPicture(activity, 1);
+        assertEquals("完成(3/3)", ((TextView) activity.findViewById(R.id.tv_ok)).getText().toString());
+        tapPicture(activity, 3);
+        assertEquals("最多只能选择3张图片", ShadowToast.getTextOfLatestToast());
 
         click(activity.findViewById(R.id.tv_ok));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        ArrayList<Image> result = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("EXTRA_RESULT");
-        List<String> expected = new ArrayList<>();
-        expected.add(screenshot);
-        expected.add(cameraB);
-        assertEquals(expected, paths(result));
         assertTrue(activity.isFinishing());
+        shadowOf(question).receiveResult(album.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        List<String> expected = new ArrayList<>();
+        expected.add(cameraB);
+        expected.add(cameraA);
+        expected.add(screenshot);
+        assertEquals("in the order picked; three pictures leave no add tile", expected, paths(question.showPhotoList));
+        assertEquals(3, question.photoRecycleView.getAdapter().getItemCount());
     }
 
     @Test
