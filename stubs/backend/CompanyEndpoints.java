@@ -53,6 +53,12 @@ public final class CompanyEndpoints {
             }
         }
 
+        // a company's product classes are the categories its products sit in; the company home's
+        // product tab asks for a class's products by "classid"
+        for (Map<String, Object> product : store.table("products").all()) {
+            product.putIfAbsent("classId", product.get("categoryId"));
+        }
+
         backend.on("api/v0.2/Company/GetCompanyContent", request -> {
             Map<String, Object> company = store.table("companies").find(request.intParam(0, "id"));
             if (company == null) {
@@ -99,6 +105,30 @@ public final class CompanyEndpoints {
                 rows.add(row);
             }
             return Backend.ok(rows);
+        });
+
+        // RemoteRepository.getCompanyDetail's route: its three callers (the company list, the
+        // product tab's companies, the dynamic's company picker) read CompanyListBean, whose
+        // result is the page of companies itself. Filters: "Field==value" / "Field@=part".
+        // (HomeProductEndpoints maps this path to the v0.4 search reply; registered after it,
+        // this answer is the one served.)
+        backend.on("api/v0.2/Company/GetCompany", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            String filters = request.param(new String[]{"Filters", "filters"});
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : store.table("companies").newestFirst(c -> (item == 0
+                    || c.get("categoryIteam").equals(item)) && matches(c, filters))) {
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("iconUrl", c.get("logo"));
+                row.put("favorite", false);
+                List<Map<String, Object>> own = new ArrayList<>();
+                for (Map<String, Object> p : store.table("products").newestFirst(p -> p.get("companyId").equals(c.get("id")))) {
+                    own.add(productCard(p, c));
+                }
+                row.put("productList", own);
+                rows.add(row);
+            }
+            return Backend.page(rows, request);
         });
 
         backend.on("api/crm/Staff/PostApplyJoinCompany", request -> {
@@ -189,10 +219,8 @@ public final class CompanyEndpoints {
 
         // one product class per category the company's products are in
         Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
-        for (Map<String, Object> product : store.table("products").all()) {
-            if (!product.get("companyId").equals(id)) {
-                continue;
-            }
+        // newest first, as the product list reads them
+        for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(id))) {
             Map<String, Object> proClass = classes.computeIfAbsent(product.get("categoryId"), k -> {
                 Map<String, Object> c = new LinkedHashMap<>();
                 c.put("id", k);
@@ -200,14 +228,7 @@ public final class CompanyEndpoints {
                 c.put("products", new ArrayList<Map<String, Object>>());
                 return c;
             });
-            Map<String, Object> p = new LinkedHashMap<>();
-            p.put("id", product.get("id"));
-            p.put("name", product.get("name"));
-            p.put("imageUrl", product.get("imageUrl"));
-            p.put("hits", product.get("hits"));
-            p.put("categoryIteam", product.get("categoryIteam"));
-            p.put("companyOname", company.get("name"));
-            ((List<Map<String, Object>>) proClass.get("products")).add(p);
+            ((List<Map<String, Object>>) proClass.get("products")).add(productCard(product, company));
         }
 
         Map<String, Object> register = new LinkedHashMap<>();
@@ -239,13 +260,53 @@ public final class CompanyEndpoints {
         result.put("companyContact", contact);
         result.put("companyProClass", new ArrayList<>(classes.values()));
         result.put("companyNews", news);
-        result.put("companyCertification", new ArrayList<>());
+        // the business licence every listed company has shown
+        Map<String, Object> licence = new LinkedHashMap<>();
+        licence.put("name", "营业执照");
+        licence.put("imageUrl", company.get("logo"));
+        result.put("companyCertification", new ArrayList<>(List.of(licence)));
         result.put("companyQrCode", new ArrayList<>());
         result.put("companyQuestions", new ArrayList<>());
         result.put("companyVideoProduct", new ArrayList<>());
         result.put("hbMeetingLiveLists", new ArrayList<>());
         result.put("followMember", new ArrayList<>());
         return result;
+    }
+
+    /** Whether a company row passes every "Field==value" / "Field@=part" term (field names in any case; CompanyID is the id). */
+    private static boolean matches(Map<String, Object> row, String filters) {
+        if (filters == null || filters.isEmpty()) {
+            return true;
+        }
+        for (String term : filters.split(",")) {
+            boolean contains = term.contains("@=");
+            String[] kv = term.split(contains ? "@=" : "==", 2);
+            // a company's own id is its CompanyID
+            String field = kv[0].trim().equalsIgnoreCase("CompanyID") ? "id" : kv[0].trim();
+            Object value = null;
+            for (Map.Entry<String, Object> e : row.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(field)) {
+                    value = e.getValue();
+                }
+            }
+            if (kv.length < 2 || value == null || !(contains ? String.valueOf(value).contains(kv[1].trim())
+                    : String.valueOf(value).equals(kv[1].trim()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A product as a company's lists show it. */
+    private static Map<String, Object> productCard(Map<String, Object> product, Map<String, Object> company) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", product.get("id"));
+        p.put("name", product.get("name"));
+        p.put("imageUrl", product.get("imageUrl"));
+        p.put("hits", product.get("hits"));
+        p.put("categoryIteam", product.get("categoryIteam"));
+        p.put("companyOname", company.get("name"));
+        return p;
     }
 
     private static Map<String, Object> region(Map<String, Object> row) {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +24,10 @@ import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyQualificationsFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.view.activity.ExhibitionDetailActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.WebActivity;
@@ -49,6 +55,7 @@ import java.util.function.BooleanSupplier;
 public class CompanyTest {
 
     private static String baseUrl;
+    private static String token;
 
     @BeforeClass
     public static void startBackend() {
@@ -58,8 +65,12 @@ public class CompanyTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
+        // the category the member chose in the industry picker, with the logo size it stores
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + signIn("13900000002", "123456"));
+        SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", 345);
+        SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", 200);
+        token = signIn("13900000002", "123456");
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
     }
 
     // ---- job 4: join a company, become an agent ----
@@ -148,6 +159,65 @@ public class CompanyTest {
         assertTrue(page.isFinishing());
     }
 
+    // ---- job 1: the company list ----
+
+    @Test
+    public void companyListShowsTheCategorysCompaniesAndOpensOne() throws Exception {
+        MainActivity main = AppStart.main();
+        // the news tab's recommended companies open it through its own opener
+        CompanyListActivity.start(main);
+        CompanyListActivity list = AppStart.open(main, CompanyListActivity.class);
+        JsonArray listed = get("api/v0.2/Company/GetCompany?page=1&pagesize=10&sorts=-sorts&categoryIteam=2")
+                .getAsJsonArray("result");
+        AppStart.waitFor(() -> list.companyList.size() == listed.size());
+        AppStart.layOut(list.recycleView);
+        TextView first = list.recycleView.getChildAt(0).findViewById(R.id.company_name);
+        assertEquals(listed.get(0).getAsJsonObject().get("name").getAsString(), first.getText().toString());
+
+        // the next page is empty: the list stays, the app says there is no more
+        pullUp(list.refreshLayout);
+        assertEquals(listed.size(), list.companyList.size());
+        assertEquals(list.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+
+        list.recycleView.getChildAt(0).performClick();
+        ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
+        assertEquals(listed.get(0).getAsJsonObject().get("id").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
+    }
+
+    // ---- job 2: a company's home ----
+
+    @Test
+    public void companyHomeShowsProfileProductsCertificatesAndFollows() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_brand).performClick();
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        String listedName = ((TextView) main.findViewById(R.id.company_name)).getText().toString();
+        main.findViewById(R.id.root_ll).performClick();
+        ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
+        JsonObject home = get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
+                .getAsJsonObject("result");
+
+        assertEquals(listedName, ((TextView) blog.findViewById(R.id.name_2)).getText().toString());
+        assertEquals(home.getAsJsonObject("companyContentInfo").get("name").getAsString(), listedName);
+        // products: the company's classes, and the first class's products
+        JsonArray classes = home.getAsJsonArray("companyProClass");
+        assertEquals(classes.size(), blog.aCompanyProductFragment.recycleViewLeft.getAdapter().getItemCount());
+        JsonArray firstClass = classes.get(0).getAsJsonObject().getAsJsonArray("products");
+        AppStart.waitFor(() -> blog.aCompanyProductFragment.data.size() == firstClass.size());
+        assertEquals(firstClass.get(0).getAsJsonObject().get("name").getAsString(), blog.aCompanyProductFragment.data.get(0).getName());
+        // certificates
+        assertEquals(View.VISIBLE, ((ACompanyQualificationsFragment) blog.fragmentList.get(2)).banner5.getVisibility());
+
+        // follow: the stand-in now lists it among the member's favourites
+        View follow = blog.findViewById(R.id.love_ll);
+        click(follow);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, follow.getVisibility());
+        assertTrue(get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
+                .getAsJsonObject("result").getAsJsonObject("companyContentInfo").get("isFavorite").getAsBoolean());
+    }
+
     // ---- helpers ----
 
     interface Starter {
@@ -162,6 +232,19 @@ public class CompanyTest {
         assertNotNull("no screen was opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A finger drags the list up past its end, as a user asks for the next page. */
+    private static void pullUp(View layout) {
+        AppStart.layOut(layout.getRootView());
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {1500, 1300, 900, 300};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 540, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 540, 300, 0));
+        AppStart.idle();
     }
 
     private static View withText(View root, String text) {
@@ -196,6 +279,7 @@ public class CompanyTest {
 
     private static JsonObject get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
