@@ -1,7 +1,9 @@
 /*
  * Stand-in backend, company part: what the company screens call that no other part serves —
  * the company home (ActivityCompanyBlog: profile, product classes, certificates, news; favourite
- * and like), the recommended companies beside it, applying to join a company
+ * and like), the recommended companies beside it, the company pages of Company/GetCompany (the
+ * company list) and a category's products (NewCompanyProductListActivity's pages), applying to
+ * join a company
  * (CompanyJoinActivity), an exhibition's detail (ExhibitionDetailActivity), the region tree the
  * agency form picks from (NowAgencyActivity).
  *
@@ -129,6 +131,19 @@ public final class CompanyEndpoints {
                 rows.add(row);
             }
             return Backend.page(rows, request);
+        });
+
+        // the product list of a category (NewCompanyProductListActivity's pages read
+        // ProductDetailListBean: result.products, a page of them). (HomeProductEndpoints answers
+        // this path with the bare page; registered after it, this answer is the one served.)
+        backend.on("api/v0.3/Products/GetProductsByCategoryId", request -> {
+            int categoryId = request.intParam(0, "categoryId", "CategoryId");
+            List<Map<String, Object>> rows = store.table("products").newestFirst(p -> categoryId == 0 || p.get("categoryId").equals(categoryId));
+            Map<String, Object> body = Backend.page(rows, request);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("products", body.get("result"));
+            body.put("result", result);
+            return body;
         });
 
         backend.on("api/crm/Staff/PostApplyJoinCompany", request -> {

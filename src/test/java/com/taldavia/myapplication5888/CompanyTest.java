@@ -7,25 +7,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.BangdanActivity;
+import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.popu.ShowPopu;
+import androidx.fragment.app.Fragment;
+import com.google.gson.JsonElement;
+import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
+import com.taldavia.myapplication5888.view.fragment.ProductDetailListFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyQualificationsFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.view.activity.ExhibitionDetailActivity;
@@ -36,7 +41,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,12 +48,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /**
- * The company part's jobs against the stand-in backend (backend.Backend): join / agency (job 4),
- * exhibitions (job 6) and the in-app web page (job 7). Each screen is opened the way its opener
- * starts it.
+ * The company part's jobs against the stand-in backend (backend.Backend), each opened from the
+ * app's start (AppStart.main()) with the taps a user makes: the company list (job 1), a company's
+ * home (job 2), a category's products (job 3), join / agency (job 4), the questions' ranking
+ * (job 5), exhibitions (job 6) and the in-app web page (job 7). A screen no other screen opens is
+ * opened through its own start(...) from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
@@ -69,94 +74,7 @@ public class CompanyTest {
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
         SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", 345);
         SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", 200);
-        token = signIn("13900000002", "123456");
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-    }
-
-    // ---- job 4: join a company, become an agent ----
-
-    @Test
-    public void joinApplicationIsStored() throws Exception {
-        CompanyJoinActivity join = open(CompanyJoinActivity.class, from -> CompanyJoinActivity.start(from, 5));
-        text(join, R.id.search_edit_text, "北京食品有限公司");
-        click(join, R.id.search_text);
-        waitFor(() -> join.commonPopupWindow != null);
-
-        JsonObject stored = stored("stub/company/joinApplications").get(0).getAsJsonObject();
-        assertEquals("北京食品有限公司", stored.get("companyName").getAsString());
-        assertEquals(2, stored.get("categoryIteam").getAsInt());
-    }
-
-    @Test
-    public void emptyCompanyNameIsRefused() throws Exception {
-        int before = stored("stub/company/joinApplications").size();
-        Activity join = open(CompanyJoinActivity.class, from -> CompanyJoinActivity.start(from, 5));
-        click(join, R.id.search_text);
-        assertEquals("请输入加入公司名称", ShadowToast.getTextOfLatestToast());
-        idle();
-        assertEquals(before, stored("stub/company/joinApplications").size());
-    }
-
-    @Test
-    public void agencyFormIsStoredForTheCompany() throws Exception {
-        NowAgencyActivity agency = open(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 1, -1, 3));
-        text(agency, R.id.name_edit, "王五");
-        text(agency, R.id.phone_edit, "13912345678");
-        // the region picker opens once the regions have come; its confirm takes the first region
-        waitFor(() -> !agency.options1Items.isEmpty());
-        click(agency, R.id.address_edit);
-        click(withText(agency.findViewById(R.id.mian), "确定"));
-        assertFalse(((TextView) agency.findViewById(R.id.address_edit)).getText().toString().isEmpty());
-        click(agency, R.id.same_store_check);
-        click(agency, R.id.submit_but);
-        waitFor(agency::isFinishing);
-
-        JsonObject stored = stored("stub/company/messages").get(0).getAsJsonObject();
-        assertEquals("agency-company", stored.get("kind").getAsString());
-        assertEquals(3, stored.get("targetId").getAsInt());
-        assertEquals("王五", stored.get("name").getAsString());
-    }
-
-    @Test
-    public void agencyWithoutNameIsRefused() throws Exception {
-        int before = stored("stub/company/messages").size();
-        Activity agency = open(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 1, -1, 3));
-        text(agency, R.id.phone_edit, "13912345678");
-        click(agency, R.id.submit_but);
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        idle();
-        assertFalse(agency.isFinishing());
-        assertEquals(before, stored("stub/company/messages").size());
-    }
-
-    // ---- job 6: exhibitions ----
-
-    @Test
-    public void exhibitionDetailShowsTheListedExhibition() throws Exception {
-        JsonObject listed = get("api/v0.1/News/GetExhibitionListByIteam?categoryIteamId=2&page=1&pagesize=10")
-                .getAsJsonArray("result").get(0).getAsJsonObject();
-        int id = listed.get("id").getAsInt();
-        Activity detail = open(ExhibitionDetailActivity.class, from -> ExhibitionDetailActivity.start(from, id));
-        TextView name = detail.findViewById(R.id.exhi_name);
-        waitFor(() -> listed.get("name").getAsString().equals(name.getText().toString()));
-        assertTrue(((TextView) detail.findViewById(R.id.exhi_address)).getText().toString()
-                .contains(listed.get("address").getAsString()));
-    }
-
-    // ---- job 7: the in-app web page ----
-
-    @Test
-    public void webPageShowsTheServiceTermsOfTheCategory() throws Exception {
-        String terms = baseUrl + "stub/news/site";
-        SPUtil.getInstance().put("CATEGORIES_SERVERCE_URL_SHIPIN", terms);
-        // the agency popup's terms link sets the category, then opens the page without extras
-        GlobalStaticVar.yonghuxiyi = 2;
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity page = Robolectric.buildActivity(WebActivity.class, new Intent(from, WebActivity.class)).setup().get();
-        WebView web = page.findViewById(R.id.web_view);
-        assertEquals(terms, shadowOf(web).getLastLoadedUrl());
-        click(page, R.id.rr_back);
-        assertTrue(page.isFinishing());
+        token = AppStart.signIn("13900000002", "123456");
     }
 
     // ---- job 1: the company list ----
@@ -189,12 +107,8 @@ public class CompanyTest {
     @Test
     public void companyHomeShowsProfileProductsCertificatesAndFollows() throws Exception {
         MainActivity main = AppStart.main();
-        main.findViewById(R.id.main_tab_find_brand).performClick();
-        AppStart.idle();
-        AppStart.layOut(main.getWindow().getDecorView());
+        ActivityCompanyBlog blog = openListedBrandCompany(main);
         String listedName = ((TextView) main.findViewById(R.id.company_name)).getText().toString();
-        main.findViewById(R.id.root_ll).performClick();
-        ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
         JsonObject home = get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
                 .getAsJsonObject("result");
 
@@ -218,20 +132,180 @@ public class CompanyTest {
                 .getAsJsonObject("result").getAsJsonObject("companyContentInfo").get("isFavorite").getAsBoolean());
     }
 
-    // ---- helpers ----
+    // ---- job 3: a category's products ----
 
-    interface Starter {
-        void start(Activity from);
+    @Test
+    public void productListShowsTheTappedCategorysProducts() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_product).performClick();
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        main.findViewById(R.id.season_product_recycle).findViewById(R.id.image).performClick();
+        NewCompanyProductListActivity list = AppStart.open(main, NewCompanyProductListActivity.class);
+        int categoryId = list.getIntent().getIntExtra("categoryId", -1);
+        JsonArray products = get("api/v0.3/Products/GetProductsByCategoryId?categoryIteam=2&page=1&pageSize=10&categoryId=" + categoryId)
+                .getAsJsonObject("result").getAsJsonArray("products");
+
+        // the page of the tapped category is the one shown
+        ProductDetailListFragment page = (ProductDetailListFragment) list.fragmentList.get(list.viewPager.getCurrentItem());
+        AppStart.waitFor(() -> page.arrayList_3.size() == products.size());
+        AppStart.layOut(page.recycleViewFoot);
+        assertEquals(products.get(0).getAsJsonObject().get("name").getAsString(),
+                ((TextView) page.recycleViewFoot.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
     }
 
-    /** Starts the screen through its own start(...) from a host activity, then creates it from that intent. */
-    private static <T extends Activity> T open(Class<T> type, Starter starter) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.start(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    // ---- job 4: join a company, become an agent (no screen of the app opens these two: each
+    // is opened through its own start(...) from the main screen) ----
+
+    @Test
+    public void joinAndAgencyFormsAreStored() throws Exception {
+        MainActivity main = AppStart.main();
+        CompanyJoinActivity.start(main, 5);
+        CompanyJoinActivity join = AppStart.open(main, CompanyJoinActivity.class);
+        text(join, R.id.search_edit_text, "北京食品有限公司");
+        click(join, R.id.search_text);
+        AppStart.waitFor(() -> join.commonPopupWindow != null);
+        JsonObject application = stored("stub/company/joinApplications").get(0).getAsJsonObject();
+        assertEquals("北京食品有限公司", application.get("companyName").getAsString());
+        assertEquals(2, application.get("categoryIteam").getAsInt());
+
+        NowAgencyActivity.start(main, 1, -1, 3);
+        NowAgencyActivity agency = AppStart.open(main, NowAgencyActivity.class);
+        text(agency, R.id.name_edit, "王五");
+        text(agency, R.id.phone_edit, "13912345678");
+        // the region picker opens once the regions have come; its confirm takes the first region
+        AppStart.waitFor(() -> !agency.options1Items.isEmpty());
+        click(agency, R.id.address_edit);
+        click(withText(agency.findViewById(R.id.mian), "确定"));
+        assertFalse(((TextView) agency.findViewById(R.id.address_edit)).getText().toString().isEmpty());
+        click(agency, R.id.same_store_check);
+        click(agency, R.id.submit_but);
+        AppStart.waitFor(agency::isFinishing);
+        JsonObject message = stored("stub/company/messages").get(0).getAsJsonObject();
+        assertEquals("agency-company", message.get("kind").getAsString());
+        assertEquals(3, message.get("targetId").getAsInt());
+        assertEquals("王五", message.get("name").getAsString());
+    }
+
+    @Test
+    public void joinAndAgencyFormsRefuseAnEmptyRequiredField() throws Exception {
+        int applications = stored("stub/company/joinApplications").size();
+        int messages = stored("stub/company/messages").size();
+        MainActivity main = AppStart.main();
+        CompanyJoinActivity.start(main, 5);
+        Activity join = AppStart.open(main, CompanyJoinActivity.class);
+        click(join, R.id.search_text);
+        assertEquals("请输入加入公司名称", ShadowToast.getTextOfLatestToast());
+
+        NowAgencyActivity.start(main, 1, -1, 3);
+        Activity agency = AppStart.open(main, NowAgencyActivity.class);
+        text(agency, R.id.phone_edit, "13912345678");
+        click(agency, R.id.submit_but);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        AppStart.idle();
+        assertFalse(agency.isFinishing());
+        assertEquals(applications, stored("stub/company/joinApplications").size());
+        assertEquals(messages, stored("stub/company/messages").size());
+    }
+
+    // ---- job 5: the questions' ranking ----
+
+    @Test
+    public void rankingListsTheQuestionsWithTheTopThreeBadged() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) showChannel(news, NewsChildWendaFragment.class);
+        click(wenda.bangdanLine);
+        BangdanActivity ranking = AppStart.open(main, BangdanActivity.class);
+        JsonArray ranked = get("api/v0.1/Question/GetQuestionLists?Filters=CategoryIteamId==2&Sorts=Hits&page=1&pagesize=10")
+                .getAsJsonArray("result");
+        AppStart.waitFor(() -> ranking.dataList.size() == ranked.size());
+        AppStart.layOut(ranking.recycleView);
+        // in the stand-in's order, the first three with their badge
+        for (int i = 0; i < 4; i++) {
+            View row = ranking.recycleView.getChildAt(i);
+            assertEquals(ranked.get(i).getAsJsonObject().get("title").getAsString(),
+                    ((TextView) row.findViewById(R.id.question_title)).getText().toString());
+            assertEquals(i < 3 ? View.VISIBLE : View.GONE, row.findViewById(R.id.bangdan_sort).getVisibility());
+        }
+        ranking.recycleView.getChildAt(1).performClick();
+        assertEquals(ranked.get(1).getAsJsonObject().get("id").getAsInt(),
+                shadowOf(ranking).getNextStartedActivity().getIntExtra("id", -1));
+    }
+
+    // ---- job 6: exhibitions: the news tab's exhibition channel lists them; the detail screen
+    // (which no screen of the app opens) through its own start(...) ----
+
+    @Test
+    public void exhibitionChannelListsTheExhibitionsAndTheDetailShowsOne() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
+        NewsExhibitionFragment channel = (NewsExhibitionFragment) showChannel(news, NewsExhibitionFragment.class);
+        JsonArray listed = get("api/v0.1/News/GetExhibitionListByIteam?categoryIteamId=2&page=1&pagesize=10")
+                .getAsJsonArray("result");
+        AppStart.waitFor(() -> channel.dataList.size() == listed.size());
+        AppStart.layOut(channel.recycleView);
+        JsonObject first = listed.get(0).getAsJsonObject();
+        assertEquals(first.get("name").getAsString(),
+                ((TextView) channel.recycleView.getChildAt(0).findViewById(R.id.exhi_name)).getText().toString());
+
+        ExhibitionDetailActivity.start(main, first.get("id").getAsInt());
+        Activity detail = AppStart.open(main, ExhibitionDetailActivity.class);
+        TextView name = detail.findViewById(R.id.exhi_name);
+        AppStart.waitFor(() -> first.get("name").getAsString().equals(name.getText().toString()));
+        assertTrue(((TextView) detail.findViewById(R.id.exhi_address)).getText().toString()
+                .contains(first.get("address").getAsString()));
+    }
+
+    // ---- job 7: the in-app web page: the company home's agency form links the category's
+    // service terms ----
+
+    @Test
+    public void agencyTermsLinkOpensTheCategorysServiceTerms() throws Exception {
+        MainActivity main = AppStart.main();
+        ActivityCompanyBlog blog = openListedBrandCompany(main);
+        click(blog.findViewById(R.id.ic_company_hezuo_ll));
+        click(ShowPopu.popWindow.getContentView().findViewById(R.id.dalifuwu_tv));
+        WebActivity page = AppStart.open(blog, WebActivity.class);
+        // the splash stored each category's terms address from the categories the stand-in lists
+        String terms = null;
+        for (JsonElement item : get("api/v0.1/Home/GetAllCategoryIteam").getAsJsonArray("result")) {
+            if (item.getAsJsonObject().get("id").getAsInt() == 2) {
+                terms = item.getAsJsonObject().get("serviceUrl").getAsString();
+            }
+        }
+        assertEquals(terms, shadowOf(page.webView).getLastLoadedUrl());
+        click(page, R.id.rr_back);
+        assertTrue(page.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    /** The find-brand tab, then its first brand company's home. */
+    private static ActivityCompanyBlog openListedBrandCompany(MainActivity main) {
+        main.findViewById(R.id.main_tab_find_brand).performClick();
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        main.findViewById(R.id.root_ll).performClick();
+        return AppStart.open(main, ActivityCompanyBlog.class);
+    }
+
+    /** Shows the news tab's channel of that page type, and returns the page. */
+    private static Fragment showChannel(NewsFragment news, Class<? extends Fragment> type) {
+        for (int i = 0; i < news.fragmentList.size(); i++) {
+            if (type.isInstance(news.fragmentList.get(i))) {
+                news.tabIndictor.setCurrentTab(i);
+                AppStart.idle();
+                return news.fragmentList.get(i);
+            }
+        }
+        throw new AssertionError("no channel " + type.getSimpleName());
     }
 
     /** A finger drags the list up past its end, as a user asks for the next page. */
@@ -266,17 +340,6 @@ public class CompanyTest {
         return get(path).getAsJsonArray("result");
     }
 
-    private static String signIn(String phone, String password) throws Exception {
-        String form = "grant_type=password&username=" + phone + "&password=" + password;
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("access_token").getAsString();
-        }
-    }
-
     private static JsonObject get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
@@ -290,33 +353,13 @@ public class CompanyTest {
     }
 
     /** A tap; the looper then runs so ButterKnife's one-tap-per-frame guard lets the next one through. */
-    private static void click(Activity activity, int id) throws InterruptedException {
+    private static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
 
-    private static void click(View view) throws InterruptedException {
+    private static void click(View view) {
         assertNotNull(view);
         view.performClick();
-        idle();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting");
+        AppStart.idle();
     }
 }
