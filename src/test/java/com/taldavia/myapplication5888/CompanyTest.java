@@ -213,11 +213,7 @@ public class CompanyTest {
     @Test
     public void rankingListsTheQuestionsWithTheTopThreeBadged() throws Exception {
         MainActivity main = AppStart.main();
-        main.findViewById(R.id.main_tab_news).performClick();
-        AppStart.idle();
-        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
-        NewsChildWendaFragment wenda = (NewsChildWendaFragment) showChannel(news, NewsChildWendaFragment.class);
+        NewsChildWendaFragment wenda = newsChannel(main, NewsChildWendaFragment.class);
         click(wenda.bangdanLine);
         BangdanActivity ranking = AppStart.open(main, BangdanActivity.class);
         JsonArray ranked = get("api/v0.1/Question/GetQuestionLists?Filters=CategoryIteamId==2&Sorts=Hits&page=1&pagesize=10")
@@ -242,11 +238,7 @@ public class CompanyTest {
     @Test
     public void exhibitionChannelListsTheExhibitionsAndTheDetailShowsOne() throws Exception {
         MainActivity main = AppStart.main();
-        main.findViewById(R.id.main_tab_news).performClick();
-        AppStart.idle();
-        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
-        NewsExhibitionFragment channel = (NewsExhibitionFragment) showChannel(news, NewsExhibitionFragment.class);
+        NewsExhibitionFragment channel = newsChannel(main, NewsExhibitionFragment.class);
         JsonArray listed = get("api/v0.1/News/GetExhibitionListByIteam?categoryIteamId=2&page=1&pagesize=10")
                 .getAsJsonArray("result");
         AppStart.waitFor(() -> channel.dataList.size() == listed.size());
@@ -296,13 +288,17 @@ public class CompanyTest {
         return AppStart.open(main, ActivityCompanyBlog.class);
     }
 
-    /** Shows the news tab's channel of that page type, and returns the page. */
-    private static Fragment showChannel(NewsFragment news, Class<? extends Fragment> type) {
+    /** The news tab, then its channel of that page type; returns the page. */
+    private static <T extends Fragment> T newsChannel(MainActivity main, Class<T> type) {
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
         for (int i = 0; i < news.fragmentList.size(); i++) {
             if (type.isInstance(news.fragmentList.get(i))) {
                 news.tabIndictor.setCurrentTab(i);
                 AppStart.idle();
-                return news.fragmentList.get(i);
+                return type.cast(news.fragmentList.get(i));
             }
         }
         throw new AssertionError("no channel " + type.getSimpleName());
