@@ -255,7 +255,8 @@ public final class CompanyEndpoints {
         contact.put("address", company.get("area"));
         contact.put("linkMan", "");
         contact.put("listPhone", new ArrayList<String>());
-        contact.put("listTel", new ArrayList<String>());
+        // the company's switchboard, numbered by its id
+        contact.put("listTel", new ArrayList<>(List.of(String.format("400-800-%04d", (Integer) id))));
 
         List<Map<String, Object>> news = new ArrayList<>();
         for (Map<String, Object> row : store.table("news").newestFirst(n -> id.equals(n.get("companyId")))) {

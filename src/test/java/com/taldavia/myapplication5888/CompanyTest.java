@@ -3,10 +3,12 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -130,6 +132,28 @@ public class CompanyTest {
         assertEquals(View.GONE, follow.getVisibility());
         assertTrue(get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
                 .getAsJsonObject("result").getAsJsonObject("companyContentInfo").get("isFavorite").getAsBoolean());
+    }
+
+    @Test
+    public void callingAnUnpaidCompanyFirstAsksForTheVisitorsContactThenDials() throws Exception {
+        MainActivity main = AppStart.main();
+        ActivityCompanyBlog blog = openListedBrandCompany(main);
+        int id = blog.getIntent().getIntExtra("CATEID", -1);
+        JsonObject contact = get("api/v0.2/Company/GetCompanyContent?id=" + id).getAsJsonObject("result").getAsJsonObject("companyContact");
+
+        // first call: no dialling, the agency form asks for the visitor's name and phone
+        click(blog.findViewById(R.id.ic_company_kefu_ll));
+        assertNull(shadowOf(blog).getNextStartedActivity());
+        assertTrue(ShowPopu.popWindow.isShowing());
+        assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
+
+        // once the form has gone (what its success records), the next call dials the company
+        ShowPopu.popWindow.dismiss();
+        ShowPopu.updateDB(blog);
+        click(blog.findViewById(R.id.ic_company_kefu_ll));
+        Intent dial = shadowOf(blog).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + contact.getAsJsonArray("listTel").get(0).getAsString(), dial.getDataString());
     }
 
     // ---- job 3: a category's products ----
