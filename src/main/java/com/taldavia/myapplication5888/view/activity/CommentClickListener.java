@@ -36,7 +36,7 @@ class CommentClickListener implements View.OnClickListener {
                 .setViewOnclickListener(new CommentPopupViewListener(this))
                 .create();
         // Needs a view with id main in the activity's layout as the anchor.
-        adapter.activity.bottomCommonPopupWindow.showAtLocation(adapter.activity.findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        adapter.activity.bottomCommonPopupWindow.showAtLocation((View) adapter.activity.findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
         // Set after showing; fires on every close, including outside touches.
         adapter.activity.bottomCommonPopupWindow.setOnDismissListener(new CommentPopupDismissListener(this));
     }

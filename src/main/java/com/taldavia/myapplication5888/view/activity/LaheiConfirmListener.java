@@ -24,7 +24,7 @@ public class LaheiConfirmListener implements PopUtil.PopDoubleHintClickListener 
         map.put("ContentId", laheiListener.shareClickListener.tcLiveInfo.getId());
 
         // LaheiSubscriber removes the video from the list only after a successful response.
-        RemoteRepository.getInstance().postLahei(map).subscribeWith(new LaheiSubscriber(this));
+        RemoteRepository.getInstance().postLahei(map).subscribeWith(new LaheiSubscriber(new LaheiDialogListener(new LaheiActionListener(laheiListener.shareClickListener))));
     }
 
     @Override

@@ -427,6 +427,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
      */
     class MyPagerAdapter extends PagerAdapter {
 
+        final ScreenPlayerActivity activity = ScreenPlayerActivity.this;
         public ArrayList<PlayerInfo> playerInfoList;
 
         public MyPagerAdapter() {
