@@ -308,6 +308,12 @@ public final class LoginMineChatEndpoints {
             Store.Member me = request.requireMember();
             // Type 3 blocks a member (ContentId); a second call lifts the block.
             int target = request.intParam(0, "ContentId");
+            int type = request.intParam(3, "Type");
+            if (type != 3) {
+                // 1 a video, 2 a post, 4 an answer: that content is hidden from this member
+                store.set("lockcontent:" + type + ":" + me.id).add(String.valueOf(target));
+                return AccountEndpoints.envelope(200, "屏蔽成功");
+            }
             if (target == me.id) {
                 throw Backend.refuse("不能拉黑自己");
             }

@@ -38,8 +38,10 @@ public final class VideoDynamicEndpoints {
             Predicate<Map<String, Object>> wanted = contentFilters(request.param("Filters", ""), "topicIds")
                     .and(row -> item == 0 || row.get("categoryIteam").equals(item));
             Store.Member viewer = request.member();
+            // a video the viewer blocked (PostLockComp Type 1) is no longer listed to them
+            java.util.Set<String> blocked = viewer == null ? java.util.Collections.emptySet() : store.set("lockcontent:1:" + viewer.id);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> v : videos.newestFirst(wanted)) {
+            for (Map<String, Object> v : videos.newestFirst(wanted.and(row -> !blocked.contains(String.valueOf(row.get("id")))))) {
                 rows.add(videoView(store, v, viewer));
             }
             if (request.param("Sorts", "").toLowerCase(java.util.Locale.ROOT).startsWith("-seecnt")) {
@@ -292,6 +294,26 @@ public final class VideoDynamicEndpoints {
         });
 
         // ---- the members one can @: those the member follows ----
+        // ---- reports (the video tab's share sheet, custom.PostReport) ----
+        backend.on("api/v0.1/Home/GetReportType", request -> Backend.ok(store.table("reporttypes").all()));
+        backend.on("api/v0.1/Home/PostReportLog", request -> {
+            Store.Member me = request.requireMember();
+            int type = request.intParam(0, "ReportType");
+            if (store.table("reporttypes").find(type) == null || request.intParam(0, "ReportedId") <= 0) {
+                throw Backend.refuse("参数错误");
+            }
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("addUserId", me.id);
+            report.put("addUserName", me.nick);
+            report.put("categoryIteamId", request.intParam(0, "CategoryIteamId"));
+            report.put("column", request.intParam(0, "Column"));
+            report.put("reportType", type);
+            report.put("reportedId", request.intParam(0, "ReportedId"));
+            report.put("remoteCategoryId", request.param("RemoteCategoryId", ""));
+            report.put("state", 0);
+            report.put("opTime", Store.now());
+            return Backend.ok(store.table("reports").insert(report));
+        });
         backend.on("api/v0.1/ShortMsg/GetCallMemberLists", request -> {
             Store.Member me = request.requireMember();
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -436,6 +458,15 @@ public final class VideoDynamicEndpoints {
                 posts.insert(p);
             }
         }
+        Store.Table reportTypes = store.table("reporttypes");
+        for (String reason : new String[]{"色情低俗", "虚假广告", "侵犯权益"}) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("name", reason);
+            reportTypes.insert(type);
+        }
+        // the videos are 李经理's (login-mine-chat's seeded member), so a viewer can follow their author
+        Store.Member author = store.memberByPhone("13900000001");
+        int authorId = author == null ? 0 : author.id;
         Store.Table videos = store.table("shortvideos");
         for (int item = 1; item <= 3; item++) {
             for (int i = 1; i <= 3; i++) {
@@ -446,8 +477,8 @@ public final class VideoDynamicEndpoints {
                 v.put("url", "http://127.0.0.1/video/" + item + "-" + i + ".mp4");
                 v.put("coverPicture", "");
                 v.put("userPhoto", "");
-                v.put("memberId", 0);
-                v.put("addUserId", 0);
+                v.put("memberId", authorId);
+                v.put("addUserId", authorId);
                 v.put("videoType", 1);
                 v.put("param", "");
                 v.put("bgmName", "");

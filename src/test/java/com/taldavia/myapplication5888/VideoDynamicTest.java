@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,9 @@ import com.taldavia.myapplication5888.view.activity.AtUserActivity;
 import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.activity.SendVideoActivity;
 import com.taldavia.myapplication5888.bean.ShortVideoListBean;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
@@ -35,6 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -46,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The video-dynamic part's jobs that build so far, each opened the way its opener opens it,
@@ -190,6 +199,110 @@ public class VideoDynamicTest {
         TCVideoEditerWrapper.getInstance().setEditer(null);
         ChoseCoverImaActivity activity = Robolectric.buildActivity(ChoseCoverImaActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Job 1, the video tab: the home tab's 视频 channel pages the stand-in's videos of the site's
+     * category item; favourite, follow, comment, share, report and block on a page reach the
+     * stand-in, and its lists then say so.
+     */
+    @Test
+    public void videoTabShowsTheFeedAndItsActionsReachTheBackend() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        // the home tabs name their area tab after the province the server finds for this device
+        // (nothing in the app asks for it yet)
+        com.taldavia.myapplication5888.danli.ServiceDataSingleton.getIpInfo();
+        AppStart.waitFor(() -> com.taldavia.myapplication5888.base.GlobalStaticVar.AREA != null);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        int tab = 0;
+        while (!(home.fragmentList.get(tab) instanceof Video2Fragment)) {
+            tab++;
+        }
+        assertEquals("视频", home.tabIndictor.getTitleView(tab).getText().toString());
+        ((View) home.tabIndictor.getTitleView(tab).getParent()).performClick();
+        Video2Fragment video = (Video2Fragment) home.fragmentList.get(tab);
+        AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
+        // the feed starts at a random video and runs on through the stand-in's order
+        List<ShortVideoListBean.ResultBean.ListBean> served = videos(video.getCategoryIteamId());
+        assertEquals(served.size(), video.data.size());
+        int start = 0;
+        while (served.get(start).getId() != video.data.get(0).getId()) {
+            start++;
+        }
+        for (int i = 0; i < served.size(); i++) {
+            assertEquals(served.get((start + i) % served.size()).getTitle(), video.data.get(i).getTitle());
+        }
+        View page = video.viewPager.findViewById(0);
+        assertEquals(video.data.get(0).getTitle(), ((TextView) page.findViewById(R.id.user_name)).getText().toString());
+        int id = video.data.get(0).getId();
+        ShortVideoListBean.ResultBean.ListBean before = served.get(start);
+
+        // favourite (the heart): the stand-in counts it and lists it as this member's
+        page.findViewById(R.id.like_line).performClick();
+        AppStart.waitFor(() -> page.findViewById(R.id.liek_ima).isSelected());
+        ShortVideoListBean.ResultBean.ListBean now = video(video.getCategoryIteamId(), id);
+        assertTrue(now.isIsFavorite());
+        assertEquals(before.getFavoriteCnt() + 1, now.getFavoriteCnt());
+
+        // follow the author: every page of that author hides its follow button
+        page.findViewById(R.id.focus_ima).performClick();
+        AppStart.waitFor(() -> video.data.get(0).isIsMemberFollow());
+        assertEquals(View.GONE, page.findViewById(R.id.focus_ima).getVisibility());
+        assertTrue(fetch(RemoteRepository.getInstance().getAtUser(new HashMap<>())).getResult().stream()
+                .anyMatch(member -> member.id == video.data.get(0).getMemberId()));
+
+        // comment from the bottom box, sent with the keyboard's send key
+        page.findViewById(R.id.comment_text).performClick();
+        video.editText.setText("装得真好");
+        video.editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> video.data.get(0).getReplyCnt() == before.getReplyCnt() + 1);
+        assertEquals(before.getReplyCnt() + 1 + "", ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
+        assertEquals(before.getReplyCnt() + 1, video(video.getCategoryIteamId(), id).getReplyCnt());
+
+        // share to WeChat: the stand-in counts the share and the page's share label counts up
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_weixin).performClick();
+        AppStart.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
+
+        // report from the share sheet: the stand-in's reasons are offered and a pick is accepted
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_jb).performClick();
+        AppStart.waitFor(() -> latestPopup() != null
+                && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
+        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
+        AppStart.layOut(reasons);
+        assertEquals(3, reasons.getAdapter().getItemCount());
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // block (the sheet's 屏蔽 action, confirmed): the video leaves the feed and the stand-in's list
+        page.findViewById(R.id.share_line).performClick();
+        main.laheiClickListener.laheiClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> video.data.size() == served.size() - 1);
+        assertTrue(video.data.stream().noneMatch(v -> v.getId() == id));
+        assertTrue(videos(video.getCategoryIteamId()).stream().noneMatch(v -> v.getId() == id));
+    }
+
+    private static android.widget.PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static ShortVideoListBean.ResultBean.ListBean video(int item, int id) throws InterruptedException {
+        return videos(item).stream().filter(v -> v.getId() == id).findFirst().get();
+    }
+
+    /** The stand-in's short videos of a category item, as the signed-in member sees them. */
+    private static List<ShortVideoListBean.ResultBean.ListBean> videos(int item) throws InterruptedException {
+        HashMap<String, Object> page = new HashMap<>();
+        page.put("categoryIteam", item);
+        page.put("Page", 1);
+        page.put("PageSize", 100);
+        return fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList();
     }
 
     // ---- helpers ----

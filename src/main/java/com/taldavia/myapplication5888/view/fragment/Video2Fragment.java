@@ -1059,7 +1059,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
             }
             TextView shareNumIma = view.findViewById(R.id.share_num);
             if (!TextUtils.isEmpty(tcLiveInfo.getShareCnt() + "")) {
-                shareNumIma.setText("分享");
+                shareNumIma.setText(tcLiveInfo.getShareCnt() + "");
             }
             //评论的点击
             TextView commentTextView = view.findViewById(R.id.comment_text);
