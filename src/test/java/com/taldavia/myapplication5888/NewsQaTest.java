@@ -1,17 +1,25 @@
 package com.taldavia.myapplication5888;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -20,17 +28,21 @@ import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.AnswerActivity;
+import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
+import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
 import com.taldavia.myapplication5888.view.activity.WriteAnswerActivity;
-
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsWangDuanFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,11 +52,21 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The news-qa part's jobs against the stand-in backend (backend.Backend): questions and answers
- * (job 3) and LookThinkActivity (job 4). Each screen is opened the way its opener starts it.
+ * The news-qa part's jobs against the stand-in backend (backend.Backend), each from the app's start
+ * (AppStart): the news tab's channels (job 1), a news article (job 2), questions and answers from
+ * the 问答 channel (job 3) and LookThinkActivity from the mine tab (job 4); then the rules the
+ * question and answer screens apply before posting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsQaTest {
@@ -59,68 +81,166 @@ public class NewsQaTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
-        SPUtil.getInstance().put("CATEGORIES_ID", 2);
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + signIn("13900000001", "123456"));
+        AppStart.signIn("13900000001", "123456");
     }
 
-    // ---- job 3: ask a question, answer it ----
+    // ---- job 1: the news tab ----
 
     @Test
-    public void askedQuestionIsListedInItsCategory() throws Exception {
-        Activity question = open(QuestionActivity.class, starter -> QuestionActivity.start(starter));
+    public void newsTabListsItsChannelsAndTheirListsPage() throws Exception {
+        NewsFragment news = newsTab();
+        // the recommendation tab first, then the stand-in's channels (the web one for a member)
+        assertArrayEquals(new String[]{"推荐", "行业资讯", "企业动态", "展会", "问答", "网站"}, news.titles);
+        assertEquals(Arrays.asList(NewsTuijianFragment.class, NewsChildFragment.class, NewsChildFragment.class,
+                NewsExhibitionFragment.class, NewsChildWendaFragment.class, NewsWangDuanFragment.class),
+                news.fragmentList.stream().map(Object::getClass).collect(Collectors.toList()));
+
+        NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
+        assertEquals(30, recommended.dataList.size());
+        pageDown(recommended.recycleView);
+        assertEquals(60, recommended.dataList.size());
+
+        tapTab(news, 1);
+        NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
+        assertEquals(10, industry.dataList.size());
+        assertEquals("行业资讯 2-25", industry.dataList.get(0).getTitle());
+        assertTrue(shows(industry.recycleView.getChildAt(0), "行业资讯 2-25"));
+        pageDown(industry.recycleView);
+        assertEquals(20, industry.dataList.size());
+        assertEquals("行业资讯 2-15", industry.dataList.get(10).getTitle());
+
+        tapTab(news, 3);
+        NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(3);
+        assertEquals("展会 2-12", fairs.dataList.get(0).getName());
+        pageDown(fairs.recycleView);
+        assertEquals(12, fairs.dataList.size());
+
+        tapTab(news, 4);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(4);
+        assertEquals(10, wenda.dataList.size());
+        assertEquals(questions(2).get(0).getAsJsonObject().get("title").getAsString(), wenda.dataList.get(0).getTitle());
+
+        tapTab(news, 5);
+        NewsWangDuanFragment site = (NewsWangDuanFragment) news.fragmentList.get(5);
+        assertEquals(baseUrl + "stub/news/site?from=inapp", shadowOf(site.webView).getLastLoadedUrl());
+    }
+
+    // ---- job 2: a news article, its comments, likes and favourite ----
+
+    @Test
+    public void newsDetailCommentsLikesAndFavouritesShowOnReload() throws Exception {
+        NewsFragment news = newsTab();
+        tapTab(news, 2);
+        NewsChildFragment company = (NewsChildFragment) news.fragmentList.get(2);
+        String title = company.dataList.get(0).getTitle();
+        ConsultingDetailActivity article = openRow(company);
+        assertEquals(title + "  ", article.titleTv.getText().toString());
+
+        article.rlpinlun.performClick();
+        article.dynamic_edit.setText("说得好");
+        article.send_rl.performClick();
+        AppStart.waitFor(() -> article.zixunXiangqingPinglunApter.getItemCount() == 1);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("说得好", article.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
+
+        article.LinearLayout_zan.performClick();
+        assertEquals("1", article.thumbsUpCntTv.getText().toString());
+        AppStart.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        article.lin_shoucang.performClick();
+        AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.layOut(article.myRecycleViewpinlun);
+        article.myRecycleViewpinlun.getChildAt(0).findViewById(R.id.imageView).performClick();
+        AppStart.waitFor(() -> article.zixunXiangqingPinglunApter.getNewslist().get(0).getThumbsUpCnt() == 1);
+
+        // the same row again: what the stand-in now holds
+        ConsultingDetailActivity again = openRow(company);
+        assertEquals("1", again.thumbsUpCntTv.getText().toString());
+        assertTrue(again.isThumbsUp);
+        assertTrue(ConsultingDetailActivity.result.getInfo().isIsFavorite());
+        assertEquals("说得好", again.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
+        assertTrue(again.zixunXiangqingPinglunApter.getNewslist().get(0).isIsThumbsUp());
+    }
+
+    // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----
+
+    @Test
+    public void questionAskedFromTheChannelIsAnsweredWithAPictureAndTheAnswerActs() throws Exception {
+        NewsFragment news = newsTab();
+        Activity main = news.getActivity();
+        tapTab(news, 4);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(4);
+        wenda.requestionLine.performClick();
+        QuestionActivity question = AppStart.open(main, QuestionActivity.class);
         text(question, R.id.title_edit, "  这台机器怎么保养?  ");
         text(question, R.id.dynamic_edit, "用了三年");
         question.findViewById(R.id.sure).performClick();
-        waitFor(question::isFinishing);
+        AppStart.waitFor(question::isFinishing);
+        // the channel reloads with it on top
+        AppStart.waitFor(() -> "这台机器怎么保养?".equals(wenda.dataList.get(0).getTitle()));
+        assertEquals(0, wenda.dataList.get(0).getAnswerCount());
 
-        JsonObject first = questions(2).get(0).getAsJsonObject();
-        assertEquals("这台机器怎么保养?", first.get("title").getAsString());
-        assertEquals(0, first.get("answerCount").getAsInt());
+        AppStart.idle();
+        wenda.answerLine.performClick();
+        AnswerActivity toAnswer = AppStart.open(main, AnswerActivity.class);
+        assertEquals("这台机器怎么保养?", toAnswer.dataList.get(0).getTitle());
+        AppStart.layOut(toAnswer.recycleView);
+        toAnswer.recycleView.getChildAt(0).performClick();
+        AnswerListActivity answers = AppStart.open(toAnswer, AnswerListActivity.class);
+        assertEquals("这台机器怎么保养?", answers.questionTitle.getText().toString());
+        assertEquals("0回答", answers.answerNum.getText().toString());
+
+        answers.findViewById(R.id.write_but).performClick();
+        WriteAnswerActivity answer = AppStart.open(answers, WriteAnswerActivity.class);
+        answer.dynamicEdit.setText("每月换一次机油");
+        pickPicture(answer, photo("oil"));
+        answer.barEdit.performClick();
+        AppStart.waitFor(answer::isFinishing);
+        // the question's answers reload with it, its picture uploaded to the stand-in
+        AppStart.waitFor(() -> answers.dataList.size() == 1);
+        assertEquals("每月换一次机油", answers.dataList.get(0).getContent());
+        assertEquals(1, answers.dataList.get(0).getListPicture().size());
+        HttpURLConnection picture = (HttpURLConnection) new URL(answers.dataList.get(0).getListPicture().get(0)).openConnection();
+        assertEquals(200, picture.getResponseCode());
+
+        AnswerDetailActivity detail = openAnswer(answers);
+        assertEquals("每月换一次机油", detail.questionDes.getText().toString());
+        detail.commentEdit.setText("有道理");
+        detail.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> detail.dataList.size() == 1);
+        assertEquals("有道理", detail.dataList.get(0).getContent());
+        detail.thumbUpIma.performClick();
+        AppStart.waitFor(detail.thumbUpIma::isSelected);
+        detail.likeIma.performClick();
+        AppStart.waitFor(detail.likeIma::isSelected);
+
+        // opened again: what the stand-in now holds
+        AnswerDetailActivity again = openAnswer(answers);
+        assertTrue(again.thumbUpIma.isSelected());
+        assertTrue(again.likeIma.isSelected());
+        assertEquals("1", again.commentNum.getText().toString());
+        AppStart.waitFor(() -> again.dataList.size() == 1);
     }
 
-    @Test
-    public void answerWithAPictureIsListedUnderItsQuestion() throws Exception {
-        int questionId = questions(2).get(0).getAsJsonObject().get("id").getAsInt();
-        WriteAnswerActivity answer = open(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
-        text(answer, R.id.dynamic_edit, "每月换一次机油");
-        // the album picker hands the chosen picture back
-        Image picked = new Image();
-        picked.setPath(photo("oil").getAbsolutePath());
-        ArrayList<Image> pictures = new ArrayList<>();
-        pictures.add(picked);
-        answer.onActivityResult(110, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", pictures));
-        click(answer, R.id.bar_edit);
-        waitFor(answer::isFinishing);
-
-        JsonObject first = get("api/v0.1/Question/GetAnswerLists?Filters="
-                + URLEncoder.encode("CategoryIteamId==2,QuestionId==" + questionId, "UTF-8"))
-                .getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("每月换一次机油", first.get("content").getAsString());
-        JsonArray listed = first.getAsJsonArray("listPicture");
-        assertEquals(1, listed.size());
-        // the picture is the upload the stand-in stored
-        HttpURLConnection c = (HttpURLConnection) new URL(listed.get(0).getAsString()).openConnection();
-        assertEquals(200, c.getResponseCode());
-    }
-
-    // ---- job 4: LookThinkActivity ----
+    // ---- job 4: LookThinkActivity, from the mine tab ----
 
     @Test
-    public void lookThinkOpensForTheMember() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        LookThinkActivity.start(from, 7);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(LookThinkActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(7, intent.getIntExtra("memberId", -1));
-        Activity screen = Robolectric.buildActivity(LookThinkActivity.class, intent).setup().get();
-        assertFalse(screen.isFinishing());
+    public void lookThinkOpensForTheSignedInMember() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mine.memberId != -1);
+        mine.getView().findViewById(R.id.look_think_rela).performClick();
+        LookThinkActivity look = AppStart.open(main, LookThinkActivity.class);
+        assertEquals(memberId(), look.getIntent().getIntExtra("memberId", -1));
+        assertFalse(look.isFinishing());
     }
 
     // ---- rules ----
 
     @Test
     public void emptyOrShortQuestionIsRefusedAndNothingIsPosted() throws Exception {
-        int before = questions(3).size();
+        int before = questions(0).size();
         Activity question = open(QuestionActivity.class, starter -> QuestionActivity.start(starter));
         text(question, R.id.title_edit, "   ");
         question.findViewById(R.id.sure).performClick();
@@ -129,9 +249,9 @@ public class NewsQaTest {
         question.findViewById(R.id.sure).performClick();
         assertEquals("问题标题不少于4个字", ShadowToast.getTextOfLatestToast());
         assertTrue(question.findViewById(R.id.sure).isClickable());
-        idle();
+        AppStart.idle();
         assertFalse(question.isFinishing());
-        assertEquals(before, questions(3).size());
+        assertEquals(before, questions(0).size());
     }
 
     @Test
@@ -143,11 +263,108 @@ public class NewsQaTest {
         text(answer, R.id.dynamic_edit, "好用");
         click(answer, R.id.bar_edit);
         assertEquals("答案内容过短", ShadowToast.getTextOfLatestToast());
-        idle();
+        AppStart.idle();
         assertFalse(answer.isFinishing());
     }
 
     // ---- helpers ----
+
+    /** The app from its start, on its news tab. */
+    private static NewsFragment newsTab() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.layOut(news.getView());
+        AppStart.idle();
+        return news;
+    }
+
+    /** Taps a channel's title in the tab strip. */
+    private static void tapTab(NewsFragment news, int tab) {
+        ((View) news.tabIndictor.getTitleView(tab).getParent()).performClick();
+        AppStart.idle();
+        assertEquals(tab, news.viewPager.getCurrentItem());
+        AppStart.layOut(news.getView());
+    }
+
+    /** Scrolls a list to its end, as a user does to load the next page. */
+    private static void pageDown(RecyclerView list) {
+        AppStart.layOut(list);
+        int before = list.getAdapter().getItemCount();
+        list.scrollBy(0, 100_000);
+        AppStart.idle();
+        if (list.getAdapter().getItemCount() == before) {
+            // a list shorter than the screen: pull it up
+            View refresh = (View) list.getParent();
+            long t = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+            for (int y = 1450; y >= 900; y -= 50) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
+            }
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 900, 0));
+            AppStart.idle();
+        }
+        AppStart.layOut(list);
+    }
+
+    /** Taps the first row of a news channel and returns the article it opens. */
+    private static ConsultingDetailActivity openRow(NewsChildFragment channel) {
+        channel.recycleView.getChildAt(0).performClick();
+        ConsultingDetailActivity article = AppStart.open(channel.getActivity(), ConsultingDetailActivity.class);
+        AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
+        return article;
+    }
+
+    /** Picks a picture as the member does: the add button, then the album, which hands it back. */
+    private static void pickPicture(WriteAnswerActivity screen, File file) {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppStart.layOut(screen.photoRecycleView);
+        screen.photoRecycleView.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        AppStart.idle();
+        screen.commonPopupWindow.getContentView().findViewById(R.id.chose_photo).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Image picked = new Image();
+        picked.setPath(file.getAbsolutePath());
+        ArrayList<Image> chosen = new ArrayList<>();
+        chosen.add(picked);
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        AppStart.idle();
+    }
+
+    /** Taps the first answer of the list and returns its detail screen, loaded. */
+    private static AnswerDetailActivity openAnswer(AnswerListActivity answers) {
+        AppStart.layOut(answers.recycleView);
+        answers.recycleView.getChildAt(0).performClick();
+        AnswerDetailActivity detail = AppStart.open(answers, AnswerDetailActivity.class);
+        AppStart.waitFor(() -> detail.questionId != -1);
+        return detail;
+    }
+
+    /** The signed-in member's id, as the stand-in knows it. */
+    private static int memberId() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "api/v0.1/Member/GetUser").openConnection();
+        c.setRequestProperty("Authorization", SPUtil.getInstance().getString("ACCESS_TOKEN"));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("result").get("id").getAsInt();
+        }
+    }
+
+    /** Whether a visible TextView under root shows exactly text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     interface Starter {
         void start(Activity from);
@@ -179,17 +396,6 @@ public class NewsQaTest {
         return file;
     }
 
-    private static String signIn(String phone, String password) throws Exception {
-        String form = "grant_type=password&username=" + phone + "&password=" + password;
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("access_token").getAsString();
-        }
-    }
-
     private static JsonObject get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
         try (InputStream in = c.getInputStream()) {
@@ -203,28 +409,8 @@ public class NewsQaTest {
     }
 
     /** A tap; the looper then runs so ButterKnife's one-tap-per-frame guard lets the next one through. */
-    private static void click(Activity activity, int id) throws InterruptedException {
+    private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting");
+        AppStart.idle();
     }
 }
