@@ -12,7 +12,33 @@ import java.util.Map;
 
 public final class CrmOaEndpoints {
 
+    /** The seeded company's CRM: its admin (crmRole 1) and a salesperson (crmRole 2), both bound to WeChat. */
+    public static final String ADMIN_PHONE = "13900000010";
+    public static final String SALES_PHONE = "13900000011";
+    public static final String STAFF_PASSWORD = "123456";
+    public static final int CRM_CATEGORY = 3;
+    public static final String COMPANY_NAME = "明亮照明有限公司";
+    /** The intention (lead) modules of the OA home, by customer type 1-4. */
+    static final String[] LEAD_TYPES = {"询价客户", "留言客户", "来电客户", "展会客户"};
+
     private CrmOaEndpoints() {
+    }
+
+    private static Store.Member staff(Store store, String phone, String nick, int crmRole) {
+        Store.Member m = store.addMember(phone, STAFF_PASSWORD);
+        m.nick = nick;
+        m.extra.put("crmRole", crmRole);
+        m.extra.put("crmCategoryIteam", CRM_CATEGORY);
+        m.extra.put("wxUnionId", "wx-crm-" + phone);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("memberId", m.id);
+        row.put("name", nick);
+        row.put("phone", phone);
+        row.put("photo", m.photo);
+        row.put("crmRole", crmRole);
+        row.put("memberCheckState", 2);
+        store.table("staff").insert(row);
+        return m;
     }
 
     public static void register(Backend backend) {
@@ -22,6 +48,8 @@ public final class CrmOaEndpoints {
         Store.Table customers = store.table("crmCustomers");
         Store.Table calls = store.table("crmCalls");
         Store.Table services = store.table("crmServices");
+        staff(store, ADMIN_PHONE, "陈总", 1);
+        staff(store, SALES_PHONE, "刘业务", 2);
 
         // ---- OA home ----
         backend.on("api/crm/Home/GetHomeConfig", request -> {
@@ -61,21 +89,22 @@ public final class CrmOaEndpoints {
             count.put("toBeServedCount", toBeServed);
             count.put("toBeAmountReceived", toBeReceived);
             Map<String, Object> company = new LinkedHashMap<>();
-            company.put("name", member.nick);
+            company.put("name", COMPANY_NAME);
             company.put("photo", member.photo);
             company.put("vipLevel", 0);
+            // the intention modules (customer types 1-4) with how many leads wait in each
             List<Map<String, Object>> menu = new ArrayList<>();
-            String[] names = {"上级分配", "我的客户", "跟进记录", "通话记录"};
-            for (int i = 0; i < names.length; i++) {
+            for (int type = 1; type <= LEAD_TYPES.length; type++) {
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("homeShowType", 5 + i);
-                item.put("name", names[i]);
+                item.put("homeShowType", type);
+                item.put("name", LEAD_TYPES[type - 1]);
                 item.put("exCategoryIteamId", 0);
                 item.put("exCategoryIteamName", "");
                 menu.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("canSeeOrder", request.param("canSeeOrder", "false").equals("true"));
+            // only the admin sees every staff member's orders
+            result.put("canSeeOrder", Integer.valueOf(1).equals(member.extra.get("crmRole")));
             result.put("companyInfo", company);
             result.put("homeCount", count);
             result.put("homeShow", menu);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.OaActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +43,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -62,6 +67,66 @@ public class CrmOaTest {
         ToastUtil.toast = null;
         token = "Bearer " + signIn("13900000001", "123456");
         SPUtil.getInstance().put("ACCESS_TOKEN", token);
+    }
+
+    /** Signs the member in, starts the app, and taps Mine, then the OA entry, as the member does. */
+    private OaActivity oa(String phone) throws Exception {
+        token = "Bearer " + AppStart.signIn(phone, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.oa_line).performClick();
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        OaActivity oa = AppStart.open(main, OaActivity.class);
+        AppStart.waitFor(() -> oa.menuRecycleView.getAdapter() != null);
+        AppStart.layOut(oa.getWindow().getDecorView());
+        return oa;
+    }
+
+    /** Taps the grid entry showing `name` and follows the screen it opens. */
+    private static <T extends Activity> T tap(Activity from, RecyclerView grid, String name, Class<T> type) {
+        AppStart.layOut(from.getWindow().getDecorView());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.menu_text)).getText().toString())) {
+                item.performClick();
+                return AppStart.open(from, type);
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    private static List<String> names(RecyclerView grid) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            out.add(((TextView) grid.getChildAt(i).findViewById(R.id.menu_text)).getText().toString());
+        }
+        return out;
+    }
+
+    // ---- job 1: OA home ----
+
+    @Test
+    public void oaHomeShowsTheAdminsMenuAndTodaysCounts() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        assertEquals("管理员工作台", oa.barTitle.getText().toString());
+        assertEquals(backend.CrmOaEndpoints.COMPANY_NAME, oa.companyName.getText().toString());
+        JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
+        assertEquals(count.get("callCount").getAsString(), oa.telNum.getText().toString());
+        assertEquals("" + count.get("toBeAmountReceived").getAsDouble(), oa.waiteBackMoney.getText().toString());
+        // the server's four intention modules, then the four fixed entries
+        assertEquals(List.of("询价客户", "留言客户", "来电客户", "展会客户", "上级分配", "我的客户", "跟进记录", "通话记录"),
+                names(oa.menuRecycleView));
+        assertEquals(List.of("日志管理", "人员管理", "申请消息", "分配客户"), names(oa.bangongRecycleView));
+    }
+
+    @Test
+    public void salespersonsOfficeMenuWritesReports() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        assertEquals("业务员工作台", oa.barTitle.getText().toString());
+        assertEquals(List.of("日志管理", "写日报", "写周报", "写月报"), names(oa.bangongRecycleView));
+        WriteDayLogActivity week = tap(oa, oa.bangongRecycleView, "写周报", WriteDayLogActivity.class);
+        assertEquals(2, week.getIntent().getIntExtra("formWhere", -1));
     }
 
     // ---- job 2: customers ----
