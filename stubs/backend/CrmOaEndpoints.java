@@ -192,6 +192,55 @@ public final class CrmOaEndpoints {
             return Backend.ok("删除成功");
         });
 
+        // ---- follow-up records, one row per record with its customer's fields (id is the customer's) ----
+        Backend.Handler serviceList = request -> {
+            String filters = request.param("Filters", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> v : visible(services, request)) {
+                Map<String, Object> c = customers.find((Integer) v.get("customerId"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", v.get("customerId"));
+                item.put("memberId", v.get("memberId"));
+                item.put("name", c == null ? "" : c.get("name"));
+                item.put("companyName", c == null ? "" : c.get("companyName"));
+                item.put("phone", c == null ? "" : c.get("phone"));
+                item.put("lableName", c == null ? "" : c.get("labelName"));
+                item.put("statusType", v.get("statusType"));
+                item.put("importanceType", v.get("importanceType"));
+                item.put("lastServiceContent", v.get("content"));
+                item.put("lastServiceTime", v.get("addTime"));
+                item.put("lastServicePictureList", pictures(v.get("picture")));
+                if (matches(item, filters)) {
+                    out.add(item);
+                }
+            }
+            return Backend.page(out, request);
+        };
+        backend.on("api/crm/Customer/GetServiceList", serviceList);
+        backend.on("api/crm/Customer/GetAllStaffServiceList", serviceList);
+        // the customer's ordered total and its place among the member's customers by that total
+        backend.on("api/crm/Customer/GetOrderAmountRank", request -> {
+            Store.Member member = request.requireMember();
+            int id = request.intParam(0, "Id");
+            Map<Integer, Double> totals = new LinkedHashMap<>();
+            for (Map<String, Object> o : orders.all()) {
+                if (((Integer) o.get("memberId")) == member.id) {
+                    totals.merge((Integer) o.get("customerId"), (Double) o.get("totalAmount"), Double::sum);
+                }
+            }
+            double mine = totals.getOrDefault(id, 0.0);
+            int rank = 1;
+            for (double t : totals.values()) {
+                if (t > mine) {
+                    rank++;
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("rank", rank);
+            result.put("totalAmount", mine);
+            return Backend.ok(result);
+        });
+
         // ---- calls: the dial is noted, the call's end stores it with its length ----
         backend.on("api/crm/Customer/PostCallPhone", request -> {
             request.requireMember();
@@ -299,9 +348,38 @@ public final class CrmOaEndpoints {
             payments.insert(row);
             return Backend.ok("添加成功");
         });
+        // payments as order rows: id is the order's, amountReceived the payment's
+        Backend.Handler paymentList = request -> {
+            String filters = request.param("Filters", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : visible(payments, request)) {
+                Map<String, Object> o = orders.find((Integer) p.get("orderId"));
+                if (o == null) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>(o);
+                item.put("amountReceived", p.get("amountReceived"));
+                item.put("remark", p.get("remark"));
+                item.put("picture", p.get("picture"));
+                item.put("addTime", p.get("addTime"));
+                if (matches(item, filters)) {
+                    rows.add(item);
+                }
+            }
+            return Backend.page(orderRows(rows, customers), request);
+        };
+        backend.on("api/crm/Order/GetAmountReceivedList", paymentList);
+        backend.on("api/crm/Order/GetAllStaffAmountReceivedList", paymentList);
+        backend.on("api/crm/Order/GetAllStaffOrderList", request -> {
+            request.requireMember();
+            String filters = request.param("Filters", "");
+            return Backend.page(orderRows(orders.newestFirst(r -> matches(r, filters)), customers), request);
+        });
         backend.on("api/crm/Order/GetOrderList", request -> {
             Store.Member member = request.requireMember();
-            return Backend.page(orders.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
+            String filters = request.param("Filters", "");
+            return Backend.page(orderRows(orders.newestFirst(r -> ((Integer) r.get("memberId")) == member.id
+                    && matches(r, filters)), customers), request);
         });
 
         // ---- work logs ----
@@ -443,6 +521,39 @@ public final class CrmOaEndpoints {
             }
         }
         return true;
+    }
+
+    /** The table's rows, newest first: every staff member's on a GetAllStaff... path, else the member's own. */
+    private static List<Map<String, Object>> visible(Store.Table table, Request request) {
+        Store.Member member = request.requireMember();
+        boolean all = request.path.contains("GetAllStaff");
+        return table.newestFirst(r -> all || ((Integer) r.get("memberId")) == member.id);
+    }
+
+    /** Orders as the lists read them: the customer's name, company and phone, and the pictures as a list. */
+    private static List<Map<String, Object>> orderRows(List<Map<String, Object>> rows, Store.Table customers) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> item = new LinkedHashMap<>(r);
+            Map<String, Object> c = customers.find((Integer) r.get("customerId"));
+            item.put("customerName", c == null ? "" : c.get("name"));
+            item.put("customerCompanyName", c == null ? "" : c.get("companyName"));
+            item.put("customerPhone", c == null ? "" : c.get("phone"));
+            item.put("pictureList", pictures(r.get("picture")));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A comma-separated picture field as the list of its addresses. */
+    private static List<String> pictures(Object picture) {
+        List<String> out = new ArrayList<>();
+        for (String p : String.valueOf(picture == null ? "" : picture).split(",")) {
+            if (!p.trim().isEmpty()) {
+                out.add(p.trim());
+            }
+        }
+        return out;
     }
 
     private static double number(String text) {

@@ -25,7 +25,11 @@ import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.DayLogManageActivity;
+import com.taldavia.myapplication5888.view.activity.DayLogDetailActivity;
+import com.taldavia.myapplication5888.view.activity.OrderDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
@@ -132,27 +136,41 @@ public class CrmOaTest {
     // ---- job 2: customers ----
 
     @Test
-    public void addedCustomerIsListedAndCountedToday() throws Exception {
+    public void customerAddedFromMyCustomersIsListedShownAndEdited() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         int before = dayCount("newCustomerCount");
-        Activity add = open(AddOrEditCustomerActivity.class,
-                from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
-        text(add, R.id.customer_name, "王五");
-        text(add, R.id.customer_phone, "13700000009");
-        text(add, R.id.customer_company_name, "王氏机械");
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        assertEquals("我的客户", mine.barTitle.getText().toString());
+        mine.barEdit.performClick();
+        mine.addPop.getContentView().findViewById(R.id.self_add).performClick();
+        AddOrEditCustomerActivity add = AppStart.open(mine, AddOrEditCustomerActivity.class);
+        text(add, R.id.customer_name, "孙七");
+        text(add, R.id.customer_phone, "13700000021");
+        text(add, R.id.customer_company_name, "孙氏灯饰");
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
-        // listed first on the member's customer screen
-        MineCustomerActivity mine = open(MineCustomerActivity.class, from -> MineCustomerActivity.start(from, 1, 0));
-        waitFor(() -> !mine.dataList.isEmpty());
-        assertEquals("王五", mine.dataList.get(0).getName());
-        assertNotNull(((RecyclerView) mine.findViewById(R.id.recycle_view)).getAdapter());
-        JsonObject first = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("王氏机械", first.get("companyName").getAsString());
-        // the form's defaults: status 1, importance 3
-        assertEquals(1, first.get("statusType").getAsInt());
-        assertEquals(3, first.get("importanceType").getAsInt());
+        // back on the OA home, "我的客户" lists it first
+        MineCustomerActivity listed = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        waitFor(() -> !listed.dataList.isEmpty() && "孙七".equals(listed.dataList.get(0).getName()));
+        RecyclerView list = listed.findViewById(R.id.recycle_view);
+        AppStart.layOut(list);
+        list.getChildAt(0).performClick();
+        CustomerDetailInfoActivity detail = AppStart.open(listed, CustomerDetailInfoActivity.class);
+        waitFor(() -> "孙氏灯饰".equals(detail.barTitle.getText().toString()));
+        // the form's defaults: status 1, importance 3; counted among today's new customers
+        assertEquals(1, detail.dataList.get(0).getStatusType());
+        assertEquals(3, detail.dataList.get(0).getImportanceType());
         assertEquals(before + 1, dayCount("newCustomerCount"));
+
+        detail.findViewById(R.id.edit_ziliao_line).performClick();
+        AddOrEditCustomerActivity edit = AppStart.open(detail, AddOrEditCustomerActivity.class);
+        waitFor(() -> "孙七".equals(((TextView) edit.findViewById(R.id.customer_name)).getText().toString()));
+        text(edit, R.id.customer_company_name, "孙氏照明");
+        click(edit, R.id.bar_edit);
+        waitFor(edit::isFinishing);
+        int id = listed.dataList.get(0).getId();
+        assertEquals("孙氏照明", get("api/crm/Customer/GetMyCustomerContent?Id=" + id).getAsJsonObject("result").get("companyName").getAsString());
     }
 
     @Test
@@ -201,13 +219,10 @@ public class CrmOaTest {
     // ---- job 4: orders ----
 
     @Test
-    public void addedOrderIsListedWithTheBalanceTheScreenComputed() throws Exception {
-        // "添加" on the member's order screen opens the form
-        MineOrderActivity orders = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
-        orders.findViewById(R.id.bar_edit).performClick();
-        Intent opened = shadowOf(orders).getNextStartedActivity();
-        assertEquals(AddOrderActivity.class.getName(), opened.getComponent().getClassName());
-        AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, opened).setup().get();
+    public void orderAddedFromOaIsShownInItsDetailAndPaymentLowersItsBalance() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
+        AddOrderActivity order = tap(oa, oa.orderRecycleView, "添加订单", AddOrderActivity.class);
         order.onActivityResult(122, Activity.RESULT_OK, new Intent()
                 .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
         order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
@@ -218,36 +233,31 @@ public class CrmOaTest {
         click(order, R.id.bar_edit);
         waitFor(order::isFinishing);
 
-        MineOrderActivity listed = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
-        waitFor(() -> !listed.dataList.isEmpty());
-        assertEquals("年度维保", listed.dataList.get(0).getName());
+        MineOrderActivity listed = tap(oa, oa.orderRecycleView, "全部订单", MineOrderActivity.class);
+        waitFor(() -> !listed.dataList.isEmpty() && "年度维保".equals(listed.dataList.get(0).getName()));
         assertEquals(5, listed.dataList.get(0).getCustomerId());
         assertEquals(600.0, listed.dataList.get(0).getBalance(), 0.001);
-    }
+        RecyclerView rows = listed.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.getChildAt(0).performClick();
+        OrderDetailActivity detail = AppStart.open(listed, OrderDetailActivity.class);
+        assertEquals("1000.0", detail.orderMoney.getText().toString());
+        assertEquals("待付款\r\n600.0元", detail.weikuanMoneyText.getText().toString());
+        waitFor(() -> !detail.dataList.isEmpty());
 
-    @Test
-    public void paymentLowersTheOrdersBalance() throws Exception {
-        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
-        order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "赵六").putExtra("memberId", 7));
-        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-02"));
-        text(order, R.id.order_title_edit, "整机");
-        text(order, R.id.order_all_money_edit, "1000");
-        text(order, R.id.give_money_edit, "400");
-        click(order, R.id.bar_edit);
-        waitFor(order::isFinishing);
-        int orderId = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
-        double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
-
-        Activity pay = open(AddHuikuanRecoderActivity.class, from -> AddHuikuanRecoderActivity.start(from, 1, orderId));
+        detail.findViewById(R.id.add_genjin_line).performClick();
+        Activity pay = AppStart.open(detail, AddHuikuanRecoderActivity.class);
         text(pay, R.id.huikuan_edit, "250");
         click(pay, R.id.sure);
         waitFor(pay::isFinishing);
 
         JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals(orderId, first.get("id").getAsInt());
         assertEquals(650.0, first.get("amountReceived").getAsDouble(), 0.001);
         assertEquals(350.0, first.get("balance").getAsDouble(), 0.001);
-        assertEquals(receivedToday + 250, get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble(), 0.001);
+        assertEquals(receivedToday + 650, get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble(), 0.001);
+        // the payment is listed under the order
+        JsonObject paid = get("api/crm/Order/GetAmountReceivedList?Filters=id==" + first.get("id").getAsInt()).getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(250.0, paid.get("amountReceived").getAsDouble(), 0.001);
     }
 
     @Test
@@ -268,20 +278,38 @@ public class CrmOaTest {
     // ---- job 5: work logs ----
 
     @Test
-    public void dayLogIsPostedWithTheDaysCounts() throws Exception {
-        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
+    public void dayLogWrittenBySalespersonIsReviewedByTheAdmin() throws Exception {
+        OaActivity sales = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        WriteDayLogActivity log = tap(sales, sales.bangongRecycleView, "写日报", WriteDayLogActivity.class);
         waitFor(() -> !((TextView) log.findViewById(R.id.add_order)).getText().toString().isEmpty());
         String orders = ((TextView) log.findViewById(R.id.add_order)).getText().toString();
-        text(log, R.id.zongjie_text, "拜访三家客户");
-        text(log, R.id.plan_text, "明天回访");
+        text(log, R.id.zongjie_text, "走访五家门店");
+        text(log, R.id.plan_text, "整理报价");
         click(log, R.id.bar_submit);
         waitFor(log::isFinishing);
 
-        JsonArray logs = get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=20").getAsJsonArray("result");
-        JsonObject first = logs.get(0).getAsJsonObject();
-        assertEquals("拜访三家客户", first.get("summaryContent").getAsString());
-        assertEquals(1, first.get("reportLogType").getAsInt());
-        assertEquals(Integer.parseInt(orders), first.getAsJsonObject("workLogDataCount").get("newOrderCount").getAsInt());
+        OaActivity admin = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        DayLogManageActivity manage = tap(admin, admin.bangongRecycleView, "日志管理", DayLogManageActivity.class);
+        waitFor(() -> !manage.dataList.isEmpty() && "走访五家门店".equals(manage.dataList.get(0).getSummaryContent()));
+        assertEquals(1, manage.dataList.get(0).getReportLogType());
+        assertEquals(Integer.parseInt(orders), manage.dataList.get(0).getWorkLogDataCount().getNewOrderCount());
+        RecyclerView rows = manage.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.pizhu_but).performClick();
+        View pop = manage.piyueCommonPopupWindow.getContentView();
+        pop.findViewById(R.id.submit_piyue).performClick();
+        assertEquals("请输入批阅内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) pop.findViewById(R.id.piyue_edit)).setText("思路清晰");
+        pop.findViewById(R.id.submit_piyue).performClick();
+        waitFor(() -> !manage.piyueCommonPopupWindow.isShowing());
+
+        // reopened, the log carries the review, and its detail lists it
+        DayLogManageActivity again = tap(admin, admin.bangongRecycleView, "日志管理", DayLogManageActivity.class);
+        waitFor(() -> !again.dataList.isEmpty() && !again.dataList.get(0).getWorkLogReviewList().isEmpty());
+        DayLogDetailActivity.start(again, again.dataList.get(0), 1);
+        DayLogDetailActivity detail = AppStart.open(again, DayLogDetailActivity.class);
+        assertEquals("走访五家门店", detail.zongjieText.getText().toString());
+        assertEquals(1, detail.piyueRecycleView.getAdapter().getItemCount());
     }
 
     @Test
