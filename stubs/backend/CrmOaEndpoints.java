@@ -20,6 +20,8 @@ public final class CrmOaEndpoints {
     public static final String COMPANY_NAME = "明亮照明有限公司";
     /** The intention (lead) modules of the OA home, by customer type 1-4. */
     static final String[] LEAD_TYPES = {"询价客户", "留言客户", "来电客户", "展会客户"};
+    /** A staff member's right to each intention module, by customer type 1-4. */
+    static final String[] POWERS = {"powerOneIsHave", "powerTwoIsHave", "powerThreeIsHave", "powerFourIsHave"};
 
     private CrmOaEndpoints() {
     }
@@ -48,8 +50,46 @@ public final class CrmOaEndpoints {
         Store.Table customers = store.table("crmCustomers");
         Store.Table calls = store.table("crmCalls");
         Store.Table services = store.table("crmServices");
+        Store.Table leads = store.table("crmLeads");
+        Store.Table powers = store.table("crmPowers");
         staff(store, ADMIN_PHONE, "陈总", 1);
-        staff(store, SALES_PHONE, "刘业务", 2);
+        Store.Member seller = staff(store, SALES_PHONE, "刘业务", 2);
+        // the salesperson may open the first two intention modules
+        Map<String, Object> sellerPower = new LinkedHashMap<>();
+        sellerPower.put("memberId", seller.id);
+        sellerPower.put("powerOneIsHave", true);
+        sellerPower.put("powerTwoIsHave", true);
+        sellerPower.put("powerThreeIsHave", false);
+        sellerPower.put("powerFourIsHave", false);
+        powers.insert(sellerPower);
+        // leads that came in through the platform, by customer type, not yet given to anyone
+        String[][] seeded = {
+                {"1", "周先生", "13600000001", "想了解LED筒灯报价", "LED筒灯", "广东省 中山市", "古镇镇同益路"},
+                {"1", "吴女士", "13600000002", "吸顶灯批发价多少", "吸顶灯", "浙江省 杭州市", "西湖区文三路"},
+                {"2", "郑先生", "13600000003", "留言咨询代理政策", "代理加盟", "江苏省 苏州市", "工业园区星湖街"},
+                {"2", "何先生", "13600000004", "想看工程案例", "工程照明", "广东省 佛山市", "南海区桂城"},
+                {"3", "冯先生", "13600000005", "来电询问交货期", "路灯", "山东省 济南市", "历下区"},
+                {"4", "陈女士", "13600000006", "展会上留的名片", "台灯", "上海市 上海市", "浦东新区"}};
+        for (String[] l : seeded) {
+            Map<String, Object> lead = new LinkedHashMap<>();
+            lead.put("customerType", Integer.parseInt(l[0]));
+            lead.put("categoryIteam", CRM_CATEGORY);
+            lead.put("name", l[1]);
+            lead.put("phone", l[2]);
+            lead.put("content", l[3]);
+            lead.put("intention", l[4]);
+            lead.put("intentionUrl", "");
+            lead.put("addRess", l[5]);
+            lead.put("address", l[5]);
+            lead.put("detailAddress", l[6]);
+            lead.put("addTime", Store.now());
+            lead.put("messageStatue", 1);
+            lead.put("showMsg", "");
+            lead.put("assignedTo", 0);
+            lead.put("addInfos", new ArrayList<>());
+            lead.put("lastCallInfo", new ArrayList<>());
+            leads.insert(lead);
+        }
 
         // ---- OA home ----
         backend.on("api/crm/Home/GetHomeConfig", request -> {
@@ -94,7 +134,11 @@ public final class CrmOaEndpoints {
             company.put("vipLevel", 0);
             // the intention modules (customer types 1-4) with how many leads wait in each
             List<Map<String, Object>> menu = new ArrayList<>();
+            Map<String, Object> power = powerOf(powers, member);
             for (int type = 1; type <= LEAD_TYPES.length; type++) {
+                if (!Integer.valueOf(1).equals(member.extra.get("crmRole")) && !Boolean.TRUE.equals(power.get(POWERS[type - 1]))) {
+                    continue;
+                }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("homeShowType", type);
                 item.put("name", LEAD_TYPES[type - 1]);
@@ -123,6 +167,13 @@ public final class CrmOaEndpoints {
             row.put("fromType", request.intParam(0, "CustomerFromType"));
             row.put("addTime", Store.now());
             customers.insert(row);
+            int fromType = (Integer) row.get("fromType");
+            Map<String, Object> lead = fromType >= 1 && fromType <= 4 ? leads.find(request.intParam(0, "Id")) : null;
+            if (lead != null) {
+                @SuppressWarnings("unchecked")
+                List<Object> addInfos = (List<Object>) lead.get("addInfos");
+                addInfos.add(Map.of("name", member.nick));
+            }
             String content = request.param("Service.Content", "");
             if (!content.isEmpty()) {
                 Map<String, Object> service = new LinkedHashMap<>();
@@ -239,6 +290,108 @@ public final class CrmOaEndpoints {
             result.put("rank", rank);
             result.put("totalAmount", mine);
             return Backend.ok(result);
+        });
+
+        // ---- intentions: the platform's leads by type, and those the admin gave the member ----
+        backend.on("api/crm/Customer/GetCustomerList", request -> {
+            request.requireMember();
+            int type = request.intParam(0, "customerType");
+            String filters = request.param("Filters", "");
+            return Backend.page(leads.newestFirst(l -> ((Integer) l.get("customerType")) == type && matches(l, filters)), request);
+        });
+        backend.on("api/crm/Customer/GetAssignCustomerList", request -> {
+            Store.Member member = request.requireMember();
+            String filters = request.param("Filters", "");
+            return Backend.page(leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == member.id && matches(l, filters)), request);
+        });
+        backend.on("api/crm/Customer/GetUnAssignCount", request -> {
+            request.requireMember();
+            int category = request.intParam(CRM_CATEGORY, "categoryIteamId");
+            return Backend.ok(leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == 0
+                    && ((Integer) l.get("categoryIteam")) == category).size());
+        });
+        // gives each staff member the number of unassigned leads asked for, oldest first
+        backend.on("api/crm/Customer/PostAssignCustomer", request -> {
+            requireAdmin(request);
+            int category = request.intParam(CRM_CATEGORY, "CategoryIteamId");
+            List<Map<String, Object>> open = leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == 0
+                    && ((Integer) l.get("categoryIteam")) == category);
+            int next = open.size() - 1;
+            for (int i = 0; request.param("AssignCustomerInfo[" + i + "].id") != null; i++) {
+                int to = request.intParam(0, "AssignCustomerInfo[" + i + "].id");
+                for (int n = request.intParam(0, "AssignCustomerInfo[" + i + "].count"); n > 0 && next >= 0; n--) {
+                    open.get(next--).put("assignedTo", to);
+                }
+            }
+            return Backend.ok("分配成功");
+        });
+
+        // ---- staff: invitation, a member's page, removal and rights ----
+        backend.on("api/crm/Staff/GetBindStaffUrl", request -> {
+            Store.Member admin = requireAdmin(request);
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("code", Long.toHexString(Double.doubleToLongBits(Math.random())));
+            invite.put("memberId", admin.id);
+            invite.put("addTime", Store.now());
+            store.table("crmInvites").insert(invite);
+            return Backend.ok(invite.get("code"));
+        });
+        backend.on("api/crm/Staff/GetStaffContent", request -> {
+            request.requireMember();
+            int id = request.intParam(0, "Id");
+            Map<String, Object> staffRow = staffRow(store, id);
+            if (staffRow == null) {
+                throw Backend.refuse("员工不存在");
+            }
+            double total = 0;
+            for (Map<String, Object> o : orders.all()) {
+                if (((Integer) o.get("memberId")) == id) {
+                    total += (Double) o.get("totalAmount");
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("name", staffRow.get("name"));
+            result.put("phone", staffRow.get("phone"));
+            result.put("photo", staffRow.get("photo"));
+            result.put("totalAmount", total);
+            return Backend.ok(result);
+        });
+        backend.on("api/crm/Staff/PostDeleteStaff", request -> {
+            requireAdmin(request);
+            Map<String, Object> staffRow = staffRow(store, request.intParam(0, "id"));
+            if (staffRow == null) {
+                throw Backend.refuse("员工不存在");
+            }
+            store.table("staff").remove((Integer) staffRow.get("id"));
+            Store.Member gone = store.member((Integer) staffRow.get("memberId"));
+            if (gone != null) {
+                gone.extra.put("crmRole", -1);
+            }
+            return Backend.ok("删除成功");
+        });
+        backend.on("api/crm/Staff/GetStaffPower", request -> {
+            request.requireMember();
+            Store.Member member = store.member(request.intParam(0, "Id"));
+            if (member == null) {
+                throw Backend.refuse("员工不存在");
+            }
+            return Backend.ok(powerOf(powers, member));
+        });
+        backend.on("api/crm/Staff/PostCustomerToStaff", request -> {
+            requireAdmin(request);
+            for (int i = 0; request.param("Ids[" + i + "]") != null; i++) {
+                Store.Member member = store.member(request.intParam(0, "Ids[" + i + "]"));
+                if (member == null) {
+                    continue;
+                }
+                Map<String, Object> power = powerOf(powers, member);
+                for (String name : POWERS) {
+                    if (request.param(name) != null) {
+                        power.put(name, Boolean.parseBoolean(request.param(name)));
+                    }
+                }
+            }
+            return Backend.ok("设置成功");
         });
 
         // ---- calls: the dial is noted, the call's end stores it with its length ----
@@ -521,6 +674,38 @@ public final class CrmOaEndpoints {
             }
         }
         return true;
+    }
+
+    private static Store.Member requireAdmin(Request request) {
+        Store.Member member = request.requireMember();
+        if (!Integer.valueOf(1).equals(member.extra.get("crmRole"))) {
+            throw Backend.refuse("没有权限");
+        }
+        return member;
+    }
+
+    private static Map<String, Object> staffRow(Store store, int memberId) {
+        for (Map<String, Object> row : store.table("staff").all()) {
+            if (Integer.valueOf(memberId).equals(row.get("memberId"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The member's rights row, made (all modules open) the first time it is asked for. */
+    private static synchronized Map<String, Object> powerOf(Store.Table powers, Store.Member member) {
+        for (Map<String, Object> row : powers.all()) {
+            if (Integer.valueOf(member.id).equals(row.get("memberId"))) {
+                return row;
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("memberId", member.id);
+        for (String name : POWERS) {
+            row.put(name, true);
+        }
+        return powers.insert(row);
     }
 
     /** The table's rows, newest first: every staff member's on a GetAllStaff... path, else the member's own. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +26,12 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.NewYixiangActivity;
+import com.taldavia.myapplication5888.view.activity.YiXiangActivity;
+import com.taldavia.myapplication5888.view.activity.CrmMemberManageActivity;
+import com.taldavia.myapplication5888.view.activity.CrmMemberDetailActivity;
+import com.taldavia.myapplication5888.view.activity.MemberPermissionEditActivity;
+import com.taldavia.myapplication5888.view.activity.PermissionManageActivity;
 import com.taldavia.myapplication5888.view.activity.DayLogManageActivity;
 import com.taldavia.myapplication5888.view.activity.DayLogDetailActivity;
 import com.taldavia.myapplication5888.view.activity.OrderDetailActivity;
@@ -41,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -128,6 +134,19 @@ public class CrmOaTest {
     public void salespersonsOfficeMenuWritesReports() throws Exception {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         assertEquals("业务员工作台", oa.barTitle.getText().toString());
+        // only the intention modules the admin opened to the salesperson
+        JsonObject power = get("api/crm/Staff/GetStaffPower?Id=" + SPUtil.getInstance().getInt("USER_MEAMBER_ID")).getAsJsonObject("result");
+        List<String> menu = new ArrayList<>();
+        String[] modules = {"询价客户", "留言客户", "来电客户", "展会客户"};
+        String[] rights = {"powerOneIsHave", "powerTwoIsHave", "powerThreeIsHave", "powerFourIsHave"};
+        for (int i = 0; i < modules.length; i++) {
+            if (power.get(rights[i]).getAsBoolean()) {
+                menu.add(modules[i]);
+            }
+        }
+        menu.addAll(List.of("上级分配", "我的客户", "跟进记录", "通话记录"));
+        assertEquals(menu, names(oa.menuRecycleView));
+        assertFalse(menu.contains("展会客户"));
         assertEquals(List.of("日志管理", "写日报", "写周报", "写月报"), names(oa.bangongRecycleView));
         WriteDayLogActivity week = tap(oa, oa.bangongRecycleView, "写周报", WriteDayLogActivity.class);
         assertEquals(2, week.getIntent().getIntExtra("formWhere", -1));
@@ -321,6 +340,84 @@ public class CrmOaTest {
         assertFalse(log.isFinishing());
     }
 
+    // ---- job 6: intentions ----
+
+    @Test
+    public void leadTakenFromIntentionsBecomesACustomerAndShowsAsTaken() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        NewYixiangActivity leads = tap(oa, oa.menuRecycleView, "询价客户", NewYixiangActivity.class);
+        waitFor(() -> leads.dataList.size() == 2);
+        assertEquals("询价客户", leads.barTitle.getText().toString());
+        int leadId = leads.dataList.get(0).getId();
+        String name = leads.dataList.get(0).getName();
+        RecyclerView rows = leads.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.add_customer).performClick();
+        AddOrEditCustomerActivity add = AppStart.open(leads, AddOrEditCustomerActivity.class);
+        assertEquals(name, ((TextView) add.findViewById(R.id.customer_name)).getText().toString());
+        click(add, R.id.bar_edit);
+        waitFor(add::isFinishing);
+        JsonObject customer = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(name, customer.get("name").getAsString());
+        assertEquals(1, customer.get("fromType").getAsInt());
+
+        // the lead list (here its older screen) now tells who took it before opening the form
+        YiXiangActivity.start(oa, "询价客户", 0, 1);
+        YiXiangActivity again = AppStart.open(oa, YiXiangActivity.class);
+        waitFor(() -> again.dataList.size() == 2);
+        assertEquals(leadId, again.dataList.get(0).getId());
+        RecyclerView rows2 = again.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows2);
+        rows2.getChildAt(0).findViewById(R.id.add_customer).performClick();
+        assertEquals("该客户已被  刘业务  添加，是否确定将此客户添加到我的客户？",
+                ((TextView) again.tishiPop.getContentView().findViewById(R.id.tishi_text)).getText().toString());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    // ---- job 7: members and permissions ----
+
+    @Test
+    public void adminOpensAModuleToTheSalespersonAndGivesOutTheLeads() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        CrmMemberManageActivity members = tap(oa, oa.bangongRecycleView, "人员管理", CrmMemberManageActivity.class);
+        waitFor(() -> members.dataList.stream().anyMatch(m -> "刘业务".equals(m.getName())));
+        // inviting: the stand-in issues the code, the app offers the link to share
+        members.addbtn.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        int row = 0;
+        while (!"刘业务".equals(members.dataList.get(row).getName())) {
+            row++;
+        }
+        int salesId = members.dataList.get(row).getMemberId();
+        RecyclerView rows = members.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        CrmMemberDetailActivity detail = AppStart.open(members, CrmMemberDetailActivity.class);
+        waitFor(() -> "刘业务".equals(detail.userName.getText().toString()));
+        assertEquals(backend.CrmOaEndpoints.SALES_PHONE, detail.userPhone.getText().toString());
+
+        detail.findViewById(R.id.quanxian_manage_line).performClick();
+        MemberPermissionEditActivity rights = AppStart.open(detail, MemberPermissionEditActivity.class);
+        waitFor(() -> rights.recycleView.getAdapter() != null && rights.recycleView.getAdapter().getItemCount() == 4);
+        AppStart.layOut(rights.recycleView);
+        rights.recycleView.getChildAt(2).findViewById(R.id.open_ima).performClick();
+        rights.barEdit.performClick();
+        waitFor(rights::isFinishing);
+        JsonObject power = get("api/crm/Staff/GetStaffPower?Id=" + salesId).getAsJsonObject("result");
+        assertEquals(List.of(true, true, true, false), List.of(power.get("powerOneIsHave").getAsBoolean(),
+                power.get("powerTwoIsHave").getAsBoolean(), power.get("powerThreeIsHave").getAsBoolean(),
+                power.get("powerFourIsHave").getAsBoolean()));
+
+        // giving out the unassigned leads evenly, the remainder to the first
+        int open = get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt();
+        PermissionManageActivity give = tap(oa, oa.bangongRecycleView, "分配客户", PermissionManageActivity.class);
+        waitFor(() -> String.valueOf(open).equals(give.num.getText().toString()));
+        give.barEdit.performClick();
+        waitFor(give::isFinishing);
+        assertEquals(0, get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt());
+    }
+
     private int dayCount(String name) throws Exception {
         return get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get(name).getAsInt();
     }
@@ -361,27 +458,16 @@ public class CrmOaTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
-    private static void click(Activity activity, int id) throws InterruptedException {
+    private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private static void idle() {
+        AppStart.idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting");
+    private static void waitFor(BooleanSupplier condition) {
+        AppStart.waitFor(condition);
     }
 }
