@@ -25,7 +25,7 @@ public final class KotlinEndpoints {
 
         categories.insert(row("categoryId", 1, "name", "招商加盟", "categoryIteam", 1));
         categories.insert(row("categoryId", 2, "name", "产品求购", "categoryIteam", 1));
-        msgs.insert(seed(1, "诚招全国各地代理商，欢迎来电洽谈合作事宜。", "广东", "广州市天河区"));
+        msgs.insert(seed(1, "诚招全国各地代理商，欢迎来电洽谈合作事宜。", "广东", "广州市天河区")).put("thumbsUpCnt", 12);
         msgs.insert(seed(3, "求购一批厨房电器，要求质量可靠，量大从优。", "浙江", ""));
         msgs.insert(seed(1, "新品上市，寻找省级代理，扶持力度大。", "四川", "成都市高新区"));
 

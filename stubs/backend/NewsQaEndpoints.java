@@ -27,6 +27,7 @@ public final class NewsQaEndpoints {
     /** The news channels of every category item: name, remoteCategoryId, url. */
     static final String[][] CHANNELS = {
             {"行业资讯", "hyzx", ""},
+            {"商机", "ShortMsg", ""},
             {"企业动态", "qydt", ""},
             {"展会", "Exhibition", ""},
             {"问答", "Wenda", ""},

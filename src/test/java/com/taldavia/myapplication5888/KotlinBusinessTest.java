@@ -1,6 +1,7 @@
 package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,71 +13,60 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
+import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.LogInBean;
 import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.internet.SimpleResult;
+import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
+import com.taldavia.myapplication5888.kotlin.view.BusinessListActivity;
+import com.taldavia.myapplication5888.kotlin.view.ComPanyAuthenticationActivity;
 import com.taldavia.myapplication5888.kotlin.view.CompanyAuthenticationSureActivity;
+import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
+import backend.LoginMineChatEndpoints;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The business (opportunity) screens of kotlin/ against the stand-in backend: the list and its
- * detail, posting a message, the VIP login of an unpaid member and the company certificate.
+ * The business (opportunity) screens of kotlin/, opened from the app's start against the stand-in
+ * backend: the news tab's 商机 channel and a message's page, posting a wanted message, the VIP
+ * login of an unpaid member and the company certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KotlinBusinessTest {
-
-    private static String baseUrl;
-
-    @BeforeClass
-    public static void startBackend() {
-        baseUrl = Backend.shared();
-    }
-
-    /** Runs the main looper (where replies arrive) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("timed out");
-    }
 
     private static <T> DefaultDisposableSubscriber<T> into(AtomicReference<T> value) {
         return new DefaultDisposableSubscriber<T>() {
@@ -87,10 +77,14 @@ public class KotlinBusinessTest {
         };
     }
 
-    private static String lastSms(String phone) throws Exception {
-        try (InputStream in = new URL(baseUrl + "stub/sms/last?Phone=" + phone).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8").replaceAll(".*\"result\":\"(\\d+)\".*", "$1");
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(AppStart.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
         }
+    }
+
+    private static String lastSms(String phone) throws Exception {
+        return get("stub/sms/last?Phone=" + phone).replaceAll(".*\"result\":\"(\\d+)\".*", "$1");
     }
 
     /** Signs a member up with the SMS code the stand-in issued and logs in, as the login screens do. */
@@ -99,14 +93,14 @@ public class KotlinBusinessTest {
         HashMap<String, String> codeParams = new HashMap<>();
         codeParams.put("Phone", phone);
         RemoteRepository.getInstance().getVercationCode(codeParams).subscribeWith(into(code));
-        waitFor(() -> code.get() != null);
+        AppStart.waitFor(() -> code.get() != null);
         AtomicReference<RegisteBean> registered = new AtomicReference<>();
         HashMap<String, String> params = new HashMap<>();
         params.put("Phone", phone);
         params.put("SmsCheck", lastSms(phone));
         params.put("Password", "secret1");
         RemoteRepository.getInstance().registe(params).subscribeWith(into(registered));
-        waitFor(() -> registered.get() != null);
+        AppStart.waitFor(() -> registered.get() != null);
         UserInfoUtil.getInstance().saveUserInfo(registered.get());
         AtomicReference<LogInBean> login = new AtomicReference<>();
         HashMap<String, String> loginParams = new HashMap<>();
@@ -114,77 +108,24 @@ public class KotlinBusinessTest {
         loginParams.put("username", phone);
         loginParams.put("password", "secret1");
         RemoteRepository.getInstance().postLogIn(loginParams).subscribeWith(into(login));
-        waitFor(() -> login.get() != null);
+        AppStart.waitFor(() -> login.get() != null);
         UserInfoUtil.getInstance().saveUserToken(login.get());
-        SPUtil.getInstance().put("USER_ACCOUNT", phone);
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A small picture in the app's files, as the album hands one back. */
-    private static Uri picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return Uri.fromFile(file);
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** Taps an image of the form, picks "from album" in the capture popup and returns a picture. */
-    private static void pickImage(Activity screen, int imageId, String name) throws Exception {
-        screen.findViewById(imageId).performClick();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.chose_photo).performClick();
-        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, album.getAction());
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture(name)));
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void theCertificateFormUploadsLicenceAndIdImagesAndIsSubmittedWithTheSmsCode() throws Exception {
-        String phone = "13800000104";
-        signUpAndLogIn(phone);
-        GlobalStaticVar.provinceCity = "广东省";
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        CompanyAuthenticationSureActivity screen =
-                Robolectric.buildActivity(CompanyAuthenticationSureActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
-
-        screen.findViewById(R.id.sure_tv).performClick();
-        assertEquals("请点击上传营业执照", ShadowToast.getTextOfLatestToast());
-
-        pickImage(screen, R.id.yyzz_IV, "licence.jpg");
-        pickImage(screen, R.id.sfz_IV_1, "id-front.jpg");
-        pickImage(screen, R.id.sfzun_IV_1, "id-back.jpg");
-        waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.sfzun_IV_1)).getDrawable() != null);
-        // each picture is uploaded as soon as it is picked; the form sends the paths the stand-in gave
-        waitFor(() -> screen.getHashMap().size() == 3);
-
-        waitFor(() -> screen.getCategoryIteamdataId() != null);
-        screen.findViewById(R.id.hengyeselect_rela).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        findText(root, "酒水").performClick();
-        assertEquals("酒水", text(root, R.id.comapanyhengye_tv));
-        assertEquals("广东省", text(root, R.id.comapanyadress_et));
-        ((EditText) screen.findViewById(R.id.comapanyname_et)).setText("广州某某酒业有限公司");
-        ((EditText) screen.findViewById(R.id.name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.phone)).setText(phone);
-        screen.findViewById(R.id.yzm_tv).performClick();
-        waitFor(() -> "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        ((EditText) screen.findViewById(R.id.code_edit)).setText(lastSms(phone));
-
-        screen.findViewById(R.id.sure_tv).performClick();
-        waitFor(screen::isFinishing);
-        AtomicReference<RegisteBean> user = new AtomicReference<>();
-        RemoteRepository.getInstance().getUserInfo(1).subscribeWith(into(user));
-        waitFor(() -> user.get() != null);
-        // Submitted with its three images: the stand-in has it under review.
-        assertEquals(1, user.get().getResult().getMemberRoleInfo().checkState);
+    private static View decor(Activity screen) {
+        return screen.getWindow().getDecorView();
     }
 
     private static View findText(View v, String text) {
@@ -200,5 +141,231 @@ public class KotlinBusinessTest {
             }
         }
         return null;
+    }
+
+    /** A small picture in the app's files, as the album or camera leaves one. */
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static void grant(String... permissions) {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Taps an image of the form, picks "from album" in the capture popup and returns a picture. */
+    private static void pickImage(Activity screen, int imageId, String name) throws Exception {
+        screen.findViewById(imageId).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.chose_photo).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(name))));
+    }
+
+    /** Taps the news tab, then the tab of the channel named `channel`; returns its page. */
+    private static <T extends Fragment> T newsChannel(MainActivity main, String channel, Class<T> type) {
+        main.findViewById(R.id.main_tab_news).performClick();
+        NewsFragment news = news(main);
+        AppStart.waitFor(() -> findText(news.tabIndictor, channel) != null);
+        ((View) findText(news.tabIndictor, channel).getParent()).performClick();
+        AppStart.idle();
+        return type.cast(news.fragmentList.get(news.viewPager.getCurrentItem()));
+    }
+
+    private static NewsFragment news(MainActivity main) {
+        return (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+    }
+
+    /** The news bar's join-business sheet, and the screen its route `routeId` opens. */
+    private static <T extends Activity> T joinBusiness(MainActivity main, int routeId, Class<T> type) {
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        news(main).barMessageRelativeLayout.performClick();
+        decor(main).findViewById(routeId).performClick();
+        return AppStart.open(main, type);
+    }
+
+    /** The row of `list` showing `content`, once the list has bound it. */
+    private static View row(RecyclerView list, String content) {
+        AtomicReference<View> found = new AtomicReference<>();
+        AppStart.waitFor(() -> {
+            AppStart.layOut(list);
+            found.set(findText(list, content));
+            return found.get() != null;
+        });
+        View row = found.get();
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void theShortMsgChannelListsBusinessMessagesAndARowOpensItsPage() {
+        MainActivity main = AppStart.main();
+        BusinessListfragment page = newsChannel(main, "商机", BusinessListfragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+
+        // 招商 (type 1) shows its provinces as the range and its address; 求购 (type 3) where it goes.
+        View zhaoshang = row(list, "诚招全国各地代理商，欢迎来电洽谈合作事宜。");
+        assertEquals("广东招商", text(zhaoshang, R.id.tvzhaoshangfanwei));
+        assertEquals("广州市天河区", text(zhaoshang, R.id.tv_zhaoshangdizhi));
+        assertEquals(View.VISIBLE, zhaoshang.findViewById(R.id.tv_renzheng).getVisibility());
+        assertEquals("12", text(zhaoshang, R.id.tv_dianzan));
+        View qiugou = row(list, "求购一批厨房电器，要求质量可靠，量大从优。");
+        assertEquals("收货地:浙江", text(qiugou, R.id.tv_zhaoshangdizhi));
+        assertEquals(View.GONE, qiugou.findViewById(R.id.tvzhaoshangfanwei).getVisibility());
+        assertEquals(View.GONE, qiugou.findViewById(R.id.tv_renzheng).getVisibility());
+
+        zhaoshang.findViewById(R.id.rootView).performClick();
+        BusinessListActivity detail = AppStart.open(main, BusinessListActivity.class);
+        AppStart.waitFor(() -> "12".equals(text(detail, R.id.tv_dianzan)));
+        // Recommended: the other messages of its category, not itself.
+        RecyclerView recommended = detail.findViewById(R.id.recycle_view_tuijian);
+        row(recommended, "新品上市，寻找省级代理，扶持力度大。");
+        assertNull(findText(recommended, "诚招全国各地代理商，欢迎来电洽谈合作事宜。"));
+    }
+
+    @Test
+    public void aWantedMessageIsRefusedBlankOrShortAndOncePostedShowsInTheChannel() throws Exception {
+        String phone = LoginMineChatEndpoints.DEMO_PHONE;
+        AppStart.signIn(phone, LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        BusinessActivity post = joinBusiness(main, R.id.qiugou_rela, BusinessActivity.class);
+        assertEquals("发求购", text(post, R.id.tv_title));
+        EditText content = post.findViewById(R.id.dynamic_edit);
+
+        post.findViewById(R.id.log_out_but).performClick();
+        assertEquals("请输入求购说明", toast());
+        content.setText("求购水槽");
+        post.findViewById(R.id.log_out_but).performClick();
+        assertEquals("内容至少6个字", toast());
+
+        // 联系客服 calls the service number the start stored.
+        grant(Manifest.permission.CALL_PHONE);
+        post.findViewById(R.id.lianxikefu_tv).performClick();
+        Intent call = shadowOf(post).getNextStartedActivity();
+        String service = SPUtil.getInstance().getString("WEBCONTACT_PHONE");
+        assertFalse(service.isEmpty());
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + service, call.getDataString());
+
+        // Where the goods go: the picker's first province and city, a municipality shown as "北京".
+        post.findViewById(R.id.select_address_rela).performClick();
+        findText(decor(post), "确定").performClick();
+        assertEquals("北京", text(post, R.id.ad_tv));
+
+        // A picture from the album: the add tile opens the capture popup, "from album" the picker.
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        RecyclerView photos = post.findViewById(R.id.photo_recycle_view);
+        AppStart.layOut(photos);
+        photos.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.chose_photo).performClick();
+        Intent album = shadowOf(post).getNextStartedActivityForResult().intent;
+        Image picked = new Image();
+        picked.setPath(picture("sink.jpg").getAbsolutePath());
+        ArrayList<Image> pickedList = new ArrayList<>();
+        pickedList.add(picked);
+        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", pickedList));
+        AppStart.layOut(photos);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        String wanted = "求购不锈钢水槽一百套，要求304材质";
+        content.setText(wanted);
+        ((EditText) post.findViewById(R.id.phone_edit)).setText(phone);
+        post.findViewById(R.id.log_out_but).performClick();
+        AppStart.waitFor(post::isFinishing);
+        assertEquals("发布成功", toast());
+
+        // The news tab turns to the 商机 channel; pulled down, it lists the new message first.
+        AppStart.idle();
+        BusinessListfragment page = (BusinessListfragment) news(main).fragmentList.get(news(main).viewPager.getCurrentItem());
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        View row = row(list, wanted);
+        assertEquals(0, list.getChildAdapterPosition(row));
+        assertEquals("收货地:北京", text(row, R.id.tv_zhaoshangdizhi));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.recycle_view_kt).getVisibility());
+        JsonObject stored = JsonParser.parseString(get("api/v0.4/ShortMsg/GetIbsShortMsgs?Page=1&PageSize=1"))
+                .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(wanted, stored.get("content").getAsString());
+        assertEquals(phone, stored.get("contact").getAsString());
+        assertEquals(3, stored.get("shortMsgType").getAsInt());
+        assertEquals(1, stored.getAsJsonArray("listPicture").size());
+    }
+
+    @Test
+    public void theVipLoginOfTheAuthenticationPageRefusesAnUnpaidMember() {
+        MainActivity main = AppStart.main();
+        ComPanyAuthenticationActivity page = joinBusiness(main, R.id.zhaoshang_rela, ComPanyAuthenticationActivity.class);
+        AppStart.waitFor(() -> page.getCategoryIteamdataId() != null);
+        page.findViewById(R.id.unvipTv).performClick();
+        AppStart.idle();
+        View popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        popup.findViewById(R.id.tv_srue).performClick();
+        assertEquals("请输入账号", toast());
+        ((EditText) popup.findViewById(R.id.et_name)).setText(LoginMineChatEndpoints.DEMO_PHONE);
+        popup.findViewById(R.id.tv_srue).performClick();
+        assertEquals("请输入密码", toast());
+        ((EditText) popup.findViewById(R.id.et_password)).setText(LoginMineChatEndpoints.DEMO_PASSWORD);
+        popup.findViewById(R.id.tv_srue).performClick();
+        AppStart.waitFor(() -> "该账号不是VIP会员".equals(toast()));
+        // The VIP posting page stays closed to a member who has not paid.
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theCertificateFormUploadsLicenceAndIdImagesAndIsSubmittedWithTheSmsCode() throws Exception {
+        String phone = "13800000104";
+        signUpAndLogIn(phone);
+        GlobalStaticVar.provinceCity = "广东省";
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = AppStart.main();
+        ComPanyAuthenticationActivity intro = joinBusiness(main, R.id.zhaoshang_rela, ComPanyAuthenticationActivity.class);
+        intro.findViewById(R.id.sure_tv).performClick();
+        CompanyAuthenticationSureActivity screen = AppStart.open(intro, CompanyAuthenticationSureActivity.class);
+        View root = decor(screen);
+
+        screen.findViewById(R.id.sure_tv).performClick();
+        assertEquals("请点击上传营业执照", toast());
+
+        pickImage(screen, R.id.yyzz_IV, "licence.jpg");
+        pickImage(screen, R.id.sfz_IV_1, "id-front.jpg");
+        pickImage(screen, R.id.sfzun_IV_1, "id-back.jpg");
+        // each picture is uploaded as soon as it is picked; the form sends the paths the stand-in gave
+        AppStart.waitFor(() -> ((ImageView) screen.findViewById(R.id.sfzun_IV_1)).getDrawable() != null
+                && screen.getHashMap().size() == 3);
+
+        AppStart.waitFor(() -> screen.getCategoryIteamdataId() != null);
+        screen.findViewById(R.id.hengyeselect_rela).performClick();
+        AppStart.idle();
+        findText(root, "酒水").performClick();
+        assertEquals("酒水", text(root, R.id.comapanyhengye_tv));
+        assertEquals("广东省", text(root, R.id.comapanyadress_et));
+        ((EditText) screen.findViewById(R.id.comapanyname_et)).setText("广州某某酒业有限公司");
+        ((EditText) screen.findViewById(R.id.name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.phone)).setText(phone);
+        screen.findViewById(R.id.yzm_tv).performClick();
+        AppStart.waitFor(() -> "验证码已发送".equals(toast()));
+        ((EditText) screen.findViewById(R.id.code_edit)).setText(lastSms(phone));
+
+        screen.findViewById(R.id.sure_tv).performClick();
+        AppStart.waitFor(screen::isFinishing);
+        AtomicReference<RegisteBean> user = new AtomicReference<>();
+        RemoteRepository.getInstance().getUserInfo(1).subscribeWith(into(user));
+        AppStart.waitFor(() -> user.get() != null);
+        // Submitted with its three images: the stand-in has it under review.
+        assertEquals(1, user.get().getResult().getMemberRoleInfo().checkState);
     }
 }
