@@ -6,12 +6,26 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class KotlinEndpoints {
+
+    /** A member whose company certificate was approved (checkState 3); unpaid like every member. */
+    public static final String COMPANY_PHONE = "13900000088";
+    public static final String COMPANY_PASSWORD = "123456";
 
     private KotlinEndpoints() {
     }
@@ -26,6 +40,16 @@ public final class KotlinEndpoints {
         categories.insert(row("categoryId", 1, "name", "招商加盟", "categoryIteam", 1));
         categories.insert(row("categoryId", 2, "name", "产品求购", "categoryIteam", 1));
         msgs.insert(seed(1, "诚招全国各地代理商，欢迎来电洽谈合作事宜。", "广东", "广州市天河区")).put("thumbsUpCnt", 12);
+        // of category item 2, the one this build shows
+        Map<String, Object> company = store.table("companies").newestFirst(c -> (int) c.get("categoryIteam") == 2).get(0);
+        Store.Member owner = store.addMember(COMPANY_PHONE, COMPANY_PASSWORD);
+        owner.extra.put("memberRoleInfo", row("checkState", 3, "type", 2, "companyId", company.get("id"),
+                "name", company.get("name")));
+        // its products have pictures (a company's post shows the products it picked by them)
+        for (Map<String, Object> product : store.table("products").newestFirst(p -> company.get("id").equals(p.get("companyId")))) {
+            Store.Upload picture = store.addUpload("product.png", "image/png", png(0xff1aaf52));
+            product.put("imageUrl", System.getProperty(Backend.BASE_URL_PROPERTY, "http://127.0.0.1/") + "uploads/" + picture.name);
+        }
         msgs.insert(seed(3, "求购一批厨房电器，要求质量可靠，量大从优。", "浙江", ""));
         msgs.insert(seed(1, "新品上市，寻找省级代理，扶持力度大。", "四川", "成都市高新区"));
 
@@ -67,6 +91,8 @@ public final class KotlinEndpoints {
             m.put("memberId", member.id);
             m.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
             m.put("categoryId", 0);
+            m.put("companyId", request.intParam(0, "CompanyId"));
+            m.put("companyName", request.param("CompanyName", ""));
             m.put("content", content);
             m.put("picture", request.param("Picture", ""));
             m.put("address", request.param("Address", ""));
@@ -239,17 +265,53 @@ public final class KotlinEndpoints {
         Store.Member a = author > 0 ? store.member(author) : null;
         v.put("memberUserName", a == null ? "商家" + author : name(a));
         v.put("memberPhoto", a == null ? "" : a.photo);
-        v.put("companyName", "");
+        v.put("companyName", m.getOrDefault("companyName", ""));
         v.put("isMemberThumbsup", viewer != null && store.set("like:shortMsg:" + m.get("id")).contains(String.valueOf(viewer.id)));
         v.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(author)));
         List<Object> pictures = new ArrayList<>();
-        for (String p : String.valueOf(m.get("picture")).split(";")) {
-            if (!p.isEmpty()) {
-                pictures.add(row("imgUrl", p));
+        String picture = String.valueOf(m.get("picture"));
+        if (picture.startsWith("[")) {
+            // a company's post (BusinessVIPActivity): [{"proId":12}] for a product it picked,
+            // [{"proId":12,"imgUrl":"..."}] where a photo it took stands for the product
+            for (JsonElement e : JsonParser.parseString(picture).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                JsonElement id = p.get("proId");
+                boolean isProduct = id != null && id.getAsJsonPrimitive().isNumber();
+                Map<String, Object> product = isProduct ? store.table("products").find(id.getAsInt()) : null;
+                if (product != null && !v.containsKey("productId")) {
+                    v.put("productId", product.get("id"));
+                    v.put("productName", product.get("name"));
+                }
+                // the app puts a retaken photo's path in place of its proId
+                pictures.add(row("imgUrl", p.has("imgUrl") ? p.get("imgUrl").getAsString()
+                        : product != null ? product.get("imageUrl") : id == null || isProduct ? "" : id.getAsString()));
+            }
+        } else {
+            for (String p : picture.split(";")) {
+                if (!p.isEmpty()) {
+                    pictures.add(row("imgUrl", p));
+                }
             }
         }
         v.put("listPicture", pictures);
         return v;
+    }
+
+    /** A small one-colour PNG. */
+    private static byte[] png(int argb) {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, argb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String name(Store.Member member) {

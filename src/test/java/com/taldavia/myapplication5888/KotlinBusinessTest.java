@@ -34,8 +34,11 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
 import com.taldavia.myapplication5888.kotlin.view.BusinessListActivity;
+import com.taldavia.myapplication5888.kotlin.view.BusinessProductActivity;
+import com.taldavia.myapplication5888.kotlin.view.BusinessVIPActivity;
 import com.taldavia.myapplication5888.kotlin.view.ComPanyAuthenticationActivity;
 import com.taldavia.myapplication5888.kotlin.view.CompanyAuthenticationSureActivity;
+import com.taldavia.myapplication5888.kotlin.popup.ProductPopup;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
@@ -51,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import backend.KotlinEndpoints;
 import backend.LoginMineChatEndpoints;
 
 import org.junit.Test;
@@ -323,6 +327,69 @@ public class KotlinBusinessTest {
         // The VIP posting page stays closed to a member who has not paid.
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aVerifiedCompanyPostsItsPickedProductsFromTheVipPage() throws Exception {
+        AppStart.signIn(KotlinEndpoints.COMPANY_PHONE, KotlinEndpoints.COMPANY_PASSWORD);
+        MainActivity main = AppStart.main();
+        // The mine tab's OA entry reads the member's company role, which routes the join sheet.
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.oa_line).performClick();
+        AppStart.waitFor(() -> GlobalStaticVar.UeserInfro_CheckState == 3);
+        BusinessVIPActivity vip;
+        try {
+            vip = joinBusiness(main, R.id.zhaoshang_rela, BusinessVIPActivity.class);
+        } finally {
+            // kept in the process's memory: the next test is a new start, as unverified
+            GlobalStaticVar.UeserInfro_CheckState = 0;
+            GlobalStaticVar.UeserInfro_CompanyId = 0;
+        }
+        assertEquals("发招商", text(vip, R.id.tv_title));
+
+        RecyclerView tiles = vip.findViewById(R.id.photo_recycle_view);
+        AppStart.layOut(tiles);
+        tiles.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        BusinessProductActivity products = AppStart.open(vip, BusinessProductActivity.class);
+        RecyclerView grid = products.findViewById(R.id.recycle_view_kt);
+        AppStart.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        AppStart.layOut(grid);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).findViewById(R.id.product_line).performClick();
+        grid.getChildAt(1).findViewById(R.id.product_line).performClick();
+        assertEquals("完成(2)", text(products, R.id.sure_tv));
+        String first = text(grid.getChildAt(0), R.id.product_name);
+        String second = text(grid.getChildAt(1), R.id.product_name);
+
+        // The picked ones in the bottom sheet: one cleared there is dropped when it closes.
+        products.findViewById(R.id.tv).performClick();
+        ProductPopup sheet = products.getPagerBottomPopup();
+        RecyclerView picked = sheet.findViewById(R.id.recycle_view_kt);
+        AppStart.layOut(picked);
+        assertEquals(2, picked.getAdapter().getItemCount());
+        row(picked, first).findViewById(R.id.rootView).performClick();
+        sheet.performClick();
+        assertEquals("完成(1)", text(products, R.id.sure_tv));
+        products.findViewById(R.id.sure_tv).performClick();
+        assertTrue(products.isFinishing());
+        AppStart.layOut(tiles);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+
+        String offer = "河南食品诚招代理，新品上市扶持力度大";
+        ((EditText) vip.findViewById(R.id.dynamic_edit)).setText(offer);
+        ((EditText) vip.findViewById(R.id.phone_edit)).setText(KotlinEndpoints.COMPANY_PHONE);
+        vip.findViewById(R.id.log_out_but).performClick();
+        AppStart.waitFor(vip::isFinishing);
+        assertEquals("发布成功", toast());
+        JsonObject stored = JsonParser.parseString(get("api/v0.4/ShortMsg/GetIbsShortMsgs?Page=1&PageSize=1"))
+                .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(offer, stored.get("content").getAsString());
+        assertEquals(2, stored.get("shortMsgType").getAsInt());
+        assertTrue(vip.getCompanyid() > 0);
+        assertEquals(vip.getCompanyid(), stored.get("companyId").getAsInt());
+        assertEquals(second, stored.get("productName").getAsString());
+        assertEquals(1, stored.getAsJsonArray("listPicture").size());
     }
 
     @Test
