@@ -2,6 +2,9 @@ package com.taldavia.myapplication5888.util;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.lxj.xpopup.XPopup;
 import com.taldavia.myapplication5888.IViewback.IBasechild;
@@ -16,6 +19,37 @@ import java.util.HashMap;
  * the share, the listener's report() runs (the screen then raises its share count).
  */
 public class ShareUtil {
+
+    private static ShareUtil instance;
+
+    public static ShareUtil getInstance() {
+        if (instance == null) {
+            instance = new ShareUtil();
+        }
+        return instance;
+    }
+
+    /**
+     * Opens the share sheet for the video on page `position` of a video pager: its title and
+     * cover, reported as type 4 of the current category. Once the server has counted the share,
+     * the page's share count goes up by one and the pager redraws.
+     */
+    public void shareVideo(Activity activity, final PagerAdapter adapter, final TextView shareNum, String title, String coverUrl, int position) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("Id", position);
+        map.put("ShareCntType", 4);
+        map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        final sharePopu popu = new sharePopu(activity, title, title, coverUrl, coverUrl, true, map);
+        popu.shareNumChangListener = new sharePopu.ShareNumChangListener() {
+            @Override
+            public void changeShareNum() {
+                String count = shareNum.getText().toString();
+                shareNum.setText(String.valueOf((count.matches("\\d+") ? Integer.parseInt(count) : 0) + 1));
+                adapter.notifyDataSetChanged();
+            }
+        };
+        show(activity, popu);
+    }
 
     public static void showShare(Activity activity, VideoListBean.ResultBean.ListBean info, final PopUtil.ReportLitener reportLitener) {
         if (TextUtils.isEmpty(info.getVideoUrl())) {
@@ -35,6 +69,11 @@ public class ShareUtil {
                 }
             }
         };
+        show(activity, popu);
+    }
+
+    /** Shows the sheet; its report and close buttons dismiss it. */
+    private static void show(Activity activity, final sharePopu popu) {
         popu.setiBasechild(new IBasechild() {
             @Override
             public void backType(int postion) {
