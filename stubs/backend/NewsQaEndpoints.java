@@ -27,7 +27,7 @@ public final class NewsQaEndpoints {
     /** The news channels of every category item: name, remoteCategoryId, url. */
     static final String[][] CHANNELS = {
             {"行业资讯", "hyzx", ""},
-            {"企业动态", "qydt", ""},
+            {"企业动态", "CompanyNew", ""},
             {"展会", "Exhibition", ""},
             {"问答", "Wenda", ""},
             {"网站", "Url", "site"},
@@ -132,7 +132,9 @@ public final class NewsQaEndpoints {
         });
         backend.on("api/v0.2/Company/GetCompanyNewsByComid", request -> {
             int companyId = request.intParam(0, "companyId");
-            List<Map<String, Object>> rows = news.newestFirst(row -> row.get("companyId").equals(companyId));
+            int item = request.intParam(0, "categoryIteam");
+            List<Map<String, Object>> rows = news.newestFirst(row -> row.get("companyId").equals(companyId)
+                    && "CompanyNew".equals(row.get("remoteCategoryId")) && (item == 0 || row.get("categoryIteamId").equals(item)));
             List<Object> list = new ArrayList<>();
             for (Object o : pageOf(rows, request, 10)) {
                 Map<String, Object> row = (Map<String, Object>) o;
@@ -187,11 +189,27 @@ public final class NewsQaEndpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("advertising", new ArrayList<>());
             result.put("company", company(store, row));
-            result.put("companyContact", null);
+            result.put("companyContact", companyContact(store, row));
             result.put("companyQrCode", new ArrayList<>());
             result.put("info", info);
             result.put("product", new ArrayList<>());
-            result.put("recommendCompanyNews", new ArrayList<>());
+            // the company's other news (ConsultingDetailActivity shows them for a company's news)
+            List<Map<String, Object>> companyNews = new ArrayList<>();
+            for (Map<String, Object> other : news.newestFirst(o -> o.get("companyId").equals(row.get("companyId"))
+                    && o.get("remoteCategoryId").equals(row.get("remoteCategoryId")) && !o.get("id").equals(row.get("id")))) {
+                if (companyNews.size() == 3) {
+                    break;
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("categoryIteam", other.get("categoryIteamId"));
+                r.put("hits", other.get("hits"));
+                r.put("id", other.get("id"));
+                r.put("pics", other.get("images"));
+                r.put("remoteCategoryId", other.get("remoteCategoryId"));
+                r.put("title", other.get("title"));
+                companyNews.add(r);
+            }
+            result.put("recommendCompanyNews", companyNews);
             List<Map<String, Object>> recommend = new ArrayList<>();
             for (Map<String, Object> other : news.newestFirst(o -> o.get("remoteCategoryId").equals(row.get("remoteCategoryId"))
                     && !o.get("id").equals(row.get("id")))) {
@@ -608,6 +626,20 @@ public final class NewsQaEndpoints {
         return company;
     }
 
+    /** How to reach the company that put the news out (its area, a service line). */
+    static Map<String, Object> companyContact(Store store, Map<String, Object> news) {
+        Map<String, Object> row = store.table("companies").find((Integer) news.get("companyId"));
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("address", row == null ? "" : row.get("area"));
+        contact.put("linkMan", "客服");
+        contact.put("listPhone", Arrays.asList("400800" + String.format("%04d", (Integer) news.get("companyId"))));
+        contact.put("listTel", new ArrayList<String>());
+        contact.put("name", row == null ? "" : row.get("name"));
+        contact.put("phone", "");
+        contact.put("qrCode", "");
+        return contact;
+    }
+
     static Map<String, Object> reply(Store.Member member, String content) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("addTime", Store.now());
@@ -690,8 +722,10 @@ public final class NewsQaEndpoints {
             return;
         }
         for (int item : ITEMS) {
+            // the news is put out by the companies of its category item
+            List<Map<String, Object>> makers = store.table("companies").newestFirst(c -> Integer.valueOf(item).equals(c.get("categoryIteam")));
             for (String[] channel : CHANNELS) {
-                if (!Arrays.asList("hyzx", "qydt").contains(channel[1])) {
+                if (!Arrays.asList("hyzx", "CompanyNew").contains(channel[1])) {
                     continue;
                 }
                 for (int i = 1; i <= NEWS_PER_CHANNEL; i++) {
@@ -701,7 +735,7 @@ public final class NewsQaEndpoints {
                     row.put("remoteCategoryId", channel[1]);
                     row.put("remoteCategoryName", channel[0]);
                     row.put("categoryIteamId", item);
-                    row.put("companyId", i % 3 + 1);
+                    row.put("companyId", makers.isEmpty() ? i % 3 + 1 : makers.get(i % makers.size()).get("id"));
                     row.put("hits", 0);
                     row.put("images", new ArrayList<String>());
                     row.put("addTime", Store.now());

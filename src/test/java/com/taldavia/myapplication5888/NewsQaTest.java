@@ -159,6 +159,11 @@ public class NewsQaTest {
         assertTrue(ConsultingDetailActivity.result.getInfo().isIsFavorite());
         assertEquals("说得好", again.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
         assertTrue(again.zixunXiangqingPinglunApter.getNewslist().get(0).isIsThumbsUp());
+
+        // a company's news: the company that put it out, with its other news
+        assertEquals(View.VISIBLE, again.rootCompanyLl.getVisibility());
+        assertEquals(ConsultingDetailActivity.result.getCompany().getName(), again.nameTvCompany.getText().toString());
+        assertEquals(3, again.consultingDetailNewsAdpter.getItemCount());
     }
 
     // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----
