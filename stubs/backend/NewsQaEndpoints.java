@@ -137,16 +137,7 @@ public final class NewsQaEndpoints {
                     && "CompanyNew".equals(row.get("remoteCategoryId")) && (item == 0 || row.get("categoryIteamId").equals(item)));
             List<Object> list = new ArrayList<>();
             for (Object o : pageOf(rows, request, 10)) {
-                Map<String, Object> row = (Map<String, Object>) o;
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("categoryIteam", row.get("categoryIteamId"));
-                card.put("hits", row.get("hits"));
-                card.put("id", row.get("id"));
-                card.put("pics", row.get("images"));
-                card.put("remoteCategoryId", row.get("remoteCategoryId"));
-                card.put("remoteCategoryName", row.get("remoteCategoryName"));
-                card.put("title", row.get("title"));
-                list.add(card);
+                list.add(companyNewsRow((Map<String, Object>) o));
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("news", list);
@@ -200,14 +191,7 @@ public final class NewsQaEndpoints {
                 if (companyNews.size() == 3) {
                     break;
                 }
-                Map<String, Object> r = new LinkedHashMap<>();
-                r.put("categoryIteam", other.get("categoryIteamId"));
-                r.put("hits", other.get("hits"));
-                r.put("id", other.get("id"));
-                r.put("pics", other.get("images"));
-                r.put("remoteCategoryId", other.get("remoteCategoryId"));
-                r.put("title", other.get("title"));
-                companyNews.add(r);
+                companyNews.add(companyNewsRow(other));
             }
             result.put("recommendCompanyNews", companyNews);
             List<Map<String, Object>> recommend = new ArrayList<>();
@@ -610,6 +594,19 @@ public final class NewsQaEndpoints {
         row.put("thumbsUpCount", likeCount(store, "like:answer:", id));
         row.put("replyCount", replies.size());
         return row;
+    }
+
+    /** A news row as a company's news list reads it. */
+    static Map<String, Object> companyNewsRow(Map<String, Object> row) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("categoryIteam", row.get("categoryIteamId"));
+        card.put("hits", row.get("hits"));
+        card.put("id", row.get("id"));
+        card.put("pics", row.get("images"));
+        card.put("remoteCategoryId", row.get("remoteCategoryId"));
+        card.put("remoteCategoryName", row.get("remoteCategoryName"));
+        card.put("title", row.get("title"));
+        return card;
     }
 
     /** The company that put the news out: its row among the companies when there is one. */
