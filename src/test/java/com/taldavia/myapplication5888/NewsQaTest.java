@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.AnswerActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
@@ -90,8 +91,8 @@ public class NewsQaTest {
     public void newsTabListsItsChannelsAndTheirListsPage() throws Exception {
         NewsFragment news = newsTab();
         // the recommendation tab first, then the stand-in's channels (the web one for a member)
-        assertArrayEquals(new String[]{"推荐", "行业资讯", "企业动态", "展会", "问答", "网站"}, news.titles);
-        assertEquals(Arrays.asList(NewsTuijianFragment.class, NewsChildFragment.class, NewsChildFragment.class,
+        assertArrayEquals(new String[]{"推荐", "行业资讯", "商机", "企业动态", "展会", "问答", "网站"}, news.titles);
+        assertEquals(Arrays.asList(NewsTuijianFragment.class, NewsChildFragment.class, BusinessListfragment.class, NewsChildFragment.class,
                 NewsExhibitionFragment.class, NewsChildWendaFragment.class, NewsWangDuanFragment.class),
                 news.fragmentList.stream().map(Object::getClass).collect(Collectors.toList()));
 
@@ -109,19 +110,19 @@ public class NewsQaTest {
         assertEquals(20, industry.dataList.size());
         assertEquals("行业资讯 2-15", industry.dataList.get(10).getTitle());
 
-        tapTab(news, 3);
-        NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(3);
+        tapTab(news, 4);
+        NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
         assertEquals("展会 2-12", fairs.dataList.get(0).getName());
         pageDown(fairs.recycleView);
         assertEquals(12, fairs.dataList.size());
 
-        tapTab(news, 4);
-        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(4);
+        tapTab(news, 5);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
         assertEquals(10, wenda.dataList.size());
         assertEquals(questions(2).get(0).getAsJsonObject().get("title").getAsString(), wenda.dataList.get(0).getTitle());
 
-        tapTab(news, 5);
-        NewsWangDuanFragment site = (NewsWangDuanFragment) news.fragmentList.get(5);
+        tapTab(news, 6);
+        NewsWangDuanFragment site = (NewsWangDuanFragment) news.fragmentList.get(6);
         assertEquals(baseUrl + "stub/news/site?from=inapp", shadowOf(site.webView).getLastLoadedUrl());
     }
 
@@ -130,8 +131,8 @@ public class NewsQaTest {
     @Test
     public void newsDetailCommentsLikesAndFavouritesShowOnReload() throws Exception {
         NewsFragment news = newsTab();
-        tapTab(news, 2);
-        NewsChildFragment company = (NewsChildFragment) news.fragmentList.get(2);
+        tapTab(news, 3);
+        NewsChildFragment company = (NewsChildFragment) news.fragmentList.get(3);
         String title = company.dataList.get(0).getTitle();
         ConsultingDetailActivity article = openRow(company);
         assertEquals(title + "  ", article.titleTv.getText().toString());
@@ -159,6 +160,11 @@ public class NewsQaTest {
         assertTrue(ConsultingDetailActivity.result.getInfo().isIsFavorite());
         assertEquals("说得好", again.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
         assertTrue(again.zixunXiangqingPinglunApter.getNewslist().get(0).isIsThumbsUp());
+
+        // a company's news: the company that put it out, with its other news
+        assertEquals(View.VISIBLE, again.rootCompanyLl.getVisibility());
+        assertEquals(ConsultingDetailActivity.result.getCompany().getName(), again.nameTvCompany.getText().toString());
+        assertEquals(3, again.consultingDetailNewsAdpter.getItemCount());
     }
 
     // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----
@@ -167,8 +173,8 @@ public class NewsQaTest {
     public void questionAskedFromTheChannelIsAnsweredWithAPictureAndTheAnswerActs() throws Exception {
         NewsFragment news = newsTab();
         Activity main = news.getActivity();
-        tapTab(news, 4);
-        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(4);
+        tapTab(news, 5);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
         wenda.requestionLine.performClick();
         QuestionActivity question = AppStart.open(main, QuestionActivity.class);
         text(question, R.id.title_edit, "  这台机器怎么保养?  ");
