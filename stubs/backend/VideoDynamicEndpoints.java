@@ -100,13 +100,15 @@ public final class VideoDynamicEndpoints {
             video.put("thumbsUpCnt", (Integer) video.get("thumbsUpCnt") + (liked ? 1 : -1));
             return Backend.ok(liked);
         });
-        backend.on("api/v0.4/ShortVideo/PostShortVideoFavorite", request -> {
+        Backend.Handler favorite = request -> {
             Store.Member me = request.requireMember();
-            Map<String, Object> video = video(videos, request.intParam(0, "ShortVideoId"));
+            Map<String, Object> video = video(videos, request.intParam(0, "ShortVideoId", "id"));
             boolean in = store.toggle("favorite:video:" + me.id, String.valueOf(video.get("id")));
             video.put("favoriteCnt", (Integer) video.get("favoriteCnt") + (in ? 1 : -1));
             return Backend.ok(in ? "收藏成功" : "取消收藏");
-        });
+        };
+        backend.on("api/v0.4/ShortVideo/PostShortVideoFavorite", favorite);
+        backend.on("api/v0.2/ShortVideo/PostShortVideoFavorite", favorite);
         backend.on("api/v0.4/ShortVideo/PostShortVideoReply", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> video = video(videos, request.intParam(0, "ShortVideoId"));
@@ -349,6 +351,17 @@ public final class VideoDynamicEndpoints {
         view.put("isThumbsup", viewer != null && store.set("like:video:" + viewer.id).contains(id));
         view.put("isFavorite", viewer != null && store.set("favorite:video:" + viewer.id).contains(id));
         view.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(v.get("memberId"))));
+        // the v0.2 list's names (VideoListBean) for the same fields
+        Store.Member author = store.member((Integer) v.get("memberId"));
+        view.put("videoUrl", v.get("url"));
+        view.put("coverPictureUrl", v.get("coverPicture"));
+        view.put("categoryIteamId", v.get("categoryIteam"));
+        view.put("descrition", v.get("desc"));
+        view.put("userName", author == null ? "" : author.nick);
+        view.put("shareCnt", 0);
+        // the covers are portrait phone frames
+        view.put("coverPictureWidth", 720);
+        view.put("coverPictureHeight", 1280);
         return view;
     }
 

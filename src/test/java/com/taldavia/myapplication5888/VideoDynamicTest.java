@@ -27,6 +27,8 @@ import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
+import com.taldavia.myapplication5888.view.activity.VideoListActivity;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.activity.SendVideoActivity;
@@ -114,9 +116,13 @@ public class VideoDynamicTest {
         AtUserActivity activity = Robolectric.buildActivity(AtUserActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        int wang = 0;
+        while (!"王设计".equals(activity.dataList.get(wang).getNick())) {
+            wang++;
+        }
+        assertEquals(activity.dataList.size(), list.getAdapter().getItemCount());
 
-        click(list, 0);
+        click(list, wang);
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         AtUserBean.ResultBean user = (AtUserBean.ResultBean) shadow.getResultIntent().getSerializableExtra("user");
@@ -167,7 +173,7 @@ public class VideoDynamicTest {
     public void publishedVideoIsUploadedAndJoinsTheFeed() throws Exception {
         String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        SPUtil.getInstance().put("CATEGORIES_ID", 3);
         File video = File.createTempFile("clip", ".mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         File thumb = File.createTempFile("thumb", ".jpg");
@@ -184,7 +190,7 @@ public class VideoDynamicTest {
         waitFor(activity::isFinishing);
 
         HashMap<String, Object> page = new HashMap<>();
-        page.put("categoryIteam", 2);
+        page.put("categoryIteam", 3);
         page.put("Page", 1);
         page.put("PageSize", 10);
         ShortVideoListBean.ResultBean.ListBean first = fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList().get(0);
@@ -294,6 +300,51 @@ public class VideoDynamicTest {
 
     private static ShortVideoListBean.ResultBean.ListBean video(int item, int id) throws InterruptedException {
         return videos(item).stream().filter(v -> v.getId() == id).findFirst().get();
+    }
+
+    /**
+     * Job 2, the full-screen player: the recommended-video list (VideoListActivity, opened as the
+     * news recommendations open it) shows the stand-in's videos most-seen first; a tapped video
+     * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in.
+     */
+    @Test
+    public void videoListOpensThePlayerAtTheTappedVideo() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.size() > 0);
+        int item = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("CategoryIteamId", item);
+        query.put("Sorts", "-SeeCnt,-AddTime");
+        List<com.taldavia.myapplication5888.bean.VideoListBean.ResultBean.ListBean> served =
+                fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
+        assertTrue(served.get(0).getSeeCnt() >= served.get(served.size() - 1).getSeeCnt());
+        assertEquals(served.size(), list.dataList.size());
+        for (int i = 0; i < served.size(); i++) {
+            assertEquals(served.get(i).getTitle(), list.dataList.get(i).getTitle());
+        }
+
+        AppStart.layOut(list.recycleView);
+        AppStart.idle();
+        list.recycleView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        // its window has the focus, as a newly started screen's window has on a device
+        ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
+        AppStart.idle();
+        assertEquals(1, player.viewPager.getCurrentItem());
+        View page = player.viewPager.findViewById(1);
+        assertTrue(((TextView) page.findViewById(R.id.des_text)).getText().toString().startsWith(list.dataList.get(1).getTitle()));
+
+        int id = list.dataList.get(1).getId();
+        boolean was = video(item, id).isIsFavorite();
+        page.findViewById(R.id.like_line).performClick();
+        AppStart.waitFor(() -> page.findViewById(R.id.liek_ima).isSelected() != was);
+        assertEquals(!was, video(item, id).isIsFavorite());
+        // the list it came from hears of the change
+        assertEquals(!was, list.dataList.get(1).isIsFavorite());
     }
 
     /** The stand-in's short videos of a category item, as the signed-in member sees them. */
