@@ -623,6 +623,7 @@ public final class LoginMineChatEndpoints {
         reply.put("favoriteType", 1);
         reply.put("contentId", 100);
         reply.put("title", "新款吸顶灯上市");
+        reply.put("description", "新款吸顶灯上市");
         reply.put("replyContent", "这款灯不错");
         reply.put("addTime", Store.now());
         reply.put("callMemberLists", new ArrayList<>());

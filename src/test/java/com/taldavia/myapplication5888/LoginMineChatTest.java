@@ -2,7 +2,6 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +30,46 @@ import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
 import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
 
 import io.reactivex.Single;
+import android.os.Looper;
+import java.lang.reflect.Field;
+import android.app.AlertDialog;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import com.taldavia.myapplication5888.view.activity.AboutUsActivity;
+import com.taldavia.myapplication5888.view.activity.DeleteAccountActivity;
+import com.taldavia.myapplication5888.view.activity.DeleteAccountNextActivity;
+import com.taldavia.myapplication5888.view.activity.FensAndFocusActivity;
+import com.taldavia.myapplication5888.view.activity.HeimingdanActivity;
+import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
+import com.taldavia.myapplication5888.view.activity.LogInActivity;
+import com.taldavia.myapplication5888.view.activity.LogInPhoneActivity;
+import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.taldavia.myapplication5888.view.activity.LookUserActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
+import com.taldavia.myapplication5888.view.activity.MineCollectActivity;
+import com.taldavia.myapplication5888.view.activity.MineCommentActivity;
+import com.taldavia.myapplication5888.view.activity.MineFootPrintActivity;
+import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
+import com.taldavia.myapplication5888.view.activity.MineSendActivity;
+import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
+import com.taldavia.myapplication5888.view.activity.RegisterActivity;
+import com.taldavia.myapplication5888.view.activity.SettingActivity;
+import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
+import com.taldavia.myapplication5888.view.activity.VipWebActivity;
+import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
+import com.taldavia.myapplication5888.view.fragment.FensFragment;
+import com.taldavia.myapplication5888.view.fragment.FocusFragment;
+import com.taldavia.myapplication5888.view.fragment.MineAnswerFragment;
+import com.taldavia.myapplication5888.view.fragment.MineFavoriteFragment;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
+import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.nio.file.Files;
+import static org.junit.Assert.assertNull;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +88,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /**
  * The login-mine-chat part's jobs, each opened the way the app opens it, against the stand-in
@@ -60,7 +97,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class LoginMineChatTest {
 
+    private static final String DEMO_PHONE = backend.LoginMineChatEndpoints.DEMO_PHONE;
+    private static final String DEMO_PASSWORD = backend.LoginMineChatEndpoints.DEMO_PASSWORD;
     private static String baseUrl;
+    /** The main screen the test started. */
+    private MainActivity main;
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000));
 
     @BeforeClass
@@ -69,7 +110,11 @@ public class LoginMineChatTest {
     }
 
     @Before
-    public void signedOut() {
+    public void signedOut() throws Exception {
+        // ButterKnife takes a tap only after the looper ran the last one; a test can end before.
+        Field tapsTaken = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapsTaken.setAccessible(true);
+        tapsTaken.setBoolean(null, true);
         ToastUtil.toast = null;
         SPUtil.getInstance().remove("ACCESS_TOKEN");
     }
@@ -80,15 +125,154 @@ public class LoginMineChatTest {
         HubConnectionUtil.destroy();
     }
 
+    // ---- job 1: sign-up and login ----
+
+    @Test
+    public void signUpWithTheIssuedCodeThenLogInWithAnSmsCodeOpensTheApp() throws Exception {
+        String phone = freshPhone();
+        main = AppStart.main();
+        tap(main.findViewById(R.id.main_tab_mine));
+        AppStart.idle();
+        // Signed out, the Mine tab hands over to the phone login.
+        LogInPhoneActivity login = AppStart.open(main, LogInPhoneActivity.class);
+
+        tap(login.findViewById(R.id.register_but));
+        RegisterActivity register = AppStart.open(login, RegisterActivity.class);
+        tap(register.findViewById(R.id.user_agree_protocol));
+        XieyiWebActivity terms = AppStart.open(register, XieyiWebActivity.class);
+        assertEquals("http://www.app.example/App/Registration.html", shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+        text(register, R.id.user_num, phone);
+        text(register, R.id.verification_num, textedCode(register, R.id.time_text, phone));
+        text(register, R.id.register_pwd_num, "pw2468");
+        text(register, R.id.register_sure_num, "pw2468");
+        tap(register.findViewById(R.id.register_but));
+        AppStart.waitFor(register::isFinishing);
+        assertEquals(phone, me(AppStart.signIn(phone, "pw2468")).get("phone").getAsString());
+        SPUtil.getInstance().remove("ACCESS_TOKEN");
+
+        // Login by SMS code: no code, then a wrong one, are refused; the issued one logs in.
+        text(login, R.id.user_num, phone);
+        String code = textedCode(login, R.id.get_code, phone);
+        ((CheckBox) login.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        tap(login.findViewById(R.id.log_in));
+        assertEquals(login.getString(R.string.yanzhengma_error), ShadowToast.getTextOfLatestToast());
+        wrongCodeRefusedThenRightOneSent(login, R.id.psd_num, R.id.log_in, code);
+        AppStart.waitFor(login::isFinishing);
+        MainActivity signedIn = AppStart.open(login, MainActivity.class);
+        // The stored token is what later calls send: the Mine tab now shows this member.
+        String token = SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
+        assertEquals(phone, me(token).get("phone").getAsString());
+        MineFragment mine = mineTab(signedIn);
+        AppStart.waitFor(() -> mine.newUserName.getText().toString().equals("用户" + phone.substring(7)));
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPasswordThenOpensTheApp() throws Exception {
+        main = AppStart.main();
+        tap(main.findViewById(R.id.main_tab_mine));
+        LogInPhoneActivity phoneLogin = AppStart.open(main, LogInPhoneActivity.class);
+        tap(phoneLogin.findViewById(R.id.phone_log));
+        LogInActivity login = AppStart.open(phoneLogin, LogInActivity.class);
+        text(login, R.id.user_num, DEMO_PHONE);
+        text(login, R.id.psd_num, DEMO_PASSWORD + "0");
+        tap(login.findViewById(R.id.log_out_but));
+        waitForToast("用户名或密码错误");
+        assertFalse(login.isFinishing());
+
+        text(login, R.id.psd_num, DEMO_PASSWORD);
+        tap(login.findViewById(R.id.log_out_but));
+        AppStart.waitFor(login::isFinishing);
+        AppStart.open(login, MainActivity.class);
+        String token = SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
+        assertEquals(DEMO_PHONE, me(token).get("phone").getAsString());
+    }
+
+    @Test
+    public void aNewWeChatUserBindsAPhoneWithItsSmsCode() throws Exception {
+        String phone = freshPhone();
+        main = AppStart.main();
+        tap(main.findViewById(R.id.main_tab_mine));
+        AppStart.open(main, LogInPhoneActivity.class);
+        // The login screen's WeChat button asks WeChat, which hands its answer to the app's entry screen.
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "c" + phone;
+        answer.state = "wxlog";
+        entry.onResp(answer);
+        AppStart.waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        BandPhoneActivity bind = AppStart.open(entry, BandPhoneActivity.class);
+
+        text(bind, R.id.user_num, phone);
+        String code = textedCode(bind, R.id.get_code, phone);
+        wrongCodeRefusedThenRightOneSent(bind, R.id.psd_num, R.id.log_in, code);
+        AppStart.waitFor(bind::isFinishing);
+        AppStart.open(bind, MainActivity.class);
+        JsonObject member = me(SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", ""));
+        assertEquals(phone, member.get("phone").getAsString());
+        assertEquals("wx-c" + phone, member.get("wxUnionId").getAsString());
+    }
+
+    // ---- job 2: the Mine tab, settings, account deletion ----
+
+    @Test
+    public void mineTabShowsTheMemberAndSettingsClearCacheOpenAboutAndLogOut() throws Exception {
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        AppStart.waitFor(() -> "演示用户".equals(mine.newUserName.getText().toString()));
+        assertEquals("1", mine.newNumFocus.getText().toString());
+        assertEquals("1", mine.newNumFens.getText().toString());
+
+        tap(mine.getView().findViewById(R.id.mine_vip_rela));
+        VipWebActivity vip = AppStart.open(main, VipWebActivity.class);
+        assertTrue(shadowOf((WebView) vip.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("?from=inapp"));
+
+        tap(mine.getView().findViewById(R.id.setting_ima));
+        SettingActivity settings = AppStart.open(main, SettingActivity.class);
+        File cached = new File(settings.getCacheDir(), "pictures.bin");
+        Files.write(cached.toPath(), new byte[64 * 1024]);
+        tap(settings.findViewById(R.id.clear_cache_rela));
+        assertFalse(cached.exists());
+        assertEquals("0KB", ((TextView) settings.findViewById(R.id.cache_text)).getText().toString());
+        tap(settings.findViewById(R.id.about_us_rela));
+        AppStart.open(settings, AboutUsActivity.class);
+
+        tap(settings.findViewById(R.id.log_out));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").isEmpty());
+        AppStart.open(settings, LogInPhoneActivity.class);
+    }
+
+    @Test
+    public void deletingTheAccountNeedsTheCodeSentToItsPhone() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw1357");
+        MineFragment mine = mineOf(phone, "pw1357");
+        tap(mine.getView().findViewById(R.id.setting_ima));
+        SettingActivity settings = AppStart.open(main, SettingActivity.class);
+        tap(settings.findViewById(R.id.dissmiss_account_rela));
+        DeleteAccountActivity clause = AppStart.open(settings, DeleteAccountActivity.class);
+        tap(clause.findViewById(R.id.next_step_but));
+        assertNull("the clause must be agreed first", shadowOf(clause).getNextStartedActivity());
+        tap(clause.findViewById(R.id.check_box));
+        tap(clause.findViewById(R.id.next_step_but));
+        DeleteAccountNextActivity next = AppStart.open(clause, DeleteAccountNextActivity.class);
+
+        String code = textedCode(next, R.id.get_code, phone);
+        wrongCodeRefusedThenRightOneSent(next, R.id.code_edit, R.id.next_step_but, code);
+        AppStart.waitFor(() -> SPUtil.getInstance().getString("ACCESS_TOKEN").isEmpty());
+        AppStart.open(next, LogInPhoneActivity.class);
+        assertEquals(400, status("connect/token", "grant_type=password&username=" + phone + "&password=pw1357"));
+    }
+
     // ---- job 2: identity verification ----
 
     @Test
     public void identityVerificationUploadsThePicturesAndSubmitsTheRole() throws Exception {
-        String token = signIn("13900000002", "123456");
+        String token = AppStart.signIn("13900000002", "123456");
         SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
         IdCerificationActivity screen = Robolectric.buildActivity(IdCerificationActivity.class).setup().get();
         // Nothing uploaded yet: the first missing picture is named.
-        screen.findViewById(R.id.sure_submit).performClick();
+        tap(screen.findViewById(R.id.sure_submit));
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
 
         // The camera hands back each picture; each is uploaded as it arrives.
@@ -98,13 +282,13 @@ public class LoginMineChatTest {
         screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_IDCARD_ZHENG, Activity.RESULT_OK, null);
         screen.idcartFanFile = photo("back");
         screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_IDCARD_FAN, Activity.RESULT_OK, null);
-        waitFor(() -> screen.businessCerificationNetStr != null && screen.idcartZhengNetStr != null
+        AppStart.waitFor(() -> screen.businessCerificationNetStr != null && screen.idcartZhengNetStr != null
                 && screen.idcartFanNetStr != null);
 
         text(screen, R.id.concate_num, "13900000002");
         text(screen, R.id.company_name, "王设计工作室");
-        screen.findViewById(R.id.sure_submit).performClick();
-        waitFor(screen::isFinishing);
+        tap(screen.findViewById(R.id.sure_submit));
+        AppStart.waitFor(screen::isFinishing);
         JsonObject role = me(token).getAsJsonObject("memberRoleInfo");
         assertEquals("王设计工作室", role.get("name").getAsString());
         assertEquals(1, role.get("type").getAsInt());
@@ -125,30 +309,159 @@ public class LoginMineChatTest {
         assertEquals("一二三四五六七八九十一二三四五六七八九十",
                 ((EditText) intro.findViewById(R.id.intor_edit)).getText().toString());
 
-        intro.findViewById(R.id.bar_sure).performClick();
+        tap(intro.findViewById(R.id.bar_sure));
         assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
         assertEquals("一二三四五六七八九十一二三四五六七八九十", shadowOf(intro).getResultIntent().getStringExtra("intor"));
         assertTrue(intro.isFinishing());
+    }
+
+    // ---- job 3: user centre ----
+
+    @Test
+    public void userCentreSavesTheIntroAndAProfileFollowsUnfollowsAndBlocks() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw8642");
+        String token = AppStart.signIn(phone, "pw8642");
+        int wang = memberId(AppStart.signIn("13900000002", "123456"));
+        assertEquals(200, status("api/v0.1/Member/EditMemberFollow", "FollowMemberid=" + wang, token));
+        MineFragment mine = mineOf(phone, "pw8642");
+
+        // The user centre: a new intro from the intro editor is saved with the profile.
+        tap(mine.getView().findViewById(R.id.new_user_line));
+        UserCenterActivity centre = AppStart.open(main, UserCenterActivity.class);
+        tap(centre.findViewById(R.id.intro_rela));
+        Intent editIntro = shadowOf(centre).peekNextStartedActivityForResult().intent;
+        UserIntorActivity intro = AppStart.open(centre, UserIntorActivity.class);
+        text(intro, R.id.intor_edit, "专注灯光设计");
+        tap(intro.findViewById(R.id.bar_sure));
+        shadowOf(centre).receiveResult(editIntro, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        tap(centre.findViewById(R.id.log_out_but));
+        AppStart.waitFor(centre::isFinishing);
+        assertEquals("专注灯光设计", me(token).get("remark").getAsString());
+
+        // A followed member's page, opened from the follow list.
+        tap(mine.getView().findViewById(R.id.new_focus_line));
+        FensAndFocusActivity lists = AppStart.open(main, FensAndFocusActivity.class);
+        FocusFragment follows = (FocusFragment) lists.fragmentList.get(0);
+        AppStart.waitFor(() -> follows.dataList.size() == 1);
+        AppStart.layOut(follows.recycleView);
+        tap(follows.recycleView.getChildAt(0));
+        LookUserActivity profile = AppStart.open(lists, LookUserActivity.class);
+        AppStart.waitFor(() -> "王设计".equals(profile.newUserName.getText().toString()));
+        assertEquals("已关注", profile.focuseText.getText().toString());
+        tap(profile.focuseText);
+        AppStart.waitFor(() -> "+  关注".equals(profile.focuseText.getText().toString()));
+        assertFalse(other(wang, token).get("isMemberFollow").getAsBoolean());
+        tap(profile.focuseText);
+        AppStart.waitFor(() -> "已关注".equals(profile.focuseText.getText().toString()));
+        assertTrue(other(wang, token).get("isMemberFollow").getAsBoolean());
+
+        // Blocking from the page's menu; the block list shows the member and lifts the block.
+        tap(profile.reportIma);
+        PopUtil pops = PopUtil.getInstance();
+        tap(profile.reportPop.getContentView().findViewById(R.id.lahei_text));
+        tap(pops.commonPopupWindow.getContentView().findViewById(R.id.sure));
+        AppStart.waitFor(() -> other(wang, token).get("isLockComp").getAsBoolean());
+        tap(mine.getView().findViewById(R.id.heimingdan_rela));
+        HeimingdanActivity blocked = AppStart.open(main, HeimingdanActivity.class);
+        AppStart.waitFor(() -> blocked.dataList.size() == 1);
+        assertEquals("王设计", blocked.dataList.get(0).getMemberUserName());
+        RecyclerView blockedList = blocked.findViewById(R.id.recycle_view);
+        AppStart.layOut(blockedList);
+        tap(blockedList.getChildAt(0).findViewById(R.id.lahei_text));
+        AppStart.waitFor(() -> !other(wang, token).get("isLockComp").getAsBoolean());
+    }
+
+    // ---- job 4: follows and fans ----
+
+    @Test
+    public void followsAndFansListTheMembersTheStandInKeeps() throws Exception {
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        tap(mine.getView().findViewById(R.id.new_fens_line));
+        FensAndFocusActivity lists = AppStart.open(main, FensAndFocusActivity.class);
+        assertEquals(1, lists.viewPager.getCurrentItem());
+        FocusFragment follows = (FocusFragment) lists.fragmentList.get(0);
+        FensFragment fans = (FensFragment) lists.fragmentList.get(1);
+        AppStart.waitFor(() -> follows.dataList.size() == 1 && fans.dataList.size() == 1);
+        assertEquals("王设计", follows.dataList.get(0).getNick());
+        assertEquals("李经理", fans.dataList.get(0).getNick());
+    }
+
+    // ---- job 5: my content ----
+
+    @Test
+    public void myContentScreensListWhatTheMemberKept() throws Exception {
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        View page = mine.getView();
+
+        tap(page.findViewById(R.id.mine_shoucang_rela));
+        MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
+        AppStart.waitFor(() -> !collected.dataList.isEmpty());
+        // The first tab: the companies kept (favourite type 1), newest first.
+        assertEquals(2, collected.dataList.size());
+        assertEquals("光华灯饰厂", collected.dataList.get(0).getTitle());
+
+        tap(page.findViewById(R.id.mine_commen_rela));
+        MineCommentActivity comments = AppStart.open(main, MineCommentActivity.class);
+        AppStart.waitFor(() -> !comments.dataList.isEmpty());
+        assertEquals("这款灯不错", comments.dataList.get(0).getReplyContent());
+
+        tap(page.findViewById(R.id.zuji_line));
+        MineFootPrintActivity footprints = AppStart.open(main, MineFootPrintActivity.class);
+        AppStart.waitFor(() -> !footprints.dataList.isEmpty());
+        assertEquals("LED筒灯", footprints.dataList.get(0).getName());
+
+        tap(page.findViewById(R.id.fabu_line));
+        AppStart.open(main, MineSendActivity.class);
+        tap(page.findViewById(R.id.mine_video_rela));
+        MineVideoActivity videos = AppStart.open(main, MineVideoActivity.class);
+        assertEquals(3, videos.fragmentList.size());
+
+        MineAnswerActivity.start(main, 0);
+        MineAnswerActivity answers = AppStart.open(main, MineAnswerActivity.class);
+        MineFavoriteFragment keptQuestions = (MineFavoriteFragment) answers.fragmentSparseArray.get(0);
+        AppStart.waitFor(() -> !keptQuestions.datalist.isEmpty());
+        assertEquals("卧室用什么色温的灯好？", keptQuestions.datalist.get(0).getQuestionTitle());
+        answers.viewPager.setCurrentItem(2);
+        AppStart.idle();
+        MineAnswerFragment mineAnswers = (MineAnswerFragment) answers.fragmentSparseArray.get(2);
+        AppStart.waitFor(() -> !mineAnswers.answerDataList.isEmpty());
+        assertEquals("建议3000K左右的暖光", mineAnswers.answerDataList.get(0).getContent());
     }
 
     // ---- job 6: messages ----
 
     @Test
     public void applyMessagesListTheApplicationAndAgreeingTakesItOff() throws Exception {
-        String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        String token = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
         SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
         ApplyMessageActivity applies = Robolectric.buildActivity(ApplyMessageActivity.class,
                 new Intent().putExtra("userId", memberId(token))).setup().get();
         RecyclerView list = applies.findViewById(R.id.recycle_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        layOut(list);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppStart.layOut(list);
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.user_name)).getText().toString().startsWith("李经理"));
 
-        row.findViewById(R.id.agree_text).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        tap(row.findViewById(R.id.agree_text));
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", token)
                 .getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void myMessagesShowTheLikesAndRepliesOthersSent() throws Exception {
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        tap(mine.getView().findViewById(R.id.mine_message));
+        MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
+        messages.viewPager.setCurrentItem(2);
+        AppStart.idle();
+        MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) messages.fragmentList.get(1);
+        MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
+        AppStart.waitFor(() -> !likes.dataList.isEmpty() && !replies.dataList.isEmpty());
+        assertEquals("李经理", likes.dataList.get(0).getAddUserName());
+        assertEquals("王设计", replies.dataList.get(0).getAddUserName());
+        assertEquals("回复了你的评论", replies.dataList.get(0).getContent());
     }
 
     // ---- job 7: chat ----
@@ -166,10 +479,10 @@ public class LoginMineChatTest {
     public void deletingAConversationHidesItOnTheHub() throws Exception {
         ChatListActivity chats = chatsWithAMessageFromLi("样品寄出了");
         RecyclerView list = chats.findViewById(R.id.recycleView);
-        layOut(list);
+        AppStart.layOut(list);
         int before = chats.dataList.size();
-        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_delete));
+        tap(PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure));
         assertEquals(before - 1, chats.dataList.size());
 
         // Asked again, the hub no longer lists the conversation for this member.
@@ -177,7 +490,7 @@ public class LoginMineChatTest {
         HubConnectionUtil.destroy();
         ChatListActivity again = Robolectric.buildActivity(ChatListActivity.class).setup().get();
         Thread.sleep(500);
-        waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE || !again.dataList.isEmpty());
+        AppStart.waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE || !again.dataList.isEmpty());
         for (ChatListItemBean item : again.dataList) {
             assertFalse("李经理".equals(item.firend.name));
         }
@@ -185,9 +498,9 @@ public class LoginMineChatTest {
 
     /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
     private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
-        String demoToken = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        String demoToken = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
         int demoId = memberId(demoToken);
-        HubConnection li = hub(signIn("13900000001", "123456"));
+        HubConnection li = hub(AppStart.signIn("13900000001", "123456"));
         li.start().blockingAwait();
         JsonObject message = new JsonObject();
         message.addProperty("content", "{\"type\":1,\"content\":\"" + text + "\"}");
@@ -197,21 +510,89 @@ public class LoginMineChatTest {
         SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + demoToken);
         // Mine's message entry opens the conversations list.
         ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
-        waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains(text));
+        AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains(text));
         return chats;
     }
 
     // ---- helpers ----
 
-    /** A member's token from the stand-in's login, the way the app logs in (connect/token). */
-    private static String signIn(String phone, String password) throws Exception {
-        String form = "grant_type=password&username=" + phone + "&password=" + password;
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("access_token").getAsString();
+    /** The Mine tab of the main screen, tapped and shown. */
+    private static MineFragment mineTab(MainActivity main) {
+        tap(main.findViewById(R.id.main_tab_mine));
+        AppStart.idle();
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+    }
+
+    /** The app started by the member, on its Mine tab once the tab has the member's info. */
+    private MineFragment mineOf(String phone, String password) throws Exception {
+        AppStart.signIn(phone, password);
+        main = AppStart.main();
+        MineFragment mine = mineTab(main);
+        AppStart.waitFor(() -> mine.dataBean != null);
+        return mine;
+    }
+
+    /** A phone number no member has yet. */
+    private static String freshPhone() {
+        return "137" + String.format("%08d", PHONES.incrementAndGet() + System.currentTimeMillis() % 10_000_000);
+    }
+
+    /** Signs a member up on the stand-in with the code it texts to the phone. */
+    private static void newMember(String phone, String password) throws Exception {
+        assertEquals(200, status("api/v0.1/Member/GetSmsCode?Phone=" + phone, null, null));
+        assertEquals(200, status("api/v0.1/Member/PostRegisterUser", "Phone=" + phone + "&Password=" + password
+                + "&SmsCheck=" + lastSmsCode(phone), null));
+    }
+
+    /** The HTTP status the stand-in answers a GET (form null) or a form POST with. */
+    private static int status(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+
+    private static int status(String path, String form) throws Exception {
+        return status(path, form, null);
+    }
+
+    /** Another member as the token's member sees them (followed, blocked). */
+    private static JsonObject other(int id, String token) {
+        try {
+            return get("api/v0.1/Member/GetOtherUser?Id=" + id, token).getAsJsonObject("result");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the screen's "get code" and reads the code the stand-in texted to the phone. */
+    private static String textedCode(Activity screen, int getCode, String phone) throws Exception {
+        tap(screen.findViewById(getCode));
+        AppStart.waitFor(() -> smsCodeOrNull(phone) != null);
+        return lastSmsCode(phone);
+    }
+
+    /** Sends a wrong code (refused as the stand-in says, the screen stays), then the right one. */
+    private static void wrongCodeRefusedThenRightOneSent(Activity screen, int field, int send, String code)
+            throws Exception {
+        text(screen, field, code.equals("000000") ? "111111" : "000000");
+        tap(screen.findViewById(send));
+        waitForToast("验证码错误");
+        assertFalse(screen.isFinishing());
+        text(screen, field, code);
+        tap(screen.findViewById(send));
+    }
+
+    private static String smsCodeOrNull(String phone) {
+        try {
+            return lastSmsCode(phone);
+        } catch (Exception e) {
+            return null;
         }
     }
 
@@ -225,13 +606,6 @@ public class LoginMineChatTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    /** Measures and lays the list out so its rows are bound, as a screen on a device would. */
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** The member of the token as the stand-in keeps them. */
@@ -256,31 +630,36 @@ public class LoginMineChatTest {
                 .withAccessTokenProvider(Single.defer(() -> Single.just(token))).build();
     }
 
+    /**
+     * Taps a view and lets the main looper run what the tap posted (ButterKnife's listeners take
+     * one tap until the looper has run).
+     */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the toast the app shows, looking after each task the main looper runs (another
+     * screen's toast may follow it soon); a timeout names the toast shown instead.
+     */
+    private static void waitForToast(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!expected.equals(ShadowToast.getTextOfLatestToast())) {
+            if (System.currentTimeMillis() > end) {
+                assertEquals(expected, ShadowToast.getTextOfLatestToast());
+            }
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+    }
+
     private static void text(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static Intent next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        return intent;
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting");
-    }
-
-    private static void waitForToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The phone's inbox on the stand-in: the last code it sent to that number. */
