@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,9 +24,21 @@ import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.AddHuikuanRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.NewYixiangActivity;
+import com.taldavia.myapplication5888.view.activity.YiXiangActivity;
+import com.taldavia.myapplication5888.view.activity.CrmMemberManageActivity;
+import com.taldavia.myapplication5888.view.activity.CrmMemberDetailActivity;
+import com.taldavia.myapplication5888.view.activity.MemberPermissionEditActivity;
+import com.taldavia.myapplication5888.view.activity.PermissionManageActivity;
+import com.taldavia.myapplication5888.view.activity.DayLogManageActivity;
+import com.taldavia.myapplication5888.view.activity.DayLogDetailActivity;
+import com.taldavia.myapplication5888.view.activity.OrderDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.OaActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,12 +46,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -64,30 +79,117 @@ public class CrmOaTest {
         SPUtil.getInstance().put("ACCESS_TOKEN", token);
     }
 
+    /** Signs the member in, starts the app, and taps Mine, then the OA entry, as the member does. */
+    private OaActivity oa(String phone) throws Exception {
+        token = "Bearer " + AppStart.signIn(phone, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.oa_line).performClick();
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        OaActivity oa = AppStart.open(main, OaActivity.class);
+        AppStart.waitFor(() -> oa.menuRecycleView.getAdapter() != null);
+        AppStart.layOut(oa.getWindow().getDecorView());
+        return oa;
+    }
+
+    /** Taps the grid entry showing `name` and follows the screen it opens. */
+    private static <T extends Activity> T tap(Activity from, RecyclerView grid, String name, Class<T> type) {
+        AppStart.layOut(from.getWindow().getDecorView());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.menu_text)).getText().toString())) {
+                item.performClick();
+                return AppStart.open(from, type);
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    private static List<String> names(RecyclerView grid) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            out.add(((TextView) grid.getChildAt(i).findViewById(R.id.menu_text)).getText().toString());
+        }
+        return out;
+    }
+
+    // ---- job 1: OA home ----
+
+    @Test
+    public void oaHomeShowsTheAdminsMenuAndTodaysCounts() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        assertEquals("管理员工作台", oa.barTitle.getText().toString());
+        assertEquals(backend.CrmOaEndpoints.COMPANY_NAME, oa.companyName.getText().toString());
+        JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
+        assertEquals(count.get("callCount").getAsString(), oa.telNum.getText().toString());
+        assertEquals("" + count.get("toBeAmountReceived").getAsDouble(), oa.waiteBackMoney.getText().toString());
+        // the server's four intention modules, then the four fixed entries
+        assertEquals(List.of("询价客户", "留言客户", "来电客户", "展会客户", "上级分配", "我的客户", "跟进记录", "通话记录"),
+                names(oa.menuRecycleView));
+        assertEquals(List.of("日志管理", "人员管理", "申请消息", "分配客户"), names(oa.bangongRecycleView));
+    }
+
+    @Test
+    public void salespersonsOfficeMenuWritesReports() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        assertEquals("业务员工作台", oa.barTitle.getText().toString());
+        // only the intention modules the admin opened to the salesperson
+        JsonObject power = get("api/crm/Staff/GetStaffPower?Id=" + SPUtil.getInstance().getInt("USER_MEAMBER_ID")).getAsJsonObject("result");
+        List<String> menu = new ArrayList<>();
+        String[] modules = {"询价客户", "留言客户", "来电客户", "展会客户"};
+        String[] rights = {"powerOneIsHave", "powerTwoIsHave", "powerThreeIsHave", "powerFourIsHave"};
+        for (int i = 0; i < modules.length; i++) {
+            if (power.get(rights[i]).getAsBoolean()) {
+                menu.add(modules[i]);
+            }
+        }
+        menu.addAll(List.of("上级分配", "我的客户", "跟进记录", "通话记录"));
+        assertEquals(menu, names(oa.menuRecycleView));
+        assertFalse(menu.contains("展会客户"));
+        assertEquals(List.of("日志管理", "写日报", "写周报", "写月报"), names(oa.bangongRecycleView));
+        WriteDayLogActivity week = tap(oa, oa.bangongRecycleView, "写周报", WriteDayLogActivity.class);
+        assertEquals(2, week.getIntent().getIntExtra("formWhere", -1));
+    }
+
     // ---- job 2: customers ----
 
     @Test
-    public void addedCustomerIsListedAndCountedToday() throws Exception {
+    public void customerAddedFromMyCustomersIsListedShownAndEdited() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         int before = dayCount("newCustomerCount");
-        Activity add = open(AddOrEditCustomerActivity.class,
-                from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
-        text(add, R.id.customer_name, "王五");
-        text(add, R.id.customer_phone, "13700000009");
-        text(add, R.id.customer_company_name, "王氏机械");
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        assertEquals("我的客户", mine.barTitle.getText().toString());
+        mine.barEdit.performClick();
+        mine.addPop.getContentView().findViewById(R.id.self_add).performClick();
+        AddOrEditCustomerActivity add = AppStart.open(mine, AddOrEditCustomerActivity.class);
+        text(add, R.id.customer_name, "孙七");
+        text(add, R.id.customer_phone, "13700000021");
+        text(add, R.id.customer_company_name, "孙氏灯饰");
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
-        // listed first on the member's customer screen
-        MineCustomerActivity mine = open(MineCustomerActivity.class, from -> MineCustomerActivity.start(from, 1, 0));
-        waitFor(() -> !mine.dataList.isEmpty());
-        assertEquals("王五", mine.dataList.get(0).getName());
-        assertNotNull(((RecyclerView) mine.findViewById(R.id.recycle_view)).getAdapter());
-        JsonObject first = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("王氏机械", first.get("companyName").getAsString());
-        // the form's defaults: status 1, importance 3
-        assertEquals(1, first.get("statusType").getAsInt());
-        assertEquals(3, first.get("importanceType").getAsInt());
+        // back on the OA home, "我的客户" lists it first
+        MineCustomerActivity listed = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        waitFor(() -> !listed.dataList.isEmpty() && "孙七".equals(listed.dataList.get(0).getName()));
+        RecyclerView list = listed.findViewById(R.id.recycle_view);
+        AppStart.layOut(list);
+        list.getChildAt(0).performClick();
+        CustomerDetailInfoActivity detail = AppStart.open(listed, CustomerDetailInfoActivity.class);
+        waitFor(() -> "孙氏灯饰".equals(detail.barTitle.getText().toString()));
+        // the form's defaults: status 1, importance 3; counted among today's new customers
+        assertEquals(1, detail.dataList.get(0).getStatusType());
+        assertEquals(3, detail.dataList.get(0).getImportanceType());
         assertEquals(before + 1, dayCount("newCustomerCount"));
+
+        detail.findViewById(R.id.edit_ziliao_line).performClick();
+        AddOrEditCustomerActivity edit = AppStart.open(detail, AddOrEditCustomerActivity.class);
+        waitFor(() -> "孙七".equals(((TextView) edit.findViewById(R.id.customer_name)).getText().toString()));
+        text(edit, R.id.customer_company_name, "孙氏照明");
+        click(edit, R.id.bar_edit);
+        waitFor(edit::isFinishing);
+        int id = listed.dataList.get(0).getId();
+        assertEquals("孙氏照明", get("api/crm/Customer/GetMyCustomerContent?Id=" + id).getAsJsonObject("result").get("companyName").getAsString());
     }
 
     @Test
@@ -136,13 +238,10 @@ public class CrmOaTest {
     // ---- job 4: orders ----
 
     @Test
-    public void addedOrderIsListedWithTheBalanceTheScreenComputed() throws Exception {
-        // "添加" on the member's order screen opens the form
-        MineOrderActivity orders = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
-        orders.findViewById(R.id.bar_edit).performClick();
-        Intent opened = shadowOf(orders).getNextStartedActivity();
-        assertEquals(AddOrderActivity.class.getName(), opened.getComponent().getClassName());
-        AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, opened).setup().get();
+    public void orderAddedFromOaIsShownInItsDetailAndPaymentLowersItsBalance() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
+        AddOrderActivity order = tap(oa, oa.orderRecycleView, "添加订单", AddOrderActivity.class);
         order.onActivityResult(122, Activity.RESULT_OK, new Intent()
                 .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
         order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
@@ -153,36 +252,31 @@ public class CrmOaTest {
         click(order, R.id.bar_edit);
         waitFor(order::isFinishing);
 
-        MineOrderActivity listed = open(MineOrderActivity.class, from -> MineOrderActivity.start(from, 1, 1));
-        waitFor(() -> !listed.dataList.isEmpty());
-        assertEquals("年度维保", listed.dataList.get(0).getName());
+        MineOrderActivity listed = tap(oa, oa.orderRecycleView, "全部订单", MineOrderActivity.class);
+        waitFor(() -> !listed.dataList.isEmpty() && "年度维保".equals(listed.dataList.get(0).getName()));
         assertEquals(5, listed.dataList.get(0).getCustomerId());
         assertEquals(600.0, listed.dataList.get(0).getBalance(), 0.001);
-    }
+        RecyclerView rows = listed.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.getChildAt(0).performClick();
+        OrderDetailActivity detail = AppStart.open(listed, OrderDetailActivity.class);
+        assertEquals("1000.0", detail.orderMoney.getText().toString());
+        assertEquals("待付款\r\n600.0元", detail.weikuanMoneyText.getText().toString());
+        waitFor(() -> !detail.dataList.isEmpty());
 
-    @Test
-    public void paymentLowersTheOrdersBalance() throws Exception {
-        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
-        order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "赵六").putExtra("memberId", 7));
-        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-02"));
-        text(order, R.id.order_title_edit, "整机");
-        text(order, R.id.order_all_money_edit, "1000");
-        text(order, R.id.give_money_edit, "400");
-        click(order, R.id.bar_edit);
-        waitFor(order::isFinishing);
-        int orderId = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
-        double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
-
-        Activity pay = open(AddHuikuanRecoderActivity.class, from -> AddHuikuanRecoderActivity.start(from, 1, orderId));
+        detail.findViewById(R.id.add_genjin_line).performClick();
+        Activity pay = AppStart.open(detail, AddHuikuanRecoderActivity.class);
         text(pay, R.id.huikuan_edit, "250");
         click(pay, R.id.sure);
         waitFor(pay::isFinishing);
 
         JsonObject first = get("api/crm/Order/GetOrderList?page=1&PageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals(orderId, first.get("id").getAsInt());
         assertEquals(650.0, first.get("amountReceived").getAsDouble(), 0.001);
         assertEquals(350.0, first.get("balance").getAsDouble(), 0.001);
-        assertEquals(receivedToday + 250, get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble(), 0.001);
+        assertEquals(receivedToday + 650, get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble(), 0.001);
+        // the payment is listed under the order
+        JsonObject paid = get("api/crm/Order/GetAmountReceivedList?Filters=id==" + first.get("id").getAsInt()).getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(250.0, paid.get("amountReceived").getAsDouble(), 0.001);
     }
 
     @Test
@@ -203,20 +297,38 @@ public class CrmOaTest {
     // ---- job 5: work logs ----
 
     @Test
-    public void dayLogIsPostedWithTheDaysCounts() throws Exception {
-        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
+    public void dayLogWrittenBySalespersonIsReviewedByTheAdmin() throws Exception {
+        OaActivity sales = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        WriteDayLogActivity log = tap(sales, sales.bangongRecycleView, "写日报", WriteDayLogActivity.class);
         waitFor(() -> !((TextView) log.findViewById(R.id.add_order)).getText().toString().isEmpty());
         String orders = ((TextView) log.findViewById(R.id.add_order)).getText().toString();
-        text(log, R.id.zongjie_text, "拜访三家客户");
-        text(log, R.id.plan_text, "明天回访");
+        text(log, R.id.zongjie_text, "走访五家门店");
+        text(log, R.id.plan_text, "整理报价");
         click(log, R.id.bar_submit);
         waitFor(log::isFinishing);
 
-        JsonArray logs = get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=20").getAsJsonArray("result");
-        JsonObject first = logs.get(0).getAsJsonObject();
-        assertEquals("拜访三家客户", first.get("summaryContent").getAsString());
-        assertEquals(1, first.get("reportLogType").getAsInt());
-        assertEquals(Integer.parseInt(orders), first.getAsJsonObject("workLogDataCount").get("newOrderCount").getAsInt());
+        OaActivity admin = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        DayLogManageActivity manage = tap(admin, admin.bangongRecycleView, "日志管理", DayLogManageActivity.class);
+        waitFor(() -> !manage.dataList.isEmpty() && "走访五家门店".equals(manage.dataList.get(0).getSummaryContent()));
+        assertEquals(1, manage.dataList.get(0).getReportLogType());
+        assertEquals(Integer.parseInt(orders), manage.dataList.get(0).getWorkLogDataCount().getNewOrderCount());
+        RecyclerView rows = manage.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.pizhu_but).performClick();
+        View pop = manage.piyueCommonPopupWindow.getContentView();
+        pop.findViewById(R.id.submit_piyue).performClick();
+        assertEquals("请输入批阅内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) pop.findViewById(R.id.piyue_edit)).setText("思路清晰");
+        pop.findViewById(R.id.submit_piyue).performClick();
+        waitFor(() -> !manage.piyueCommonPopupWindow.isShowing());
+
+        // reopened, the log carries the review, and its detail lists it
+        DayLogManageActivity again = tap(admin, admin.bangongRecycleView, "日志管理", DayLogManageActivity.class);
+        waitFor(() -> !again.dataList.isEmpty() && !again.dataList.get(0).getWorkLogReviewList().isEmpty());
+        DayLogDetailActivity.start(again, again.dataList.get(0), 1);
+        DayLogDetailActivity detail = AppStart.open(again, DayLogDetailActivity.class);
+        assertEquals("走访五家门店", detail.zongjieText.getText().toString());
+        assertEquals(1, detail.piyueRecycleView.getAdapter().getItemCount());
     }
 
     @Test
@@ -226,6 +338,84 @@ public class CrmOaTest {
         click(log, R.id.bar_submit);
         assertEquals("请填写工作总结！", ShadowToast.getTextOfLatestToast());
         assertFalse(log.isFinishing());
+    }
+
+    // ---- job 6: intentions ----
+
+    @Test
+    public void leadTakenFromIntentionsBecomesACustomerAndShowsAsTaken() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        NewYixiangActivity leads = tap(oa, oa.menuRecycleView, "询价客户", NewYixiangActivity.class);
+        waitFor(() -> leads.dataList.size() == 2);
+        assertEquals("询价客户", leads.barTitle.getText().toString());
+        int leadId = leads.dataList.get(0).getId();
+        String name = leads.dataList.get(0).getName();
+        RecyclerView rows = leads.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.add_customer).performClick();
+        AddOrEditCustomerActivity add = AppStart.open(leads, AddOrEditCustomerActivity.class);
+        assertEquals(name, ((TextView) add.findViewById(R.id.customer_name)).getText().toString());
+        click(add, R.id.bar_edit);
+        waitFor(add::isFinishing);
+        JsonObject customer = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(name, customer.get("name").getAsString());
+        assertEquals(1, customer.get("fromType").getAsInt());
+
+        // the lead list (here its older screen) now tells who took it before opening the form
+        YiXiangActivity.start(oa, "询价客户", 0, 1);
+        YiXiangActivity again = AppStart.open(oa, YiXiangActivity.class);
+        waitFor(() -> again.dataList.size() == 2);
+        assertEquals(leadId, again.dataList.get(0).getId());
+        RecyclerView rows2 = again.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows2);
+        rows2.getChildAt(0).findViewById(R.id.add_customer).performClick();
+        assertEquals("该客户已被  刘业务  添加，是否确定将此客户添加到我的客户？",
+                ((TextView) again.tishiPop.getContentView().findViewById(R.id.tishi_text)).getText().toString());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    // ---- job 7: members and permissions ----
+
+    @Test
+    public void adminOpensAModuleToTheSalespersonAndGivesOutTheLeads() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        CrmMemberManageActivity members = tap(oa, oa.bangongRecycleView, "人员管理", CrmMemberManageActivity.class);
+        waitFor(() -> members.dataList.stream().anyMatch(m -> "刘业务".equals(m.getName())));
+        // inviting: the stand-in issues the code, the app offers the link to share
+        members.addbtn.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        int row = 0;
+        while (!"刘业务".equals(members.dataList.get(row).getName())) {
+            row++;
+        }
+        int salesId = members.dataList.get(row).getMemberId();
+        RecyclerView rows = members.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        CrmMemberDetailActivity detail = AppStart.open(members, CrmMemberDetailActivity.class);
+        waitFor(() -> "刘业务".equals(detail.userName.getText().toString()));
+        assertEquals(backend.CrmOaEndpoints.SALES_PHONE, detail.userPhone.getText().toString());
+
+        detail.findViewById(R.id.quanxian_manage_line).performClick();
+        MemberPermissionEditActivity rights = AppStart.open(detail, MemberPermissionEditActivity.class);
+        waitFor(() -> rights.recycleView.getAdapter() != null && rights.recycleView.getAdapter().getItemCount() == 4);
+        AppStart.layOut(rights.recycleView);
+        rights.recycleView.getChildAt(2).findViewById(R.id.open_ima).performClick();
+        rights.barEdit.performClick();
+        waitFor(rights::isFinishing);
+        JsonObject power = get("api/crm/Staff/GetStaffPower?Id=" + salesId).getAsJsonObject("result");
+        assertEquals(List.of(true, true, true, false), List.of(power.get("powerOneIsHave").getAsBoolean(),
+                power.get("powerTwoIsHave").getAsBoolean(), power.get("powerThreeIsHave").getAsBoolean(),
+                power.get("powerFourIsHave").getAsBoolean()));
+
+        // giving out the unassigned leads evenly, the remainder to the first
+        int open = get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt();
+        PermissionManageActivity give = tap(oa, oa.bangongRecycleView, "分配客户", PermissionManageActivity.class);
+        waitFor(() -> String.valueOf(open).equals(give.num.getText().toString()));
+        give.barEdit.performClick();
+        waitFor(give::isFinishing);
+        assertEquals(0, get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt());
     }
 
     private int dayCount(String name) throws Exception {
@@ -268,27 +458,16 @@ public class CrmOaTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
-    private static void click(Activity activity, int id) throws InterruptedException {
+    private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private static void idle() {
+        AppStart.idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting");
+    private static void waitFor(BooleanSupplier condition) {
+        AppStart.waitFor(condition);
     }
 }
