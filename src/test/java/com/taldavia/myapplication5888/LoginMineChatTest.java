@@ -39,6 +39,7 @@ import com.taldavia.myapplication5888.view.activity.AboutUsActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountNextActivity;
 import com.taldavia.myapplication5888.view.activity.FensAndFocusActivity;
+import com.taldavia.myapplication5888.view.activity.FocusListActivity;
 import com.taldavia.myapplication5888.view.activity.HeimingdanActivity;
 import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication5888.view.activity.LogInActivity;
@@ -51,6 +52,7 @@ import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.MineCollectActivity;
 import com.taldavia.myapplication5888.view.activity.MineCommentActivity;
 import com.taldavia.myapplication5888.view.activity.MineFootPrintActivity;
+import com.taldavia.myapplication5888.view.activity.MineLiveActivity;
 import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
 import com.taldavia.myapplication5888.view.activity.MineSendActivity;
 import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
@@ -160,7 +162,7 @@ public class LoginMineChatTest {
         AppStart.waitFor(login::isFinishing);
         MainActivity signedIn = AppStart.open(login, MainActivity.class);
         // The stored token is what later calls send: the Mine tab now shows this member.
-        String token = SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
+        String token = tokenOf();
         assertEquals(phone, me(token).get("phone").getAsString());
         MineFragment mine = mineTab(signedIn);
         AppStart.waitFor(() -> mine.newUserName.getText().toString().equals("用户" + phone.substring(7)));
@@ -183,7 +185,7 @@ public class LoginMineChatTest {
         tap(login.findViewById(R.id.log_out_but));
         AppStart.waitFor(login::isFinishing);
         AppStart.open(login, MainActivity.class);
-        String token = SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
+        String token = tokenOf();
         assertEquals(DEMO_PHONE, me(token).get("phone").getAsString());
     }
 
@@ -208,7 +210,7 @@ public class LoginMineChatTest {
         wrongCodeRefusedThenRightOneSent(bind, R.id.psd_num, R.id.log_in, code);
         AppStart.waitFor(bind::isFinishing);
         AppStart.open(bind, MainActivity.class);
-        JsonObject member = me(SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", ""));
+        JsonObject member = me(tokenOf());
         assertEquals(phone, member.get("phone").getAsString());
         assertEquals("wx-c" + phone, member.get("wxUnionId").getAsString());
     }
@@ -387,6 +389,47 @@ public class LoginMineChatTest {
         assertEquals("李经理", fans.dataList.get(0).getNick());
     }
 
+    @Test
+    public void aRecommendedMemberIsFollowedAndAFanRemoved() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw9753");
+        String liToken = AppStart.signIn("13900000001", "123456");
+        int li = memberId(liToken);
+        int me = memberId(AppStart.signIn(phone, "pw9753"));
+        assertEquals(200, status("api/v0.1/Member/EditMemberFollow", "FollowMemberid=" + me, liToken));
+        MineFragment mine = mineOf(phone, "pw9753");
+
+        // The news tab's "recommended follows" screen.
+        FocusListActivity.start(main);
+        FocusListActivity recommended = AppStart.open(main, FocusListActivity.class);
+        AppStart.waitFor(() -> !recommended.dataList.isEmpty());
+        assertTrue(recommended.dataList.stream().noneMatch(row -> row.getMemberId() == me));
+        AppStart.layOut(recommended.recycleView);
+        TextView follow = null;
+        for (int i = 0; i < recommended.recycleView.getChildCount(); i++) {
+            View row = recommended.recycleView.getChildAt(i);
+            if ("李经理".equals(((TextView) row.findViewById(R.id.user_name)).getText().toString())) {
+                follow = row.findViewById(R.id.focuse_text);
+            }
+        }
+        assertEquals("关注", follow.getText().toString());
+        tap(follow);
+        TextView followed = follow;
+        AppStart.waitFor(() -> "已关注".equals(followed.getText().toString()));
+        assertTrue(other(li, tokenOf()).get("isMemberFollow").getAsBoolean());
+
+        // 李经理 is a fan too; the member takes the fan off the list.
+        tap(mine.getView().findViewById(R.id.new_fens_line));
+        FensAndFocusActivity lists = AppStart.open(main, FensAndFocusActivity.class);
+        FensFragment fans = (FensFragment) lists.fragmentList.get(1);
+        AppStart.waitFor(() -> fans.dataList.size() == 1);
+        AppStart.layOut(fans.recycleView);
+        tap(fans.recycleView.getChildAt(0).findViewById(R.id.delete_fens));
+        tap(fans.deleteFensPopupWindow.getContentView().findViewById(R.id.delete));
+        AppStart.waitFor(fans.dataList::isEmpty);
+        assertFalse(other(me, liToken).get("isMemberFollow").getAsBoolean());
+    }
+
     // ---- job 5: my content ----
 
     @Test
@@ -413,6 +456,8 @@ public class LoginMineChatTest {
 
         tap(page.findViewById(R.id.fabu_line));
         AppStart.open(main, MineSendActivity.class);
+        tap(page.findViewById(R.id.mine_live_rela));
+        assertEquals(View.VISIBLE, AppStart.open(main, MineLiveActivity.class).noDataView.getVisibility());
         tap(page.findViewById(R.id.mine_video_rela));
         MineVideoActivity videos = AppStart.open(main, MineVideoActivity.class);
         assertEquals(3, videos.fragmentList.size());
@@ -586,6 +631,11 @@ public class LoginMineChatTest {
         assertFalse(screen.isFinishing());
         text(screen, field, code);
         tap(screen.findViewById(send));
+    }
+
+    /** The bare token the app keeps for the signed-in member. */
+    private static String tokenOf() {
+        return SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
     }
 
     private static String smsCodeOrNull(String phone) {
