@@ -128,6 +128,10 @@ public class KotlinBusinessTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
+    private static boolean shown(Activity screen, int imageId) {
+        return ((ImageView) screen.findViewById(imageId)).getDrawable() != null;
+    }
+
     private static View decor(Activity screen) {
         return screen.getWindow().getDecorView();
     }
@@ -411,8 +415,8 @@ public class KotlinBusinessTest {
         pickImage(screen, R.id.sfz_IV_1, "id-front.jpg");
         pickImage(screen, R.id.sfzun_IV_1, "id-back.jpg");
         // each picture is uploaded as soon as it is picked; the form sends the paths the stand-in gave
-        AppStart.waitFor(() -> ((ImageView) screen.findViewById(R.id.sfzun_IV_1)).getDrawable() != null
-                && screen.getHashMap().size() == 3);
+        AppStart.waitFor(() -> screen.getHashMap().size() == 3 && shown(screen, R.id.yyzz_IV)
+                && shown(screen, R.id.sfz_IV_1) && shown(screen, R.id.sfzun_IV_1));
 
         AppStart.waitFor(() -> screen.getCategoryIteamdataId() != null);
         screen.findViewById(R.id.hengyeselect_rela).performClick();

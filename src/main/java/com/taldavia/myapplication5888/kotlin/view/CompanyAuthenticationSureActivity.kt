@@ -347,16 +347,16 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
             if (picPath == null || picPath.length <= 0) return
             val file = PhotoUtil.getFile(picPath, BitmapFactory.decodeFile(picPath))
             // selectTag picks which ImageView shows the image and which key receives the uploaded
-            // path.
+            // path. upTouxiang writes the file again, so it runs before Glide starts reading it.
             if (selectTag == 1) {
-                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.yyzz_IV))
                 upTouxiang(path=picPath,keypath="BusinessLicensePic")
+                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.yyzz_IV))
             } else if (selectTag == 2) {
-                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfz_IV_1))
                 upTouxiang(path=picPath,keypath="IDCardPic_Positive")
+                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfz_IV_1))
             } else if (selectTag == 3) {
-                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfzun_IV_1))
                 upTouxiang(path=picPath,keypath="IDCardPic_Back")
+                com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfzun_IV_1))
             }
         }
     }
