@@ -2,7 +2,6 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,13 +31,13 @@ import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.internet.SimpleResult;
+import com.taldavia.myapplication5888.kotlin.popup.ProductPopup;
 import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
 import com.taldavia.myapplication5888.kotlin.view.BusinessListActivity;
 import com.taldavia.myapplication5888.kotlin.view.BusinessProductActivity;
 import com.taldavia.myapplication5888.kotlin.view.BusinessVIPActivity;
 import com.taldavia.myapplication5888.kotlin.view.ComPanyAuthenticationActivity;
 import com.taldavia.myapplication5888.kotlin.view.CompanyAuthenticationSureActivity;
-import com.taldavia.myapplication5888.kotlin.popup.ProductPopup;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
@@ -49,9 +48,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.KotlinEndpoints;
@@ -66,8 +65,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The business (opportunity) screens of kotlin/, opened from the app's start against the stand-in
- * backend: the news tab's 商机 channel and a message's page, posting a wanted message, the VIP
- * login of an unpaid member and the company certificate.
+ * backend: the news tab's 商机 channel and a message's page, posting a wanted message, a verified
+ * company posting its products from the VIP page, the VIP login of an unpaid member and the
+ * company certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KotlinBusinessTest {
@@ -297,7 +297,7 @@ public class KotlinBusinessTest {
         AppStart.idle();
         BusinessListfragment page = (BusinessListfragment) news(main).fragmentList.get(news(main).viewPager.getCurrentItem());
         ((SmartRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).autoRefresh();
-        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         View row = row(list, wanted);
         assertEquals(0, list.getChildAdapterPosition(row));
