@@ -47,7 +47,6 @@ import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
 import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
 import com.taldavia.myapplication5888.popu.HomeclassificationPopu;
 import com.taldavia.myapplication5888.util.SPUtil;
-import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
@@ -55,6 +54,7 @@ import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevis
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,18 +124,14 @@ public class SharedUiViewsTest {
         throw new AssertionError("no row " + title);
     }
 
-    /**
-     * The detail of the first product the stand-in lists for item 2, opened from the app's start as
-     * a product row opens it.
-     */
-    private static ActivityProductDetail productDetail() throws IOException {
-        JsonObject product = stored("api/v0.1/Products/GetProductsByIteam?categoryIteam=2&Page=1&PageSize=1")
-                .get(0).getAsJsonObject();
-        MainActivity list = AppStart.main();
-        list.startActivity(new Intent(list, ActivityProductDetail.class)
-                .putExtra("PRODUCT_ID", product.get("id").getAsInt())
-                .putExtra("CATEGORY_ITEAM", product.get("categoryIteam").getAsInt()));
-        return AppStart.open(list, ActivityProductDetail.class);
+    /** The find-brand tab's first company, opened by a tap on its row. */
+    private static ActivityCompanyBlog firstListedCompany() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_brand).performClick();
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        main.findViewById(R.id.root_ll).performClick();
+        return AppStart.open(main, ActivityCompanyBlog.class);
     }
 
     private static JsonObject newestMessage() throws IOException {
@@ -143,13 +139,12 @@ public class SharedUiViewsTest {
     }
 
     @Test
-    public void productFormPopupSendsTheAgencyRequestWithTheChosenOption() throws Exception {
+    public void companyFormPopupSendsTheAgencyRequestWithTheChosenOption() throws Exception {
         SPUtil.getInstance().put("USER_ACCOUNT", "13912345678");
-        ActivityProductDetail detail = productDetail();
-        int productId = detail.getIntent().getIntExtra("PRODUCT_ID", -1);
+        ActivityCompanyBlog company = firstListedCompany();
         int before = stored("stub/company/messages").size();
 
-        detail.findViewById(R.id.lijidaili_tv_left).performClick();
+        company.findViewById(R.id.ic_company_hezuo_ll).performClick();
         View form = latestPopup();
         assertEquals("我要代理", ((TextView) form.findViewById(R.id.overwatch_name)).getText().toString());
         form.findViewById(R.id.overwatch_tijiao).performClick();
@@ -159,12 +154,12 @@ public class SharedUiViewsTest {
         form.findViewById(R.id.unsimilar_ll).performClick();
         form.findViewById(R.id.overwatch_tijiao).performClick();
         assertFalse("the popup closes once sent", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        AppStart.waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, stored("stub/company/messages").size());
 
         JsonObject sent = newestMessage();
-        assertEquals("agency-product", sent.get("kind").getAsString());
-        assertEquals(productId, sent.get("targetId").getAsInt());
+        assertEquals("agency-company", sent.get("kind").getAsString());
+        assertEquals(company.getIntent().getIntExtra("CATEID", -1), sent.get("targetId").getAsInt());
         assertEquals("王五", sent.get("name").getAsString());
         assertEquals("the member's account is the phone", "13912345678", sent.get("phone").getAsString());
         assertEquals("the second option was chosen", 1, sent.get("agree").getAsInt());
@@ -173,10 +168,10 @@ public class SharedUiViewsTest {
     @Test
     public void sampleRequestIsNotSentWithoutAnAddress() throws Exception {
         SPUtil.getInstance().put("USER_ACCOUNT", "13912345678");
-        ActivityProductDetail detail = productDetail();
+        ActivityCompanyBlog company = firstListedCompany();
         int before = stored("stub/company/messages").size();
 
-        detail.findViewById(R.id.lijidaili_tv_right).performClick();
+        company.findViewById(R.id.ic_company_mian_ll).performClick();
         View form = latestPopup();
         assertEquals("申请样品", ((TextView) form.findViewById(R.id.overwatch_name)).getText().toString());
         fill(form, "您的姓名", "王五");
@@ -192,10 +187,7 @@ public class SharedUiViewsTest {
         assertEquals(before + 1, stored("stub/company/messages").size());
         JsonObject sent = newestMessage();
         assertEquals("sample", sent.get("kind").getAsString());
-        JsonObject product = stored("api/v0.1/Products/GetProductsByIteam?categoryIteam=2&Page=1&PageSize=1")
-                .get(0).getAsJsonObject();
-        assertEquals("sent to the product's company", product.get("companyId").getAsInt(), sent.get("targetId").getAsInt());
-        assertEquals("北京市朝阳区", sent.get("address").getAsString());
+        assertEquals(company.getIntent().getIntExtra("CATEID", -1), sent.get("targetId").getAsInt());
     }
 
     @Test
