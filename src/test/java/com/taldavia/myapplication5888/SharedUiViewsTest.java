@@ -42,7 +42,6 @@ import com.taldavia.myapplication5888.album.ui.SelectImageActivity;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.NewHomeTabBean;
 import com.taldavia.myapplication5888.custom.ClassicsHeader;
-import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
 import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
 import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
 import com.taldavia.myapplication5888.popu.HomeclassificationPopu;
@@ -192,10 +191,6 @@ public class SharedUiViewsTest {
 
     @Test
     public void categoryDrawerOpensTheProductListOfThePickedCategory() {
-        AppStart.baseUrl();
-        // The area tab is titled with the province from the IP lookup; nothing in the app asks
-        // for it yet, and the home tab strip stops at an untitled tab.
-        ServiceDataSingleton.getIpInfo();
         MainActivity main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();

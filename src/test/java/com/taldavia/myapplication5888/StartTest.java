@@ -80,6 +80,8 @@ public class StartTest {
     @Test
     public void eachTabOfTheMainScreenShowsItsPage() {
         MainActivity main = AppStart.main();
+        // the splash looked up the member's area, which names the home tab's area page
+        assertEquals("北京", GlobalStaticVar.AREA);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_0") instanceof NewRevisionMainFragment);
         main.findViewById(R.id.main_tab_news).performClick();
         AppStart.idle();

@@ -30,9 +30,9 @@ public abstract class DefaultDisposableSubscriber<T> extends DisposableObserver<
         void getDataAgain();
     }
 
-    public Activity activity;
-    public boolean showLoading;
-    public ProgressDialog loadingDialog;
+    private Activity activity;
+    private boolean showLoading;
+    private ProgressDialog loadingDialog;
     public getDataAgainListener getDataAgainListener;
 
     public DefaultDisposableSubscriber() {

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.taldavia.myapplication5888.R;
+import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 
 /**
@@ -37,9 +38,11 @@ public class PEntry {
 
     /**
      * Starts the splash frame animation on the image; when its frames have played, the screen
-     * set through setiEntry is told.
+     * set through setiEntry is told. Meanwhile the member's area is looked up (the home tab's
+     * area page is named after it).
      */
     public void initFrameAnimationDrawable(ImageView image) {
+        ServiceDataSingleton.getIpInfo();
         image.setImageResource(R.drawable.splash_frame_animation);
         Drawable drawable = image.getDrawable();
         long duration = 0;

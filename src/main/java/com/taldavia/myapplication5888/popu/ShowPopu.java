@@ -494,7 +494,7 @@ public class ShowPopu {
      */
     public static void getMyDaiLiCompany(HashMap<String, Object> queryMaps, final Activity activity) {
         RemoteRepository.getInstance().getAddDlMessage(queryMaps)
-                .subscribe(new DefaultDisposableSubscriber<BackBean>(activity, false) {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getResult(), Toast.LENGTH_SHORT).show();
@@ -509,7 +509,7 @@ public class ShowPopu {
      */
     public static void getMyDaiLiProduct(HashMap<String, Object> queryMap1, final Activity activity) {
         RemoteRepository.getInstance().getAddDlMessageProducts(queryMap1)
-                .subscribe(new DefaultDisposableSubscriber<BackBean>(activity, false) {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -520,7 +520,7 @@ public class ShowPopu {
 
     public static void getShenQingYangPin(HashMap<String, Object> queryMaps, final Activity activity) {
         RemoteRepository.getInstance().getSampleMessage(queryMaps)
-                .subscribe(new DefaultDisposableSubscriber<BackBean>(activity, false) {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getResult(), Toast.LENGTH_SHORT).show();
@@ -531,7 +531,7 @@ public class ShowPopu {
 
     public static void getLiJiXunJia(HashMap<String, Object> queryMap, final Activity activity) {
         RemoteRepository.getInstance().getInquiryMessage(queryMap)
-                .subscribe(new DefaultDisposableSubscriber<BackBean>(activity, false) {
+                .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
                         Toast.makeText(activity, backBean.getResult(), Toast.LENGTH_SHORT).show();
