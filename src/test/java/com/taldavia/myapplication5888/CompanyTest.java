@@ -24,6 +24,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyProductListActivity;
 import com.taldavia.myapplication5888.view.activity.BangdanActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
@@ -176,6 +177,25 @@ public class CompanyTest {
         AppStart.layOut(page.recycleViewFoot);
         assertEquals(products.get(0).getAsJsonObject().get("name").getAsString(),
                 ((TextView) page.recycleViewFoot.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
+    }
+
+    @Test
+    public void aCompanysProductClassListsItsProducts() throws Exception {
+        MainActivity main = AppStart.main();
+        int companyId = get("api/v0.2/Company/GetCompany?categoryIteam=2").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        JsonObject home = get("api/v0.2/Company/GetCompanyContent?id=" + companyId).getAsJsonObject("result");
+        JsonObject productClass = home.getAsJsonArray("companyProClass").get(0).getAsJsonObject();
+        JsonArray products = productClass.getAsJsonArray("products");
+        String companyName = home.getAsJsonObject("companyContentInfo").get("name").getAsString();
+        // as the dynamic's product picker (ChoseDynamicCompanyActivity) opens a class of the chosen
+        // company; no other screen opens this list
+        CompanyProductListActivity.start(main, companyId, 4, companyName, productClass.get("id").getAsInt(), -1, "");
+        CompanyProductListActivity list = AppStart.open(main, CompanyProductListActivity.class);
+        AppStart.waitFor(() -> list.productList.size() == products.size());
+        AppStart.layOut(list.recycleView);
+        JsonObject first = products.get(0).getAsJsonObject();
+        assertEquals(first.get("name").getAsString(),
+                ((TextView) list.recycleView.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
     }
 
     // ---- job 4: join a company, become an agent (no screen of the app opens these two: each
