@@ -85,7 +85,7 @@ public class CompanyTest {
     @Test
     public void companyListShowsTheCategorysCompaniesAndOpensOne() throws Exception {
         MainActivity main = AppStart.main();
-        // the news tab's recommended companies open it through its own opener
+        // the news tab's recommended companies (NewsTuijianAdapter) open it through its own opener
         CompanyListActivity.start(main);
         CompanyListActivity list = AppStart.open(main, CompanyListActivity.class);
         JsonArray listed = get("api/v0.2/Company/GetCompany?page=1&pagesize=10&sorts=-sorts&categoryIteam=2")
@@ -148,7 +148,7 @@ public class CompanyTest {
         assertTrue(ShowPopu.popWindow.isShowing());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
-        // once the form has gone (what its success records), the next call dials the company
+        // once the form has gone (its success records the visit this way), the next call dials
         ShowPopu.popWindow.dismiss();
         ShowPopu.updateDB(blog);
         click(blog.findViewById(R.id.ic_company_kefu_ll));
