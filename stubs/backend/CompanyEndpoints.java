@@ -7,6 +7,9 @@
  * (CompanyJoinActivity), an exhibition's detail (ExhibitionDetailActivity), the region tree the
  * agency form picks from (NowAgencyActivity).
  *
+ * A company's exhibition booths (hbMeetingLiveLists) are the exhibitions of its category item
+ * held in its area.
+ *
  * Rows: store.table("joinApplications") (one per application: member, company name, category
  * item, the company's id when the name is a known company, state "待审核"); exhibitions are
  * the news-qa part's store.table("exhibitions"); regions are seeded here in
@@ -284,7 +287,32 @@ public final class CompanyEndpoints {
         result.put("companyQrCode", new ArrayList<>());
         result.put("companyQuestions", new ArrayList<>());
         result.put("companyVideoProduct", new ArrayList<>());
-        result.put("hbMeetingLiveLists", new ArrayList<>());
+        // the exhibitions of its category item held where the company is: its booth at each
+        List<Map<String, Object>> booths = new ArrayList<>();
+        for (Map<String, Object> row : store.table("exhibitions").newestFirst(e -> e.get("categoryIteamId").equals(company.get("categoryIteam"))
+                && String.valueOf(e.get("address")).contains(String.valueOf(company.get("area"))))) {
+            Map<String, Object> booth = new LinkedHashMap<>();
+            booth.put("content", row.get("name"));
+            booth.put("addTime", row.get("beginTime"));
+            booth.put("smallPic", new ArrayList<>(List.of(row.get("pic"))));
+            booth.put("bigPic", new ArrayList<>(List.of(row.get("pic"))));
+            booths.add(booth);
+        }
+        result.put("hbMeetingLiveLists", booths);
+        // its e-book (the profile text), its customer-service card and its past live shows (none)
+        Map<String, Object> ebook = new LinkedHashMap<>();
+        ebook.put("banner", company.get("logo"));
+        ebook.put("content", info.get("content"));
+        ebook.put("contentImages", new ArrayList<>());
+        result.put("companyEbook", ebook);
+        Map<String, Object> kefu = new LinkedHashMap<>();
+        kefu.put("title", company.get("name") + "招商客服");
+        kefu.put("content", info.get("content"));
+        kefu.put("kefuPic", company.get("logo"));
+        result.put("companyKefuConfig", kefu);
+        Map<String, Object> live = new LinkedHashMap<>();
+        live.put("afterLiving", new ArrayList<>());
+        result.put("companyLive", live);
         result.put("followMember", new ArrayList<>());
         return result;
     }

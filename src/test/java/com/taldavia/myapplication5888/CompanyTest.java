@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -299,6 +301,32 @@ public class CompanyTest {
                 .contains(first.get("address").getAsString()));
     }
 
+    @Test
+    public void companyHomeShowsTheExhibitionsTheCompanyTookPartIn() throws Exception {
+        MainActivity main = AppStart.main();
+        CompanyListActivity.start(main);
+        CompanyListActivity list = AppStart.open(main, CompanyListActivity.class);
+        AppStart.waitFor(() -> !list.companyList.isEmpty());
+        AppStart.layOut(list.recycleView);
+        // the listed company whose home lists exhibition booths
+        JsonArray booths = null;
+        for (int i = 0; i < list.recycleView.getChildCount() && (booths == null || booths.size() == 0); i++) {
+            booths = get("api/v0.2/Company/GetCompanyContent?id=" + list.companyList.get(i).getId())
+                    .getAsJsonObject("result").getAsJsonArray("hbMeetingLiveLists");
+            if (booths.size() > 0) {
+                list.recycleView.getChildAt(i).performClick();
+            }
+        }
+        ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
+        AppStart.layOut(blog.getWindow().getDecorView());
+        JsonObject first = booths.get(0).getAsJsonObject();
+        // the home tab's booths
+        View card = blog.aCompanyHomeFragment.ExhibitionRelativeLayout;
+        assertEquals(booths.size(), withTextStarting(card, "\u3000\u3000").size());
+        assertEquals("\u3000\u3000" + first.get("content").getAsString() + first.get("addTime").getAsString(),
+                withTextStarting(card, "\u3000\u3000").get(0).getText().toString());
+    }
+
     // ---- job 7: the in-app web page: the company home's agency form links the category's
     // service terms ----
 
@@ -374,6 +402,20 @@ public class CompanyTest {
             }
         }
         return null;
+    }
+
+    /** The text views below root whose text starts so, in layout order. */
+    private static List<TextView> withTextStarting(View root, String start) {
+        List<TextView> found = new ArrayList<>();
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
+            found.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withTextStarting(((ViewGroup) root).getChildAt(i), start));
+            }
+        }
+        return found;
     }
 
     private static JsonArray stored(String path) throws Exception {
