@@ -26,6 +26,7 @@ import com.taldavia.myapplication5888.view.activity.AtUserActivity;
 import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
+import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.taldavia.myapplication5888.view.activity.VideoListActivity;
@@ -296,6 +297,34 @@ public class VideoDynamicTest {
 
     private static android.widget.PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * Job 3, a post's details (opened as a post row's tap opens it): the stand-in's post; its
+     * like reaches the stand-in, and an empty comment is refused.
+     */
+    @Test
+    public void postDetailsShowsThePostAndTakesALike() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        query.put("Page", 1);
+        query.put("PageSize", 10);
+        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post =
+                fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0);
+        DynamicDetailsActivity.start(main, post.getId());
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> details.contentText.getText().toString().contains(post.getContent()));
+
+        boolean liked = fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup();
+        details.findViewById(R.id.bottom_favorite_rela).performClick();
+        AppStart.waitFor(() -> details.result.isIsMemberThumbsup() != liked);
+        assertEquals(!liked, fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup());
+        AppStart.idle();
+
+        details.findViewById(R.id.send_comment).performClick();
+        assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
     }
 
     private static ShortVideoListBean.ResultBean.ListBean video(int item, int id) throws InterruptedException {
