@@ -184,7 +184,15 @@ public final class VideoDynamicEndpoints {
             p.put("replyCnt", 0);
             p.put("shareCnt", 0);
             p.put("favoriteCnt", 0);
-            p.put("topicIds", new ArrayList<>());
+            // "Topic": the topic ids joined by ";"; "callMemberIds": "id,nick;id,nick"
+            List<Integer> topicIds = new ArrayList<>();
+            for (String topic : request.param("Topic", "").split(";")) {
+                if (topic.trim().matches("\\d+")) {
+                    topicIds.add(Integer.parseInt(topic.trim()));
+                }
+            }
+            p.put("topicIds", topicIds);
+            p.put("callMemberIds", request.param("callMemberIds", ""));
             p.put("addTime", Store.now());
             return Backend.ok(posts.insert(p));
         });
@@ -296,6 +304,14 @@ public final class VideoDynamicEndpoints {
         });
 
         // ---- the members one can @: those the member follows ----
+        // ---- the publish screen's company picker: companies of the category item by name ----
+        backend.on("api/v0.1/Company/GetCompanyContent", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            String filter = request.param("filters", "");
+            String name = filter.contains("@=") ? filter.substring(filter.indexOf("@=") + 2) : "";
+            return Backend.page(store.table("companies").newestFirst(row -> (item == 0 || row.get("categoryIteam").equals(item))
+                    && String.valueOf(row.get("name")).contains(name)), request);
+        });
         // ---- reports (the video tab's share sheet, custom.PostReport) ----
         backend.on("api/v0.1/Home/GetReportType", request -> Backend.ok(store.table("reporttypes").all()));
         backend.on("api/v0.1/Home/PostReportLog", request -> {

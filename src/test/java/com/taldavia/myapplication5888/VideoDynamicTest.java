@@ -29,6 +29,7 @@ import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
+import com.taldavia.myapplication5888.view.activity.SendDynamicActivity;
 import com.taldavia.myapplication5888.view.activity.VideoListActivity;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
@@ -325,6 +326,77 @@ public class VideoDynamicTest {
 
         details.findViewById(R.id.send_comment).performClick();
         assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
+        // ButterKnife takes taps again only once the looper has run (its guard is shared)
+        AppStart.idle();
+    }
+
+    /**
+     * Job 4, publishing a post: the publish screen takes text, an @-mention from the picker, a
+     * topic label and a company from theirs; a text under five characters leaves the publish
+     * button off and nothing is sent; the post then heads the stand-in's list of the site.
+     */
+    @Test
+    public void publishedPostCarriesItsMentionTopicAndText() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        SendDynamicActivity.start(main, 0, 0);
+        SendDynamicActivity send = AppStart.open(main, SendDynamicActivity.class);
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        int before = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().size();
+
+        send.dynamicEdit.setText("吊灯");
+        assertFalse(send.logOutBut.isSelected());
+        send.findViewById(R.id.log_out_but).performClick();
+        AppStart.idle();
+        assertFalse(send.isFinishing());
+
+        send.dynamicEdit.setText("客厅新装的吊灯 ");
+        send.findViewById(R.id.at_text).performClick();
+        AtUserActivity at = AppStart.open(send, AtUserActivity.class);
+        AppStart.waitFor(() -> at.dataList.size() > 0);
+        int wang = 0;
+        while (!"王设计".equals(at.dataList.get(wang).getNick())) {
+            wang++;
+        }
+        click(at.findViewById(R.id.recycle_view), wang);
+        returnResult(send, at);
+        assertTrue(send.dynamicEdit.getText().toString().contains("@王设计 "));
+
+        send.findViewById(R.id.huati_text).performClick();
+        HuaTiActivity topics = AppStart.open(send, HuaTiActivity.class);
+        AppStart.waitFor(() -> topics.rightDataList.size() > 0);
+        String topic = topics.rightDataList.get(0).getName();
+        click(topics.findViewById(R.id.right_recycle_view), 0);
+        returnResult(send, topics);
+        assertTrue(send.dynamicEdit.getText().toString().contains("#" + topic + "#"));
+
+        send.findViewById(R.id.chose_company_rela).performClick();
+        com.taldavia.myapplication5888.view.activity.ChoseDynamicCompanyActivity companies =
+                AppStart.open(send, com.taldavia.myapplication5888.view.activity.ChoseDynamicCompanyActivity.class);
+        ((EditText) companies.findViewById(R.id.dynamic_search_edit)).setText("北京");
+        companies.findViewById(R.id.search_text).performClick();
+        AppStart.waitFor(() -> companies.companyList.size() > 0);
+        String company = companies.companyList.get(0).getName();
+        assertTrue(company.contains("北京"));
+        click(companies.findViewById(R.id.recycle_view), 0);
+        returnResult(send, companies);
+        assertEquals(company, send.companyContentText.getText().toString());
+
+        String text = send.dynamicEdit.getText().toString();
+        assertTrue(send.logOutBut.isSelected());
+        send.findViewById(R.id.log_out_but).performClick();
+        AppStart.waitFor(send::isFinishing);
+        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
+        assertEquals(before + 1, posts.size());
+        assertEquals(text.trim(), posts.get(0).getContent());
+    }
+
+    /** Hands the result `picker` set back to the screen that started it for a result. */
+    private static void returnResult(Activity opener, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(opener).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppStart.idle();
     }
 
     private static ShortVideoListBean.ResultBean.ListBean video(int item, int id) throws InterruptedException {
