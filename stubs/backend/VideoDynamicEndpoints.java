@@ -170,7 +170,7 @@ public final class VideoDynamicEndpoints {
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
             p.put("content", content);
-            p.put("type", 1);
+            p.put("type", 0);
             p.put("memberId", me.id);
             p.put("memberUserName", me.nick);
             p.put("memberPhoto", me.photo);
@@ -468,12 +468,13 @@ public final class VideoDynamicEndpoints {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("categoryIteam", item);
                 p.put("content", "新到一批灯具，欢迎咨询" + item + "-" + i);
-                p.put("type", 1);
+                // the first is a video post (type 1), the second a post of two pictures
+                p.put("type", i == 1 ? 1 : 0);
                 p.put("memberId", 0);
                 p.put("memberUserName", "平台小编");
                 p.put("memberPhoto", "");
-                p.put("picture", "");
-                p.put("url", "");
+                p.put("picture", i == 1 ? "" : "http://127.0.0.1/img/" + item + "-a.jpg;http://127.0.0.1/img/" + item + "-b.jpg");
+                p.put("url", i == 1 ? "http://127.0.0.1/video/post-" + item + ".mp4" : "");
                 p.put("address", "");
                 p.put("companyId", 0);
                 p.put("companyName", "");

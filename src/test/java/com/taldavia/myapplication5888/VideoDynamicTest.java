@@ -302,7 +302,8 @@ public class VideoDynamicTest {
 
     /**
      * Job 3, a post's details (opened as a post row's tap opens it): the stand-in's post; its
-     * like reaches the stand-in, and an empty comment is refused.
+     * like reaches the stand-in, an empty comment is refused, a tapped picture opens the picture
+     * viewer; a video post's cover opens the post video player (job 2).
      */
     @Test
     public void postDetailsShowsThePostAndTakesALike() throws Exception {
@@ -312,8 +313,8 @@ public class VideoDynamicTest {
         query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
         query.put("Page", 1);
         query.put("PageSize", 10);
-        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post =
-                fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0);
+        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
+        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post = posts.stream().filter(p -> p.getPicture().contains(";")).findFirst().get();
         DynamicDetailsActivity.start(main, post.getId());
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
         AppStart.waitFor(() -> details.contentText.getText().toString().contains(post.getContent()));
@@ -328,6 +329,24 @@ public class VideoDynamicTest {
         assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
         // ButterKnife takes taps again only once the looper has run (its guard is shared)
         AppStart.idle();
+
+        // its pictures: a tapped one opens the picture viewer over all of them at that one
+        assertEquals(2, details.nineLayout.getChildCount());
+        details.nineLayout.getChildAt(1).performClick();
+        com.taldavia.myapplication5888.view.activity.AllImageActivity pictures =
+                AppStart.open(details, com.taldavia.myapplication5888.view.activity.AllImageActivity.class);
+        assertEquals(2, pictures.data.size());
+        assertEquals(post.getPicture().split(";")[1], pictures.data.get(1).getImageUrl());
+        assertEquals(1, pictures.viewPager.getCurrentItem());
+
+        // a video post's cover opens the post video player on its video, playing
+        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean videoPost = posts.stream().filter(p -> p.getType() == 1).findFirst().get();
+        DynamicDetailsActivity.start(main, videoPost.getId());
+        DynamicDetailsActivity videoDetails = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> videoDetails.result != null);
+        videoDetails.findViewById(R.id.cover_image).performClick();
+        DynamicVideoPlayActivity player = AppStart.open(videoDetails, DynamicVideoPlayActivity.class);
+        assertTrue(player.mTXVodPlayer.isPlaying());
     }
 
     /**
