@@ -170,7 +170,7 @@ public final class VideoDynamicEndpoints {
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("categoryIteam", request.intParam(0, "CategoryIteamId"));
             p.put("content", content);
-            p.put("type", 1);
+            p.put("type", 0);
             p.put("memberId", me.id);
             p.put("memberUserName", me.nick);
             p.put("memberPhoto", me.photo);
@@ -184,7 +184,15 @@ public final class VideoDynamicEndpoints {
             p.put("replyCnt", 0);
             p.put("shareCnt", 0);
             p.put("favoriteCnt", 0);
-            p.put("topicIds", new ArrayList<>());
+            // "Topic": the topic ids joined by ";"; "callMemberIds": "id,nick;id,nick"
+            List<Integer> topicIds = new ArrayList<>();
+            for (String topic : request.param("Topic", "").split(";")) {
+                if (topic.trim().matches("\\d+")) {
+                    topicIds.add(Integer.parseInt(topic.trim()));
+                }
+            }
+            p.put("topicIds", topicIds);
+            p.put("callMemberIds", request.param("callMemberIds", ""));
             p.put("addTime", Store.now());
             return Backend.ok(posts.insert(p));
         });
@@ -296,6 +304,14 @@ public final class VideoDynamicEndpoints {
         });
 
         // ---- the members one can @: those the member follows ----
+        // ---- the publish screen's company picker: companies of the category item by name ----
+        backend.on("api/v0.1/Company/GetCompanyContent", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            String filter = request.param("filters", "");
+            String name = filter.contains("@=") ? filter.substring(filter.indexOf("@=") + 2) : "";
+            return Backend.page(store.table("companies").newestFirst(row -> (item == 0 || row.get("categoryIteam").equals(item))
+                    && String.valueOf(row.get("name")).contains(name)), request);
+        });
         // ---- reports (the video tab's share sheet, custom.PostReport) ----
         backend.on("api/v0.1/Home/GetReportType", request -> Backend.ok(store.table("reporttypes").all()));
         backend.on("api/v0.1/Home/PostReportLog", request -> {
@@ -452,12 +468,13 @@ public final class VideoDynamicEndpoints {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("categoryIteam", item);
                 p.put("content", "新到一批灯具，欢迎咨询" + item + "-" + i);
-                p.put("type", 1);
+                // the first is a video post (type 1), the second a post of two pictures
+                p.put("type", i == 1 ? 1 : 0);
                 p.put("memberId", 0);
                 p.put("memberUserName", "平台小编");
                 p.put("memberPhoto", "");
-                p.put("picture", "");
-                p.put("url", "");
+                p.put("picture", i == 1 ? "" : "http://127.0.0.1/img/" + item + "-a.jpg;http://127.0.0.1/img/" + item + "-b.jpg");
+                p.put("url", i == 1 ? "http://127.0.0.1/video/post-" + item + ".mp4" : "");
                 p.put("address", "");
                 p.put("companyId", 0);
                 p.put("companyName", "");
