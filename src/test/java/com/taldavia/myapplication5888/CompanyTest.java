@@ -150,9 +150,14 @@ public class CompanyTest {
         assertTrue(ShowPopu.popWindow.isShowing());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
-        // once the form has gone (its success records the visit this way), the next call dials
-        ShowPopu.popWindow.dismiss();
-        ShowPopu.updateDB(blog);
+        // once the form is sent (its success records the visit), the next call dials
+        ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et_input)).setText(title.equals("您的姓名") ? "王五" : "13912345678");
+        }
+        ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
+        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         click(blog.findViewById(R.id.ic_company_kefu_ll));
         Intent dial = shadowOf(blog).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
