@@ -25,6 +25,7 @@ import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
+import com.taldavia.myapplication5888.view.activity.ChatDetailActivity;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
 import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
 import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
@@ -61,6 +62,7 @@ import com.taldavia.myapplication5888.view.activity.SettingActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
+import com.taldavia.myapplication5888.view.fragment.ChatListFragment;
 import com.taldavia.myapplication5888.view.fragment.FensFragment;
 import com.taldavia.myapplication5888.view.fragment.FocusFragment;
 import com.taldavia.myapplication5888.view.fragment.MineAnswerFragment;
@@ -521,6 +523,24 @@ public class LoginMineChatTest {
     }
 
     @Test
+    public void aMessageSentInTheConversationComesBackThroughTheHub() throws Exception {
+        liWritesToTheDemoMember("报价单发你了");
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        tap(mine.getView().findViewById(R.id.mine_message));
+        MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
+        ChatListFragment chats = (ChatListFragment) messages.fragmentList.get(0);
+        AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains("报价单发你了"));
+        AppStart.layOut(chats.recycleView);
+        tap(chats.recycleView.getChildAt(0));
+        ChatDetailActivity conversation = AppStart.open(messages, ChatDetailActivity.class);
+        AppStart.waitFor(() -> conversation.messageList.stream().anyMatch(m -> m.content.contains("报价单发你了")));
+
+        text(conversation, R.id.edit, "收到，谢谢");
+        tap(conversation.send);
+        AppStart.waitFor(() -> conversation.messageList.stream().anyMatch(m -> m.content.contains("收到，谢谢")));
+    }
+
+    @Test
     public void deletingAConversationHidesItOnTheHub() throws Exception {
         ChatListActivity chats = chatsWithAMessageFromLi("样品寄出了");
         RecyclerView list = chats.findViewById(R.id.recycleView);
@@ -541,8 +561,8 @@ public class LoginMineChatTest {
         }
     }
 
-    /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
-    private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
+    /** 李经理 writes to the demo member through the hub; returns the demo member's token. */
+    private static String liWritesToTheDemoMember(String text) throws Exception {
         String demoToken = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
         int demoId = memberId(demoToken);
         HubConnection li = hub(AppStart.signIn("13900000001", "123456"));
@@ -552,7 +572,12 @@ public class LoginMineChatTest {
         message.addProperty("receiverId", demoId);
         li.send("UserToServerMessage", message);
         li.stop().blockingAwait();
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + demoToken);
+        return demoToken;
+    }
+
+    /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
+    private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + liWritesToTheDemoMember(text));
         // Mine's message entry opens the conversations list.
         ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
         AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains(text));
