@@ -2,14 +2,19 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,29 +29,19 @@ import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.view.activity.AboutUsActivity;
 import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
+import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication5888.view.activity.ChatDetailActivity;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
-import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
-import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
-
-import io.reactivex.Single;
-import android.os.Looper;
-import java.lang.reflect.Field;
-import android.app.AlertDialog;
-import android.webkit.WebView;
-import android.widget.CheckBox;
-import com.taldavia.myapplication5888.view.activity.AboutUsActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountNextActivity;
 import com.taldavia.myapplication5888.view.activity.FensAndFocusActivity;
 import com.taldavia.myapplication5888.view.activity.FocusListActivity;
 import com.taldavia.myapplication5888.view.activity.HeimingdanActivity;
-import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
+import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
 import com.taldavia.myapplication5888.view.activity.LogInActivity;
 import com.taldavia.myapplication5888.view.activity.LogInPhoneActivity;
-import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
@@ -60,6 +55,7 @@ import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.RegisterActivity;
 import com.taldavia.myapplication5888.view.activity.SettingActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
+import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.ChatListFragment;
@@ -70,10 +66,10 @@ import com.taldavia.myapplication5888.view.fragment.MineFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import java.nio.file.Files;
-import static org.junit.Assert.assertNull;
+import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import io.reactivex.Single;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,14 +79,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -272,9 +272,13 @@ public class LoginMineChatTest {
 
     @Test
     public void identityVerificationUploadsThePicturesAndSubmitsTheRole() throws Exception {
-        String token = AppStart.signIn("13900000002", "123456");
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-        IdCerificationActivity screen = Robolectric.buildActivity(IdCerificationActivity.class).setup().get();
+        MineFragment mine = mineOf("13900000002", "123456");
+        String token = tokenOf();
+        // The user centre's verification row.
+        tap(mine.getView().findViewById(R.id.new_user_line));
+        UserCenterActivity centre = AppStart.open(main, UserCenterActivity.class);
+        tap(centre.findViewById(R.id.id_cerficition_rela));
+        IdCerificationActivity screen = AppStart.open(centre, IdCerificationActivity.class);
         // Nothing uploaded yet: the first missing picture is named.
         tap(screen.findViewById(R.id.sure_submit));
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
@@ -318,8 +322,6 @@ public class LoginMineChatTest {
         assertEquals("一二三四五六七八九十一二三四五六七八九十", shadowOf(intro).getResultIntent().getStringExtra("intor"));
         assertTrue(intro.isFinishing());
     }
-
-    // ---- job 3: user centre ----
 
     @Test
     public void userCentreSavesTheIntroAndAProfileFollowsUnfollowsAndBlocks() throws Exception {
@@ -480,10 +482,11 @@ public class LoginMineChatTest {
 
     @Test
     public void applyMessagesListTheApplicationAndAgreeingTakesItOff() throws Exception {
-        String token = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-        ApplyMessageActivity applies = Robolectric.buildActivity(ApplyMessageActivity.class,
-                new Intent().putExtra("userId", memberId(token))).setup().get();
+        mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        String token = tokenOf();
+        // The OA order list opens it for the signed-in member.
+        ApplyMessageActivity.start(main, SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
+        ApplyMessageActivity applies = AppStart.open(main, ApplyMessageActivity.class);
         RecyclerView list = applies.findViewById(R.id.recycle_view);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         AppStart.layOut(list);
@@ -553,7 +556,9 @@ public class LoginMineChatTest {
         // Asked again, the hub no longer lists the conversation for this member.
         HubConnectionUtil.stopHucConnection();
         HubConnectionUtil.destroy();
-        ChatListActivity again = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        tap(mine.getView().findViewById(R.id.mine_chat));
+        ChatListActivity again = AppStart.open(main, ChatListActivity.class);
         Thread.sleep(500);
         AppStart.waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE || !again.dataList.isEmpty());
         for (ChatListItemBean item : again.dataList) {
@@ -577,9 +582,11 @@ public class LoginMineChatTest {
 
     /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
     private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + liWritesToTheDemoMember(text));
-        // Mine's message entry opens the conversations list.
-        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        liWritesToTheDemoMember(text);
+        // Mine's chat entry opens the conversations list.
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        tap(mine.getView().findViewById(R.id.mine_chat));
+        ChatListActivity chats = AppStart.open(main, ChatListActivity.class);
         AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains(text));
         return chats;
     }
