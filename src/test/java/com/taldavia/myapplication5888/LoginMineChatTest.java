@@ -158,8 +158,7 @@ public class LoginMineChatTest {
         text(login, R.id.user_num, phone);
         String code = textedCode(login, R.id.get_code, phone);
         ((CheckBox) login.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        tap(login.findViewById(R.id.log_in));
-        assertEquals(login.getString(R.string.yanzhengma_error), ShadowToast.getTextOfLatestToast());
+        tapAndSee(login.findViewById(R.id.log_in), login.getString(R.string.yanzhengma_error));
         wrongCodeRefusedThenRightOneSent(login, R.id.psd_num, R.id.log_in, code);
         AppStart.waitFor(login::isFinishing);
         MainActivity signedIn = AppStart.open(login, MainActivity.class);
@@ -179,8 +178,7 @@ public class LoginMineChatTest {
         LogInActivity login = AppStart.open(phoneLogin, LogInActivity.class);
         text(login, R.id.user_num, DEMO_PHONE);
         text(login, R.id.psd_num, DEMO_PASSWORD + "0");
-        tap(login.findViewById(R.id.log_out_but));
-        waitForToast("用户名或密码错误");
+        tapAndSee(login.findViewById(R.id.log_out_but), "用户名或密码错误");
         assertFalse(login.isFinishing());
 
         text(login, R.id.psd_num, DEMO_PASSWORD);
@@ -647,10 +645,9 @@ public class LoginMineChatTest {
         }
     }
 
-    /** Taps the screen's "get code" and reads the code the stand-in texted to the phone. */
+    /** Taps the screen's "get code", waits for the screen to say it was sent, reads the texted code. */
     private static String textedCode(Activity screen, int getCode, String phone) throws Exception {
-        tap(screen.findViewById(getCode));
-        AppStart.waitFor(() -> smsCodeOrNull(phone) != null);
+        tapAndSee(screen.findViewById(getCode), screen.getString(R.string.verification_send_sucess));
         return lastSmsCode(phone);
     }
 
@@ -658,8 +655,7 @@ public class LoginMineChatTest {
     private static void wrongCodeRefusedThenRightOneSent(Activity screen, int field, int send, String code)
             throws Exception {
         text(screen, field, code.equals("000000") ? "111111" : "000000");
-        tap(screen.findViewById(send));
-        waitForToast("验证码错误");
+        tapAndSee(screen.findViewById(send), "验证码错误");
         assertFalse(screen.isFinishing());
         text(screen, field, code);
         tap(screen.findViewById(send));
@@ -670,13 +666,6 @@ public class LoginMineChatTest {
         return SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
     }
 
-    private static String smsCodeOrNull(String phone) {
-        try {
-            return lastSmsCode(phone);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
     private static int memberId(String token) throws Exception {
         return me(token).get("id").getAsInt();
@@ -722,10 +711,13 @@ public class LoginMineChatTest {
     }
 
     /**
-     * Waits for the toast the app shows, looking after each task the main looper runs (another
-     * screen's toast may follow it soon); a timeout names the toast shown instead.
+     * Taps a view and waits for the toast the app answers with, looking after each task the main
+     * looper runs (another screen's toast may follow it soon); a timeout names the toast shown
+     * instead.
      */
-    private static void waitForToast(String expected) throws InterruptedException {
+    private static void tapAndSee(View view, String expected) throws InterruptedException {
+        ShadowToast.reset();
+        view.performClick();
         long end = System.currentTimeMillis() + 10_000;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (!expected.equals(ShadowToast.getTextOfLatestToast())) {
@@ -738,6 +730,7 @@ public class LoginMineChatTest {
                 looper.runOneTask();
             }
         }
+        looper.idle();
     }
 
     private static void text(Activity activity, int id, String value) {
