@@ -476,6 +476,27 @@ public class LoginMineChatTest {
         assertEquals("建议3000K左右的暖光", mineAnswers.answerDataList.get(0).getContent());
     }
 
+    @Test
+    public void aKeptProductTakenOffTheFavouritesIsGoneOnTheStandIn() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw4321");
+        String token = AppStart.signIn(phone, "pw4321");
+        assertEquals(200, status("api/v0.1/Products/AddFavoriteProduct?productId=1", null, token));
+        MineFragment mine = mineOf(phone, "pw4321");
+        tap(mine.getView().findViewById(R.id.mine_shoucang_rela));
+        MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
+        tap(collected.product_tv);
+        AppStart.waitFor(() -> collected.dataList.size() == 1);
+
+        tap(collected.barEdit);
+        AppStart.layOut(collected.recycleView);
+        tap(collected.recycleView.getChildAt(0));
+        tap(collected.deleteSome);
+        tap(PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure));
+        AppStart.waitFor(collected.dataList::isEmpty);
+        assertEquals(0, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==2", token).getAsJsonArray("result").size());
+    }
+
     // ---- job 6: messages ----
 
     @Test
