@@ -1,6 +1,7 @@
 package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +22,18 @@ import com.taldavia.myapplication5888.bean.RankChoseBean;
 import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.bean.memberCategoriesBean;
 import com.taldavia.myapplication5888.danli.SingletonBean;
+import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import java.io.InputStream;
@@ -130,6 +137,102 @@ public class HomeProductTest {
             }
         }
         return null;
+    }
+
+    /** Every text shown under root, depth first. */
+    private static String texts(View root) {
+        StringBuilder all = new StringBuilder();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            all.append(((TextView) root).getText()).append('|');
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The home tab's first page (推荐), tapped, once its rows came back, laid out. */
+    private static NewHomeClassifyRevisionFragment recommendPage(NewRevisionMainFragment home) {
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
+        // The home opens on the page last picked (a global the tabs keep); the user taps 推荐.
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        AppStart.layOut(recommend.getView());
+        return recommend;
+    }
+
+    /** A finger drags the list up past its end and lets go (load more). */
+    private static void pullUp(View refreshLayout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1200, 0));
+        for (int y = 1100; y >= 500; y -= 100) {
+            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, 500, 0));
+    }
+
+    /**
+     * Job 1, home tab: the recommend page shows the item's top company and its products, a pull
+     * up pages in the item's companies, and a category tab shows that category's products.
+     */
+    @Test
+    public void homeTabShowsItsPagesAndPagesInCompanies() {
+        // The area tab is titled with the caller's province (GetIpInfo); nothing in the app's
+        // start asks for it yet (start part), so it is asked here as the start would.
+        ServiceDataSingleton.getIpInfo();
+        AppStart.waitFor(() -> GlobalStaticVar.AREA != null);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        String shown = texts(recommend.recycleView);
+        assertTrue(shown, shown.contains("河南食品有限公司|30人浏览"));
+        assertTrue(shown, shown.contains("新品食品3号|热销食品3号|精选食品3号|近期爆品"));
+
+        pullUp(recommend.refreshLayout);
+        AppStart.waitFor(() -> recommend.page == 2);
+        AppStart.layOut(recommend.getView());
+        shown = texts(recommend.recycleView);
+        assertTrue(shown, shown.contains("|河南食品有限公司|认证 1 年"));
+        assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
+
+        assertEquals("北京", home.titles[1]);
+        ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
+        AppStart.idle();
+        NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.layOut(category.getView());
+        shown = texts(category.getView());
+        assertEquals("休闲食品", home.titles[3]);
+        assertTrue(shown, shown.startsWith("食品精选|食品热销|食品新品|"));
+        assertTrue(shown, shown.contains("|新品食品3号|热销食品3号|精选食品3号|近期爆品|"));
+    }
+
+    /**
+     * Job 3, product detail: a product of the home tab opens its detail, which shows it; the
+     * favourite button makes it the member's favourite at the stand-in, and share opens the sheet.
+     */
+    @Test
+    public void productDetailOpensFromTheHomeTabAndKeepsTheFavourite() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        find(recommend.recycleView, R.id.re_1).performClick();
+        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.result != null);
+        AppStart.layOut(detail.getWindow().getDecorView());
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|新品食品3号|食品||河南食品有限公司|"));
+        assertTrue(shown, shown.contains("|热销食品3号|12人浏览|"));
+        assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
+
+        detail.findViewById(R.id.lin_shoucang).performClick();
+        AppStart.idle();
+        assertTrue(productDetail(detail.infoId).getInfo().isIsFavorite());
+        detail.findViewById(R.id.lin_share).performClick();
+        assertTrue(detail.sharePopupView.isShow());
     }
 
     /**
