@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,13 @@ import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
+import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
+import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.BrandDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
+import android.view.inputmethod.EditorInfo;
+import org.robolectric.shadows.ShadowToast;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
@@ -233,6 +241,67 @@ public class HomeProductTest {
         assertTrue(productDetail(detail.infoId).getInfo().isIsFavorite());
         detail.findViewById(R.id.lin_share).performClick();
         assertTrue(detail.sharePopupView.isShow());
+    }
+
+    /**
+     * Job 5, search: a keyword typed in the home tab's search box opens the results on the
+     * products tab with the matching products; the companies tab, with no company matching,
+     * recommends the item's companies; an empty keyword opens nothing.
+     */
+    @Test
+    public void searchFromTheHomeTabShowsMatchingProducts() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        home.edit_search_et.setText("  ");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        home.edit_search_et.setText("热销食品");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity result = AppStart.open(main, SearchResultActivity.class);
+        SearchResultFragment products = (SearchResultFragment) result.fragmentList.get(3);
+        SearchResultFragment companies = (SearchResultFragment) result.fragmentList.get(4);
+        AppStart.waitFor(() -> !products.productList.isEmpty() && !companies.companyList_tuijian.isEmpty());
+        AppStart.layOut(products.getView());
+        String shown = texts(products.getView());
+        assertTrue(shown, shown.contains("|热销食品3号|12人浏览|热销食品2号|11人浏览|热销食品1号|10人浏览|"));
+        assertEquals(3, products.productList.size());
+        assertTrue(companies.companyList.isEmpty());
+        AppStart.layOut(companies.getView());
+        shown = texts(companies.getView());
+        assertTrue(shown, shown.contains("|河南食品有限公司||30人浏览||山东食品有限公司||20人浏览||北京食品有限公司||10人浏览|"));
+    }
+
+    /**
+     * Job 6, find product and brands tabs: the find product tab lists the item's categories; the
+     * brands tab lists the item's brand and companies, and the brand opens its detail.
+     */
+    @Test
+    public void findProductAndBrandTabsListTheItemAndOpenABrand() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_product).performClick();
+        AppStart.idle();
+        NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.layOut(findProduct.getView());
+        String shown = texts(findProduct.getView());
+        assertTrue(shown, shown.contains("|食品精选|||食品热销|||食品新品|"));
+
+        main.findViewById(R.id.main_tab_find_brand).performClick();
+        AppStart.idle();
+        FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        AppStart.layOut(brands.getView());
+        shown = texts(brands.getView());
+        assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|认证 1 年    产品数量: 3      30人浏览||新品食品3号||热销食品3号||精选食品3号|"));
+        assertTrue(shown, shown.contains("|食品名牌|"));
+        find(brands.myRecycleViewFenlei.getChildAt(0), R.id.root_ll).performClick();
+        BrandDetailActivity brand = AppStart.open(main, BrandDetailActivity.class);
+        AppStart.idle();
+        AppStart.layOut(brand.getWindow().getDecorView());
+        shown = texts(brand.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|食品名牌|"));
+        assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|"));
+        assertTrue(shown, shown.contains("|北京食品有限公司|北京食品有限公司品质保证|"));
     }
 
     /**
