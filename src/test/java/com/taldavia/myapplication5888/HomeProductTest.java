@@ -31,6 +31,9 @@ import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.HotProdutActivity;
+import com.taldavia.myapplication5888.view.fragment.home.WebtitleColorActivity;
+import com.taldavia.myapplication5888.view.fragment.home.XieyiWebNullpictureActivity;
 import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
 import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
 import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
@@ -53,6 +56,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -302,6 +306,44 @@ public class HomeProductTest {
         assertTrue(shown, shown.contains("|食品名牌|"));
         assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|"));
         assertTrue(shown, shown.contains("|北京食品有限公司|北京食品有限公司品质保证|"));
+    }
+
+    /** Job 4, hot products: opened by its own opener, it lists the item's products, most viewed first. */
+    @Test
+    public void hotProductsListTheItemsMostViewedFirst() {
+        MainActivity main = AppStart.main();
+        HotProdutActivity.start(main, 0, false);
+        HotProdutActivity hot = AppStart.open(main, HotProdutActivity.class);
+        AppStart.idle();
+        AppStart.layOut(hot.getWindow().getDecorView());
+        String shown = texts(hot.getWindow().getDecorView());
+        java.util.regex.Matcher visits = java.util.regex.Pattern.compile("访问量:(\\d+)").matcher(shown);
+        List<Integer> counts = new ArrayList<>();
+        while (visits.find()) {
+            counts.add(Integer.parseInt(visits.group(1)));
+        }
+        assertEquals(shown, 9, counts.size());
+        List<Integer> mostFirst = new ArrayList<>(counts);
+        mostFirst.sort(java.util.Collections.reverseOrder());
+        assertEquals(mostFirst, counts);
+        assertTrue(shown, shown.startsWith("|新品食品3号|河南食品有限公司|访问量:"));
+    }
+
+    /** Job 7, home web pages: the mine tab's feature page opens titled, on its address; a coloured web page takes its colour. */
+    @Test
+    public void webPagesOpenOnTheirAddress() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.function_rela).performClick();
+        XieyiWebNullpictureActivity page = AppStart.open(main, XieyiWebNullpictureActivity.class);
+        AppStart.layOut(page.getWindow().getDecorView());
+        assertEquals("功能介绍", page.barWebTitle.getText().toString());
+        assertEquals("http://app.company.example/common/gnjs.html", shadowOf(page.webView).getLastLoadedUrl());
+        WebtitleColorActivity.start(main, AppStart.baseUrl() + "stub/page", "#2F7BEF");
+        WebtitleColorActivity colored = AppStart.open(main, WebtitleColorActivity.class);
+        assertEquals(AppStart.baseUrl() + "stub/page", shadowOf(colored.webView).getLastLoadedUrl());
+        assertEquals(0xff2f7bef, colored.getWindow().getStatusBarColor());
     }
 
     /**
