@@ -12,25 +12,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
-import com.taldavia.myapplication5888.bean.LogInBean;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
-import com.taldavia.myapplication5888.bean.RankChoseBean;
-import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.bean.memberCategoriesBean;
 import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
-import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.activity.HotProdutActivity;
 import com.taldavia.myapplication5888.view.fragment.home.WebtitleColorActivity;
 import com.taldavia.myapplication5888.view.fragment.home.XieyiWebNullpictureActivity;
@@ -45,8 +41,6 @@ import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
-import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.enums.PopupPosition;
 import java.io.InputStream;
 import java.net.URL;
 import com.taldavia.myapplication5888.kotlin.view.ProvinceActivity;
@@ -165,6 +159,17 @@ public class HomeProductTest {
         return all.toString();
     }
 
+    /**
+     * The app from its start, with the caller's province known: the home's area tab is titled
+     * with it (GetIpInfo), and its tab strip fails without it. Nothing in the app's start asks
+     * for it yet (start part), so it is asked here as the start would.
+     */
+    private static MainActivity mainWithArea() {
+        ServiceDataSingleton.getIpInfo();
+        AppStart.waitFor(() -> GlobalStaticVar.AREA != null);
+        return AppStart.main();
+    }
+
     /** The home tab's first page (推荐), tapped, once its rows came back, laid out. */
     private static NewHomeClassifyRevisionFragment recommendPage(NewRevisionMainFragment home) {
         AppStart.waitFor(() -> !home.fragmentList.isEmpty());
@@ -192,11 +197,7 @@ public class HomeProductTest {
      */
     @Test
     public void homeTabShowsItsPagesAndPagesInCompanies() {
-        // The area tab is titled with the caller's province (GetIpInfo); nothing in the app's
-        // start asks for it yet (start part), so it is asked here as the start would.
-        ServiceDataSingleton.getIpInfo();
-        AppStart.waitFor(() -> GlobalStaticVar.AREA != null);
-        MainActivity main = AppStart.main();
+        MainActivity main = mainWithArea();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         NewHomeClassifyRevisionFragment recommend = recommendPage(home);
         String shown = texts(recommend.recycleView);
@@ -347,45 +348,39 @@ public class HomeProductTest {
     }
 
     /**
-     * Job 2, category editor (AllCategoryIteamPopu, opened as the home and mine tabs open it):
-     * tapping a category of one of the member's industries saves that industry first and tells
-     * the host which category was picked.
+     * Job 2, classify: the mine tab's industry editor lists the member's industries with their
+     * categories; picking a category saves that industry first and brings the home tab back on
+     * that category's page, which shows its products.
      */
     @Test
-    public void categoryEditorPicksACategoryAndSavesTheOrder() throws Exception {
+    public void pickingACategoryShowsItsPageWithProducts() throws Exception {
         signUpAndLogIn("13900000501");
-        RankChoseBean rank = fetch(RemoteRepository.getInstance().getRank());
-        memberCategoriesBean mine = fetch(RemoteRepository.getInstance().getMemberCategories());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AllCategoryIteamPopu popup = new AllCategoryIteamPopu(activity);
-        popup.setAllDate(rank);
-        popup.setGetMemberCategoriesBean(mine);
-        int[] picked = new int[2];
-        new XPopup.Builder(activity).popupPosition(PopupPosition.Right).hasStatusBarShadow(true).asCustom(popup).show();
-        popup.setIsetOnClickPostion((position, child) -> {
-            picked[0] = position;
-            picked[1] = child;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = mainWithArea();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        mine.getView().findViewById(R.id.rank_line).performClick();
+        AppStart.idle();
+        AllCategoryIteamPopu popup = mine.allCategoryIteamPopu;
+        AppStart.layOut(popup);
+        assertTrue(texts(popup), texts(popup).contains("|食品|休闲食品|"));
 
-        memberCategoriesBean.ResultBean second = mine.getResult().get(1);
-        RecyclerView industries = popup.my_recycle_view_my;
-        industries.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = industries.findViewHolderForAdapterPosition(1).itemView;
-        View category = find(row, R.id.tv_child_name);
-        category.performClick();
-        long end = System.currentTimeMillis() + 15000;
-        while (picked[0] == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        memberCategoriesBean.ResultBean second = fetch(RemoteRepository.getInstance().getMemberCategories()).getResult().get(1);
+        View row = popup.my_recycle_view_my.findViewHolderForAdapterPosition(1).itemView;
+        find(row, R.id.tv_child_name).performClick();
+        AppStart.idle();
 
-        int categoryId = second.getMemberCategoryDtos().get(0).getCategoryId();
-        assertEquals(second.getCategoryIteam(), picked[0]);
-        assertEquals(categoryId, picked[1]);
-        memberCategoriesBean saved = fetch(RemoteRepository.getInstance().getMemberCategories());
-        assertEquals(second.getCategoryIteam(), saved.getResult().get(0).getCategoryIteam());
+        assertEquals(second.getCategoryIteam(), fetch(RemoteRepository.getInstance().getMemberCategories()).getResult().get(0).getCategoryIteam());
+        assertEquals(MainActivity.TAB_HOME, main.currentTab);
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        int picked = second.getMemberCategoryDtos().get(0).getCategoryId();
+        assertEquals(picked, home.finalListData.get(home.viewPager.getCurrentItem()).getCategoryId());
+        NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(home.viewPager.getCurrentItem());
+        AppStart.waitFor(() -> page.dataList.size() >= 3);
+        AppStart.layOut(page.getView());
+        String shown = texts(page.getView());
+        assertTrue(shown, shown.contains("|新品食品3号|热销食品3号|精选食品3号|近期爆品|"));
     }
 
     /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */
