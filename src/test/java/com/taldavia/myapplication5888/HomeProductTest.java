@@ -244,6 +244,9 @@ public class HomeProductTest {
         detail.findViewById(R.id.lin_shoucang).performClick();
         AppStart.idle();
         assertTrue(productDetail(detail.infoId).getInfo().isIsFavorite());
+        detail.findViewById(R.id.lin_shoucang).performClick();
+        AppStart.idle();
+        assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
         detail.findViewById(R.id.lin_share).performClick();
         assertTrue(detail.sharePopupView.isShow());
     }
