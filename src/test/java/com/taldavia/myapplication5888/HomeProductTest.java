@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionAreaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import java.io.InputStream;
 import java.net.URL;
@@ -193,7 +194,8 @@ public class HomeProductTest {
 
     /**
      * Job 1, home tab: the recommend page shows the item's top company and its products, a pull
-     * up pages in the item's companies, and a category tab shows that category's products.
+     * up pages in the item's companies, the area tab shows the companies of the caller's province
+     * only, and a category tab shows that category's products.
      */
     @Test
     public void homeTabShowsItsPagesAndPagesInCompanies() {
@@ -212,6 +214,13 @@ public class HomeProductTest {
         assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
 
         assertEquals("北京", home.titles[1]);
+        ((View) home.tabIndictor.getTitleView(1).getParent()).performClick();
+        AppStart.idle();
+        NewHomeClassifyRevisionAreaFragment area = (NewHomeClassifyRevisionAreaFragment) home.fragmentList.get(1);
+        AppStart.layOut(area.getView());
+        shown = texts(area.getView());
+        assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
+        assertFalse(shown, shown.contains("山东食品有限公司"));
         ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
         AppStart.idle();
         NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
