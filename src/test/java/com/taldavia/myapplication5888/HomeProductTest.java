@@ -19,7 +19,6 @@ import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
 import com.taldavia.myapplication5888.bean.memberCategoriesBean;
 import com.taldavia.myapplication5888.danli.SingletonBean;
-import com.taldavia.myapplication5888.danli.ServiceDataSingleton;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
@@ -160,17 +159,6 @@ public class HomeProductTest {
         return all.toString();
     }
 
-    /**
-     * The app from its start, with the caller's province known: the home's area tab is titled
-     * with it (GetIpInfo), and its tab strip fails without it. Nothing in the app's start asks
-     * for it yet (start part), so it is asked here as the start would.
-     */
-    private static MainActivity mainWithArea() {
-        ServiceDataSingleton.getIpInfo();
-        AppStart.waitFor(() -> GlobalStaticVar.AREA != null);
-        return AppStart.main();
-    }
-
     /** The home tab's first page (推荐), tapped, once its rows came back, laid out. */
     private static NewHomeClassifyRevisionFragment recommendPage(NewRevisionMainFragment home) {
         AppStart.waitFor(() -> !home.fragmentList.isEmpty());
@@ -199,7 +187,7 @@ public class HomeProductTest {
      */
     @Test
     public void homeTabShowsItsPagesAndPagesInCompanies() {
-        MainActivity main = mainWithArea();
+        MainActivity main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         NewHomeClassifyRevisionFragment recommend = recommendPage(home);
         String shown = texts(recommend.recycleView);
@@ -367,7 +355,7 @@ public class HomeProductTest {
     @Test
     public void pickingACategoryShowsItsPageWithProducts() throws Exception {
         signUpAndLogIn("13900000501");
-        MainActivity main = mainWithArea();
+        MainActivity main = AppStart.main();
         main.findViewById(R.id.main_tab_mine).performClick();
         AppStart.idle();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
