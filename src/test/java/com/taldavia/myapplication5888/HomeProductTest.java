@@ -1,7 +1,9 @@
 package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,25 +12,35 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
-import com.taldavia.myapplication5888.bean.LogInBean;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
-import com.taldavia.myapplication5888.bean.RankChoseBean;
-import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.bean.memberCategoriesBean;
 import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
-import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
-import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.enums.PopupPosition;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.activity.HotProdutActivity;
+import com.taldavia.myapplication5888.view.fragment.home.WebtitleColorActivity;
+import com.taldavia.myapplication5888.view.fragment.home.XieyiWebNullpictureActivity;
+import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
+import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
+import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.BrandDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
+import android.view.inputmethod.EditorInfo;
+import org.robolectric.shadows.ShadowToast;
+import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionAreaFragment;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import java.io.InputStream;
 import java.net.URL;
 import com.taldavia.myapplication5888.kotlin.view.ProvinceActivity;
@@ -38,6 +50,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -132,46 +145,242 @@ public class HomeProductTest {
         return null;
     }
 
+    /** Every text shown under root, depth first. */
+    private static String texts(View root) {
+        StringBuilder all = new StringBuilder();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            all.append(((TextView) root).getText()).append('|');
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The home tab's first page (推荐), tapped, once its rows came back, laid out. */
+    private static NewHomeClassifyRevisionFragment recommendPage(NewRevisionMainFragment home) {
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
+        // The home opens on the page last picked (a global the tabs keep); the user taps 推荐.
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        AppStart.layOut(recommend.getView());
+        return recommend;
+    }
+
+    /** A finger drags the list up past its end and lets go (load more). */
+    private static void pullUp(View refreshLayout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1200, 0));
+        for (int y = 1100; y >= 500; y -= 100) {
+            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, 500, 0));
+    }
+
     /**
-     * Job 2, category editor (AllCategoryIteamPopu, opened as the home and mine tabs open it):
-     * tapping a category of one of the member's industries saves that industry first and tells
-     * the host which category was picked.
+     * Job 1, home tab: the recommend page shows the item's top company and its products, a pull
+     * up pages in the item's companies, the area tab shows the companies of the caller's province
+     * only, and a category tab shows that category's products.
      */
     @Test
-    public void categoryEditorPicksACategoryAndSavesTheOrder() throws Exception {
-        signUpAndLogIn("13900000501");
-        RankChoseBean rank = fetch(RemoteRepository.getInstance().getRank());
-        memberCategoriesBean mine = fetch(RemoteRepository.getInstance().getMemberCategories());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AllCategoryIteamPopu popup = new AllCategoryIteamPopu(activity);
-        popup.setAllDate(rank);
-        popup.setGetMemberCategoriesBean(mine);
-        int[] picked = new int[2];
-        new XPopup.Builder(activity).popupPosition(PopupPosition.Right).hasStatusBarShadow(true).asCustom(popup).show();
-        popup.setIsetOnClickPostion((position, child) -> {
-            picked[0] = position;
-            picked[1] = child;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+    public void homeTabShowsItsPagesAndPagesInCompanies() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        String shown = texts(recommend.recycleView);
+        assertTrue(shown, shown.contains("河南食品有限公司|30人浏览"));
+        assertTrue(shown, shown.contains("新品食品3号|热销食品3号|精选食品3号|近期爆品"));
 
-        memberCategoriesBean.ResultBean second = mine.getResult().get(1);
-        RecyclerView industries = popup.my_recycle_view_my;
-        industries.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = industries.findViewHolderForAdapterPosition(1).itemView;
-        View category = find(row, R.id.tv_child_name);
-        category.performClick();
-        long end = System.currentTimeMillis() + 15000;
-        while (picked[0] == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
+        pullUp(recommend.refreshLayout);
+        AppStart.waitFor(() -> recommend.page == 2);
+        AppStart.layOut(recommend.getView());
+        shown = texts(recommend.recycleView);
+        assertTrue(shown, shown.contains("|河南食品有限公司|认证 1 年"));
+        assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
+
+        assertEquals("北京", home.titles[1]);
+        ((View) home.tabIndictor.getTitleView(1).getParent()).performClick();
+        AppStart.idle();
+        NewHomeClassifyRevisionAreaFragment area = (NewHomeClassifyRevisionAreaFragment) home.fragmentList.get(1);
+        AppStart.layOut(area.getView());
+        shown = texts(area.getView());
+        assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
+        assertFalse(shown, shown.contains("山东食品有限公司"));
+        ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
+        AppStart.idle();
+        NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.layOut(category.getView());
+        shown = texts(category.getView());
+        assertEquals("休闲食品", home.titles[3]);
+        assertTrue(shown, shown.startsWith("食品精选|食品热销|食品新品|"));
+        assertTrue(shown, shown.contains("|新品食品3号|热销食品3号|精选食品3号|近期爆品|"));
+    }
+
+    /**
+     * Job 3, product detail: a product of the home tab opens its detail, which shows it; the
+     * favourite button makes it the member's favourite at the stand-in, and share opens the sheet.
+     */
+    @Test
+    public void productDetailOpensFromTheHomeTabAndKeepsTheFavourite() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        find(recommend.recycleView, R.id.re_1).performClick();
+        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.result != null);
+        AppStart.layOut(detail.getWindow().getDecorView());
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|新品食品3号|食品||河南食品有限公司|"));
+        assertTrue(shown, shown.contains("|热销食品3号|12人浏览|"));
+        assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
+
+        detail.findViewById(R.id.lin_shoucang).performClick();
+        AppStart.idle();
+        assertTrue(productDetail(detail.infoId).getInfo().isIsFavorite());
+        detail.findViewById(R.id.lin_shoucang).performClick();
+        AppStart.idle();
+        assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
+        detail.findViewById(R.id.lin_share).performClick();
+        assertTrue(detail.sharePopupView.isShow());
+    }
+
+    /**
+     * Job 5, search: a keyword typed in the home tab's search box opens the results on the
+     * products tab with the matching products; the companies tab, with no company matching,
+     * recommends the item's companies; an empty keyword opens nothing.
+     */
+    @Test
+    public void searchFromTheHomeTabShowsMatchingProducts() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        home.edit_search_et.setText("  ");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        home.edit_search_et.setText("热销食品");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity result = AppStart.open(main, SearchResultActivity.class);
+        SearchResultFragment products = (SearchResultFragment) result.fragmentList.get(3);
+        SearchResultFragment companies = (SearchResultFragment) result.fragmentList.get(4);
+        AppStart.waitFor(() -> !products.productList.isEmpty() && !companies.companyList_tuijian.isEmpty());
+        AppStart.layOut(products.getView());
+        String shown = texts(products.getView());
+        assertTrue(shown, shown.contains("|热销食品3号|12人浏览|热销食品2号|11人浏览|热销食品1号|10人浏览|"));
+        assertEquals(3, products.productList.size());
+        assertTrue(companies.companyList.isEmpty());
+        AppStart.layOut(companies.getView());
+        shown = texts(companies.getView());
+        assertTrue(shown, shown.contains("|河南食品有限公司||30人浏览||山东食品有限公司||20人浏览||北京食品有限公司||10人浏览|"));
+    }
+
+    /**
+     * Job 6, find product and brands tabs: the find product tab lists the item's categories; the
+     * brands tab lists the item's brand and companies, and the brand opens its detail.
+     */
+    @Test
+    public void findProductAndBrandTabsListTheItemAndOpenABrand() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_product).performClick();
+        AppStart.idle();
+        NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.layOut(findProduct.getView());
+        String shown = texts(findProduct.getView());
+        assertTrue(shown, shown.contains("|食品精选|||食品热销|||食品新品|"));
+
+        main.findViewById(R.id.main_tab_find_brand).performClick();
+        AppStart.idle();
+        FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        AppStart.layOut(brands.getView());
+        shown = texts(brands.getView());
+        assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|认证 1 年    产品数量: 3      30人浏览||新品食品3号||热销食品3号||精选食品3号|"));
+        assertTrue(shown, shown.contains("|食品名牌|"));
+        find(brands.myRecycleViewFenlei.getChildAt(0), R.id.root_ll).performClick();
+        BrandDetailActivity brand = AppStart.open(main, BrandDetailActivity.class);
+        AppStart.idle();
+        AppStart.layOut(brand.getWindow().getDecorView());
+        shown = texts(brand.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|食品名牌|"));
+        assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|"));
+        assertTrue(shown, shown.contains("|北京食品有限公司|北京食品有限公司品质保证|"));
+    }
+
+    /** Job 4, hot products: opened by its own opener, it lists the item's products, most viewed first. */
+    @Test
+    public void hotProductsListTheItemsMostViewedFirst() {
+        MainActivity main = AppStart.main();
+        HotProdutActivity.start(main, 0, false);
+        HotProdutActivity hot = AppStart.open(main, HotProdutActivity.class);
+        AppStart.idle();
+        AppStart.layOut(hot.getWindow().getDecorView());
+        String shown = texts(hot.getWindow().getDecorView());
+        java.util.regex.Matcher visits = java.util.regex.Pattern.compile("访问量:(\\d+)").matcher(shown);
+        List<Integer> counts = new ArrayList<>();
+        while (visits.find()) {
+            counts.add(Integer.parseInt(visits.group(1)));
         }
+        assertEquals(shown, 9, counts.size());
+        List<Integer> mostFirst = new ArrayList<>(counts);
+        mostFirst.sort(java.util.Collections.reverseOrder());
+        assertEquals(mostFirst, counts);
+        assertTrue(shown, shown.startsWith("|新品食品3号|河南食品有限公司|访问量:"));
+    }
 
-        int categoryId = second.getMemberCategoryDtos().get(0).getCategoryId();
-        assertEquals(second.getCategoryIteam(), picked[0]);
-        assertEquals(categoryId, picked[1]);
-        memberCategoriesBean saved = fetch(RemoteRepository.getInstance().getMemberCategories());
-        assertEquals(second.getCategoryIteam(), saved.getResult().get(0).getCategoryIteam());
+    /** Job 7, home web pages: the mine tab's feature page opens titled, on its address; a coloured web page takes its colour. */
+    @Test
+    public void webPagesOpenOnTheirAddress() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.function_rela).performClick();
+        XieyiWebNullpictureActivity page = AppStart.open(main, XieyiWebNullpictureActivity.class);
+        AppStart.layOut(page.getWindow().getDecorView());
+        assertEquals("功能介绍", page.barWebTitle.getText().toString());
+        assertEquals("http://app.company.example/common/gnjs.html", shadowOf(page.webView).getLastLoadedUrl());
+        WebtitleColorActivity.start(main, AppStart.baseUrl() + "stub/page", "#2F7BEF");
+        WebtitleColorActivity colored = AppStart.open(main, WebtitleColorActivity.class);
+        assertEquals(AppStart.baseUrl() + "stub/page", shadowOf(colored.webView).getLastLoadedUrl());
+        assertEquals(0xff2f7bef, colored.getWindow().getStatusBarColor());
+    }
+
+    /**
+     * Job 2, classify: the mine tab's industry editor lists the member's industries with their
+     * categories; picking a category saves that industry first and brings the home tab back on
+     * that category's page, which shows its products.
+     */
+    @Test
+    public void pickingACategoryShowsItsPageWithProducts() throws Exception {
+        signUpAndLogIn("13900000501");
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        mine.getView().findViewById(R.id.rank_line).performClick();
+        AppStart.idle();
+        AllCategoryIteamPopu popup = mine.allCategoryIteamPopu;
+        AppStart.layOut(popup);
+        assertTrue(texts(popup), texts(popup).contains("|食品|休闲食品|"));
+
+        memberCategoriesBean.ResultBean second = fetch(RemoteRepository.getInstance().getMemberCategories()).getResult().get(1);
+        View row = popup.my_recycle_view_my.findViewHolderForAdapterPosition(1).itemView;
+        find(row, R.id.tv_child_name).performClick();
+        AppStart.idle();
+
+        assertEquals(second.getCategoryIteam(), fetch(RemoteRepository.getInstance().getMemberCategories()).getResult().get(0).getCategoryIteam());
+        assertEquals(MainActivity.TAB_HOME, main.currentTab);
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        int picked = second.getMemberCategoryDtos().get(0).getCategoryId();
+        assertEquals(picked, home.finalListData.get(home.viewPager.getCurrentItem()).getCategoryId());
+        NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(home.viewPager.getCurrentItem());
+        AppStart.waitFor(() -> page.dataList.size() >= 3);
+        AppStart.layOut(page.getView());
+        String shown = texts(page.getView());
+        assertTrue(shown, shown.contains("|新品食品3号|热销食品3号|精选食品3号|近期爆品|"));
     }
 
     /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */
