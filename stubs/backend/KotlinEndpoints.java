@@ -32,7 +32,7 @@ public final class KotlinEndpoints {
 
     public static void register(Backend backend) {
         Store store = backend.store;
-        Store.Table msgs = store.table("shortMsg");
+        Store.Table msgs = store.table("posts"); // one ShortMsg table with the dynamics (VideoDynamicEndpoints)
         Store.Table replies = store.table("shortMsgReply");
         Store.Table categories = store.table("shortMsgCategory");
         Store.Table certificates = store.table("certificate");
@@ -153,7 +153,7 @@ public final class KotlinEndpoints {
             if (m == null) {
                 throw Backend.refuse("信息不存在");
             }
-            boolean liked = store.toggle("like:shortMsg:" + m.get("id"), String.valueOf(member.id));
+            boolean liked = store.toggle("like:post:" + member.id, String.valueOf(m.get("id")));
             m.put("thumbsUpCnt", (int) m.get("thumbsUpCnt") + (liked ? 1 : -1));
             Map<String, Object> body = Backend.ok(liked);
             body.put("msg", liked ? "点赞成功" : "取消点赞");
@@ -266,7 +266,7 @@ public final class KotlinEndpoints {
         v.put("memberUserName", a == null ? "商家" + author : name(a));
         v.put("memberPhoto", a == null ? "" : a.photo);
         v.put("companyName", m.getOrDefault("companyName", ""));
-        v.put("isMemberThumbsup", viewer != null && store.set("like:shortMsg:" + m.get("id")).contains(String.valueOf(viewer.id)));
+        v.put("isMemberThumbsup", viewer != null && store.set("like:post:" + viewer.id).contains(String.valueOf(m.get("id"))));
         v.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(author)));
         List<Object> pictures = new ArrayList<>();
         String picture = String.valueOf(m.get("picture"));

@@ -136,11 +136,13 @@ public final class VideoDynamicEndpoints {
         // ---- posts (dynamics) ----
         Store.Table posts = store.table("posts");
         Store.Table postReplies = store.table("postreply");
+        // the business messages of KotlinEndpoints are ShortMsg rows of this table too, told by their shortMsgType
+        Predicate<Map<String, Object>> dynamic = row -> row.get("shortMsgType") == null;
         backend.on("api/v0.4/ShortMsg/GetShortMsgV4", request -> {
             // "CategoryIteam==3", "MemberId==7,categoryIteam==3", "shortmsgtopicid==2": newest first.
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> post : posts.newestFirst(contentFilters(request.param("Filters", ""), "topicIds"))) {
+            for (Map<String, Object> post : posts.newestFirst(dynamic.and(contentFilters(request.param("Filters", ""), "topicIds")))) {
                 rows.add(postView(store, post, viewer));
             }
             return Backend.page(rows, request);
@@ -151,7 +153,7 @@ public final class VideoDynamicEndpoints {
             Map<String, Object> post = post(posts, request.intParam(0, "Id"));
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> other : posts.newestFirst(row -> row.get("categoryIteam").equals(post.get("categoryIteam"))
+            for (Map<String, Object> other : posts.newestFirst(row -> dynamic.test(row) && row.get("categoryIteam").equals(post.get("categoryIteam"))
                     && !row.get("id").equals(post.get("id")))) {
                 rows.add(postView(store, other, viewer));
             }
@@ -259,6 +261,35 @@ public final class VideoDynamicEndpoints {
             boolean liked = store.toggle("like:postreply:" + me.id, String.valueOf(reply.get("id")));
             reply.put("thumbsUpCnt", (Integer) reply.get("thumbsUpCnt") + (liked ? 1 : -1));
             return Backend.ok(liked);
+        });
+
+        // a reply to a comment (ReplyType 1, ReplyId the comment's id): shown among the comment's replys, newest first
+        backend.on("api/v0.1/ShortMsg/PostShortMsgReplyReply", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> comment = postReplies.find(request.intParam(0, "ReplyId"));
+            String content = request.param("Content", "").trim();
+            if (comment == null || content.isEmpty()) {
+                throw Backend.refuse(comment == null ? "评论不存在" : "请输入评论内容！");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("replyId", comment.get("id"));
+            reply.put("replyType", request.intParam(1, "ReplyType"));
+            reply.put("content", content);
+            reply.put("addUserId", me.id);
+            reply.put("addUserName", me.nick);
+            reply.put("addUserPhoto", me.photo);
+            reply.put("replyToId", comment.get("id"));
+            reply.put("replyToAddUserId", comment.get("memberId"));
+            reply.put("replyToAddUserName", comment.get("memberUserName"));
+            reply.put("replyToAddUserPhoto", comment.get("memberPhoto"));
+            reply.put("callMemberIds", request.param("callMemberIds", ""));
+            reply.put("addTime", Store.now());
+            store.table("postreplyreply").insert(reply);
+            @SuppressWarnings("unchecked")
+            List<Object> replys = (List<Object>) comment.get("replys");
+            replys.add(0, reply);
+            comment.put("replysCount", replys.size());
+            return Backend.ok(reply);
         });
 
         backend.on("api/v0.1/ShortMsg/DeleteShorgMsg", request -> {

@@ -215,7 +215,8 @@ public class KotlinBusinessTest {
     }
 
     @Test
-    public void theShortMsgChannelListsBusinessMessagesAndARowOpensItsPage() {
+    public void theShortMsgChannelListsBusinessMessagesAndARowOpensItsPage() throws Exception {
+        AppStart.signIn(LoginMineChatEndpoints.DEMO_PHONE, LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
         BusinessListfragment page = newsChannel(main, "商机", BusinessListfragment.class);
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
@@ -234,6 +235,11 @@ public class KotlinBusinessTest {
         zhaoshang.findViewById(R.id.rootView).performClick();
         BusinessListActivity detail = AppStart.open(main, BusinessListActivity.class);
         AppStart.waitFor(() -> "12".equals(text(detail, R.id.tv_dianzan)));
+        // its like lands on this message on the stand-in (a ShortMsg like the posts), not on a post
+        detail.findViewById(R.id.homezan).performClick();
+        AppStart.waitFor(() -> "13".equals(text(detail, R.id.tv_dianzan)));
+        assertEquals(13, JsonParser.parseString(get("api/v0.4/ShortMsg/GetShortMsgDetail?id=" + detail.getId()))
+                .getAsJsonObject().getAsJsonObject("result").get("thumbsUpCnt").getAsInt());
         // Recommended: the other messages of its category, not itself.
         RecyclerView recommended = detail.findViewById(R.id.recycle_view_tuijian);
         row(recommended, "新品上市，寻找省级代理，扶持力度大。");
@@ -400,9 +406,10 @@ public class KotlinBusinessTest {
     public void theCertificateFormUploadsLicenceAndIdImagesAndIsSubmittedWithTheSmsCode() throws Exception {
         String phone = "13800000104";
         signUpAndLogIn(phone);
-        GlobalStaticVar.provinceCity = "广东省";
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = AppStart.main();
+        // the start asks the stand-in for the caller's area; the member's is set after it
+        GlobalStaticVar.provinceCity = "广东省";
         ComPanyAuthenticationActivity intro = joinBusiness(main, R.id.zhaoshang_rela, ComPanyAuthenticationActivity.class);
         intro.findViewById(R.id.sure_tv).performClick();
         CompanyAuthenticationSureActivity screen = AppStart.open(intro, CompanyAuthenticationSureActivity.class);

@@ -302,7 +302,8 @@ public class VideoDynamicTest {
 
     /**
      * Job 3, a post's details (opened as a post row's tap opens it): the stand-in's post; its
-     * like reaches the stand-in, an empty comment is refused, a tapped picture opens the picture
+     * like reaches the stand-in, an empty comment is refused, a comment and a reply to it are
+     * listed from the stand-in, a tapped picture opens the picture
      * viewer; a video post's cover opens the post video player (job 2).
      */
     @Test
@@ -328,6 +329,23 @@ public class VideoDynamicTest {
         details.findViewById(R.id.send_comment).performClick();
         assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
         // ButterKnife takes taps again only once the looper has run (its guard is shared)
+        AppStart.idle();
+
+        // a comment is listed from the stand-in; a tap on its row takes a reply, shown with it on reload
+        details.commentEdit.setText("灯的色温是多少？");
+        details.findViewById(R.id.send_comment).performClick();
+        AppStart.waitFor(() -> !details.commentList.isEmpty() && "灯的色温是多少？".equals(details.commentList.get(0).getContent()));
+        AppStart.layOut(details.commenRecycleView);
+        View row = details.commenRecycleView.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.comment_text)).getText().toString().startsWith("灯的色温是多少？"));
+        row.performClick();
+        View replyBox = latestPopup().getContentView();
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("3000K暖光");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> details.commentList.get(0).getReplysCount() == 1);
+        HashMap<String, Object> comments = new HashMap<>();
+        comments.put("Filters", "shortMsgId==" + post.getId());
+        assertEquals("3000K暖光", fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getReplys().get(0).getContent());
         AppStart.idle();
 
         // its pictures: a tapped one opens the picture viewer over all of them at that one

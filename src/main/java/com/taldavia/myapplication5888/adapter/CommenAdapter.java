@@ -45,7 +45,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.util.WeiBoContentTextUtil;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
-import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -527,7 +527,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
      * Holds the views of one top-level comment row, looked up once when the row is created.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public final RadiusImageView userIcon;
+        public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView commentText;
         public final MyRecycleView commentChildRecycleView;
