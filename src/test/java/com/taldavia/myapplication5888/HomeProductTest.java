@@ -209,6 +209,8 @@ public class HomeProductTest {
         shown = texts(area.getView());
         assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
         assertFalse(shown, shown.contains("山东食品有限公司"));
+        // the notice bar rolls the item's newest companies
+        assertTrue(shown, shown.contains("食品有限公司入驻平台|"));
         ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
         AppStart.idle();
         NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);

@@ -400,7 +400,6 @@ public class KotlinBusinessTest {
     public void theCertificateFormUploadsLicenceAndIdImagesAndIsSubmittedWithTheSmsCode() throws Exception {
         String phone = "13800000104";
         signUpAndLogIn(phone);
-        GlobalStaticVar.provinceCity = "广东省";
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = AppStart.main();
         ComPanyAuthenticationActivity intro = joinBusiness(main, R.id.zhaoshang_rela, ComPanyAuthenticationActivity.class);
@@ -423,7 +422,8 @@ public class KotlinBusinessTest {
         AppStart.idle();
         findText(root, "酒水").performClick();
         assertEquals("酒水", text(root, R.id.comapanyhengye_tv));
-        assertEquals("广东省", text(root, R.id.comapanyadress_et));
+        // the address starts as the province and city the start looked up
+        assertEquals("北京北京市", text(root, R.id.comapanyadress_et));
         ((EditText) screen.findViewById(R.id.comapanyname_et)).setText("广州某某酒业有限公司");
         ((EditText) screen.findViewById(R.id.name)).setText("张三");
         ((EditText) screen.findViewById(R.id.phone)).setText(phone);

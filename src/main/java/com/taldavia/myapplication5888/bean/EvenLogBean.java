@@ -13,6 +13,13 @@ public class EvenLogBean extends SimpleResult implements Serializable {
         return result;
     }
 
+    /** One line of the home page's notice bar, which shows it as its text. */
     public static class ResultBean implements Serializable {
+        public String content;
+
+        @Override
+        public String toString() {
+            return content;
+        }
     }
 }

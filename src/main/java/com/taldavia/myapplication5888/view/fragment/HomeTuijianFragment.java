@@ -421,6 +421,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
 
     //Viewpager
     class MyPagerAdapter extends PagerAdapter {
+        final HomeTuijianFragment fragment = HomeTuijianFragment.this;
         public ArrayList<PlayerInfo> playerInfoList = new ArrayList<>();
 
         public MyPagerAdapter() {
