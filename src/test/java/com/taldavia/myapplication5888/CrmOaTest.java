@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,9 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.CrmChartActivity;
+import com.taldavia.myapplication5888.view.activity.BeforeDateChoseActivity;
+import com.taldavia.myapplication5888.custom.BeforeCalendarView;
 import com.taldavia.myapplication5888.view.activity.NewYixiangActivity;
 import com.taldavia.myapplication5888.view.activity.YiXiangActivity;
 import com.taldavia.myapplication5888.view.activity.CrmMemberManageActivity;
@@ -416,6 +420,59 @@ public class CrmOaTest {
         give.barEdit.performClick();
         waitFor(give::isFinishing);
         assertEquals(0, get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt());
+    }
+
+    // ---- job 8: charts and date pickers ----
+
+    @Test
+    public void weeklyReportOpensForTheAdminAndFollowsAChosenRange() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        int adminId = SPUtil.getInstance().getInt("USER_MEAMBER_ID");
+        CrmChartActivity chart = tap(oa, oa.yibiaoRecycleView, "周报表", CrmChartActivity.class);
+        String weekly = shadowOf(chart.webView).getLastLoadedUrl();
+        assertTrue(weekly, weekly.endsWith("&timetype=1&memberid=" + adminId));
+
+        // a range picked on the calendar replaces the week
+        chart.findViewById(R.id.bar_shaixuan).performClick();
+        View filter = chart.shaixunpPop.getContentView();
+        AppStart.layOut(filter);
+        ((RecyclerView) filter.findViewById(R.id.recycle_view)).scrollToPosition(1);
+        AppStart.layOut(filter);
+        filter.findViewById(R.id.chose_time).performClick();
+        Intent asked = shadowOf(chart).peekNextStartedActivityForResult().intent;
+        BeforeDateChoseActivity dates = AppStart.open(chart, BeforeDateChoseActivity.class);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String first = today.substring(0, 8) + "01";
+        tapDay(dates.calendarview, first);
+        tapDay(dates.calendarview, today);
+        dates.findViewById(R.id.sere).performClick();
+        assertTrue(dates.isFinishing());
+        shadowOf(chart).receiveResult(asked, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        filter.findViewById(R.id.sure).performClick();
+        AppStart.idle();
+        assertEquals("https://app.crm-report.example/meeting/app/crm/report/report?begintime=" + first + "&endtime=" + today
+                + "&timetype=1&memberid=" + adminId, shadowOf(chart.webView).getLastLoadedUrl());
+    }
+
+    /** Taps the day `day` (yyyy-MM-dd) on a shown month of the calendar. */
+    private static void tapDay(BeforeCalendarView calendar, String day) {
+        // laid out tall, so the whole month shows
+        View screen = calendar.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 6000);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        for (int i = 0; i < calendar.recyclerView.getChildCount(); i++) {
+            RecyclerView month = calendar.recyclerView.getChildAt(i).findViewById(R.id.appoint_calendarview_item_rv);
+            List<?> cells = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) month.getAdapter()).getData();
+            for (int d = 0; d < cells.size(); d++) {
+                RecyclerView.ViewHolder cell = month.findViewHolderForAdapterPosition(d);
+                if (cell != null && day.equals(format.format((java.util.Date) cells.get(d)))) {
+                    cell.itemView.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
     }
 
     private int dayCount(String name) throws Exception {
