@@ -55,13 +55,14 @@ public final class CrmOaEndpoints {
         staff(store, ADMIN_PHONE, "陈总", 1);
         Store.Member seller = staff(store, SALES_PHONE, "刘业务", 2);
         // the salesperson may open the first two intention modules
-        Map<String, Object> sellerPower = new LinkedHashMap<>();
-        sellerPower.put("memberId", seller.id);
-        sellerPower.put("powerOneIsHave", true);
-        sellerPower.put("powerTwoIsHave", true);
-        sellerPower.put("powerThreeIsHave", false);
-        sellerPower.put("powerFourIsHave", false);
-        powers.insert(sellerPower);
+        powers.insert(row("memberId", seller.id, POWERS[0], true, POWERS[1], true, POWERS[2], false, POWERS[3], false));
+        // the salesperson's own customers
+        String[][] own = {{"王老板", "13800000001", "王记灯具店"}, {"李姐", "13800000002", "李氏照明"}};
+        for (String[] c : own) {
+            customers.insert(row("memberId", seller.id, "name", c[0], "phone", c[1], "companyName", c[2], "sex", 1,
+                    "area", "广东省 中山市", "address", "古镇镇", "statusType", 2, "importanceType", 2, "labelId", 0,
+                    "labelName", "", "remark", "", "fromType", 5, "addTime", Store.now()));
+        }
         // leads that came in through the platform, by customer type, not yet given to anyone
         String[][] seeded = {
                 {"1", "周先生", "13600000001", "想了解LED筒灯报价", "LED筒灯", "广东省 中山市", "古镇镇同益路"},
@@ -71,24 +72,10 @@ public final class CrmOaEndpoints {
                 {"3", "冯先生", "13600000005", "来电询问交货期", "路灯", "山东省 济南市", "历下区"},
                 {"4", "陈女士", "13600000006", "展会上留的名片", "台灯", "上海市 上海市", "浦东新区"}};
         for (String[] l : seeded) {
-            Map<String, Object> lead = new LinkedHashMap<>();
-            lead.put("customerType", Integer.parseInt(l[0]));
-            lead.put("categoryIteam", CRM_CATEGORY);
-            lead.put("name", l[1]);
-            lead.put("phone", l[2]);
-            lead.put("content", l[3]);
-            lead.put("intention", l[4]);
-            lead.put("intentionUrl", "");
-            lead.put("addRess", l[5]);
-            lead.put("address", l[5]);
-            lead.put("detailAddress", l[6]);
-            lead.put("addTime", Store.now());
-            lead.put("messageStatue", 1);
-            lead.put("showMsg", "");
-            lead.put("assignedTo", 0);
-            lead.put("addInfos", new ArrayList<>());
-            lead.put("lastCallInfo", new ArrayList<>());
-            leads.insert(lead);
+            leads.insert(row("customerType", Integer.parseInt(l[0]), "categoryIteam", CRM_CATEGORY, "name", l[1],
+                    "phone", l[2], "content", l[3], "intention", l[4], "intentionUrl", "", "addRess", l[5], "address", l[5],
+                    "detailAddress", l[6], "addTime", Store.now(), "messageStatue", 1, "showMsg", "", "assignedTo", 0,
+                    "addInfos", new ArrayList<>(), "lastCallInfo", new ArrayList<>()));
         }
 
         // ---- OA home ----
@@ -674,6 +661,15 @@ public final class CrmOaEndpoints {
             }
         }
         return true;
+    }
+
+    /** A row from name, value pairs. */
+    private static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put((String) pairs[i], pairs[i + 1]);
+        }
+        return row;
     }
 
     private static Store.Member requireAdmin(Request request) {

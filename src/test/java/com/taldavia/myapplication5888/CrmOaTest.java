@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.taldavia.myapplication5888.service.MyPhoneListener;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
@@ -27,6 +26,8 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.DateChoseActivity;
+import com.taldavia.myapplication5888.view.activity.CallRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.CrmChartActivity;
 import com.taldavia.myapplication5888.view.activity.BeforeDateChoseActivity;
 import com.taldavia.myapplication5888.custom.BeforeCalendarView;
@@ -211,32 +212,75 @@ public class CrmOaTest {
     // ---- job 3: follow-up records ----
 
     @Test
-    public void followUpRecordCountsInTheDaysReport() throws Exception {
-        int before = dayCount("servedCount");
-        AddRecoderActivity recoder = open(AddRecoderActivity.class, from -> AddRecoderActivity.start(from, 9, 1, 1));
-        text(recoder, R.id.genjin_content, "电话沟通报价");
+    public void followUpRecordWithANextDateIsListedAndAwaitsService() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        int waiting = Integer.parseInt(oa.waiteNum.getText().toString());
+        int served = dayCount("servedCount");
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        int row = rowOf(mine, "王老板");
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.add_recoder).performClick();
+        AddRecoderActivity recoder = AppStart.open(mine, AddRecoderActivity.class);
+        text(recoder, R.id.genjin_content, "上门量尺寸");
+        // the next follow-up day, picked on the calendar of days ahead
+        recoder.findViewById(R.id.genjin_next_time).performClick();
+        Intent asked = shadowOf(recoder).peekNextStartedActivityForResult().intent;
+        DateChoseActivity date = AppStart.open(recoder, DateChoseActivity.class);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        tapDay(date.calendarview, today);
+        date.findViewById(R.id.sere).performClick();
+        shadowOf(recoder).receiveResult(asked, Activity.RESULT_OK, shadowOf(date).getResultIntent());
+        idle();
+        assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
         click(recoder, R.id.bar_edit);
         waitFor(recoder::isFinishing);
 
-        assertEquals(before + 1, dayCount("servedCount"));
-        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
-        waitFor(() -> String.valueOf(before + 1).equals(((TextView) log.findViewById(R.id.genjin_num)).getText().toString()));
+        assertEquals(served + 1, dayCount("servedCount"));
+        MineCustomerActivity records = tap(oa, oa.menuRecycleView, "跟进记录", MineCustomerActivity.class);
+        waitFor(() -> !records.dataList.isEmpty());
+        assertEquals("上门量尺寸", records.dataList.get(0).getLastServiceContent());
+        assertEquals("王老板", records.dataList.get(0).getName());
+        JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
+        assertEquals(waiting + 1, count.get("toBeServedCount").getAsInt());
     }
 
     @Test
-    public void endedCallIsLoggedAndCountedToday() throws Exception {
-        int before = dayCount("callCount");
-        MyPhoneListener listener = new MyPhoneListener("13700000009", 9, 5);
-        listener.onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK, "13700000009");
-        listener.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "13700000009");
-        long end = System.currentTimeMillis() + 10_000;
-        while (dayCount("callCount") == before && System.currentTimeMillis() < end) {
-            idle();
+    public void callFromMyCustomersIsLoggedWhenItEnds() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        int calls = dayCount("callCount");
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        int row = rowOf(mine, "李姐");
+        shadowOf(mine.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.call_phone).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(mine).getNextStartedActivity().getAction());
+        // the phone rings out and hangs up
+        TelephonyManager phone = (TelephonyManager) mine.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "13800000002");
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "13800000002");
+        waitFor(() -> {
+            try {
+                return dayCount("callCount") == calls + 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        CallRecoderActivity log = tap(oa, oa.menuRecycleView, "通话记录", CallRecoderActivity.class);
+        waitFor(() -> !log.dataList.isEmpty());
+        assertEquals("13800000002", log.dataList.get(0).getPhone());
+        assertEquals("李姐", log.dataList.get(0).getName());
+    }
+
+    private static int rowOf(MineCustomerActivity screen, String name) {
+        waitFor(() -> screen.dataList.stream().anyMatch(c -> name.equals(c.getName())));
+        int row = 0;
+        while (!name.equals(screen.dataList.get(row).getName())) {
+            row++;
         }
-        assertEquals(before + 1, dayCount("callCount"));
-        JsonObject first = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("13700000009", first.get("phone").getAsString());
-        assertEquals(9, first.get("customerId").getAsInt());
+        return row;
     }
 
     // ---- job 4: orders ----

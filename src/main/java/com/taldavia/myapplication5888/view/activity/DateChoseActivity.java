@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -130,7 +129,7 @@ public class DateChoseActivity extends BaseActivity {
         //设置该值为true可以将AM、PM隐藏
         timePicker.setIs24HourView(true);
         //设置ampm字段不可见
-        ((ViewGroup) ((ViewGroup) timePicker.getChildAt(0)).getChildAt(1)).getChildAt(1).setVisibility(View.GONE);
+        timePicker.findViewById(Resources.getSystem().getIdentifier("amPm", "id", "android")).setVisibility(View.GONE);
         //获取timePicker这个视图内部的"hour"和"minute"容器
         Resources systemResources = Resources.getSystem();
         // These are the platform's internal ids for the hour and minute wheels. They are looked up
