@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,11 @@ import com.taldavia.myapplication5888.view.activity.AtUserActivity;
 import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
+import com.taldavia.myapplication5888.view.activity.VideoListActivity;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.activity.SendVideoActivity;
 import com.taldavia.myapplication5888.bean.ShortVideoListBean;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
@@ -35,6 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -46,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The video-dynamic part's jobs that build so far, each opened the way its opener opens it,
@@ -105,9 +116,13 @@ public class VideoDynamicTest {
         AtUserActivity activity = Robolectric.buildActivity(AtUserActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        int wang = 0;
+        while (!"王设计".equals(activity.dataList.get(wang).getNick())) {
+            wang++;
+        }
+        assertEquals(activity.dataList.size(), list.getAdapter().getItemCount());
 
-        click(list, 0);
+        click(list, wang);
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         AtUserBean.ResultBean user = (AtUserBean.ResultBean) shadow.getResultIntent().getSerializableExtra("user");
@@ -158,7 +173,7 @@ public class VideoDynamicTest {
     public void publishedVideoIsUploadedAndJoinsTheFeed() throws Exception {
         String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        SPUtil.getInstance().put("CATEGORIES_ID", 3);
         File video = File.createTempFile("clip", ".mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         File thumb = File.createTempFile("thumb", ".jpg");
@@ -175,7 +190,7 @@ public class VideoDynamicTest {
         waitFor(activity::isFinishing);
 
         HashMap<String, Object> page = new HashMap<>();
-        page.put("categoryIteam", 2);
+        page.put("categoryIteam", 3);
         page.put("Page", 1);
         page.put("PageSize", 10);
         ShortVideoListBean.ResultBean.ListBean first = fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList().get(0);
@@ -190,6 +205,155 @@ public class VideoDynamicTest {
         TCVideoEditerWrapper.getInstance().setEditer(null);
         ChoseCoverImaActivity activity = Robolectric.buildActivity(ChoseCoverImaActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Job 1, the video tab: the home tab's 视频 channel pages the stand-in's videos of the site's
+     * category item; favourite, follow, comment, share, report and block on a page reach the
+     * stand-in, and its lists then say so.
+     */
+    @Test
+    public void videoTabShowsTheFeedAndItsActionsReachTheBackend() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        // the home tabs name their area tab after the province the server finds for this device
+        // (nothing in the app asks for it yet)
+        com.taldavia.myapplication5888.danli.ServiceDataSingleton.getIpInfo();
+        AppStart.waitFor(() -> com.taldavia.myapplication5888.base.GlobalStaticVar.AREA != null);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        int tab = 0;
+        while (!(home.fragmentList.get(tab) instanceof Video2Fragment)) {
+            tab++;
+        }
+        assertEquals("视频", home.tabIndictor.getTitleView(tab).getText().toString());
+        ((View) home.tabIndictor.getTitleView(tab).getParent()).performClick();
+        Video2Fragment video = (Video2Fragment) home.fragmentList.get(tab);
+        AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
+        // the feed starts at a random video and runs on through the stand-in's order
+        List<ShortVideoListBean.ResultBean.ListBean> served = videos(video.getCategoryIteamId());
+        assertEquals(served.size(), video.data.size());
+        int start = 0;
+        while (served.get(start).getId() != video.data.get(0).getId()) {
+            start++;
+        }
+        for (int i = 0; i < served.size(); i++) {
+            assertEquals(served.get((start + i) % served.size()).getTitle(), video.data.get(i).getTitle());
+        }
+        View page = video.viewPager.findViewById(0);
+        assertEquals(video.data.get(0).getTitle(), ((TextView) page.findViewById(R.id.user_name)).getText().toString());
+        int id = video.data.get(0).getId();
+        ShortVideoListBean.ResultBean.ListBean before = served.get(start);
+
+        // favourite (the heart): the stand-in counts it and lists it as this member's
+        page.findViewById(R.id.like_line).performClick();
+        AppStart.waitFor(() -> page.findViewById(R.id.liek_ima).isSelected());
+        ShortVideoListBean.ResultBean.ListBean now = video(video.getCategoryIteamId(), id);
+        assertTrue(now.isIsFavorite());
+        assertEquals(before.getFavoriteCnt() + 1, now.getFavoriteCnt());
+
+        // follow the author: every page of that author hides its follow button
+        page.findViewById(R.id.focus_ima).performClick();
+        AppStart.waitFor(() -> video.data.get(0).isIsMemberFollow());
+        assertEquals(View.GONE, page.findViewById(R.id.focus_ima).getVisibility());
+        assertTrue(fetch(RemoteRepository.getInstance().getAtUser(new HashMap<>())).getResult().stream()
+                .anyMatch(member -> member.id == video.data.get(0).getMemberId()));
+
+        // comment from the bottom box, sent with the keyboard's send key
+        page.findViewById(R.id.comment_text).performClick();
+        video.editText.setText("装得真好");
+        video.editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> video.data.get(0).getReplyCnt() == before.getReplyCnt() + 1);
+        assertEquals(before.getReplyCnt() + 1 + "", ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
+        assertEquals(before.getReplyCnt() + 1, video(video.getCategoryIteamId(), id).getReplyCnt());
+
+        // share to WeChat: the stand-in counts the share and the page's share label counts up
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_weixin).performClick();
+        AppStart.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
+
+        // report from the share sheet: the stand-in's reasons are offered and a pick is accepted
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_jb).performClick();
+        AppStart.waitFor(() -> latestPopup() != null
+                && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
+        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
+        AppStart.layOut(reasons);
+        assertEquals(3, reasons.getAdapter().getItemCount());
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // block (the sheet's 屏蔽 action, confirmed): the video leaves the feed and the stand-in's list
+        page.findViewById(R.id.share_line).performClick();
+        main.laheiClickListener.laheiClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> video.data.size() == served.size() - 1);
+        assertTrue(video.data.stream().noneMatch(v -> v.getId() == id));
+        assertTrue(videos(video.getCategoryIteamId()).stream().noneMatch(v -> v.getId() == id));
+    }
+
+    private static android.widget.PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static ShortVideoListBean.ResultBean.ListBean video(int item, int id) throws InterruptedException {
+        return videos(item).stream().filter(v -> v.getId() == id).findFirst().get();
+    }
+
+    /**
+     * Job 2, the full-screen player: the recommended-video list (VideoListActivity, opened as the
+     * news recommendations open it) shows the stand-in's videos most-seen first; a tapped video
+     * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in.
+     */
+    @Test
+    public void videoListOpensThePlayerAtTheTappedVideo() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.size() > 0);
+        int item = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("CategoryIteamId", item);
+        query.put("Sorts", "-SeeCnt,-AddTime");
+        List<com.taldavia.myapplication5888.bean.VideoListBean.ResultBean.ListBean> served =
+                fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
+        assertTrue(served.get(0).getSeeCnt() >= served.get(served.size() - 1).getSeeCnt());
+        assertEquals(served.size(), list.dataList.size());
+        for (int i = 0; i < served.size(); i++) {
+            assertEquals(served.get(i).getTitle(), list.dataList.get(i).getTitle());
+        }
+
+        AppStart.layOut(list.recycleView);
+        AppStart.idle();
+        list.recycleView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        // its window has the focus, as a newly started screen's window has on a device
+        ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
+        AppStart.idle();
+        assertEquals(1, player.viewPager.getCurrentItem());
+        View page = player.viewPager.findViewById(1);
+        assertTrue(((TextView) page.findViewById(R.id.des_text)).getText().toString().startsWith(list.dataList.get(1).getTitle()));
+
+        int id = list.dataList.get(1).getId();
+        boolean was = video(item, id).isIsFavorite();
+        page.findViewById(R.id.like_line).performClick();
+        AppStart.waitFor(() -> page.findViewById(R.id.liek_ima).isSelected() != was);
+        assertEquals(!was, video(item, id).isIsFavorite());
+        // the list it came from hears of the change
+        assertEquals(!was, list.dataList.get(1).isIsFavorite());
+    }
+
+    /** The stand-in's short videos of a category item, as the signed-in member sees them. */
+    private static List<ShortVideoListBean.ResultBean.ListBean> videos(int item) throws InterruptedException {
+        HashMap<String, Object> page = new HashMap<>();
+        page.put("categoryIteam", item);
+        page.put("Page", 1);
+        page.put("PageSize", 100);
+        return fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList();
     }
 
     // ---- helpers ----
