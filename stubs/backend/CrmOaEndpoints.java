@@ -381,6 +381,28 @@ public final class CrmOaEndpoints {
             return Backend.ok("设置成功");
         });
 
+        // ---- places for the map search stand-in (stubs/amap-search): name or address holding the keywords ----
+        Store.Table places = store.table("amapPlaces");
+        String[][] seededPlaces = {
+                {"古镇灯饰广场", "广东省中山市古镇镇同益路", "22.6137", "113.1913", "0760"},
+                {"星光联盟灯饰城", "广东省中山市古镇镇东兴路", "22.6101", "113.1862", "0760"},
+                {"华艺灯饰广场", "广东省中山市古镇镇中兴大道", "22.6055", "113.1931", "0760"},
+                {"佛山照明总部", "广东省佛山市禅城区汾江北路", "23.0391", "113.1062", "0757"}};
+        for (String[] p : seededPlaces) {
+            places.insert(row("name", p[0], "address", p[1], "latitude", Double.parseDouble(p[2]),
+                    "longitude", Double.parseDouble(p[3]), "city", p[4]));
+        }
+        backend.on("api/stub/amap/poi", request -> {
+            String keywords = request.param("keywords", "").trim();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : places.all()) {
+                if (String.valueOf(p.get("name")).contains(keywords) || String.valueOf(p.get("address")).contains(keywords)) {
+                    found.add(p);
+                }
+            }
+            return Backend.ok(found.subList(0, Math.min(found.size(), request.intParam(20, "size"))));
+        });
+
         // ---- calls: the dial is noted, the call's end stores it with its length ----
         backend.on("api/crm/Customer/PostCallPhone", request -> {
             request.requireMember();

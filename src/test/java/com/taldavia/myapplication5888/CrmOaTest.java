@@ -26,6 +26,7 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.MapSearchActivity;
 import com.taldavia.myapplication5888.view.activity.DateChoseActivity;
 import com.taldavia.myapplication5888.view.activity.CallRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.CrmChartActivity;
@@ -517,6 +518,41 @@ public class CrmOaTest {
             }
         }
         throw new AssertionError("no day " + day);
+    }
+
+    // ---- job 9: location search ----
+
+    @Test
+    public void placeFoundOnTheMapSearchIsTheNewCustomersAddress() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        mine.barEdit.performClick();
+        mine.addPop.getContentView().findViewById(R.id.self_add).performClick();
+        AddOrEditCustomerActivity add = AppStart.open(mine, AddOrEditCustomerActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // an installed app is signed (the map screen logs its certificate's digest)
+        shadowOf(add.getPackageManager()).getInternalMutablePackageInfo(add.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("30820122")};
+        add.findViewById(R.id.customer_address_detail).performClick();
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        MapSearchActivity map = AppStart.open(add, MapSearchActivity.class);
+        map.addressEdit.setText("古镇");
+        waitFor(() -> map.addressList.size() == 3 && map.recycleView.getAdapter() != null);
+        AppStart.layOut(map.recycleView);
+        map.recycleView.getChildAt(0).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(add).receiveResult(asked, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        idle();
+
+        text(add, R.id.customer_name, "钱八");
+        text(add, R.id.customer_phone, "13700000031");
+        click(add, R.id.bar_edit);
+        waitFor(add::isFinishing);
+        JsonObject customer = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("钱八", customer.get("name").getAsString());
+        assertEquals(map.addressList.get(0).getAddress(), customer.get("address").getAsString());
+        assertTrue(customer.get("address").getAsString().contains("古镇"));
     }
 
     private int dayCount(String name) throws Exception {
