@@ -537,6 +537,12 @@ public final class CrmOaEndpoints {
             String filters = request.param("Filters", "");
             return Backend.page(orderRows(orders.newestFirst(r -> matches(r, filters)), customers), request);
         });
+        // the member's customers an order can be tied to
+        backend.on("api/crm/Order/GetMyCustomerList", request -> {
+            Store.Member member = request.requireMember();
+            String filters = request.param("Filters", "");
+            return Backend.page(customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id && matches(r, filters)), request);
+        });
         backend.on("api/crm/Order/GetOrderList", request -> {
             Store.Member member = request.requireMember();
             String filters = request.param("Filters", "");

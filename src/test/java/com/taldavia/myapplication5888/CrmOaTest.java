@@ -26,6 +26,7 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.CrmChoseMemberActivity;
 import com.taldavia.myapplication5888.view.activity.MapSearchActivity;
 import com.taldavia.myapplication5888.view.activity.DateChoseActivity;
 import com.taldavia.myapplication5888.view.activity.CallRecoderActivity;
@@ -291,9 +292,28 @@ public class CrmOaTest {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
         AddOrderActivity order = tap(oa, oa.orderRecycleView, "添加订单", AddOrderActivity.class);
-        order.onActivityResult(122, Activity.RESULT_OK, new Intent()
-                .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
-        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
+        // the customer, chosen among the salesperson's own
+        order.findViewById(R.id.guanlian_kehu_line).performClick();
+        Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        CrmChoseMemberActivity choose = AppStart.open(order, CrmChoseMemberActivity.class);
+        waitFor(() -> choose.dataList.stream().anyMatch(c -> "王老板".equals(c.getName())));
+        int row = 0;
+        while (!"王老板".equals(choose.dataList.get(row).getName())) {
+            row++;
+        }
+        int customerId = choose.dataList.get(row).getId();
+        AppStart.layOut(choose.recycleView);
+        choose.recycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        idle();
+        // the signing day, on the calendar of days past
+        order.findViewById(R.id.qiandan_time_line).performClick();
+        asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        BeforeDateChoseActivity day = AppStart.open(order, BeforeDateChoseActivity.class);
+        tapDay(day.calendarview, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        day.findViewById(R.id.sere).performClick();
+        shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(day).getResultIntent());
+        idle();
         text(order, R.id.order_title_edit, "年度维保");
         text(order, R.id.order_all_money_edit, "1000");
         text(order, R.id.give_money_edit, "400");
@@ -303,7 +323,8 @@ public class CrmOaTest {
 
         MineOrderActivity listed = tap(oa, oa.orderRecycleView, "全部订单", MineOrderActivity.class);
         waitFor(() -> !listed.dataList.isEmpty() && "年度维保".equals(listed.dataList.get(0).getName()));
-        assertEquals(5, listed.dataList.get(0).getCustomerId());
+        assertEquals(customerId, listed.dataList.get(0).getCustomerId());
+        assertEquals("王老板", listed.dataList.get(0).getCustomerName());
         assertEquals(600.0, listed.dataList.get(0).getBalance(), 0.001);
         RecyclerView rows = listed.findViewById(R.id.recycle_view);
         AppStart.layOut(rows);
