@@ -403,6 +403,20 @@ public final class CrmOaEndpoints {
             return Backend.ok(found.subList(0, Math.min(found.size(), request.intParam(20, "size"))));
         });
 
+        // ---- a company's registration under an industry and a category, kept for review ----
+        backend.on("api/v0.1/Company/PostCompanyRegister", request -> {
+            String company = request.param("CompanyName", "").trim();
+            String phone = request.param("Phone", "").trim();
+            if (company.isEmpty() || phone.isEmpty() || request.intParam(0, "CategoryIteam") == 0
+                    || request.intParam(0, "CategoryId") == 0) {
+                throw Backend.refuse("请填写完整信息");
+            }
+            store.table("companyRegisters").insert(row("companyName", company, "phone", phone,
+                    "categoryIteam", request.intParam(0, "CategoryIteam"), "categoryId", request.intParam(0, "CategoryId"),
+                    "addTime", Store.now()));
+            return Backend.ok("提交成功，请等待审核");
+        });
+
         // ---- calls: the dial is noted, the call's end stores it with its length ----
         backend.on("api/crm/Customer/PostCallPhone", request -> {
             request.requireMember();

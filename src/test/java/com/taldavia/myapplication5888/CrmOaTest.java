@@ -26,6 +26,7 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyAgentMainActivity;
 import com.taldavia.myapplication5888.view.activity.CrmChoseMemberActivity;
 import com.taldavia.myapplication5888.view.activity.MapSearchActivity;
 import com.taldavia.myapplication5888.view.activity.DateChoseActivity;
@@ -157,6 +158,45 @@ public class CrmOaTest {
         assertEquals(List.of("日志管理", "写日报", "写周报", "写月报"), names(oa.bangongRecycleView));
         WriteDayLogActivity week = tap(oa, oa.bangongRecycleView, "写周报", WriteDayLogActivity.class);
         assertEquals(2, week.getIntent().getIntExtra("formWhere", -1));
+    }
+
+    @Test
+    public void companyRegistrationAsksForACategoryThenIsSent() throws Exception {
+        // nothing in the app's code opens this form (only the manifest names it): opened plainly
+        MainActivity main = AppStart.main();
+        main.startActivity(new Intent(main, CompanyAgentMainActivity.class));
+        CompanyAgentMainActivity form = AppStart.open(main, CompanyAgentMainActivity.class);
+        waitFor(() -> form.categoryIdDataName != null);
+        assertEquals(SPUtil.getInstance().getInt("CATEGORIES_ID"), form.categoryIteamid);
+        text(form, R.id.company_name, "新星灯饰厂");
+        text(form, R.id.phone_number, "13700000041");
+        click(form, R.id.submit_tv);
+        assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
+
+        click(form, R.id.categoryId_tv);
+        String category = form.categoryIdDataName[0];
+        withText(form.getWindow().getDecorView(), category).performClick();
+        assertEquals(category, form.categoryIdtv.getText().toString());
+        click(form, R.id.submit_tv);
+        waitFor(form::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The view showing exactly `text` (a popup's list entry). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- job 2: customers ----
