@@ -24,6 +24,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyProductListActivity;
 import com.taldavia.myapplication5888.view.activity.BangdanActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
@@ -49,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -84,7 +87,7 @@ public class CompanyTest {
     @Test
     public void companyListShowsTheCategorysCompaniesAndOpensOne() throws Exception {
         MainActivity main = AppStart.main();
-        // the news tab's recommended companies open it through its own opener
+        // the news tab's recommended companies (NewsTuijianAdapter) open it through its own opener
         CompanyListActivity.start(main);
         CompanyListActivity list = AppStart.open(main, CompanyListActivity.class);
         JsonArray listed = get("api/v0.2/Company/GetCompany?page=1&pagesize=10&sorts=-sorts&categoryIteam=2")
@@ -147,9 +150,14 @@ public class CompanyTest {
         assertTrue(ShowPopu.popWindow.isShowing());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
-        // once the form has gone (what its success records), the next call dials the company
-        ShowPopu.popWindow.dismiss();
-        ShowPopu.updateDB(blog);
+        // once the form is sent (its success records the visit), the next call dials
+        ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et_input)).setText(title.equals("您的姓名") ? "王五" : "13912345678");
+        }
+        ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
+        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         click(blog.findViewById(R.id.ic_company_kefu_ll));
         Intent dial = shadowOf(blog).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -176,6 +184,25 @@ public class CompanyTest {
         AppStart.layOut(page.recycleViewFoot);
         assertEquals(products.get(0).getAsJsonObject().get("name").getAsString(),
                 ((TextView) page.recycleViewFoot.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
+    }
+
+    @Test
+    public void aCompanysProductClassListsItsProducts() throws Exception {
+        MainActivity main = AppStart.main();
+        int companyId = get("api/v0.2/Company/GetCompany?categoryIteam=2").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        JsonObject home = get("api/v0.2/Company/GetCompanyContent?id=" + companyId).getAsJsonObject("result");
+        JsonObject productClass = home.getAsJsonArray("companyProClass").get(0).getAsJsonObject();
+        JsonArray products = productClass.getAsJsonArray("products");
+        String companyName = home.getAsJsonObject("companyContentInfo").get("name").getAsString();
+        // as the dynamic's product picker (ChoseDynamicCompanyActivity) opens a class of the chosen
+        // company; no other screen opens this list
+        CompanyProductListActivity.start(main, companyId, 4, companyName, productClass.get("id").getAsInt(), -1, "");
+        CompanyProductListActivity list = AppStart.open(main, CompanyProductListActivity.class);
+        AppStart.waitFor(() -> list.productList.size() == products.size());
+        AppStart.layOut(list.recycleView);
+        JsonObject first = products.get(0).getAsJsonObject();
+        assertEquals(first.get("name").getAsString(),
+                ((TextView) list.recycleView.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
     }
 
     // ---- job 4: join a company, become an agent (no screen of the app opens these two: each
@@ -279,6 +306,32 @@ public class CompanyTest {
                 .contains(first.get("address").getAsString()));
     }
 
+    @Test
+    public void companyHomeShowsTheExhibitionsTheCompanyTookPartIn() throws Exception {
+        MainActivity main = AppStart.main();
+        CompanyListActivity.start(main);
+        CompanyListActivity list = AppStart.open(main, CompanyListActivity.class);
+        AppStart.waitFor(() -> !list.companyList.isEmpty());
+        AppStart.layOut(list.recycleView);
+        // the listed company whose home lists exhibition booths
+        JsonArray booths = null;
+        for (int i = 0; i < list.recycleView.getChildCount() && (booths == null || booths.size() == 0); i++) {
+            booths = get("api/v0.2/Company/GetCompanyContent?id=" + list.companyList.get(i).getId())
+                    .getAsJsonObject("result").getAsJsonArray("hbMeetingLiveLists");
+            if (booths.size() > 0) {
+                list.recycleView.getChildAt(i).performClick();
+            }
+        }
+        ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
+        AppStart.layOut(blog.getWindow().getDecorView());
+        JsonObject first = booths.get(0).getAsJsonObject();
+        // the home tab's booths
+        View card = blog.aCompanyHomeFragment.ExhibitionRelativeLayout;
+        assertEquals(booths.size(), withTextStarting(card, "\u3000\u3000").size());
+        assertEquals("\u3000\u3000" + first.get("content").getAsString() + first.get("addTime").getAsString(),
+                withTextStarting(card, "\u3000\u3000").get(0).getText().toString());
+    }
+
     // ---- job 7: the in-app web page: the company home's agency form links the category's
     // service terms ----
 
@@ -354,6 +407,20 @@ public class CompanyTest {
             }
         }
         return null;
+    }
+
+    /** The text views below root whose text starts so, in layout order. */
+    private static List<TextView> withTextStarting(View root, String start) {
+        List<TextView> found = new ArrayList<>();
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
+            found.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withTextStarting(((ViewGroup) root).getChildAt(i), start));
+            }
+        }
+        return found;
     }
 
     private static JsonArray stored(String path) throws Exception {

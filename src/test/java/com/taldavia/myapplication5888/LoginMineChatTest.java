@@ -2,14 +2,19 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,28 +29,19 @@ import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
-import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
-import com.taldavia.myapplication5888.view.activity.ChatListActivity;
-import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
-import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
-
-import io.reactivex.Single;
-import android.os.Looper;
-import java.lang.reflect.Field;
-import android.app.AlertDialog;
-import android.webkit.WebView;
-import android.widget.CheckBox;
 import com.taldavia.myapplication5888.view.activity.AboutUsActivity;
+import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
+import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
+import com.taldavia.myapplication5888.view.activity.ChatDetailActivity;
+import com.taldavia.myapplication5888.view.activity.ChatListActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountNextActivity;
 import com.taldavia.myapplication5888.view.activity.FensAndFocusActivity;
 import com.taldavia.myapplication5888.view.activity.FocusListActivity;
 import com.taldavia.myapplication5888.view.activity.HeimingdanActivity;
-import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
+import com.taldavia.myapplication5888.view.activity.IdCerificationActivity;
 import com.taldavia.myapplication5888.view.activity.LogInActivity;
 import com.taldavia.myapplication5888.view.activity.LogInPhoneActivity;
-import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
@@ -59,8 +55,10 @@ import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.RegisterActivity;
 import com.taldavia.myapplication5888.view.activity.SettingActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
+import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
+import com.taldavia.myapplication5888.view.fragment.ChatListFragment;
 import com.taldavia.myapplication5888.view.fragment.FensFragment;
 import com.taldavia.myapplication5888.view.fragment.FocusFragment;
 import com.taldavia.myapplication5888.view.fragment.MineAnswerFragment;
@@ -68,10 +66,10 @@ import com.taldavia.myapplication5888.view.fragment.MineFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import java.nio.file.Files;
-import static org.junit.Assert.assertNull;
+import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import io.reactivex.Single;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,14 +79,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -156,8 +158,7 @@ public class LoginMineChatTest {
         text(login, R.id.user_num, phone);
         String code = textedCode(login, R.id.get_code, phone);
         ((CheckBox) login.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        tap(login.findViewById(R.id.log_in));
-        assertEquals(login.getString(R.string.yanzhengma_error), ShadowToast.getTextOfLatestToast());
+        tapAndSee(login.findViewById(R.id.log_in), login.getString(R.string.yanzhengma_error));
         wrongCodeRefusedThenRightOneSent(login, R.id.psd_num, R.id.log_in, code);
         AppStart.waitFor(login::isFinishing);
         MainActivity signedIn = AppStart.open(login, MainActivity.class);
@@ -177,8 +178,7 @@ public class LoginMineChatTest {
         LogInActivity login = AppStart.open(phoneLogin, LogInActivity.class);
         text(login, R.id.user_num, DEMO_PHONE);
         text(login, R.id.psd_num, DEMO_PASSWORD + "0");
-        tap(login.findViewById(R.id.log_out_but));
-        waitForToast("用户名或密码错误");
+        tapAndSee(login.findViewById(R.id.log_out_but), "用户名或密码错误");
         assertFalse(login.isFinishing());
 
         text(login, R.id.psd_num, DEMO_PASSWORD);
@@ -270,9 +270,13 @@ public class LoginMineChatTest {
 
     @Test
     public void identityVerificationUploadsThePicturesAndSubmitsTheRole() throws Exception {
-        String token = AppStart.signIn("13900000002", "123456");
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-        IdCerificationActivity screen = Robolectric.buildActivity(IdCerificationActivity.class).setup().get();
+        MineFragment mine = mineOf("13900000002", "123456");
+        String token = tokenOf();
+        // The user centre's verification row.
+        tap(mine.getView().findViewById(R.id.new_user_line));
+        UserCenterActivity centre = AppStart.open(main, UserCenterActivity.class);
+        tap(centre.findViewById(R.id.id_cerficition_rela));
+        IdCerificationActivity screen = AppStart.open(centre, IdCerificationActivity.class);
         // Nothing uploaded yet: the first missing picture is named.
         tap(screen.findViewById(R.id.sure_submit));
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
@@ -316,8 +320,6 @@ public class LoginMineChatTest {
         assertEquals("一二三四五六七八九十一二三四五六七八九十", shadowOf(intro).getResultIntent().getStringExtra("intor"));
         assertTrue(intro.isFinishing());
     }
-
-    // ---- job 3: user centre ----
 
     @Test
     public void userCentreSavesTheIntroAndAProfileFollowsUnfollowsAndBlocks() throws Exception {
@@ -474,14 +476,36 @@ public class LoginMineChatTest {
         assertEquals("建议3000K左右的暖光", mineAnswers.answerDataList.get(0).getContent());
     }
 
+    @Test
+    public void aKeptProductTakenOffTheFavouritesIsGoneOnTheStandIn() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw4321");
+        String token = AppStart.signIn(phone, "pw4321");
+        assertEquals(200, status("api/v0.1/Products/AddFavoriteProduct?productId=1", null, token));
+        MineFragment mine = mineOf(phone, "pw4321");
+        tap(mine.getView().findViewById(R.id.mine_shoucang_rela));
+        MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
+        tap(collected.product_tv);
+        AppStart.waitFor(() -> collected.dataList.size() == 1);
+
+        tap(collected.barEdit);
+        AppStart.layOut(collected.recycleView);
+        tap(collected.recycleView.getChildAt(0));
+        tap(collected.deleteSome);
+        tap(PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure));
+        AppStart.waitFor(collected.dataList::isEmpty);
+        assertEquals(0, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==2", token).getAsJsonArray("result").size());
+    }
+
     // ---- job 6: messages ----
 
     @Test
     public void applyMessagesListTheApplicationAndAgreeingTakesItOff() throws Exception {
-        String token = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
-        ApplyMessageActivity applies = Robolectric.buildActivity(ApplyMessageActivity.class,
-                new Intent().putExtra("userId", memberId(token))).setup().get();
+        mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        String token = tokenOf();
+        // The OA order list opens it for the signed-in member.
+        ApplyMessageActivity.start(main, SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
+        ApplyMessageActivity applies = AppStart.open(main, ApplyMessageActivity.class);
         RecyclerView list = applies.findViewById(R.id.recycle_view);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         AppStart.layOut(list);
@@ -521,6 +545,24 @@ public class LoginMineChatTest {
     }
 
     @Test
+    public void aMessageSentInTheConversationComesBackThroughTheHub() throws Exception {
+        liWritesToTheDemoMember("报价单发你了");
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        tap(mine.getView().findViewById(R.id.mine_message));
+        MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
+        ChatListFragment chats = (ChatListFragment) messages.fragmentList.get(0);
+        AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains("报价单发你了"));
+        AppStart.layOut(chats.recycleView);
+        tap(chats.recycleView.getChildAt(0));
+        ChatDetailActivity conversation = AppStart.open(messages, ChatDetailActivity.class);
+        AppStart.waitFor(() -> conversation.messageList.stream().anyMatch(m -> m.content.contains("报价单发你了")));
+
+        text(conversation, R.id.edit, "收到，谢谢");
+        tap(conversation.send);
+        AppStart.waitFor(() -> conversation.messageList.stream().anyMatch(m -> m.content.contains("收到，谢谢")));
+    }
+
+    @Test
     public void deletingAConversationHidesItOnTheHub() throws Exception {
         ChatListActivity chats = chatsWithAMessageFromLi("样品寄出了");
         RecyclerView list = chats.findViewById(R.id.recycleView);
@@ -533,7 +575,9 @@ public class LoginMineChatTest {
         // Asked again, the hub no longer lists the conversation for this member.
         HubConnectionUtil.stopHucConnection();
         HubConnectionUtil.destroy();
-        ChatListActivity again = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        tap(mine.getView().findViewById(R.id.mine_chat));
+        ChatListActivity again = AppStart.open(main, ChatListActivity.class);
         Thread.sleep(500);
         AppStart.waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE || !again.dataList.isEmpty());
         for (ChatListItemBean item : again.dataList) {
@@ -541,8 +585,8 @@ public class LoginMineChatTest {
         }
     }
 
-    /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
-    private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
+    /** 李经理 writes to the demo member through the hub; returns the demo member's token. */
+    private static String liWritesToTheDemoMember(String text) throws Exception {
         String demoToken = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
         int demoId = memberId(demoToken);
         HubConnection li = hub(AppStart.signIn("13900000001", "123456"));
@@ -552,9 +596,16 @@ public class LoginMineChatTest {
         message.addProperty("receiverId", demoId);
         li.send("UserToServerMessage", message);
         li.stop().blockingAwait();
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + demoToken);
-        // Mine's message entry opens the conversations list.
-        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        return demoToken;
+    }
+
+    /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
+    private ChatListActivity chatsWithAMessageFromLi(String text) throws Exception {
+        liWritesToTheDemoMember(text);
+        // Mine's chat entry opens the conversations list.
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        tap(mine.getView().findViewById(R.id.mine_chat));
+        ChatListActivity chats = AppStart.open(main, ChatListActivity.class);
         AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains(text));
         return chats;
     }
@@ -615,10 +666,9 @@ public class LoginMineChatTest {
         }
     }
 
-    /** Taps the screen's "get code" and reads the code the stand-in texted to the phone. */
+    /** Taps the screen's "get code", waits for the screen to say it was sent, reads the texted code. */
     private static String textedCode(Activity screen, int getCode, String phone) throws Exception {
-        tap(screen.findViewById(getCode));
-        AppStart.waitFor(() -> smsCodeOrNull(phone) != null);
+        tapAndSee(screen.findViewById(getCode), screen.getString(R.string.verification_send_sucess));
         return lastSmsCode(phone);
     }
 
@@ -626,8 +676,7 @@ public class LoginMineChatTest {
     private static void wrongCodeRefusedThenRightOneSent(Activity screen, int field, int send, String code)
             throws Exception {
         text(screen, field, code.equals("000000") ? "111111" : "000000");
-        tap(screen.findViewById(send));
-        waitForToast("验证码错误");
+        tapAndSee(screen.findViewById(send), "验证码错误");
         assertFalse(screen.isFinishing());
         text(screen, field, code);
         tap(screen.findViewById(send));
@@ -638,13 +687,6 @@ public class LoginMineChatTest {
         return SPUtil.getInstance().getString("ACCESS_TOKEN").replaceFirst("^Bearer ", "");
     }
 
-    private static String smsCodeOrNull(String phone) {
-        try {
-            return lastSmsCode(phone);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
     private static int memberId(String token) throws Exception {
         return me(token).get("id").getAsInt();
@@ -690,10 +732,13 @@ public class LoginMineChatTest {
     }
 
     /**
-     * Waits for the toast the app shows, looking after each task the main looper runs (another
-     * screen's toast may follow it soon); a timeout names the toast shown instead.
+     * Taps a view and waits for the toast the app answers with, looking after each task the main
+     * looper runs (another screen's toast may follow it soon); a timeout names the toast shown
+     * instead.
      */
-    private static void waitForToast(String expected) throws InterruptedException {
+    private static void tapAndSee(View view, String expected) throws InterruptedException {
+        ShadowToast.reset();
+        view.performClick();
         long end = System.currentTimeMillis() + 10_000;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (!expected.equals(ShadowToast.getTextOfLatestToast())) {
@@ -706,6 +751,7 @@ public class LoginMineChatTest {
                 looper.runOneTask();
             }
         }
+        looper.idle();
     }
 
     private static void text(Activity activity, int id, String value) {
