@@ -547,8 +547,9 @@ public class CrmOaTest {
         filter.findViewById(R.id.chose_time).performClick();
         Intent asked = shadowOf(chart).peekNextStartedActivityForResult().intent;
         BeforeDateChoseActivity dates = AppStart.open(chart, BeforeDateChoseActivity.class);
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        String first = today.substring(0, 8) + "01";
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String today = format.format(new java.util.Date());
+        String first = format.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
         tapDay(dates.calendarview, first);
         tapDay(dates.calendarview, today);
         dates.findViewById(R.id.sere).performClick();
