@@ -693,12 +693,19 @@ public final class CrmOaEndpoints {
             if (kv.length < 2) {
                 continue;
             }
-            String key = Character.toLowerCase(kv[0].trim().charAt(0)) + kv[0].trim().substring(1);
-            if (!row.containsKey(key)) {
-                continue;
+            // "(name|phone)@=x": any of the fields
+            String field = kv[0].trim();
+            boolean any = false;
+            boolean known = false;
+            for (String name : field.replaceAll("^\\((.*)\\)$", "$1").split("\\|")) {
+                String key = Character.toLowerCase(name.charAt(0)) + name.substring(1);
+                if (row.containsKey(key)) {
+                    known = true;
+                    String value = String.valueOf(row.get(key));
+                    any |= contains ? value.contains(kv[1].trim()) : value.equals(kv[1].trim());
+                }
             }
-            String value = String.valueOf(row.get(key));
-            if (contains ? !value.contains(kv[1].trim()) : !value.equals(kv[1].trim())) {
+            if (known && !any) {
                 return false;
             }
         }

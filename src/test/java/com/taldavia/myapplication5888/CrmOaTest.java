@@ -240,6 +240,23 @@ public class CrmOaTest {
     }
 
     @Test
+    public void myCustomersFilteredByAKeyword() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        rowOf(mine, "王老板");
+        mine.findViewById(R.id.shaixuan_line).performClick();
+        View filter = mine.shaixunpPop.getContentView();
+        RecyclerView rows = filter.findViewById(R.id.recycle_view);
+        AppStart.layOut(filter);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppStart.layOut(filter);
+        mine.searchEditText.setText("李氏");
+        filter.findViewById(R.id.sure).performClick();
+        waitFor(() -> mine.dataList.size() == 1);
+        assertEquals("李姐", mine.dataList.get(0).getName());
+    }
+
+    @Test
     public void customerWithoutNameIsRefused() throws Exception {
         int before = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size();
         Activity add = open(AddOrEditCustomerActivity.class,
