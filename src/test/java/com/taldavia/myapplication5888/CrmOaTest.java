@@ -216,8 +216,8 @@ public class CrmOaTest {
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
-        // back on the OA home, "我的客户" lists it first
-        MineCustomerActivity listed = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        // the list that opened the form hears of the add on the event bus and lists it first
+        MineCustomerActivity listed = mine;
         waitFor(() -> !listed.dataList.isEmpty() && "孙七".equals(listed.dataList.get(0).getName()));
         RecyclerView list = listed.findViewById(R.id.recycle_view);
         AppStart.layOut(list);

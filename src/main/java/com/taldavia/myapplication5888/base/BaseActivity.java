@@ -17,6 +17,10 @@ import com.taldavia.myapplication5888.share.sharePopu;
 import com.taldavia.myapplication5888.util.LoadingView;
 import com.umeng.socialize.PlatformConfig;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
@@ -56,6 +60,28 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
     }
 
+    /**
+     * A screen with @Subscribe handlers that has not registered itself hears the event bus from
+     * its first start until it is destroyed.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        registerEventBus(this);
+    }
+
+    static void registerEventBus(Object screen) {
+        if (EventBus.getDefault().isRegistered(screen)) {
+            return;
+        }
+        for (Method method : screen.getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                EventBus.getDefault().register(screen);
+                return;
+            }
+        }
+    }
+
     /** Shows the loading dialog over the screen until dissmissLoading. */
     public void showLoading() {
         if (loadingView == null) {
@@ -75,6 +101,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dissmissLoading();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();

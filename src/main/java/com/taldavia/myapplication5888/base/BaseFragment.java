@@ -16,6 +16,8 @@ import com.taldavia.myapplication5888.util.LoadingView;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.umeng.socialize.PlatformConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 
 /**
@@ -52,6 +54,21 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, inflate);
         initView();
         return inflate;
+    }
+
+    /** As BaseActivity: a page with @Subscribe handlers hears the event bus until destroyed. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        BaseActivity.registerEventBus(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
