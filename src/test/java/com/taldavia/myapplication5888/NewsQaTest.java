@@ -109,6 +109,11 @@ public class NewsQaTest {
         pageDown(industry.recycleView);
         assertEquals(20, industry.dataList.size());
         assertEquals("行业资讯 2-15", industry.dataList.get(10).getTitle());
+        // past the last row: the list stays, the member is told
+        pageDown(industry.recycleView);
+        pageDown(industry.recycleView);
+        assertEquals(25, industry.dataList.size());
+        assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
 
         tapTab(news, 4);
         NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
@@ -124,6 +129,28 @@ public class NewsQaTest {
         tapTab(news, 6);
         NewsWangDuanFragment site = (NewsWangDuanFragment) news.fragmentList.get(6);
         assertEquals(baseUrl + "stub/news/site?from=inapp", shadowOf(site.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void channelPopupOpensTheTappedChannelAndDropsARemovedOne() {
+        NewsFragment news = newsTab();
+        news.fenlei_LinearLayout.performClick();
+        AppStart.idle();
+        // row 0 heads the member's channels; 展会 is the fifth
+        channelRow(news, 5).performClick();
+        AppStart.idle();
+        assertFalse(news.mineChannelPop.isShowing());
+        assertEquals(4, news.viewPager.getCurrentItem());
+
+        news.mineTab.performClick();
+        AppStart.idle();
+        channelRow(news, 0).findViewById(R.id.channel_edit).performClick();
+        channelRow(news, 5).performClick();
+        news.mineChannelPop.getContentView().findViewById(R.id.pop_close).performClick();
+        AppStart.idle();
+        assertEquals(Arrays.asList("推荐", "行业资讯", "商机", "企业动态", "问答", "网站"),
+                Arrays.asList(news.titles).subList(0, news.fragmentList.size()));
+        assertTrue(news.fragmentList.get(4) instanceof NewsChildWendaFragment);
     }
 
     // ---- job 2: a news article, its comments, likes and favourite ----
@@ -261,6 +288,34 @@ public class NewsQaTest {
     }
 
     @Test
+    public void emptyCommentIsRefusedOnAnArticleAndAnAnswer() throws Exception {
+        JsonObject news = get("api/v0.1/News/GetNewsList?remoteCategoryId=hyzx&categoryIteamID=2")
+                .getAsJsonObject("result").getAsJsonArray("newsList").get(0).getAsJsonObject();
+        int newsId = news.get("id").getAsInt();
+        int articleComments = comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId);
+        ConsultingDetailActivity article = open(ConsultingDetailActivity.class,
+                from -> ConsultingDetailActivity.start(from, "hyzx", newsId, 2, news.get("title").getAsString()));
+        AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
+        article.rlpinlun.performClick();
+        article.dynamic_edit.setText("   ");
+        article.send_rl.performClick();
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+
+        int answerId = get("api/v0.1/Question/GetAnswerLists?Filters="
+                + URLEncoder.encode("QuestionId==" + questions(2).get(0).getAsJsonObject().get("id").getAsInt(), "UTF-8"))
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        int answerComments = comments("api/v0.1/Question/GetAnswerReply?Filters=", "answerId==" + answerId);
+        AnswerDetailActivity answer = open(AnswerDetailActivity.class, from -> AnswerDetailActivity.start(from, answerId));
+        answer.commentEdit.setText(" ");
+        answer.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("请输入评论内容！", ShadowToast.getTextOfLatestToast());
+
+        AppStart.idle();
+        assertEquals(articleComments, comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId));
+        assertEquals(answerComments, comments("api/v0.1/Question/GetAnswerReply?Filters=", "answerId==" + answerId));
+    }
+
+    @Test
     public void shortAnswerIsRefused() throws Exception {
         int questionId = questions(2).get(0).getAsJsonObject().get("id").getAsInt();
         Activity answer = open(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
@@ -292,6 +347,12 @@ public class NewsQaTest {
         AppStart.idle();
         assertEquals(tab, news.viewPager.getCurrentItem());
         AppStart.layOut(news.getView());
+    }
+
+    /** A row of the channel popup's grid, laid out. */
+    private static View channelRow(NewsFragment news, int row) {
+        AppStart.layOut(news.mRecy);
+        return news.mRecy.getChildAt(row);
     }
 
     /** Scrolls a list to its end, as a user does to load the next page. */
@@ -389,6 +450,11 @@ public class NewsQaTest {
     private static JsonArray questions(int categoryItem) throws Exception {
         return get("api/v0.1/Question/GetQuestionLists?Filters="
                 + URLEncoder.encode("CategoryIteamId==" + categoryItem, "UTF-8") + "&page=1&pagesize=50").getAsJsonArray("result");
+    }
+
+    /** How many comments the stand-in lists under a filter. */
+    private static int comments(String path, String filter) throws Exception {
+        return get(path + URLEncoder.encode(filter, "UTF-8") + "&PageSize=100").getAsJsonArray("result").size();
     }
 
     /** A small JPEG, as the album would hold it. */
