@@ -241,6 +241,14 @@ public class NewsQaTest {
         detail.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppStart.waitFor(() -> detail.dataList.size() == 1);
         assertEquals("有道理", detail.dataList.get(0).getContent());
+        // a reply to that comment
+        AppStart.layOut(detail.commentRecycleView);
+        detail.commentRecycleView.getChildAt(0).performClick();
+        detail.wendaCommentListAdapter.editText.setText("同意");
+        detail.wendaCommentListAdapter.commonPopupWindow.getContentView().findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> detail.dataList.get(0).getReplysCount() == 1);
+        assertEquals("2", detail.commentNum.getText().toString());
+        AppStart.idle();
         detail.thumbUpIma.performClick();
         AppStart.waitFor(detail.thumbUpIma::isSelected);
         detail.likeIma.performClick();
@@ -252,6 +260,7 @@ public class NewsQaTest {
         assertTrue(again.likeIma.isSelected());
         assertEquals("1", again.commentNum.getText().toString());
         AppStart.waitFor(() -> again.dataList.size() == 1);
+        assertEquals("同意", again.dataList.get(0).getReplyReplyList().get(0).getContent());
     }
 
     // ---- job 4: LookThinkActivity, from the mine tab ----
