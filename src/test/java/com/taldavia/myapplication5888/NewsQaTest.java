@@ -98,6 +98,10 @@ public class NewsQaTest {
 
         NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
         assertEquals(30, recommended.dataList.size());
+        AppStart.layOut(recommended.recycleView);
+        recommended.recycleView.getChildAt(0).performClick();
+        ConsultingDetailActivity first = AppStart.open(news.getActivity(), ConsultingDetailActivity.class);
+        AppStart.waitFor(() -> first.titleTv.getText().toString().equals(recommended.dataList.get(0).getTitle() + "  "));
         pageDown(recommended.recycleView);
         assertEquals(60, recommended.dataList.size());
 
