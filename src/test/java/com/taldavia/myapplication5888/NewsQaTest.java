@@ -44,6 +44,8 @@ import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsWangDuanFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyNewsFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -192,10 +194,22 @@ public class NewsQaTest {
         assertEquals("说得好", again.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
         assertTrue(again.zixunXiangqingPinglunApter.getNewslist().get(0).isIsThumbsUp());
 
-        // a company's news: the company that put it out, with its other news
+        // a company's news: the company that put it out, with its other news; 更多 opens the
+        // company's page on its news
         assertEquals(View.VISIBLE, again.rootCompanyLl.getVisibility());
         assertEquals(ConsultingDetailActivity.result.getCompany().getName(), again.nameTvCompany.getText().toString());
         assertEquals(3, again.consultingDetailNewsAdpter.getItemCount());
+        again.tvMoreGongsidongtai.performClick();
+        ActivityCompanyBlog blog = AppStart.open(again, ActivityCompanyBlog.class);
+        assertEquals(4, blog.viewpager.getCurrentItem());
+        ACompanyNewsFragment companyNews = (ACompanyNewsFragment) blog.fragmentList.get(4);
+        AppStart.waitFor(() -> companyNews.list.size() > 0);
+        JsonArray expected = get("api/v0.2/Company/GetCompanyNewsByComid?categoryIteam=2&pageSize=10&companyId="
+                + ConsultingDetailActivity.result.getCompany().getId()).getAsJsonObject("result").getAsJsonArray("news");
+        assertEquals(expected.size(), companyNews.list.size());
+        assertEquals(title, companyNews.list.get(0).getTitle());
+        assertEquals(expected.get(expected.size() - 1).getAsJsonObject().get("title").getAsString(),
+                companyNews.list.get(companyNews.list.size() - 1).getTitle());
     }
 
     // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----
