@@ -122,6 +122,43 @@ public final class NewsQaEndpoints {
                 rows.add(card);
             }
             Map<String, Object> result = new LinkedHashMap<>();
+            // among them, the item's companies (each with its products) and its recommended products
+            List<Map<String, Object>> makers = store.table("companies").newestFirst(c -> item == 0 || c.get("categoryIteam").equals(item));
+            if (!makers.isEmpty()) {
+                List<Object> companyCards = new ArrayList<>();
+                List<Object> productCards = new ArrayList<>();
+                for (Map<String, Object> c : makers) {
+                    Map<String, Object> company = new LinkedHashMap<>();
+                    company.put("categoryIteam", c.get("categoryIteam"));
+                    company.put("hits", c.get("hits"));
+                    company.put("id", c.get("id"));
+                    company.put("logo", c.get("logo"));
+                    company.put("name", c.get("name"));
+                    List<Object> products = new ArrayList<>();
+                    for (Map<String, Object> p : store.table("products").newestFirst(p -> p.get("companyId").equals(c.get("id")))) {
+                        Map<String, Object> product = new LinkedHashMap<>();
+                        product.put("categoryIteam", p.get("categoryIteam"));
+                        product.put("categoryIteamId", p.get("categoryIteam"));
+                        product.put("id", p.get("id"));
+                        product.put("imageUrl", p.get("imageUrl"));
+                        product.put("name", p.get("name"));
+                        products.add(product);
+                        if (Boolean.TRUE.equals(p.get("recomment"))) {
+                            productCards.add(product);
+                        }
+                    }
+                    company.put("productList", products);
+                    companyCards.add(company);
+                }
+                Map<String, Object> companyRow = new LinkedHashMap<>();
+                companyRow.put("type", 3);
+                companyRow.put("recommendCompanyList", companyCards);
+                rows.add(Math.min(2, rows.size()), companyRow);
+                Map<String, Object> productRow = new LinkedHashMap<>();
+                productRow.put("type", 4);
+                productRow.put("recommendProductList", productCards);
+                rows.add(Math.min(5, rows.size()), productRow);
+            }
             result.put("recommendList", pageOf(rows, request, 30));
             Map<String, Object> body = Backend.ok(result);
             body.put("total", rows.size());

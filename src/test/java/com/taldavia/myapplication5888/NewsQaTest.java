@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.Image;
+import com.taldavia.myapplication5888.bean.NewTuijianBean;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
@@ -56,6 +57,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +86,9 @@ public class NewsQaTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
+        // the logo size the industry picker stores with the member's category
+        SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", 345);
+        SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", 200);
         AppStart.signIn("13900000001", "123456");
     }
 
@@ -104,6 +109,19 @@ public class NewsQaTest {
         recommended.recycleView.getChildAt(0).performClick();
         ConsultingDetailActivity first = AppStart.open(news.getActivity(), ConsultingDetailActivity.class);
         AppStart.waitFor(() -> first.titleTv.getText().toString().equals(recommended.dataList.get(0).getTitle() + "  "));
+        // among them the item's companies, each with its products: a tap opens the company's page
+        List<NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean> companies = recommended.dataList.get(2).getRecommendCompanyList();
+        assertEquals(3, companies.size());
+        assertEquals(3, companies.get(0).getProductList().size());
+        recommended.recycleView.scrollToPosition(2);
+        AppStart.layOut(recommended.recycleView);
+        RecyclerView strip = recommended.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.news_company_recycle);
+        AppStart.layOut(strip);
+        assertTrue(shows(strip.getChildAt(0), companies.get(0).getName()));
+        strip.getChildAt(0).performClick();
+        ActivityCompanyBlog company = AppStart.open(news.getActivity(), ActivityCompanyBlog.class);
+        assertEquals(companies.get(0).getId(), company.getIntent().getIntExtra("CATEID", -1));
+        assertEquals(3, recommended.dataList.get(5).getRecommendProductList().size());
         pageDown(recommended.recycleView);
         assertEquals(60, recommended.dataList.size());
 
