@@ -257,6 +257,9 @@ public class NewsQaTest {
         AnswerListActivity answers = AppStart.open(toAnswer, AnswerListActivity.class);
         assertEquals("这台机器怎么保养?", answers.questionTitle.getText().toString());
         assertEquals("0回答", answers.answerNum.getText().toString());
+        answers.favoriteIma.performClick();
+        AppStart.waitFor(answers.favoriteIma::isSelected);
+        AppStart.idle();
 
         answers.findViewById(R.id.write_but).performClick();
         WriteAnswerActivity answer = AppStart.open(answers, WriteAnswerActivity.class);
@@ -297,6 +300,11 @@ public class NewsQaTest {
         assertEquals("1", again.commentNum.getText().toString());
         AppStart.waitFor(() -> again.dataList.size() == 1);
         assertEquals("同意", again.dataList.get(0).getReplyReplyList().get(0).getContent());
+        toAnswer.recycleView.getChildAt(0).performClick();
+        AnswerListActivity asked = AppStart.open(toAnswer, AnswerListActivity.class);
+        AppStart.waitFor(() -> asked.title != null);
+        assertTrue(asked.favoriteIma.isSelected());
+        assertEquals("1回答", asked.answerNum.getText().toString());
     }
 
     // ---- job 4: LookThinkActivity, from the mine tab ----
