@@ -177,6 +177,24 @@ public class NewsQaTest {
         assertTrue(news.fragmentList.get(4) instanceof NewsChildWendaFragment);
     }
 
+    @Test
+    public void aGuestSeesNoWebChannelAndIsRefusedACommentOnAnArticle() throws Exception {
+        SPUtil.getInstance().remove("ACCESS_TOKEN");
+        NewsFragment news = newsTab();
+        assertFalse(Arrays.asList(news.titles).contains("网站"));
+        NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
+        tapTab(news, 1);
+        ConsultingDetailActivity article = openRow(industry);
+        String filter = "Newsid==" + industry.dataList.get(0).getId();
+        int before = comments("api/v0.2/News/GetNewsReply?filters=", filter);
+        article.rlpinlun.performClick();
+        article.dynamic_edit.setText("路过");
+        article.send_rl.performClick();
+        AppStart.waitFor(() -> "未登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("路过", article.dynamic_edit.getText().toString());
+        assertEquals(before, comments("api/v0.2/News/GetNewsReply?filters=", filter));
+    }
+
     // ---- job 2: a news article, its comments, likes and favourite ----
 
     @Test
