@@ -36,6 +36,7 @@ import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
+import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.WriteAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
@@ -142,6 +143,10 @@ public class NewsQaTest {
         tapTab(news, 4);
         NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
         assertEquals("展会 2-12", fairs.dataList.get(0).getName());
+        AppStart.layOut(fairs.recycleView);
+        fairs.recycleView.getChildAt(0).performClick();
+        VipWebActivity fair = AppStart.open(news.getActivity(), VipWebActivity.class);
+        assertEquals(fairs.dataList.get(0).getUrl(), fair.getIntent().getStringExtra("WEB_URL"));
         pageDown(fairs.recycleView);
         assertEquals(12, fairs.dataList.size());
 
