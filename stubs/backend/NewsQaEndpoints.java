@@ -264,6 +264,8 @@ public final class NewsQaEndpoints {
             newsMessages.insert(row);
             return Backend.ok("提交成功");
         });
+        // what the members asked for under a company's news, newest first (for checking)
+        backend.on("stub/news/messages", request -> Backend.ok(newsMessages.newestFirst(m -> true)));
         backend.on("api/v0.2/News/GetNewsReply", request -> {
             Map<String, String> filters = filters(request.param("filters", ""));
             int newsId = parseInt(filters.get("newsid"));

@@ -235,6 +235,15 @@ public class NewsQaTest {
         assertEquals("说得好", again.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
         assertTrue(again.zixunXiangqingPinglunApter.getNewslist().get(0).isIsThumbsUp());
 
+        // asking the company: the intention is sent with the category item
+        again.yixiangEt.setText("想做代理");
+        again.submitTv.performClick();
+        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject message = get("stub/news/messages").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("想做代理", message.get("intention").getAsString());
+        assertEquals(memberId(), message.get("memberId").getAsInt());
+        AppStart.idle();
+
         // a company's news: the company that put it out, with its other news; 更多 opens the
         // company's page on its news
         assertEquals(View.VISIBLE, again.rootCompanyLl.getVisibility());
@@ -364,7 +373,7 @@ public class NewsQaTest {
     }
 
     @Test
-    public void emptyCommentIsRefusedOnAnArticleAndAnAnswer() throws Exception {
+    public void emptyCommentOrIntentionIsRefusedOnAnArticleAndAnAnswer() throws Exception {
         JsonObject news = get("api/v0.1/News/GetNewsList?remoteCategoryId=hyzx&categoryIteamID=2")
                 .getAsJsonObject("result").getAsJsonArray("newsList").get(0).getAsJsonObject();
         int newsId = news.get("id").getAsInt();
@@ -376,6 +385,14 @@ public class NewsQaTest {
         article.dynamic_edit.setText("   ");
         article.send_rl.performClick();
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        // asking the company: an empty intention, or the terms not agreed to, is refused
+        int messages = get("stub/news/messages").getAsJsonArray("result").size();
+        click(article, R.id.submit_tv);
+        assertEquals("意向不能为空", ShadowToast.getTextOfLatestToast());
+        article.yixiangEt.setText("想做代理");
+        click(article, R.id.liuyan_yes_imageview);
+        click(article, R.id.submit_tv);
+        assertEquals("请同意条款服务", ShadowToast.getTextOfLatestToast());
 
         int answerId = get("api/v0.1/Question/GetAnswerLists?Filters="
                 + URLEncoder.encode("QuestionId==" + questions(2).get(0).getAsJsonObject().get("id").getAsInt(), "UTF-8"))
@@ -388,6 +405,7 @@ public class NewsQaTest {
 
         AppStart.idle();
         assertEquals(articleComments, comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId));
+        assertEquals(messages, get("stub/news/messages").getAsJsonArray("result").size());
         assertEquals(answerComments, comments("api/v0.1/Question/GetAnswerReply?Filters=", "answerId==" + answerId));
     }
 
