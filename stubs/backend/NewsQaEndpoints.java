@@ -11,6 +11,11 @@
  * ("like:news:{member}", "favorite:news:{member}", "like:newsReply:{member}", "like:answer:...",
  * "favorite:answer:...", "favorite:question:...", "like:answerReply:..."); each write changes
  * what later reads return. Writing needs a signed-in member; empty text is refused.
+ * News is put out by the companies of its category item (the home-product part's
+ * store.table("companies")); the recommendations carry those companies and their recommended
+ * products; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
+ * the company's other news. What members ask a company under its news ("newsMessages") is listed
+ * at stub/news/messages.
  */
 package backend;
 
