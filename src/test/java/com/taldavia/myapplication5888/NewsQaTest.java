@@ -154,6 +154,10 @@ public class NewsQaTest {
         NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
         assertEquals(10, wenda.dataList.size());
         assertEquals(questions(2).get(0).getAsJsonObject().get("title").getAsString(), wenda.dataList.get(0).getTitle());
+        AppStart.layOut(wenda.refreshLayout);
+        wenda.scrollView.fullScroll(View.FOCUS_DOWN);
+        pullUp(wenda.refreshLayout);
+        assertEquals(Math.min(20, questions(2).size()), wenda.dataList.size());
 
         tapTab(news, 6);
         NewsWangDuanFragment site = (NewsWangDuanFragment) news.fragmentList.get(6);
@@ -457,16 +461,20 @@ public class NewsQaTest {
         AppStart.idle();
         if (list.getAdapter().getItemCount() == before) {
             // a list shorter than the screen: pull it up
-            View refresh = (View) list.getParent();
-            long t = SystemClock.uptimeMillis();
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-            for (int y = 1450; y >= 900; y -= 50) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
-            }
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 900, 0));
-            AppStart.idle();
+            pullUp((View) list.getParent());
         }
         AppStart.layOut(list);
+    }
+
+    /** Pulls a refresh layout's content up past its end, as a finger does. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        for (int y = 1450; y >= 900; y -= 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 900, 0));
+        AppStart.idle();
     }
 
     /** Taps the first row of a news channel and returns the article it opens. */
