@@ -11,6 +11,11 @@
  * ("like:news:{member}", "favorite:news:{member}", "like:newsReply:{member}", "like:answer:...",
  * "favorite:answer:...", "favorite:question:...", "like:answerReply:..."); each write changes
  * what later reads return. Writing needs a signed-in member; empty text is refused.
+ * News is put out by the companies of its category item (the home-product part's
+ * store.table("companies")); the recommendations carry those companies and their recommended
+ * products; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
+ * the company's other news. What members ask a company under its news ("newsMessages") is listed
+ * at stub/news/messages.
  */
 package backend;
 
@@ -122,6 +127,43 @@ public final class NewsQaEndpoints {
                 rows.add(card);
             }
             Map<String, Object> result = new LinkedHashMap<>();
+            // among them, the item's companies (each with its products) and its recommended products
+            List<Map<String, Object>> makers = store.table("companies").newestFirst(c -> item == 0 || c.get("categoryIteam").equals(item));
+            if (!makers.isEmpty()) {
+                List<Object> companyCards = new ArrayList<>();
+                List<Object> productCards = new ArrayList<>();
+                for (Map<String, Object> c : makers) {
+                    Map<String, Object> company = new LinkedHashMap<>();
+                    company.put("categoryIteam", c.get("categoryIteam"));
+                    company.put("hits", c.get("hits"));
+                    company.put("id", c.get("id"));
+                    company.put("logo", c.get("logo"));
+                    company.put("name", c.get("name"));
+                    List<Object> products = new ArrayList<>();
+                    for (Map<String, Object> p : store.table("products").newestFirst(p -> p.get("companyId").equals(c.get("id")))) {
+                        Map<String, Object> product = new LinkedHashMap<>();
+                        product.put("categoryIteam", p.get("categoryIteam"));
+                        product.put("categoryIteamId", p.get("categoryIteam"));
+                        product.put("id", p.get("id"));
+                        product.put("imageUrl", p.get("imageUrl"));
+                        product.put("name", p.get("name"));
+                        products.add(product);
+                        if (Boolean.TRUE.equals(p.get("recomment"))) {
+                            productCards.add(product);
+                        }
+                    }
+                    company.put("productList", products);
+                    companyCards.add(company);
+                }
+                Map<String, Object> companyRow = new LinkedHashMap<>();
+                companyRow.put("type", 3);
+                companyRow.put("recommendCompanyList", companyCards);
+                rows.add(Math.min(2, rows.size()), companyRow);
+                Map<String, Object> productRow = new LinkedHashMap<>();
+                productRow.put("type", 4);
+                productRow.put("recommendProductList", productCards);
+                rows.add(Math.min(5, rows.size()), productRow);
+            }
             result.put("recommendList", pageOf(rows, request, 30));
             Map<String, Object> body = Backend.ok(result);
             body.put("total", rows.size());
@@ -227,6 +269,8 @@ public final class NewsQaEndpoints {
             newsMessages.insert(row);
             return Backend.ok("提交成功");
         });
+        // what the members asked for under a company's news, newest first (for checking)
+        backend.on("stub/news/messages", request -> Backend.ok(newsMessages.newestFirst(m -> true)));
         backend.on("api/v0.2/News/GetNewsReply", request -> {
             Map<String, String> filters = filters(request.param("filters", ""));
             int newsId = parseInt(filters.get("newsid"));

@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.Image;
+import com.taldavia.myapplication5888.bean.NewTuijianBean;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
@@ -35,6 +36,7 @@ import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
+import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.WriteAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
@@ -44,6 +46,8 @@ import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsWangDuanFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyNewsFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +58,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,6 +87,9 @@ public class NewsQaTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
+        // the logo size the industry picker stores with the member's category
+        SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", 345);
+        SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", 200);
         AppStart.signIn("13900000001", "123456");
     }
 
@@ -98,6 +106,23 @@ public class NewsQaTest {
 
         NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
         assertEquals(30, recommended.dataList.size());
+        AppStart.layOut(recommended.recycleView);
+        recommended.recycleView.getChildAt(0).performClick();
+        ConsultingDetailActivity first = AppStart.open(news.getActivity(), ConsultingDetailActivity.class);
+        AppStart.waitFor(() -> first.titleTv.getText().toString().equals(recommended.dataList.get(0).getTitle() + "  "));
+        // among them the item's companies, each with its products: a tap opens the company's page
+        List<NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean> companies = recommended.dataList.get(2).getRecommendCompanyList();
+        assertEquals(3, companies.size());
+        assertEquals(3, companies.get(0).getProductList().size());
+        recommended.recycleView.scrollToPosition(2);
+        AppStart.layOut(recommended.recycleView);
+        RecyclerView strip = recommended.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.news_company_recycle);
+        AppStart.layOut(strip);
+        assertTrue(shows(strip.getChildAt(0), companies.get(0).getName()));
+        strip.getChildAt(0).performClick();
+        ActivityCompanyBlog company = AppStart.open(news.getActivity(), ActivityCompanyBlog.class);
+        assertEquals(companies.get(0).getId(), company.getIntent().getIntExtra("CATEID", -1));
+        assertEquals(3, recommended.dataList.get(5).getRecommendProductList().size());
         pageDown(recommended.recycleView);
         assertEquals(60, recommended.dataList.size());
 
@@ -109,10 +134,19 @@ public class NewsQaTest {
         pageDown(industry.recycleView);
         assertEquals(20, industry.dataList.size());
         assertEquals("行业资讯 2-15", industry.dataList.get(10).getTitle());
+        // past the last row: the list stays, the member is told
+        pageDown(industry.recycleView);
+        pageDown(industry.recycleView);
+        assertEquals(25, industry.dataList.size());
+        assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
 
         tapTab(news, 4);
         NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
         assertEquals("展会 2-12", fairs.dataList.get(0).getName());
+        AppStart.layOut(fairs.recycleView);
+        fairs.recycleView.getChildAt(0).performClick();
+        VipWebActivity fair = AppStart.open(news.getActivity(), VipWebActivity.class);
+        assertEquals(fairs.dataList.get(0).getUrl(), fair.getIntent().getStringExtra("WEB_URL"));
         pageDown(fairs.recycleView);
         assertEquals(12, fairs.dataList.size());
 
@@ -120,10 +154,54 @@ public class NewsQaTest {
         NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
         assertEquals(10, wenda.dataList.size());
         assertEquals(questions(2).get(0).getAsJsonObject().get("title").getAsString(), wenda.dataList.get(0).getTitle());
+        AppStart.layOut(wenda.refreshLayout);
+        wenda.scrollView.fullScroll(View.FOCUS_DOWN);
+        pullUp(wenda.refreshLayout);
+        assertEquals(Math.min(20, questions(2).size()), wenda.dataList.size());
 
         tapTab(news, 6);
         NewsWangDuanFragment site = (NewsWangDuanFragment) news.fragmentList.get(6);
         assertEquals(baseUrl + "stub/news/site?from=inapp", shadowOf(site.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void channelPopupOpensTheTappedChannelAndDropsARemovedOne() {
+        NewsFragment news = newsTab();
+        news.fenlei_LinearLayout.performClick();
+        AppStart.idle();
+        // row 0 heads the member's channels; 展会 is the fifth
+        channelRow(news, 5).performClick();
+        AppStart.idle();
+        assertFalse(news.mineChannelPop.isShowing());
+        assertEquals(4, news.viewPager.getCurrentItem());
+
+        news.mineTab.performClick();
+        AppStart.idle();
+        channelRow(news, 0).findViewById(R.id.channel_edit).performClick();
+        channelRow(news, 5).performClick();
+        news.mineChannelPop.getContentView().findViewById(R.id.pop_close).performClick();
+        AppStart.idle();
+        assertEquals(Arrays.asList("推荐", "行业资讯", "商机", "企业动态", "问答", "网站"),
+                Arrays.asList(news.titles).subList(0, news.fragmentList.size()));
+        assertTrue(news.fragmentList.get(4) instanceof NewsChildWendaFragment);
+    }
+
+    @Test
+    public void aGuestSeesNoWebChannelAndIsRefusedACommentOnAnArticle() throws Exception {
+        SPUtil.getInstance().remove("ACCESS_TOKEN");
+        NewsFragment news = newsTab();
+        assertFalse(Arrays.asList(news.titles).contains("网站"));
+        NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
+        tapTab(news, 1);
+        ConsultingDetailActivity article = openRow(industry);
+        String filter = "Newsid==" + industry.dataList.get(0).getId();
+        int before = comments("api/v0.2/News/GetNewsReply?filters=", filter);
+        article.rlpinlun.performClick();
+        article.dynamic_edit.setText("路过");
+        article.send_rl.performClick();
+        AppStart.waitFor(() -> "未登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("路过", article.dynamic_edit.getText().toString());
+        assertEquals(before, comments("api/v0.2/News/GetNewsReply?filters=", filter));
     }
 
     // ---- job 2: a news article, its comments, likes and favourite ----
@@ -161,10 +239,31 @@ public class NewsQaTest {
         assertEquals("说得好", again.zixunXiangqingPinglunApter.getNewslist().get(0).getContent());
         assertTrue(again.zixunXiangqingPinglunApter.getNewslist().get(0).isIsThumbsUp());
 
-        // a company's news: the company that put it out, with its other news
+        // asking the company: the intention is sent with the category item
+        again.yixiangEt.setText("想做代理");
+        again.submitTv.performClick();
+        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject message = get("stub/news/messages").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("想做代理", message.get("intention").getAsString());
+        assertEquals(memberId(), message.get("memberId").getAsInt());
+        AppStart.idle();
+
+        // a company's news: the company that put it out, with its other news; 更多 opens the
+        // company's page on its news
         assertEquals(View.VISIBLE, again.rootCompanyLl.getVisibility());
         assertEquals(ConsultingDetailActivity.result.getCompany().getName(), again.nameTvCompany.getText().toString());
         assertEquals(3, again.consultingDetailNewsAdpter.getItemCount());
+        again.tvMoreGongsidongtai.performClick();
+        ActivityCompanyBlog blog = AppStart.open(again, ActivityCompanyBlog.class);
+        assertEquals(4, blog.viewpager.getCurrentItem());
+        ACompanyNewsFragment companyNews = (ACompanyNewsFragment) blog.fragmentList.get(4);
+        AppStart.waitFor(() -> companyNews.list.size() > 0);
+        JsonArray expected = get("api/v0.2/Company/GetCompanyNewsByComid?categoryIteam=2&pageSize=10&companyId="
+                + ConsultingDetailActivity.result.getCompany().getId()).getAsJsonObject("result").getAsJsonArray("news");
+        assertEquals(expected.size(), companyNews.list.size());
+        assertEquals(title, companyNews.list.get(0).getTitle());
+        assertEquals(expected.get(expected.size() - 1).getAsJsonObject().get("title").getAsString(),
+                companyNews.list.get(companyNews.list.size() - 1).getTitle());
     }
 
     // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----
@@ -194,6 +293,9 @@ public class NewsQaTest {
         AnswerListActivity answers = AppStart.open(toAnswer, AnswerListActivity.class);
         assertEquals("这台机器怎么保养?", answers.questionTitle.getText().toString());
         assertEquals("0回答", answers.answerNum.getText().toString());
+        answers.favoriteIma.performClick();
+        AppStart.waitFor(answers.favoriteIma::isSelected);
+        AppStart.idle();
 
         answers.findViewById(R.id.write_but).performClick();
         WriteAnswerActivity answer = AppStart.open(answers, WriteAnswerActivity.class);
@@ -214,6 +316,14 @@ public class NewsQaTest {
         detail.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppStart.waitFor(() -> detail.dataList.size() == 1);
         assertEquals("有道理", detail.dataList.get(0).getContent());
+        // a reply to that comment
+        AppStart.layOut(detail.commentRecycleView);
+        detail.commentRecycleView.getChildAt(0).performClick();
+        detail.wendaCommentListAdapter.editText.setText("同意");
+        detail.wendaCommentListAdapter.commonPopupWindow.getContentView().findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> detail.dataList.get(0).getReplysCount() == 1);
+        assertEquals("2", detail.commentNum.getText().toString());
+        AppStart.idle();
         detail.thumbUpIma.performClick();
         AppStart.waitFor(detail.thumbUpIma::isSelected);
         detail.likeIma.performClick();
@@ -225,6 +335,12 @@ public class NewsQaTest {
         assertTrue(again.likeIma.isSelected());
         assertEquals("1", again.commentNum.getText().toString());
         AppStart.waitFor(() -> again.dataList.size() == 1);
+        assertEquals("同意", again.dataList.get(0).getReplyReplyList().get(0).getContent());
+        toAnswer.recycleView.getChildAt(0).performClick();
+        AnswerListActivity asked = AppStart.open(toAnswer, AnswerListActivity.class);
+        AppStart.waitFor(() -> asked.title != null);
+        assertTrue(asked.favoriteIma.isSelected());
+        assertEquals("1回答", asked.answerNum.getText().toString());
     }
 
     // ---- job 4: LookThinkActivity, from the mine tab ----
@@ -261,6 +377,43 @@ public class NewsQaTest {
     }
 
     @Test
+    public void emptyCommentOrIntentionIsRefusedOnAnArticleAndAnAnswer() throws Exception {
+        JsonObject news = get("api/v0.1/News/GetNewsList?remoteCategoryId=hyzx&categoryIteamID=2")
+                .getAsJsonObject("result").getAsJsonArray("newsList").get(0).getAsJsonObject();
+        int newsId = news.get("id").getAsInt();
+        int articleComments = comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId);
+        ConsultingDetailActivity article = open(ConsultingDetailActivity.class,
+                from -> ConsultingDetailActivity.start(from, "hyzx", newsId, 2, news.get("title").getAsString()));
+        AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
+        article.rlpinlun.performClick();
+        article.dynamic_edit.setText("   ");
+        article.send_rl.performClick();
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        // asking the company: an empty intention, or the terms not agreed to, is refused
+        int messages = get("stub/news/messages").getAsJsonArray("result").size();
+        click(article, R.id.submit_tv);
+        assertEquals("意向不能为空", ShadowToast.getTextOfLatestToast());
+        article.yixiangEt.setText("想做代理");
+        click(article, R.id.liuyan_yes_imageview);
+        click(article, R.id.submit_tv);
+        assertEquals("请同意条款服务", ShadowToast.getTextOfLatestToast());
+
+        int answerId = get("api/v0.1/Question/GetAnswerLists?Filters="
+                + URLEncoder.encode("QuestionId==" + questions(2).get(0).getAsJsonObject().get("id").getAsInt(), "UTF-8"))
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        int answerComments = comments("api/v0.1/Question/GetAnswerReply?Filters=", "answerId==" + answerId);
+        AnswerDetailActivity answer = open(AnswerDetailActivity.class, from -> AnswerDetailActivity.start(from, answerId));
+        answer.commentEdit.setText(" ");
+        answer.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("请输入评论内容！", ShadowToast.getTextOfLatestToast());
+
+        AppStart.idle();
+        assertEquals(articleComments, comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId));
+        assertEquals(messages, get("stub/news/messages").getAsJsonArray("result").size());
+        assertEquals(answerComments, comments("api/v0.1/Question/GetAnswerReply?Filters=", "answerId==" + answerId));
+    }
+
+    @Test
     public void shortAnswerIsRefused() throws Exception {
         int questionId = questions(2).get(0).getAsJsonObject().get("id").getAsInt();
         Activity answer = open(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
@@ -294,6 +447,12 @@ public class NewsQaTest {
         AppStart.layOut(news.getView());
     }
 
+    /** A row of the channel popup's grid, laid out. */
+    private static View channelRow(NewsFragment news, int row) {
+        AppStart.layOut(news.mRecy);
+        return news.mRecy.getChildAt(row);
+    }
+
     /** Scrolls a list to its end, as a user does to load the next page. */
     private static void pageDown(RecyclerView list) {
         AppStart.layOut(list);
@@ -302,16 +461,20 @@ public class NewsQaTest {
         AppStart.idle();
         if (list.getAdapter().getItemCount() == before) {
             // a list shorter than the screen: pull it up
-            View refresh = (View) list.getParent();
-            long t = SystemClock.uptimeMillis();
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-            for (int y = 1450; y >= 900; y -= 50) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
-            }
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 900, 0));
-            AppStart.idle();
+            pullUp((View) list.getParent());
         }
         AppStart.layOut(list);
+    }
+
+    /** Pulls a refresh layout's content up past its end, as a finger does. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        for (int y = 1450; y >= 900; y -= 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 900, 0));
+        AppStart.idle();
     }
 
     /** Taps the first row of a news channel and returns the article it opens. */
@@ -389,6 +552,11 @@ public class NewsQaTest {
     private static JsonArray questions(int categoryItem) throws Exception {
         return get("api/v0.1/Question/GetQuestionLists?Filters="
                 + URLEncoder.encode("CategoryIteamId==" + categoryItem, "UTF-8") + "&page=1&pagesize=50").getAsJsonArray("result");
+    }
+
+    /** How many comments the stand-in lists under a filter. */
+    private static int comments(String path, String filter) throws Exception {
+        return get(path + URLEncoder.encode(filter, "UTF-8") + "&PageSize=100").getAsJsonArray("result").size();
     }
 
     /** A small JPEG, as the album would hold it. */
