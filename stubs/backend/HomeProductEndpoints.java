@@ -77,12 +77,6 @@ public final class HomeProductEndpoints {
             body.put("msg", in ? "收藏成功" : "取消收藏");
             return body;
         });
-        backend.on("api/v0.1/Member/DeleteUserFavorites", request -> {
-            Store.Member member = request.requireMember();
-            String id = request.param("id", "Id", "productId", "ids");
-            store.set("favorite:product:" + member.id).remove(id);
-            return Backend.ok("删除成功");
-        });
         // Hot products (HotProductsBean) and a company's products (CompanyProductListBean).
         backend.on("api/v0.1/Products/GetProductsByIteam", request -> {
             Predicate<Map<String, Object>> filter = inItem(request).and(filters(request));
@@ -91,10 +85,6 @@ public final class HomeProductEndpoints {
                 filter = filter.and(row -> row.get("companyId").equals(companyId));
             }
             return Backend.page(sorted(products.newestFirst(filter), request), request);
-        });
-        backend.on("api/v0.3/Products/GetProductsByCategoryId", request -> {
-            int categoryId = request.intParam(0, "categoryId", "CategoryId");
-            return Backend.page(products.newestFirst(row -> categoryId == 0 || row.get("categoryId").equals(categoryId)), request);
         });
         backend.on("api/v0.2/Company/GetCompanyList", request -> Backend.page(sorted(companyCards(store, request,
                 inItem(request).and(filters(request))), request), request));
@@ -134,8 +124,6 @@ public final class HomeProductEndpoints {
             return Backend.ok(result);
         };
         backend.on("api/v0.4/Company/GetCompany", getCompany);
-        // the v0.2 route of the same action (RemoteRepository.getCompanyDetail)
-        backend.on("api/v0.2/Company/GetCompany", getCompany);
 
         // ---- find product: category paths of an item, short categories ----
         backend.on("api/v0.3/Categories/GetCategoryPathByIteam", request -> {

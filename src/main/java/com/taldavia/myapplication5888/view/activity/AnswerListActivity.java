@@ -58,7 +58,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -169,7 +168,6 @@ public class AnswerListActivity extends BaseActivity {
         // The category is read once here. The share parameters read the preference again when
         // tapped, so the two can differ if the stored value changes while this screen is open.
         anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
-        EventBus.getDefault().register(this);
         initView();
         initRefresh();
         // The detail and the answer list are requested independently, and their responses may
@@ -724,12 +722,6 @@ public class AnswerListActivity extends BaseActivity {
                 WriteAnswerActivity.start(AnswerListActivity.this,id);
                 break;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     //刷新事件
