@@ -55,13 +55,14 @@ public final class CrmOaEndpoints {
         staff(store, ADMIN_PHONE, "陈总", 1);
         Store.Member seller = staff(store, SALES_PHONE, "刘业务", 2);
         // the salesperson may open the first two intention modules
-        Map<String, Object> sellerPower = new LinkedHashMap<>();
-        sellerPower.put("memberId", seller.id);
-        sellerPower.put("powerOneIsHave", true);
-        sellerPower.put("powerTwoIsHave", true);
-        sellerPower.put("powerThreeIsHave", false);
-        sellerPower.put("powerFourIsHave", false);
-        powers.insert(sellerPower);
+        powers.insert(row("memberId", seller.id, POWERS[0], true, POWERS[1], true, POWERS[2], false, POWERS[3], false));
+        // the salesperson's own customers
+        String[][] own = {{"王老板", "13800000001", "王记灯具店"}, {"李姐", "13800000002", "李氏照明"}};
+        for (String[] c : own) {
+            customers.insert(row("memberId", seller.id, "name", c[0], "phone", c[1], "companyName", c[2], "sex", 1,
+                    "area", "广东省 中山市", "address", "古镇镇", "statusType", 2, "importanceType", 2, "labelId", 0,
+                    "labelName", "", "remark", "", "fromType", 5, "addTime", Store.now()));
+        }
         // leads that came in through the platform, by customer type, not yet given to anyone
         String[][] seeded = {
                 {"1", "周先生", "13600000001", "想了解LED筒灯报价", "LED筒灯", "广东省 中山市", "古镇镇同益路"},
@@ -71,24 +72,10 @@ public final class CrmOaEndpoints {
                 {"3", "冯先生", "13600000005", "来电询问交货期", "路灯", "山东省 济南市", "历下区"},
                 {"4", "陈女士", "13600000006", "展会上留的名片", "台灯", "上海市 上海市", "浦东新区"}};
         for (String[] l : seeded) {
-            Map<String, Object> lead = new LinkedHashMap<>();
-            lead.put("customerType", Integer.parseInt(l[0]));
-            lead.put("categoryIteam", CRM_CATEGORY);
-            lead.put("name", l[1]);
-            lead.put("phone", l[2]);
-            lead.put("content", l[3]);
-            lead.put("intention", l[4]);
-            lead.put("intentionUrl", "");
-            lead.put("addRess", l[5]);
-            lead.put("address", l[5]);
-            lead.put("detailAddress", l[6]);
-            lead.put("addTime", Store.now());
-            lead.put("messageStatue", 1);
-            lead.put("showMsg", "");
-            lead.put("assignedTo", 0);
-            lead.put("addInfos", new ArrayList<>());
-            lead.put("lastCallInfo", new ArrayList<>());
-            leads.insert(lead);
+            leads.insert(row("customerType", Integer.parseInt(l[0]), "categoryIteam", CRM_CATEGORY, "name", l[1],
+                    "phone", l[2], "content", l[3], "intention", l[4], "intentionUrl", "", "addRess", l[5], "address", l[5],
+                    "detailAddress", l[6], "addTime", Store.now(), "messageStatue", 1, "showMsg", "", "assignedTo", 0,
+                    "addInfos", new ArrayList<>(), "lastCallInfo", new ArrayList<>()));
         }
 
         // ---- OA home ----
@@ -394,6 +381,42 @@ public final class CrmOaEndpoints {
             return Backend.ok("设置成功");
         });
 
+        // ---- places for the map search stand-in (stubs/amap-search): name or address holding the keywords ----
+        Store.Table places = store.table("amapPlaces");
+        String[][] seededPlaces = {
+                {"古镇灯饰广场", "广东省中山市古镇镇同益路", "22.6137", "113.1913", "0760"},
+                {"星光联盟灯饰城", "广东省中山市古镇镇东兴路", "22.6101", "113.1862", "0760"},
+                {"华艺灯饰广场", "广东省中山市古镇镇中兴大道", "22.6055", "113.1931", "0760"},
+                {"佛山照明总部", "广东省佛山市禅城区汾江北路", "23.0391", "113.1062", "0757"}};
+        for (String[] p : seededPlaces) {
+            places.insert(row("name", p[0], "address", p[1], "latitude", Double.parseDouble(p[2]),
+                    "longitude", Double.parseDouble(p[3]), "city", p[4]));
+        }
+        backend.on("api/stub/amap/poi", request -> {
+            String keywords = request.param("keywords", "").trim();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : places.all()) {
+                if (String.valueOf(p.get("name")).contains(keywords) || String.valueOf(p.get("address")).contains(keywords)) {
+                    found.add(p);
+                }
+            }
+            return Backend.ok(found.subList(0, Math.min(found.size(), request.intParam(20, "size"))));
+        });
+
+        // ---- a company's registration under an industry and a category, kept for review ----
+        backend.on("api/v0.1/Company/PostCompanyRegister", request -> {
+            String company = request.param("CompanyName", "").trim();
+            String phone = request.param("Phone", "").trim();
+            if (company.isEmpty() || phone.isEmpty() || request.intParam(0, "CategoryIteam") == 0
+                    || request.intParam(0, "CategoryId") == 0) {
+                throw Backend.refuse("请填写完整信息");
+            }
+            store.table("companyRegisters").insert(row("companyName", company, "phone", phone,
+                    "categoryIteam", request.intParam(0, "CategoryIteam"), "categoryId", request.intParam(0, "CategoryId"),
+                    "addTime", Store.now()));
+            return Backend.ok("提交成功，请等待审核");
+        });
+
         // ---- calls: the dial is noted, the call's end stores it with its length ----
         backend.on("api/crm/Customer/PostCallPhone", request -> {
             request.requireMember();
@@ -527,6 +550,12 @@ public final class CrmOaEndpoints {
             request.requireMember();
             String filters = request.param("Filters", "");
             return Backend.page(orderRows(orders.newestFirst(r -> matches(r, filters)), customers), request);
+        });
+        // the member's customers an order can be tied to
+        backend.on("api/crm/Order/GetMyCustomerList", request -> {
+            Store.Member member = request.requireMember();
+            String filters = request.param("Filters", "");
+            return Backend.page(customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id && matches(r, filters)), request);
         });
         backend.on("api/crm/Order/GetOrderList", request -> {
             Store.Member member = request.requireMember();
@@ -664,16 +693,32 @@ public final class CrmOaEndpoints {
             if (kv.length < 2) {
                 continue;
             }
-            String key = Character.toLowerCase(kv[0].trim().charAt(0)) + kv[0].trim().substring(1);
-            if (!row.containsKey(key)) {
-                continue;
+            // "(name|phone)@=x": any of the fields
+            String field = kv[0].trim();
+            boolean any = false;
+            boolean known = false;
+            for (String name : field.replaceAll("^\\((.*)\\)$", "$1").split("\\|")) {
+                String key = Character.toLowerCase(name.charAt(0)) + name.substring(1);
+                if (row.containsKey(key)) {
+                    known = true;
+                    String value = String.valueOf(row.get(key));
+                    any |= contains ? value.contains(kv[1].trim()) : value.equals(kv[1].trim());
+                }
             }
-            String value = String.valueOf(row.get(key));
-            if (contains ? !value.contains(kv[1].trim()) : !value.equals(kv[1].trim())) {
+            if (known && !any) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** A row from name, value pairs. */
+    private static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put((String) pairs[i], pairs[i + 1]);
+        }
+        return row;
     }
 
     private static Store.Member requireAdmin(Request request) {

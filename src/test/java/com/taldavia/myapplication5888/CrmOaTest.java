@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.taldavia.myapplication5888.service.MyPhoneListener;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AddOrEditCustomerActivity;
@@ -26,6 +26,14 @@ import com.taldavia.myapplication5888.view.activity.AddOrderActivity;
 import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyAgentMainActivity;
+import com.taldavia.myapplication5888.view.activity.CrmChoseMemberActivity;
+import com.taldavia.myapplication5888.view.activity.MapSearchActivity;
+import com.taldavia.myapplication5888.view.activity.DateChoseActivity;
+import com.taldavia.myapplication5888.view.activity.CallRecoderActivity;
+import com.taldavia.myapplication5888.view.activity.CrmChartActivity;
+import com.taldavia.myapplication5888.view.activity.BeforeDateChoseActivity;
+import com.taldavia.myapplication5888.custom.BeforeCalendarView;
 import com.taldavia.myapplication5888.view.activity.NewYixiangActivity;
 import com.taldavia.myapplication5888.view.activity.YiXiangActivity;
 import com.taldavia.myapplication5888.view.activity.CrmMemberManageActivity;
@@ -152,6 +160,45 @@ public class CrmOaTest {
         assertEquals(2, week.getIntent().getIntExtra("formWhere", -1));
     }
 
+    @Test
+    public void companyRegistrationAsksForACategoryThenIsSent() throws Exception {
+        // nothing in the app's code opens this form (only the manifest names it): opened plainly
+        MainActivity main = AppStart.main();
+        main.startActivity(new Intent(main, CompanyAgentMainActivity.class));
+        CompanyAgentMainActivity form = AppStart.open(main, CompanyAgentMainActivity.class);
+        waitFor(() -> form.categoryIdDataName != null);
+        assertEquals(SPUtil.getInstance().getInt("CATEGORIES_ID"), form.categoryIteamid);
+        text(form, R.id.company_name, "新星灯饰厂");
+        text(form, R.id.phone_number, "13700000041");
+        click(form, R.id.submit_tv);
+        assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
+
+        click(form, R.id.categoryId_tv);
+        String category = form.categoryIdDataName[0];
+        withText(form.getWindow().getDecorView(), category).performClick();
+        assertEquals(category, form.categoryIdtv.getText().toString());
+        click(form, R.id.submit_tv);
+        waitFor(form::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The view showing exactly `text` (a popup's list entry). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- job 2: customers ----
 
     @Test
@@ -169,8 +216,8 @@ public class CrmOaTest {
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
-        // back on the OA home, "我的客户" lists it first
-        MineCustomerActivity listed = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        // the list that opened the form hears of the add on the event bus and lists it first
+        MineCustomerActivity listed = mine;
         waitFor(() -> !listed.dataList.isEmpty() && "孙七".equals(listed.dataList.get(0).getName()));
         RecyclerView list = listed.findViewById(R.id.recycle_view);
         AppStart.layOut(list);
@@ -193,6 +240,23 @@ public class CrmOaTest {
     }
 
     @Test
+    public void myCustomersFilteredByAKeyword() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        rowOf(mine, "王老板");
+        mine.findViewById(R.id.shaixuan_line).performClick();
+        View filter = mine.shaixunpPop.getContentView();
+        RecyclerView rows = filter.findViewById(R.id.recycle_view);
+        AppStart.layOut(filter);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppStart.layOut(filter);
+        mine.searchEditText.setText("李氏");
+        filter.findViewById(R.id.sure).performClick();
+        waitFor(() -> mine.dataList.size() == 1);
+        assertEquals("李姐", mine.dataList.get(0).getName());
+    }
+
+    @Test
     public void customerWithoutNameIsRefused() throws Exception {
         int before = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size();
         Activity add = open(AddOrEditCustomerActivity.class,
@@ -207,32 +271,75 @@ public class CrmOaTest {
     // ---- job 3: follow-up records ----
 
     @Test
-    public void followUpRecordCountsInTheDaysReport() throws Exception {
-        int before = dayCount("servedCount");
-        AddRecoderActivity recoder = open(AddRecoderActivity.class, from -> AddRecoderActivity.start(from, 9, 1, 1));
-        text(recoder, R.id.genjin_content, "电话沟通报价");
+    public void followUpRecordWithANextDateIsListedAndAwaitsService() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        int waiting = Integer.parseInt(oa.waiteNum.getText().toString());
+        int served = dayCount("servedCount");
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        int row = rowOf(mine, "王老板");
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.add_recoder).performClick();
+        AddRecoderActivity recoder = AppStart.open(mine, AddRecoderActivity.class);
+        text(recoder, R.id.genjin_content, "上门量尺寸");
+        // the next follow-up day, picked on the calendar of days ahead
+        recoder.findViewById(R.id.genjin_next_time).performClick();
+        Intent asked = shadowOf(recoder).peekNextStartedActivityForResult().intent;
+        DateChoseActivity date = AppStart.open(recoder, DateChoseActivity.class);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        tapDay(date.calendarview, today);
+        date.findViewById(R.id.sere).performClick();
+        shadowOf(recoder).receiveResult(asked, Activity.RESULT_OK, shadowOf(date).getResultIntent());
+        idle();
+        assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
         click(recoder, R.id.bar_edit);
         waitFor(recoder::isFinishing);
 
-        assertEquals(before + 1, dayCount("servedCount"));
-        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 1));
-        waitFor(() -> String.valueOf(before + 1).equals(((TextView) log.findViewById(R.id.genjin_num)).getText().toString()));
+        assertEquals(served + 1, dayCount("servedCount"));
+        MineCustomerActivity records = tap(oa, oa.menuRecycleView, "跟进记录", MineCustomerActivity.class);
+        waitFor(() -> !records.dataList.isEmpty());
+        assertEquals("上门量尺寸", records.dataList.get(0).getLastServiceContent());
+        assertEquals("王老板", records.dataList.get(0).getName());
+        JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
+        assertEquals(waiting + 1, count.get("toBeServedCount").getAsInt());
     }
 
     @Test
-    public void endedCallIsLoggedAndCountedToday() throws Exception {
-        int before = dayCount("callCount");
-        MyPhoneListener listener = new MyPhoneListener("13700000009", 9, 5);
-        listener.onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK, "13700000009");
-        listener.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "13700000009");
-        long end = System.currentTimeMillis() + 10_000;
-        while (dayCount("callCount") == before && System.currentTimeMillis() < end) {
-            idle();
+    public void callFromMyCustomersIsLoggedWhenItEnds() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        int calls = dayCount("callCount");
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        int row = rowOf(mine, "李姐");
+        shadowOf(mine.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.call_phone).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(mine).getNextStartedActivity().getAction());
+        // the phone rings out and hangs up
+        TelephonyManager phone = (TelephonyManager) mine.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "13800000002");
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "13800000002");
+        waitFor(() -> {
+            try {
+                return dayCount("callCount") == calls + 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        CallRecoderActivity log = tap(oa, oa.menuRecycleView, "通话记录", CallRecoderActivity.class);
+        waitFor(() -> !log.dataList.isEmpty());
+        assertEquals("13800000002", log.dataList.get(0).getPhone());
+        assertEquals("李姐", log.dataList.get(0).getName());
+    }
+
+    private static int rowOf(MineCustomerActivity screen, String name) {
+        waitFor(() -> screen.dataList.stream().anyMatch(c -> name.equals(c.getName())));
+        int row = 0;
+        while (!name.equals(screen.dataList.get(row).getName())) {
+            row++;
         }
-        assertEquals(before + 1, dayCount("callCount"));
-        JsonObject first = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
-        assertEquals("13700000009", first.get("phone").getAsString());
-        assertEquals(9, first.get("customerId").getAsInt());
+        return row;
     }
 
     // ---- job 4: orders ----
@@ -242,9 +349,28 @@ public class CrmOaTest {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
         AddOrderActivity order = tap(oa, oa.orderRecycleView, "添加订单", AddOrderActivity.class);
-        order.onActivityResult(122, Activity.RESULT_OK, new Intent()
-                .putExtra("memberName", "张三").putExtra("memberId", 5).putExtra("companyName", "三一"));
-        order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
+        // the customer, chosen among the salesperson's own
+        order.findViewById(R.id.guanlian_kehu_line).performClick();
+        Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        CrmChoseMemberActivity choose = AppStart.open(order, CrmChoseMemberActivity.class);
+        waitFor(() -> choose.dataList.stream().anyMatch(c -> "王老板".equals(c.getName())));
+        int row = 0;
+        while (!"王老板".equals(choose.dataList.get(row).getName())) {
+            row++;
+        }
+        int customerId = choose.dataList.get(row).getId();
+        AppStart.layOut(choose.recycleView);
+        choose.recycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        idle();
+        // the signing day, on the calendar of days past
+        order.findViewById(R.id.qiandan_time_line).performClick();
+        asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        BeforeDateChoseActivity day = AppStart.open(order, BeforeDateChoseActivity.class);
+        tapDay(day.calendarview, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        day.findViewById(R.id.sere).performClick();
+        shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(day).getResultIntent());
+        idle();
         text(order, R.id.order_title_edit, "年度维保");
         text(order, R.id.order_all_money_edit, "1000");
         text(order, R.id.give_money_edit, "400");
@@ -254,7 +380,8 @@ public class CrmOaTest {
 
         MineOrderActivity listed = tap(oa, oa.orderRecycleView, "全部订单", MineOrderActivity.class);
         waitFor(() -> !listed.dataList.isEmpty() && "年度维保".equals(listed.dataList.get(0).getName()));
-        assertEquals(5, listed.dataList.get(0).getCustomerId());
+        assertEquals(customerId, listed.dataList.get(0).getCustomerId());
+        assertEquals("王老板", listed.dataList.get(0).getCustomerName());
         assertEquals(600.0, listed.dataList.get(0).getBalance(), 0.001);
         RecyclerView rows = listed.findViewById(R.id.recycle_view);
         AppStart.layOut(rows);
@@ -416,6 +543,95 @@ public class CrmOaTest {
         give.barEdit.performClick();
         waitFor(give::isFinishing);
         assertEquals(0, get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt());
+    }
+
+    // ---- job 8: charts and date pickers ----
+
+    @Test
+    public void weeklyReportOpensForTheAdminAndFollowsAChosenRange() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        int adminId = SPUtil.getInstance().getInt("USER_MEAMBER_ID");
+        CrmChartActivity chart = tap(oa, oa.yibiaoRecycleView, "周报表", CrmChartActivity.class);
+        String weekly = shadowOf(chart.webView).getLastLoadedUrl();
+        assertTrue(weekly, weekly.endsWith("&timetype=1&memberid=" + adminId));
+
+        // a range picked on the calendar replaces the week
+        chart.findViewById(R.id.bar_shaixuan).performClick();
+        View filter = chart.shaixunpPop.getContentView();
+        AppStart.layOut(filter);
+        ((RecyclerView) filter.findViewById(R.id.recycle_view)).scrollToPosition(1);
+        AppStart.layOut(filter);
+        filter.findViewById(R.id.chose_time).performClick();
+        Intent asked = shadowOf(chart).peekNextStartedActivityForResult().intent;
+        BeforeDateChoseActivity dates = AppStart.open(chart, BeforeDateChoseActivity.class);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String today = format.format(new java.util.Date());
+        String first = format.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
+        tapDay(dates.calendarview, first);
+        tapDay(dates.calendarview, today);
+        dates.findViewById(R.id.sere).performClick();
+        assertTrue(dates.isFinishing());
+        shadowOf(chart).receiveResult(asked, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        filter.findViewById(R.id.sure).performClick();
+        AppStart.idle();
+        assertEquals("https://app.crm-report.example/meeting/app/crm/report/report?begintime=" + first + "&endtime=" + today
+                + "&timetype=1&memberid=" + adminId, shadowOf(chart.webView).getLastLoadedUrl());
+    }
+
+    /** Taps the day `day` (yyyy-MM-dd) on a shown month of the calendar. */
+    private static void tapDay(BeforeCalendarView calendar, String day) {
+        // laid out tall, so the whole month shows
+        View screen = calendar.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 6000);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        for (int i = 0; i < calendar.recyclerView.getChildCount(); i++) {
+            RecyclerView month = calendar.recyclerView.getChildAt(i).findViewById(R.id.appoint_calendarview_item_rv);
+            List<?> cells = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) month.getAdapter()).getData();
+            for (int d = 0; d < cells.size(); d++) {
+                RecyclerView.ViewHolder cell = month.findViewHolderForAdapterPosition(d);
+                if (cell != null && day.equals(format.format((java.util.Date) cells.get(d)))) {
+                    cell.itemView.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    // ---- job 9: location search ----
+
+    @Test
+    public void placeFoundOnTheMapSearchIsTheNewCustomersAddress() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        mine.barEdit.performClick();
+        mine.addPop.getContentView().findViewById(R.id.self_add).performClick();
+        AddOrEditCustomerActivity add = AppStart.open(mine, AddOrEditCustomerActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // an installed app is signed (the map screen logs its certificate's digest)
+        shadowOf(add.getPackageManager()).getInternalMutablePackageInfo(add.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("30820122")};
+        add.findViewById(R.id.customer_address_detail).performClick();
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        MapSearchActivity map = AppStart.open(add, MapSearchActivity.class);
+        map.addressEdit.setText("古镇");
+        waitFor(() -> map.addressList.size() == 3 && map.recycleView.getAdapter() != null);
+        AppStart.layOut(map.recycleView);
+        map.recycleView.getChildAt(0).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(add).receiveResult(asked, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        idle();
+
+        text(add, R.id.customer_name, "钱八");
+        text(add, R.id.customer_phone, "13700000031");
+        click(add, R.id.bar_edit);
+        waitFor(add::isFinishing);
+        JsonObject customer = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=20").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("钱八", customer.get("name").getAsString());
+        assertEquals(map.addressList.get(0).getAddress(), customer.get("address").getAsString());
+        assertTrue(customer.get("address").getAsString().contains("古镇"));
     }
 
     private int dayCount(String name) throws Exception {

@@ -430,7 +430,8 @@ public class KotlinBusinessTest {
         AppStart.idle();
         findText(root, "酒水").performClick();
         assertEquals("酒水", text(root, R.id.comapanyhengye_tv));
-        assertEquals("广东省", text(root, R.id.comapanyadress_et));
+        // the address starts as the province and city the start looked up
+        assertEquals("北京北京市", text(root, R.id.comapanyadress_et));
         ((EditText) screen.findViewById(R.id.comapanyname_et)).setText("广州某某酒业有限公司");
         ((EditText) screen.findViewById(R.id.name)).setText("张三");
         ((EditText) screen.findViewById(R.id.phone)).setText(phone);
