@@ -408,8 +408,6 @@ public class KotlinBusinessTest {
         signUpAndLogIn(phone);
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = AppStart.main();
-        // the start asks the stand-in for the caller's area; the member's is set after it
-        GlobalStaticVar.provinceCity = "广东省";
         ComPanyAuthenticationActivity intro = joinBusiness(main, R.id.zhaoshang_rela, ComPanyAuthenticationActivity.class);
         intro.findViewById(R.id.sure_tv).performClick();
         CompanyAuthenticationSureActivity screen = AppStart.open(intro, CompanyAuthenticationSureActivity.class);

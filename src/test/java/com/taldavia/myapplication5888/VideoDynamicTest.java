@@ -470,6 +470,11 @@ public class VideoDynamicTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
         // its window has the focus, as a newly started screen's window has on a device
+        // and its own copy of the list, as a device marshals the extras between screens
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        opened.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        opened = Intent.CREATOR.createFromParcel(parcel);
         ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
         AppStart.idle();
         assertEquals(1, player.viewPager.getCurrentItem());
