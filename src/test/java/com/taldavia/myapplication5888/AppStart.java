@@ -63,6 +63,24 @@ public final class AppStart {
         return screen;
     }
 
+    /** A screen's own start(...), as the app calls it. */
+    public interface Starter {
+        void start(Activity from);
+    }
+
+    /**
+     * Starts the screen through its own start(...) from a host activity, then builds and sets it
+     * up from that intent (for screens nothing in the app opens).
+     */
+    public static <T extends Activity> T start(Class<T> type, Starter starter) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.start(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     /** Lets the main looper run the replies that have come back from the backend. */
     public static void idle() {
         for (int i = 0; i < 5; i++) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
@@ -52,7 +51,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,8 +81,7 @@ public class CrmOaTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
-        token = "Bearer " + signIn("13900000001", "123456");
-        SPUtil.getInstance().put("ACCESS_TOKEN", token);
+        token = "Bearer " + AppStart.signIn("13900000001", "123456");
     }
 
     /** Signs the member in, starts the app, and taps Mine, then the OA entry, as the member does. */
@@ -259,7 +256,7 @@ public class CrmOaTest {
     @Test
     public void customerWithoutNameIsRefused() throws Exception {
         int before = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size();
-        Activity add = open(AddOrEditCustomerActivity.class,
+        Activity add = AppStart.start(AddOrEditCustomerActivity.class,
                 from -> AddOrEditCustomerActivity.start(from, 0, 0, 5, "", "", "", ""));
         text(add, R.id.customer_phone, "13700000010");
         click(add, R.id.bar_edit);
@@ -409,7 +406,7 @@ public class CrmOaTest {
     @Test
     public void paidAboveTotalIsRefusedAndNothingIsPosted() throws Exception {
         int before = get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size();
-        AddOrderActivity order = open(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
+        AddOrderActivity order = AppStart.start(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
         order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "李四").putExtra("memberId", 6));
         order.onActivityResult(120, Activity.RESULT_OK, new Intent().putExtra("singleTime", "2026-12-01"));
         text(order, R.id.order_title_edit, "配件");
@@ -460,7 +457,7 @@ public class CrmOaTest {
 
     @Test
     public void dayLogWithoutSummaryIsRefused() throws Exception {
-        WriteDayLogActivity log = open(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 2));
+        WriteDayLogActivity log = AppStart.start(WriteDayLogActivity.class, from -> WriteDayLogActivity.start(from, 1, 2));
         text(log, R.id.plan_text, "下周计划");
         click(log, R.id.bar_submit);
         assertEquals("请填写工作总结！", ShadowToast.getTextOfLatestToast());
@@ -636,30 +633,6 @@ public class CrmOaTest {
 
     private int dayCount(String name) throws Exception {
         return get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get(name).getAsInt();
-    }
-
-    interface Starter {
-        void start(Activity from);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Starter starter) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.start(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String signIn(String phone, String password) throws Exception {
-        String form = "grant_type=password&username=" + phone + "&password=" + password;
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("access_token").getAsString();
-        }
     }
 
     private JsonObject get(String path) throws Exception {

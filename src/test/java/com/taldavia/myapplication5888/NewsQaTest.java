@@ -64,7 +64,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -363,7 +362,7 @@ public class NewsQaTest {
     @Test
     public void emptyOrShortQuestionIsRefusedAndNothingIsPosted() throws Exception {
         int before = questions(0).size();
-        Activity question = open(QuestionActivity.class, starter -> QuestionActivity.start(starter));
+        Activity question = AppStart.start(QuestionActivity.class, starter -> QuestionActivity.start(starter));
         text(question, R.id.title_edit, "   ");
         question.findViewById(R.id.sure).performClick();
         assertEquals("请输入问题标题!", ShadowToast.getTextOfLatestToast());
@@ -382,7 +381,7 @@ public class NewsQaTest {
                 .getAsJsonObject("result").getAsJsonArray("newsList").get(0).getAsJsonObject();
         int newsId = news.get("id").getAsInt();
         int articleComments = comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId);
-        ConsultingDetailActivity article = open(ConsultingDetailActivity.class,
+        ConsultingDetailActivity article = AppStart.start(ConsultingDetailActivity.class,
                 from -> ConsultingDetailActivity.start(from, "hyzx", newsId, 2, news.get("title").getAsString()));
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
         article.rlpinlun.performClick();
@@ -402,7 +401,7 @@ public class NewsQaTest {
                 + URLEncoder.encode("QuestionId==" + questions(2).get(0).getAsJsonObject().get("id").getAsInt(), "UTF-8"))
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
         int answerComments = comments("api/v0.1/Question/GetAnswerReply?Filters=", "answerId==" + answerId);
-        AnswerDetailActivity answer = open(AnswerDetailActivity.class, from -> AnswerDetailActivity.start(from, answerId));
+        AnswerDetailActivity answer = AppStart.start(AnswerDetailActivity.class, from -> AnswerDetailActivity.start(from, answerId));
         answer.commentEdit.setText(" ");
         answer.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("请输入评论内容！", ShadowToast.getTextOfLatestToast());
@@ -416,7 +415,7 @@ public class NewsQaTest {
     @Test
     public void shortAnswerIsRefused() throws Exception {
         int questionId = questions(2).get(0).getAsJsonObject().get("id").getAsInt();
-        Activity answer = open(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
+        Activity answer = AppStart.start(WriteAnswerActivity.class, starter -> WriteAnswerActivity.start(starter, questionId));
         click(answer, R.id.bar_edit);
         assertEquals("请输入你的答案!", ShadowToast.getTextOfLatestToast());
         text(answer, R.id.dynamic_edit, "好用");
@@ -533,20 +532,6 @@ public class NewsQaTest {
             }
         }
         return false;
-    }
-
-    interface Starter {
-        void start(Activity from);
-    }
-
-    /** Starts the screen through its own start(...) from a host activity, then creates it from that intent. */
-    private static <T extends Activity> T open(Class<T> type, Starter starter) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.start(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static JsonArray questions(int categoryItem) throws Exception {

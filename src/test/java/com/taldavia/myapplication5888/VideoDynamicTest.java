@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.AtUserBean;
 import com.taldavia.myapplication5888.bean.TopicListBean;
 import com.taldavia.myapplication5888.util.SPUtil;
@@ -41,10 +40,6 @@ import com.tencent.ugc.TXVideoEditer;
 import com.tencent.ugc.TXVideoInfoReader;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -113,8 +108,7 @@ public class VideoDynamicTest {
     /** Job 4, @-mentions: the picker lists the members one follows and hands the pick back. */
     @Test
     public void atUserPickerListsFollowedMembersAndReturnsThePick() throws Exception {
-        String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        String token = AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         AtUserActivity activity = Robolectric.buildActivity(AtUserActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -173,8 +167,7 @@ public class VideoDynamicTest {
     /** Job 4, publishing a video: the file and cover are uploaded and the video then heads its category's feed. */
     @Test
     public void publishedVideoIsUploadedAndJoinsTheFeed() throws Exception {
-        String token = signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
-        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        String token = AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         SPUtil.getInstance().put("CATEGORIES_ID", 3);
         File video = File.createTempFile("clip", ".mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -534,15 +527,4 @@ public class VideoDynamicTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** A member's token from the stand-in's login, the way the app logs in (connect/token). */
-    private static String signIn(String phone, String password) throws Exception {
-        String form = "grant_type=password&username=" + phone + "&password=" + password;
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "connect/token").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("access_token").getAsString();
-        }
-    }
 }
