@@ -342,7 +342,20 @@ public final class LoginMineChatEndpoints {
             int removed = 0;
             for (int i = 0; request.param("FavoriteLists[" + i + "].id") != null; i++) {
                 int id = request.intParam(0, "FavoriteLists[" + i + "].id");
-                String set = FAVORITE_SETS.get(request.intParam(0, "FavoriteLists[" + i + "].FavoriteType"));
+                int type = request.intParam(0, "FavoriteLists[" + i + "].FavoriteType");
+                if (type == 5) {
+                    // a comment on a ShortMsg (CommenAdapter), deleted by its author; its message counts one fewer
+                    Map<String, Object> comment = store.table("postreply").find(id);
+                    if (comment != null && intOf(comment.get("memberId")) == me.id && store.table("postreply").remove(id)) {
+                        Map<String, Object> msg = store.table("posts").find(intOf(comment.get("shortMsgId")));
+                        if (msg != null) {
+                            msg.put("replyCnt", intOf(msg.get("replyCnt")) - 1);
+                        }
+                        removed++;
+                    }
+                    continue;
+                }
+                String set = FAVORITE_SETS.get(type);
                 if (set != null) {
                     if (store.set(set + me.id).remove(String.valueOf(id))) {
                         removed++;

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.taldavia.myapplication5888.adapter.CommenAdapter;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.LogInBean;
@@ -444,5 +445,55 @@ public class KotlinBusinessTest {
         AppStart.waitFor(() -> user.get() != null);
         // Submitted with its three images: the stand-in has it under review.
         assertEquals(1, user.get().getResult().getMemberRoleInfo().checkState);
+    }
+
+    /** The text of the first row of `list` once it has bound one, "" while it has none. */
+    private static String firstRowText(RecyclerView list) {
+        AppStart.layOut(list);
+        return list.getChildCount() == 0 ? "" : text(list.getChildAt(0), R.id.comment_text);
+    }
+
+    @Test
+    public void aCommentOnABusinessMessageTakesAReplyAndItsAuthorDeletesIt() throws Exception {
+        AppStart.signIn(LoginMineChatEndpoints.DEMO_PHONE, LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        // the mine tab loads the member, whose own comments show a delete icon
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.waitFor(() -> SPUtil.getInstance().getInt("USER_MEAMBER_ID") > 0);
+        BusinessListfragment page = newsChannel(main, "商机", BusinessListfragment.class);
+        row(page.getView().findViewById(R.id.recycle_view), "新品上市，寻找省级代理，扶持力度大。")
+                .findViewById(R.id.rootView).performClick();
+        BusinessListActivity detail = AppStart.open(main, BusinessListActivity.class);
+
+        String comment = "请问代理需要多少保证金？";
+        detail.findViewById(R.id.rela_message).performClick();
+        ((EditText) detail.findViewById(R.id.dynamic_edit)).setText(comment);
+        detail.findViewById(R.id.send_rl).performClick();
+        RecyclerView comments = detail.findViewById(R.id.commen_recycle_view);
+        AppStart.waitFor(() -> firstRowText(comments).startsWith(comment));
+        View row = comments.getChildAt(0);
+
+        // tapping the comment opens the reply popup; the reply is stored under it and shown in it
+        String reply = "保证金五万元，可退。";
+        row.performClick();
+        View popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.edit_text)).setText(reply);
+        popup.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> firstRowText(comments.getChildAt(0).findViewById(R.id.comment_recycle_child_view)).startsWith(reply));
+        assertEquals(View.VISIBLE, comments.getChildAt(0).findViewById(R.id.comment_recycle_child_view).getVisibility());
+        String replies = "api/v0.1/ShortMsg/GetShortMsgReply?Filters=shortMsgId==" + detail.getId();
+        JsonObject stored = JsonParser.parseString(get(replies)).getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(comment, stored.get("content").getAsString());
+        assertEquals(reply, stored.getAsJsonArray("replys").get(0).getAsJsonObject().get("content").getAsString());
+
+        // its delete icon (the row's own, not its reply's), confirmed, takes it off the page and off the stand-in
+        View delete = ((CommenAdapter.ViewHolder) comments.getChildViewHolder(comments.getChildAt(0))).deleteIma;
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> comments.getAdapter().getItemCount() == 0);
+        assertEquals("", firstRowText(comments));
+        assertEquals(0, JsonParser.parseString(get(replies)).getAsJsonObject().get("total").getAsInt());
     }
 }
