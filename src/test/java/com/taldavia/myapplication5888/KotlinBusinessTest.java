@@ -342,21 +342,7 @@ public class KotlinBusinessTest {
 
     @Test
     public void aVerifiedCompanyPostsItsPickedProductsFromTheVipPage() throws Exception {
-        AppStart.signIn(KotlinEndpoints.COMPANY_PHONE, KotlinEndpoints.COMPANY_PASSWORD);
-        MainActivity main = AppStart.main();
-        // The mine tab's OA entry reads the member's company role, which routes the join sheet.
-        main.findViewById(R.id.main_tab_mine).performClick();
-        AppStart.idle();
-        main.findViewById(R.id.oa_line).performClick();
-        AppStart.waitFor(() -> GlobalStaticVar.UeserInfro_CheckState == 3);
-        BusinessVIPActivity vip;
-        try {
-            vip = joinBusiness(main, R.id.zhaoshang_rela, BusinessVIPActivity.class);
-        } finally {
-            // kept in the process's memory: the next test is a new start, as unverified
-            GlobalStaticVar.UeserInfro_CheckState = 0;
-            GlobalStaticVar.UeserInfro_CompanyId = 0;
-        }
+        BusinessVIPActivity vip = companyVipPage();
         assertEquals("发招商", text(vip, R.id.tv_title));
 
         RecyclerView tiles = vip.findViewById(R.id.photo_recycle_view);
@@ -447,6 +433,24 @@ public class KotlinBusinessTest {
         assertEquals(1, user.get().getResult().getMemberRoleInfo().checkState);
     }
 
+    /** The verified company, signed in from the app's start, on the join sheet's VIP (招商) page. */
+    private static BusinessVIPActivity companyVipPage() throws Exception {
+        AppStart.signIn(KotlinEndpoints.COMPANY_PHONE, KotlinEndpoints.COMPANY_PASSWORD);
+        MainActivity main = AppStart.main();
+        // The mine tab's OA entry reads the member's company role, which routes the join sheet.
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.oa_line).performClick();
+        AppStart.waitFor(() -> GlobalStaticVar.UeserInfro_CheckState == 3);
+        try {
+            return joinBusiness(main, R.id.zhaoshang_rela, BusinessVIPActivity.class);
+        } finally {
+            // kept in the process's memory: the next test is a new start, as unverified
+            GlobalStaticVar.UeserInfro_CheckState = 0;
+            GlobalStaticVar.UeserInfro_CompanyId = 0;
+        }
+    }
+
     /** The text of the first row of `list` once it has bound one, "" while it has none. */
     private static String firstRowText(RecyclerView list) {
         AppStart.layOut(list);
@@ -495,5 +499,20 @@ public class KotlinBusinessTest {
         AppStart.waitFor(() -> comments.getAdapter().getItemCount() == 0);
         assertEquals("", firstRowText(comments));
         assertEquals(0, JsonParser.parseString(get(replies)).getAsJsonObject().get("total").getAsInt());
+    }
+
+    @Test
+    public void theVipPageRefusesATooShortPostAndSendsNothing() throws Exception {
+        BusinessVIPActivity vip = companyVipPage();
+        String messages = "api/v0.4/ShortMsg/GetIbsShortMsgs?Page=1&PageSize=1";
+        int before = JsonParser.parseString(get(messages)).getAsJsonObject().get("total").getAsInt();
+
+        ((EditText) vip.findViewById(R.id.dynamic_edit)).setText("招代理");
+        ((EditText) vip.findViewById(R.id.phone_edit)).setText(KotlinEndpoints.COMPANY_PHONE);
+        vip.findViewById(R.id.log_out_but).performClick();
+        AppStart.idle();
+        assertEquals("内容至少6个字", toast());
+        assertFalse(vip.isFinishing());
+        assertEquals(before, JsonParser.parseString(get(messages)).getAsJsonObject().get("total").getAsInt());
     }
 }

@@ -438,7 +438,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
             if (findViewById<MentionEditText>(R.id.dynamic_edit)!!.getText()!!.length < 5) {
 
                 ToastUtil.showToast("内容至少6个字")
-
+                return@setOnClickListener
             }
 
             val tag = "add"
