@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
  * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
- * today (orders, amount received), and a posted work log is listed with the counts it was sent.
+ * today (orders, amount received), and a posted work log is listed with the counts it was sent. A call's length is
+ * kept as sent (seconds) and answered in minutes, as the screens show it.
  */
 package backend;
 
@@ -111,7 +112,7 @@ public final class CrmOaEndpoints {
             }
             Map<String, Object> count = new LinkedHashMap<>();
             count.put("callCount", callCount);
-            count.put("callDurationCount", callSeconds);
+            count.put("callDurationCount", minutes(callSeconds));
             count.put("newCustomerCount", newCustomers);
             count.put("toBeServedCount", toBeServed);
             count.put("toBeAmountReceived", toBeReceived);
@@ -443,7 +444,7 @@ public final class CrmOaEndpoints {
                 item.put("id", c.get("id"));
                 item.put("customerId", c.get("customerId"));
                 item.put("phone", c.get("phone"));
-                item.put("callDuration", c.get("duration"));
+                item.put("callDuration", minutes((Integer) c.get("duration")));
                 item.put("addTime", c.get("addTime"));
                 item.put("showTime", c.get("addTime"));
                 item.put("name", customer == null ? "" : customer.get("name"));
@@ -598,7 +599,7 @@ public final class CrmOaEndpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("amountReceived", received);
             result.put("callCount", callCount);
-            result.put("callDurationCount", callSeconds);
+            result.put("callDurationCount", minutes(callSeconds));
             result.put("newCustomerCount", newCustomers);
             result.put("newOrderCount", newOrders);
             int served = 0;
@@ -784,6 +785,11 @@ public final class CrmOaEndpoints {
             }
         }
         return out;
+    }
+
+    /** A call length as the app sends it (seconds) in the unit the screens show: minutes, to two places. */
+    private static double minutes(double seconds) {
+        return Math.round(seconds * 100 / 60) / 100.0;
     }
 
     private static double number(String text) {

@@ -312,9 +312,10 @@ public class CrmOaTest {
         AppStart.layOut(rows);
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.call_phone).performClick();
         assertEquals(Intent.ACTION_CALL, shadowOf(mine).getNextStartedActivity().getAction());
-        // the phone rings out and hangs up
+        // the phone rings out, talks for 3 seconds and hangs up
         TelephonyManager phone = (TelephonyManager) mine.getSystemService(android.content.Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "13800000002");
+        Thread.sleep(3000);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "13800000002");
         waitFor(() -> {
             try {
@@ -328,6 +329,8 @@ public class CrmOaTest {
         waitFor(() -> !log.dataList.isEmpty());
         assertEquals("13800000002", log.dataList.get(0).getPhone());
         assertEquals("李姐", log.dataList.get(0).getName());
+        AppStart.layOut(log.recycleView);
+        assertEquals("通话时长 : 0.05分钟", ((TextView) log.recycleView.getChildAt(0).findViewById(R.id.genjin_content)).getText().toString());
     }
 
     private static int rowOf(MineCustomerActivity screen, String name) {
