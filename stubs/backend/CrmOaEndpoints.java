@@ -509,7 +509,13 @@ public final class CrmOaEndpoints {
                 throw Backend.refuse("订单不存在");
             }
             double amount = number(request.param("AmountReceived"));
+            if (amount <= 0) {
+                throw Backend.refuse("回款金额必须大于0");
+            }
             synchronized (order) {
+                if (Math.round(amount * 100) > Math.round((Double) order.get("balance") * 100)) {
+                    throw Backend.refuse("回款金额不能大于待付款金额");
+                }
                 double received = (Double) order.get("amountReceived") + amount;
                 order.put("amountReceived", received);
                 order.put("balance", (Double) order.get("totalAmount") - received);

@@ -393,6 +393,14 @@ public class CrmOaTest {
 
         detail.findViewById(R.id.add_genjin_line).performClick();
         Activity pay = AppStart.open(detail, AddHuikuanRecoderActivity.class);
+        // more than the 600 left, and nothing, are refused; the screen stays for another amount
+        text(pay, R.id.huikuan_edit, "5000");
+        click(pay, R.id.sure);
+        waitFor(() -> "回款金额不能大于待付款金额".equals(ShadowToast.getTextOfLatestToast()));
+        text(pay, R.id.huikuan_edit, "0");
+        click(pay, R.id.sure);
+        waitFor(() -> "回款金额必须大于0".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
         text(pay, R.id.huikuan_edit, "250");
         click(pay, R.id.sure);
         waitFor(pay::isFinishing);
