@@ -2,10 +2,19 @@
  * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
  * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
  * today (orders, amount received), and a posted work log is listed with the counts it was sent. A call's length is
- * kept as sent (seconds) and answered in minutes, as the screens show it.
+ * kept as sent (seconds) and answered in minutes, as the screens show it. Customers can come from an uploaded
+ * sheet (read with Apache POI).
  */
 package backend;
 
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +32,9 @@ public final class CrmOaEndpoints {
     static final String[] LEAD_TYPES = {"询价客户", "留言客户", "来电客户", "展会客户"};
     /** A staff member's right to each intention module, by customer type 1-4. */
     static final String[] POWERS = {"powerOneIsHave", "powerTwoIsHave", "powerThreeIsHave", "powerFourIsHave"};
+    /** A customer sheet's column headings (a heading holding the word) and the customer field each fills. */
+    static final String[] SHEET_HEADINGS = {"姓名", "name", "电话", "phone", "手机", "phone", "公司", "companyName", "地区", "area",
+            "地址", "address", "备注", "remark"};
 
     private CrmOaEndpoints() {
     }
@@ -229,6 +241,49 @@ public final class CrmOaEndpoints {
             }
             customers.remove((Integer) row.get("id"));
             return Backend.ok("删除成功");
+        });
+
+        // customers from a sheet the member uploaded (.xls or .xlsx): the first row names the columns,
+        // each later row with a name and a phone is added as the form adds one
+        backend.on("api/crm/Customer/PostToMyCustomerfFromExcel", request -> {
+            Store.Member member = request.requireMember();
+            String url = request.param("excelUrl", "");
+            Store.Upload upload = url.startsWith(backend.url() + "uploads/") ? store.upload(url.substring(url.lastIndexOf('/') + 1)) : null;
+            if (upload == null) {
+                throw Backend.refuse("文件不存在");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            try (Workbook book = WorkbookFactory.create(new ByteArrayInputStream(upload.data))) {
+                DataFormatter format = new DataFormatter();
+                Map<Integer, String> fields = new LinkedHashMap<>();
+                for (Row line : book.getSheetAt(0)) {
+                    Map<String, Object> row = row("memberId", member.id, "name", "", "phone", "", "companyName", "", "sex", 0,
+                            "area", "", "address", "", "statusType", 1, "importanceType", 3, "labelId", 0, "labelName", "",
+                            "remark", "", "fromType", 5, "addTime", Store.now());
+                    for (Cell cell : line) {
+                        String text = format.formatCellValue(cell).trim();
+                        if (line.getRowNum() == line.getSheet().getFirstRowNum()) {
+                            for (int i = 0; i < SHEET_HEADINGS.length; i += 2) {
+                                if (text.contains(SHEET_HEADINGS[i])) {
+                                    fields.putIfAbsent(cell.getColumnIndex(), SHEET_HEADINGS[i + 1]);
+                                }
+                            }
+                        } else if (fields.containsKey(cell.getColumnIndex())) {
+                            row.put(fields.get(cell.getColumnIndex()), text);
+                        }
+                    }
+                    if (!row.get("name").toString().isEmpty() && !row.get("phone").toString().isEmpty()) {
+                        rows.add(row);
+                    }
+                }
+            } catch (IOException e) {
+                throw Backend.refuse("文件无法读取，请使用模板文件");
+            }
+            if (rows.isEmpty()) {
+                throw Backend.refuse("表格中没有姓名和电话都填写的客户");
+            }
+            rows.forEach(customers::insert);
+            return Backend.ok("成功添加" + rows.size() + "位客户");
         });
 
         // ---- follow-up records, one row per record with its customer's fields (id is the customer's) ----

@@ -7,7 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -46,16 +54,28 @@ import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
+import com.taldavia.myapplication5888.view.activity.CrmFileAddCustomerActivity;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -669,5 +689,119 @@ public class CrmOaTest {
 
     private static void waitFor(BooleanSupplier condition) {
         AppStart.waitFor(condition);
+    }
+
+    // ---- customers from a sheet on the phone ----
+
+    @Test
+    public void customersImportedFromSheetsOnThePhoneAreListed() throws Exception {
+        // the phone's media store, holding the two sheets the member saved (one of each format the screen lists)
+        Robolectric.setupContentProvider(MediaFiles.class, "media");
+        saveSheet(new XSSFWorkbook(), "new-customers.xlsx", new String[]{"赵一", "13700000051", "赵氏灯饰"},
+                new String[]{"钱二", "13700000052", ""});
+        saveSheet(new HSSFWorkbook(), "fair-customers.xls", new String[]{"孙三", "13700000053", "孙记照明"},
+                new String[]{"周四", "", "周氏灯具"});
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        importSheet(mine, "new-customers");
+        assertEquals("成功添加2位客户", ShadowToast.getTextOfLatestToast());
+        // a row without a phone is left out
+        importSheet(mine, "fair-customers");
+        assertEquals("成功添加1位客户", ShadowToast.getTextOfLatestToast());
+
+        // the list hears of the import and shows the sheets' customers
+        waitFor(() -> mine.dataList.stream().anyMatch(c -> "孙三".equals(c.getName())));
+        int row = rowOf(mine, "赵一");
+        assertEquals("赵氏灯饰", mine.dataList.get(row).getCompanyName());
+        assertEquals("13700000051", mine.dataList.get(row).getPhone());
+        rowOf(mine, "钱二");
+        assertFalse(mine.dataList.stream().anyMatch(c -> "周四".equals(c.getName())));
+    }
+
+    /** 添加 → 文件添加 on My customers: declines the template, picks the sheet titled `title` and sends it. */
+    private static void importSheet(MineCustomerActivity mine, String title) {
+        mine.barEdit.performClick();
+        mine.addPop.getContentView().findViewById(R.id.file_add).performClick();
+        CrmFileAddCustomerActivity files = AppStart.open(mine, CrmFileAddCustomerActivity.class);
+        waitFor(() -> files.commonPopupWindow != null && files.commonPopupWindow.isShowing());
+        files.commonPopupWindow.getContentView().findViewById(R.id.cacle).performClick();
+        waitFor(() -> files.dataList != null && files.dataList.size() == 2);
+        int row = 0;
+        while (!title.equals(files.dataList.get(row).getTitle())) {
+            row++;
+        }
+        files.recycleView.scrollToPosition(row);
+        AppStart.layOut(files.recycleView);
+        files.recycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        files.sure.performClick();
+        waitFor(files::isFinishing);
+    }
+
+    /** Saves a sheet of customers (name, phone, company; phones as numbers) in Downloads, and the media store lists it. */
+    private static void saveSheet(Workbook book, String name, String[]... customers) throws Exception {
+        Sheet sheet = book.createSheet("客户");
+        String[] headings = {"客户姓名", "电话", "公司名称"};
+        for (int r = 0; r <= customers.length; r++) {
+            Row line = sheet.createRow(r);
+            String[] cells = r == 0 ? headings : customers[r - 1];
+            for (int c = 0; c < cells.length; c++) {
+                if (cells[c].matches("\\d+")) {
+                    line.createCell(c).setCellValue(Double.parseDouble(cells[c]));
+                } else {
+                    line.createCell(c).setCellValue(cells[c]);
+                }
+            }
+        }
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            book.write(out);
+        }
+        book.close();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Files.FileColumns.DATA, file.getPath());
+        values.put(MediaStore.Files.FileColumns.TITLE, name.substring(0, name.lastIndexOf('.')));
+        values.put(MediaStore.Files.FileColumns.DATE_ADDED, file.lastModified() / 1000);
+        values.put(MediaStore.Files.FileColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        values.put(MediaStore.Files.FileColumns.SIZE, file.length());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+    }
+
+    /** The phone's media store as a device keeps it: a row per file, queried with the caller's SQL. */
+    public static class MediaFiles extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("create table files (_id integer primary key, _data text, title text, date_added integer,"
+                    + " date_modified integer, _size integer)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("files", selection, args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("files", values, selection, args);
+        }
     }
 }
