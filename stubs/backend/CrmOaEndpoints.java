@@ -3,7 +3,7 @@
  * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
  * today (orders, amount received), and a posted work log is listed with the counts it was sent. A call's length is
  * kept as sent (seconds) and answered in minutes, as the screens show it. Customers can come from an uploaded
- * sheet (read with Apache POI).
+ * sheet (read with Apache POI). The company's traffic (user centre) is seeded per kind and day, and counted by range.
  */
 package backend;
 
@@ -15,6 +15,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +33,10 @@ public final class CrmOaEndpoints {
     static final String[] LEAD_TYPES = {"询价客户", "留言客户", "来电客户", "展会客户"};
     /** A staff member's right to each intention module, by customer type 1-4. */
     static final String[] POWERS = {"powerOneIsHave", "powerTwoIsHave", "powerThreeIsHave", "powerFourIsHave"};
+    /** The kinds of the company's traffic the user centre counts (OaCompanyInfoBean's fields). */
+    static final String[] TRAFFIC = {"companyHits", "productHits", "companyNewsHits", "wxNewsHits", "companyMessageCount",
+            "productMessageCount", "productCount", "posterCount", "ebookCount", "companyNewsCount", "productVideoCount",
+            "wxNewsCount", "invitationCount"};
     /** A customer sheet's column headings (a heading holding the word) and the customer field each fills. */
     static final String[] SHEET_HEADINGS = {"姓名", "name", "电话", "phone", "手机", "phone", "公司", "companyName", "地区", "area",
             "地址", "address", "备注", "remark"};
@@ -156,6 +161,44 @@ public final class CrmOaEndpoints {
             result.put("minCallDuration", 0);
             result.put("planContent", "");
             result.put("staffApply", null);
+            return Backend.ok(result);
+        });
+
+        // ---- the company's traffic, as the user centre counts it: what each kind counted on a day ----
+        Store.Table traffic = store.table("crmCompanyTraffic");
+        int[] daysAgo = {3, 50, 120, 250, 400};
+        for (int d = 0; d < daysAgo.length; d++) {
+            for (int k = 0; k < TRAFFIC.length; k++) {
+                traffic.insert(row("kind", TRAFFIC[k], "count", 1 + (d + k) % 3,
+                        "addTime", LocalDate.now().minusDays(daysAgo[d]) + "T10:00:00"));
+            }
+        }
+        // the counts of the time range (0 all, 1 a month, 2 three months, 3 half a year, 4 this year, 5 last year)
+        backend.on("api/crm/DataCount/GetUserCenterInfo", request -> {
+            request.requireMember();
+            LocalDate today = LocalDate.now();
+            String year = today.withDayOfYear(1).toString();
+            String[][] ranges = {{"", "9999"}, {today.minusMonths(1).toString(), "9999"}, {today.minusMonths(3).toString(), "9999"},
+                    {today.minusMonths(6).toString(), "9999"}, {year, "9999"}, {today.withDayOfYear(1).minusYears(1).toString(), year}};
+            int time = request.intParam(-1, "time");
+            if (time < 0 || time >= ranges.length) {
+                throw Backend.refuse("时间范围有误");
+            }
+            String[] range = ranges[time];
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("companyName", COMPANY_NAME);
+            for (String kind : TRAFFIC) {
+                result.put(kind, 0);
+            }
+            for (Map<String, Object> t : traffic.all()) {
+                String day = (String) t.get("addTime");
+                if (day.compareTo(range[0]) >= 0 && day.compareTo(range[1]) < 0) {
+                    result.merge((String) t.get("kind"), t.get("count"), (a, b) -> (Integer) a + (Integer) b);
+                }
+            }
+            result.put("totalHits", (Integer) result.get("companyHits") + (Integer) result.get("productHits")
+                    + (Integer) result.get("companyNewsHits") + (Integer) result.get("wxNewsHits"));
+            result.put("totalMessageCount", (Integer) result.get("companyMessageCount") + (Integer) result.get("productMessageCount"));
             return Backend.ok(result);
         });
 

@@ -804,4 +804,28 @@ public class CrmOaTest {
             return db.update("files", values, selection, args);
         }
     }
+
+    // ---- the company's traffic on the OA home ----
+
+    @Test
+    public void companyTrafficTabsShowTheCountsOfTheirRange() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        oa.oneMonthText.performClick();
+        waitFor(oa.oneMonthText::isSelected);
+        JsonObject month = get("api/crm/DataCount/GetUserCenterInfo?time=1").getAsJsonObject("result");
+        assertEquals(View.VISIBLE, oa.companyInfoLine.getVisibility());
+        assertEquals(month.get("companyHits").getAsString(), oa.lookCompanyNum.getText().toString());
+        assertEquals(month.get("totalMessageCount").getAsString(), oa.companyLiuyanNum.getText().toString());
+
+        oa.allText.performClick();
+        waitFor(oa.allText::isSelected);
+        JsonObject all = get("api/crm/DataCount/GetUserCenterInfo?time=0").getAsJsonObject("result");
+        assertFalse(oa.oneMonthText.isSelected());
+        assertEquals(all.get("companyHits").getAsString(), oa.lookCompanyNum.getText().toString());
+        assertEquals(all.get("productHits").getAsString(), oa.productAllNum.getText().toString());
+        assertEquals(backend.CrmOaEndpoints.COMPANY_NAME + "—引流汇总(总计: " + all.get("totalHits").getAsInt() + " )",
+                oa.companyNameDetail.getText().toString());
+        // the whole time holds more than the last month
+        assertTrue(all.get("companyHits").getAsInt() > month.get("companyHits").getAsInt());
+    }
 }
