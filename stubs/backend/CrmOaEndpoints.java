@@ -1,10 +1,21 @@
 /*
  * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
  * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
- * today (orders, amount received), and a posted work log is listed with the counts it was sent.
+ * today (orders, amount received), and a posted work log is listed with the counts it was sent. A call's length is
+ * kept as sent (seconds) and answered in minutes, as the screens show it. Customers can come from an uploaded
+ * sheet (read with Apache POI). The company's traffic (user centre) is seeded per kind and day, and counted by range.
  */
 package backend;
 
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,6 +33,13 @@ public final class CrmOaEndpoints {
     static final String[] LEAD_TYPES = {"询价客户", "留言客户", "来电客户", "展会客户"};
     /** A staff member's right to each intention module, by customer type 1-4. */
     static final String[] POWERS = {"powerOneIsHave", "powerTwoIsHave", "powerThreeIsHave", "powerFourIsHave"};
+    /** The kinds of the company's traffic the user centre counts (OaCompanyInfoBean's fields). */
+    static final String[] TRAFFIC = {"companyHits", "productHits", "companyNewsHits", "wxNewsHits", "companyMessageCount",
+            "productMessageCount", "productCount", "posterCount", "ebookCount", "companyNewsCount", "productVideoCount",
+            "wxNewsCount", "invitationCount"};
+    /** A customer sheet's column headings (a heading holding the word) and the customer field each fills. */
+    static final String[] SHEET_HEADINGS = {"姓名", "name", "电话", "phone", "手机", "phone", "公司", "companyName", "地区", "area",
+            "地址", "address", "备注", "remark"};
 
     private CrmOaEndpoints() {
     }
@@ -111,7 +129,7 @@ public final class CrmOaEndpoints {
             }
             Map<String, Object> count = new LinkedHashMap<>();
             count.put("callCount", callCount);
-            count.put("callDurationCount", callSeconds);
+            count.put("callDurationCount", minutes(callSeconds));
             count.put("newCustomerCount", newCustomers);
             count.put("toBeServedCount", toBeServed);
             count.put("toBeAmountReceived", toBeReceived);
@@ -143,6 +161,44 @@ public final class CrmOaEndpoints {
             result.put("minCallDuration", 0);
             result.put("planContent", "");
             result.put("staffApply", null);
+            return Backend.ok(result);
+        });
+
+        // ---- the company's traffic, as the user centre counts it: what each kind counted on a day ----
+        Store.Table traffic = store.table("crmCompanyTraffic");
+        int[] daysAgo = {3, 50, 120, 250, 400};
+        for (int d = 0; d < daysAgo.length; d++) {
+            for (int k = 0; k < TRAFFIC.length; k++) {
+                traffic.insert(row("kind", TRAFFIC[k], "count", 1 + (d + k) % 3,
+                        "addTime", LocalDate.now().minusDays(daysAgo[d]) + "T10:00:00"));
+            }
+        }
+        // the counts of the time range (0 all, 1 a month, 2 three months, 3 half a year, 4 this year, 5 last year)
+        backend.on("api/crm/DataCount/GetUserCenterInfo", request -> {
+            request.requireMember();
+            LocalDate today = LocalDate.now();
+            String year = today.withDayOfYear(1).toString();
+            String[][] ranges = {{"", "9999"}, {today.minusMonths(1).toString(), "9999"}, {today.minusMonths(3).toString(), "9999"},
+                    {today.minusMonths(6).toString(), "9999"}, {year, "9999"}, {today.withDayOfYear(1).minusYears(1).toString(), year}};
+            int time = request.intParam(-1, "time");
+            if (time < 0 || time >= ranges.length) {
+                throw Backend.refuse("时间范围有误");
+            }
+            String[] range = ranges[time];
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("companyName", COMPANY_NAME);
+            for (String kind : TRAFFIC) {
+                result.put(kind, 0);
+            }
+            for (Map<String, Object> t : traffic.all()) {
+                String day = (String) t.get("addTime");
+                if (day.compareTo(range[0]) >= 0 && day.compareTo(range[1]) < 0) {
+                    result.merge((String) t.get("kind"), t.get("count"), (a, b) -> (Integer) a + (Integer) b);
+                }
+            }
+            result.put("totalHits", (Integer) result.get("companyHits") + (Integer) result.get("productHits")
+                    + (Integer) result.get("companyNewsHits") + (Integer) result.get("wxNewsHits"));
+            result.put("totalMessageCount", (Integer) result.get("companyMessageCount") + (Integer) result.get("productMessageCount"));
             return Backend.ok(result);
         });
 
@@ -228,6 +284,49 @@ public final class CrmOaEndpoints {
             }
             customers.remove((Integer) row.get("id"));
             return Backend.ok("删除成功");
+        });
+
+        // customers from a sheet the member uploaded (.xls or .xlsx): the first row names the columns,
+        // each later row with a name and a phone is added as the form adds one
+        backend.on("api/crm/Customer/PostToMyCustomerfFromExcel", request -> {
+            Store.Member member = request.requireMember();
+            String url = request.param("excelUrl", "");
+            Store.Upload upload = url.startsWith(backend.url() + "uploads/") ? store.upload(url.substring(url.lastIndexOf('/') + 1)) : null;
+            if (upload == null) {
+                throw Backend.refuse("文件不存在");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            try (Workbook book = WorkbookFactory.create(new ByteArrayInputStream(upload.data))) {
+                DataFormatter format = new DataFormatter();
+                Map<Integer, String> fields = new LinkedHashMap<>();
+                for (Row line : book.getSheetAt(0)) {
+                    Map<String, Object> row = row("memberId", member.id, "name", "", "phone", "", "companyName", "", "sex", 0,
+                            "area", "", "address", "", "statusType", 1, "importanceType", 3, "labelId", 0, "labelName", "",
+                            "remark", "", "fromType", 5, "addTime", Store.now());
+                    for (Cell cell : line) {
+                        String text = format.formatCellValue(cell).trim();
+                        if (line.getRowNum() == line.getSheet().getFirstRowNum()) {
+                            for (int i = 0; i < SHEET_HEADINGS.length; i += 2) {
+                                if (text.contains(SHEET_HEADINGS[i])) {
+                                    fields.putIfAbsent(cell.getColumnIndex(), SHEET_HEADINGS[i + 1]);
+                                }
+                            }
+                        } else if (fields.containsKey(cell.getColumnIndex())) {
+                            row.put(fields.get(cell.getColumnIndex()), text);
+                        }
+                    }
+                    if (!row.get("name").toString().isEmpty() && !row.get("phone").toString().isEmpty()) {
+                        rows.add(row);
+                    }
+                }
+            } catch (IOException e) {
+                throw Backend.refuse("文件无法读取，请使用模板文件");
+            }
+            if (rows.isEmpty()) {
+                throw Backend.refuse("表格中没有姓名和电话都填写的客户");
+            }
+            rows.forEach(customers::insert);
+            return Backend.ok("成功添加" + rows.size() + "位客户");
         });
 
         // ---- follow-up records, one row per record with its customer's fields (id is the customer's) ----
@@ -443,7 +542,7 @@ public final class CrmOaEndpoints {
                 item.put("id", c.get("id"));
                 item.put("customerId", c.get("customerId"));
                 item.put("phone", c.get("phone"));
-                item.put("callDuration", c.get("duration"));
+                item.put("callDuration", minutes((Integer) c.get("duration")));
                 item.put("addTime", c.get("addTime"));
                 item.put("showTime", c.get("addTime"));
                 item.put("name", customer == null ? "" : customer.get("name"));
@@ -508,7 +607,13 @@ public final class CrmOaEndpoints {
                 throw Backend.refuse("订单不存在");
             }
             double amount = number(request.param("AmountReceived"));
+            if (amount <= 0) {
+                throw Backend.refuse("回款金额必须大于0");
+            }
             synchronized (order) {
+                if (Math.round(amount * 100) > Math.round((Double) order.get("balance") * 100)) {
+                    throw Backend.refuse("回款金额不能大于待付款金额");
+                }
                 double received = (Double) order.get("amountReceived") + amount;
                 order.put("amountReceived", received);
                 order.put("balance", (Double) order.get("totalAmount") - received);
@@ -598,7 +703,7 @@ public final class CrmOaEndpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("amountReceived", received);
             result.put("callCount", callCount);
-            result.put("callDurationCount", callSeconds);
+            result.put("callDurationCount", minutes(callSeconds));
             result.put("newCustomerCount", newCustomers);
             result.put("newOrderCount", newOrders);
             int served = 0;
@@ -784,6 +889,11 @@ public final class CrmOaEndpoints {
             }
         }
         return out;
+    }
+
+    /** A call length as the app sends it (seconds) in the unit the screens show: minutes, to two places. */
+    private static double minutes(double seconds) {
+        return Math.round(seconds * 100 / 60) / 100.0;
     }
 
     private static double number(String text) {
