@@ -86,9 +86,6 @@ public class NewsQaTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
-        // the logo size the industry picker stores with the member's category
-        SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", 345);
-        SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", 200);
         AppStart.signIn("13900000001", "123456");
     }
 

@@ -73,7 +73,7 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
 
         if (productList != null && productList.size() > 0) {
             // Products are copied into the bean type that NewHomeCompanyOfProductAdapter takes.
-            // Only id, image URL and name carry over.
+            // Id, image URL, name and category item (its image size) carry over.
             List<RecommendFromFootPrintBean.ResultBean.ProductListBean> ngcpl = new ArrayList<>();
 
             for (CompanyListBean.ResultBean.ProductListBean productListBean : productList) {
@@ -81,6 +81,7 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
                 bean.setId(productListBean.getId());
                 bean.setImageUrl(productListBean.getImageUrl());
                 bean.setName(productListBean.getName());
+                bean.setCategoryIteam(productListBean.getCategoryIteam());
                 ngcpl.add(bean);
             }
 
@@ -97,9 +98,8 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
                     newHomeCompanyOfProductAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            // This reads from productList rather than the copies, to get
-                            // categoryIteam, which was not copied. The indexes match because the
-                            // copy keeps the same order, one to one.
+                            // This reads from productList rather than the copies. The indexes
+                            // match because the copy keeps the same order, one to one.
                             ActivityCompanyBlog.start(context, productList.get(position).getId(), productList.get(position).getCategoryIteam());
                         }
                     });

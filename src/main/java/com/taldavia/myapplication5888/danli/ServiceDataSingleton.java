@@ -154,8 +154,8 @@ public class ServiceDataSingleton {
                                            put("CATEGORIES_ID",resultBean.getId());
                                    SPUtil.getInstance().
                                            put("CATEGORIES_SERVERCE_NAME",resultBean.getServiceName());
-                                   // The matching entry must carry banner, product and contact
-                                   // info, since each is dereferenced directly.
+                                   // The matching entry must carry banner, product, company and
+                                   // contact info, since each is dereferenced directly.
                                    int width = resultBean.getCompanyBannerInfo().getWidth();
                                    int height = resultBean.getCompanyBannerInfo().getHeight();
                                    int width1 = resultBean.getProductInfo().getWidth();
@@ -164,6 +164,8 @@ public class ServiceDataSingleton {
                                    SPUtil.getInstance().put("CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT",height1);
                                    SPUtil.getInstance().put("CATEGORIES_SERVERCE_COMPANYBANNERINFO_WIDTH",width);
                                    SPUtil.getInstance().put("CATEGORIES_SERVERCE_COMPANYBANNERINFO_HEIGHT",height);
+                                   SPUtil.getInstance().put("COMPANY_LOGO_WIDTH",resultBean.getCompanyInfo().getWidth());
+                                   SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT",resultBean.getCompanyInfo().getHeight());
                                    SPUtil.getInstance().put("LOGO",resultBean.getSearchLogo());
                                    SPUtil.getInstance().put("CATEGOR_ITEM_URL",resultBean.getCategoryIteamUrl());
                                    SPUtil.getInstance().put(
