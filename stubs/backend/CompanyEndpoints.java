@@ -8,7 +8,8 @@
  * agency form picks from (NowAgencyActivity).
  *
  * A company's exhibition booths (hbMeetingLiveLists) are the exhibitions of its category item
- * held in its area.
+ * held in its area. Its product classes are its recommended products and its others (a product's
+ * "classId").
  *
  * Rows: store.table("joinApplications") (one per application: member, company name, category
  * item, the company's id when the name is a known company, state "待审核"); exhibitions are
@@ -58,10 +59,11 @@ public final class CompanyEndpoints {
             }
         }
 
-        // a company's product classes are the categories its products sit in; the company home's
-        // product tab asks for a class's products by "classid"
+        // a company's product classes: in the category its products sit in, its recommended
+        // products are one class and the others another; the company home's product tab asks
+        // for a class's products by "classid"
         for (Map<String, Object> product : store.table("products").all()) {
-            product.putIfAbsent("classId", product.get("categoryId"));
+            product.putIfAbsent("classId", (Integer) product.get("categoryId") * 10 + (Boolean.TRUE.equals(product.get("recomment")) ? 1 : 2));
         }
 
         backend.on("api/v0.2/Company/GetCompanyContent", request -> {
@@ -235,20 +237,6 @@ public final class CompanyEndpoints {
         share.put("url", "");
         info.put("share", share);
 
-        // one product class per category the company's products are in
-        Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
-        // newest first, as the product list reads them
-        for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(id))) {
-            Map<String, Object> proClass = classes.computeIfAbsent(product.get("categoryId"), k -> {
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("id", k);
-                c.put("name", "产品系列" + (classes.size() + 1));
-                c.put("products", new ArrayList<Map<String, Object>>());
-                return c;
-            });
-            ((List<Map<String, Object>>) proClass.get("products")).add(productCard(product, company));
-        }
-
         Map<String, Object> register = new LinkedHashMap<>();
         register.put("companyId", id);
         register.put("registerAddress", company.get("area"));
@@ -277,7 +265,7 @@ public final class CompanyEndpoints {
         result.put("companyContentInfo", info);
         result.put("companyRegisterInfo", register);
         result.put("companyContact", contact);
-        result.put("companyProClass", new ArrayList<>(classes.values()));
+        result.put("companyProClass", productClasses(store, company));
         result.put("companyNews", news);
         // the business licence every listed company has shown
         Map<String, Object> licence = new LinkedHashMap<>();
@@ -315,6 +303,23 @@ public final class CompanyEndpoints {
         result.put("companyLive", live);
         result.put("followMember", new ArrayList<>());
         return result;
+    }
+
+    /** A company's product classes (one per classId its products are in), each with its products. */
+    static List<Map<String, Object>> productClasses(Store store, Map<String, Object> company) {
+        Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
+        // newest first, as the product list reads them
+        for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(company.get("id")))) {
+            Map<String, Object> proClass = classes.computeIfAbsent(product.get("classId"), k -> {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", k);
+                c.put("name", "产品系列" + (classes.size() + 1));
+                c.put("products", new ArrayList<Map<String, Object>>());
+                return c;
+            });
+            ((List<Map<String, Object>>) proClass.get("products")).add(productCard(product, company));
+        }
+        return new ArrayList<>(classes.values());
     }
 
     /** Whether a company row passes every "Field==value" / "Field@=part" term (field names in any case; CompanyID is the id). */

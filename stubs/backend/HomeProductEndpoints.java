@@ -212,16 +212,8 @@ public final class HomeProductEndpoints {
                 row.put("categoryIteam", company.get("categoryIteam"));
                 row.put("backGroundColor", "#2F7BEF");
                 row.put("addTime", company.get("addTime"));
-                List<Map<String, Object>> classes = new ArrayList<>();
-                for (Map<String, Object> product : own) {
-                    Map<String, Object> c = new LinkedHashMap<>();
-                    c.put("id", product.get("id"));
-                    c.put("name", product.get("name"));
-                    c.put("categoryIteam", product.get("categoryIteam"));
-                    c.put("products", null);
-                    classes.add(c);
-                }
-                row.put("proClassDto", classes);
+                // the company's product classes, as its home serves them
+                row.put("proClassDto", CompanyEndpoints.productClasses(store, company));
                 rows.add(row);
             }
             return Backend.page(rows, request);

@@ -299,7 +299,7 @@ public class HomeProductTest {
         FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
         AppStart.layOut(brands.getView());
         shown = texts(brands.getView());
-        assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|认证 1 年    产品数量: 3      30人浏览||新品食品3号||热销食品3号||精选食品3号|"));
+        assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|认证 1 年    产品数量: 3      30人浏览||产品系列1||产品系列2|"));
         assertTrue(shown, shown.contains("|食品名牌|"));
         find(brands.myRecycleViewFenlei.getChildAt(0), R.id.root_ll).performClick();
         BrandDetailActivity brand = AppStart.open(main, BrandDetailActivity.class);
