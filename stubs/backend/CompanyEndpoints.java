@@ -9,7 +9,7 @@
  *
  * A company's exhibition booths (hbMeetingLiveLists) are the exhibitions of its category item
  * held in its area. Its product classes are its recommended products and its others (a product's
- * "classId").
+ * "classId"); its joining policy is its row's "joiningPolicy".
  *
  * Rows: store.table("joinApplications") (one per application: member, company name, category
  * item, the company's id when the name is a known company, state "待审核"); exhibitions are
@@ -64,6 +64,11 @@ public final class CompanyEndpoints {
         // for a class's products by "classid"
         for (Map<String, Object> product : store.table("products").all()) {
             product.putIfAbsent("classId", (Integer) product.get("categoryId") * 10 + (Boolean.TRUE.equals(product.get("recomment")) ? 1 : 2));
+        }
+        // each company's own joining policy, its home's 政策支持 tab
+        for (Map<String, Object> company : store.table("companies").all()) {
+            company.putIfAbsent("joiningPolicy", "<p>" + company.get("name") + "诚招" + company.get("area")
+                    + "及各地代理商：代理区域独家保护，出厂价供货，免费培训。</p>");
         }
 
         backend.on("api/v0.2/Company/GetCompanyContent", request -> {
@@ -223,7 +228,7 @@ public final class CompanyEndpoints {
         info.put("hits", company.get("hits"));
         info.put("categoryIteam", company.get("categoryIteam"));
         info.put("content", company.get("name") + "位于" + company.get("area") + "。");
-        info.put("joiningPolicy", "");
+        info.put("joiningPolicy", company.get("joiningPolicy"));
         info.put("backGroundColor", "#1aaf52");
         info.put("memberId", 0);
         Set<String> likes = store.set("like:company:" + id);
