@@ -5,7 +5,8 @@
  * company list) and a category's products (NewCompanyProductListActivity's pages), applying to
  * join a company
  * (CompanyJoinActivity), an exhibition's detail (ExhibitionDetailActivity), the region tree the
- * agency form picks from (NowAgencyActivity).
+ * agency form picks from (NowAgencyActivity), the ads above NewClassifyProductOrCompanyActivity's
+ * list.
  *
  * A company's exhibition booths (hbMeetingLiveLists) are the exhibitions of its category item
  * held in its area. Its product classes are its recommended products and its others (a product's
@@ -23,6 +24,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +156,31 @@ public final class CompanyEndpoints {
             result.put("products", body.get("result"));
             body.put("result", result);
             return body;
+        });
+
+        // the ads above NewClassifyProductOrCompanyActivity's list, up to four: slot 24 (its
+        // company mode) the item's most viewed companies, each opening its home (type 9), slot 23
+        // (its product mode) the item's most viewed products, each opening its detail (type 10)
+        backend.on("api/v0.2/Home/GetAdvertising", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            int position = request.intParam(0, "position");
+            boolean companies = position == 24;
+            List<Map<String, Object>> ads = new ArrayList<>();
+            if (companies || position == 23) {
+                List<Map<String, Object>> rows = store.table(companies ? "companies" : "products")
+                        .newestFirst(r -> item == 0 || r.get("categoryIteam").equals(item));
+                rows.sort(Comparator.comparingInt((Map<String, Object> r) -> (Integer) r.get("hits")).reversed());
+                for (Map<String, Object> r : rows.subList(0, Math.min(4, rows.size()))) {
+                    Map<String, Object> ad = new LinkedHashMap<>();
+                    ad.put("categoryIteam", r.get("categoryIteam"));
+                    ad.put("idInApp", r.get("id"));
+                    ad.put("imageUrl", companies ? r.get("logo") : r.get("imageUrl"));
+                    ad.put("linkUrl", "");
+                    ad.put("type", companies ? 9 : 10);
+                    ads.add(ad);
+                }
+            }
+            return Backend.ok(ads);
         });
 
         backend.on("api/crm/Staff/PostApplyJoinCompany", request -> {
