@@ -3,14 +3,17 @@
  * the category items (GetAllCategoryIteam, read as RankChoseBean), the member's chosen
  * categories (GetMemberCategories / PostMemberCategories) and the place of the caller's address
  * (GetIpInfo). The category items are the rows of store.table("categoryIteams"), each with its
- * "subShortCategories"; other parts read them from there.
+ * "subShortCategories"; other parts read them from there. Each item's category page and service
+ * terms are served at stub/category/{id} and stub/terms/{id}.
  */
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class StartupEndpoints {
 
@@ -29,7 +32,26 @@ public final class StartupEndpoints {
             items.insert(categoryItem(Integer.parseInt(item[0]), item[1], item[2]));
         }
 
-        backend.on("api/v0.1/Home/GetAllCategoryIteam", request -> Backend.ok(items.all()));
+        // Each item with the addresses of its category page and its service terms on this server.
+        backend.on("api/v0.1/Home/GetAllCategoryIteam", request -> {
+            List<Map<String, Object>> result = new ArrayList<>();
+            for (Map<String, Object> item : items.all()) {
+                Map<String, Object> row = new LinkedHashMap<>(item);
+                row.put("categoryIteamUrl", backend.url() + "stub/category/" + item.get("id"));
+                row.put("serviceUrl", backend.url() + "stub/terms/" + item.get("id"));
+                result.add(row);
+            }
+            return Backend.ok(result);
+        });
+        backend.onPrefix("stub/category/", request -> page(items, request, item -> {
+            StringBuilder subs = new StringBuilder();
+            for (Object sub : (List<?>) item.get("subShortCategories")) {
+                subs.append("<li>").append(((Map<?, ?>) sub).get("name")).append("</li>");
+            }
+            return "<h1>" + item.get("name") + "</h1><ul>" + subs + "</ul>";
+        }));
+        backend.onPrefix("stub/terms/", request -> page(items, request, item -> "<h1>" + item.get("serviceName")
+                + "</h1><p>本协议是您与" + item.get("name") + "频道之间关于代理服务的约定，提交代理申请即表示您已阅读并同意。</p>"));
 
         // Without a choice of its own, a member (or a visitor) has every item's first categories.
         backend.on("api/v0.3/Categories/GetMemberCategories", request -> {
@@ -99,9 +121,7 @@ public final class StartupEndpoints {
         item.put("serviceName", name + "服务");
         item.put("subFirstShortCategoryName", firstCategory);
         item.put("searchLogo", "");
-        item.put("categoryIteamUrl", "");
         item.put("recommendNewsProBGPic", "");
-        item.put("serviceUrl", "");
         item.put("kefuUrl", "");
         item.put("weChatNewsUrl", "");
         item.put("companyBannerInfo", size(750, 360));
@@ -125,6 +145,17 @@ public final class StartupEndpoints {
         }
         item.put("subShortCategories", subs);
         return item;
+    }
+
+    /** The HTML page of the item whose id ends the path; an unknown item is not found. */
+    private static Backend.Reply page(Store.Table items, Request request, Function<Map<String, Object>, String> body) {
+        String id = request.path.substring(request.path.lastIndexOf('/') + 1);
+        Map<String, Object> item = id.matches("\\d+") ? items.find(Integer.parseInt(id)) : null;
+        if (item == null) {
+            throw new Backend.Failure(404, 404, "分类不存在");
+        }
+        return new Backend.Reply(200, "text/html; charset=utf-8", ("<html><body>" + body.apply(item) + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     private static List<Integer> firstCategoryIds(Map<String, Object> item) {
