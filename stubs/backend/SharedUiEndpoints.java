@@ -56,6 +56,9 @@ public final class SharedUiEndpoints {
         row.put("name", name);
         row.put("phone", phone);
         row.put("address", request.param("address", ""));
+        row.put("area", request.intParam(0, "Area"));
+        row.put("qq", request.param("QQ", ""));
+        row.put("wechatId", request.param("WechatId", ""));
         row.put("agree", request.intParam(0, "Agree"));
         row.put("addTime", Store.now());
         backend.store.table("companyMessages").insert(row);
