@@ -39,6 +39,13 @@ import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBl
 import com.taldavia.myapplication5888.view.activity.ExhibitionDetailActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.WebActivity;
+import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.VipWebActivity;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyJoinInFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyProductFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -75,10 +82,8 @@ public class CompanyTest {
     @Before
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
-        // the category the member chose in the industry picker, with the logo size it stores
+        // the category the member chose in the industry picker
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
-        SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", 345);
-        SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", 200);
         token = AppStart.signIn("13900000002", "123456");
     }
 
@@ -224,6 +229,8 @@ public class CompanyTest {
         NowAgencyActivity agency = AppStart.open(main, NowAgencyActivity.class);
         text(agency, R.id.name_edit, "王五");
         text(agency, R.id.phone_edit, "13912345678");
+        text(agency, R.id.qq_edit, "10001");
+        text(agency, R.id.wechat_edit, "wangwu");
         // the region picker opens once the regions have come; its confirm takes the first region
         AppStart.waitFor(() -> !agency.options1Items.isEmpty());
         click(agency, R.id.address_edit);
@@ -236,6 +243,10 @@ public class CompanyTest {
         assertEquals("agency-company", message.get("kind").getAsString());
         assertEquals(3, message.get("targetId").getAsInt());
         assertEquals("王五", message.get("name").getAsString());
+        assertEquals("10001", message.get("qq").getAsString());
+        assertEquals("wangwu", message.get("wechatId").getAsString());
+        assertEquals(get("api/v0.1/Categories/GetAllRegion").getAsJsonArray("result").get(0).getAsJsonObject()
+                .getAsJsonArray("topRegion").get(0).getAsJsonObject().get("id").getAsInt(), message.get("area").getAsInt());
     }
 
     @Test
@@ -343,26 +354,158 @@ public class CompanyTest {
         click(ShowPopu.popWindow.getContentView().findViewById(R.id.dalifuwu_tv));
         WebActivity page = AppStart.open(blog, WebActivity.class);
         // the splash stored each category's terms address from the categories the stand-in lists
-        String terms = null;
-        for (JsonElement item : get("api/v0.1/Home/GetAllCategoryIteam").getAsJsonArray("result")) {
-            if (item.getAsJsonObject().get("id").getAsInt() == 2) {
-                terms = item.getAsJsonObject().get("serviceUrl").getAsString();
-            }
-        }
+        String terms = category(2).get("serviceUrl").getAsString();
+        assertTrue(terms, terms.startsWith(baseUrl));
         assertEquals(terms, shadowOf(page.webView).getLastLoadedUrl());
         click(page, R.id.rr_back);
         assertTrue(page.isFinishing());
     }
 
+    // ---- the company lists size a logo by the category's company logo size, which the start
+    // stores ----
+
+    @Test
+    public void newsCompaniesRowSizesTheLogosByTheCategorysLogoSize() throws Exception {
+        MainActivity main = AppStart.main();
+        NewsTuijianFragment recommended = newsChannel(main, NewsTuijianFragment.class);
+        AppStart.waitFor(() -> !recommended.dataList.isEmpty());
+        int row = 0;
+        while (recommended.dataList.get(row).getRecommendCompanyList() == null) {
+            row++;
+        }
+        recommended.recycleView.scrollToPosition(row);
+        AppStart.layOut(recommended.recycleView);
+        RecyclerView strip = recommended.recycleView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.news_company_recycle);
+        AppStart.layOut(strip);
+        ViewGroup.LayoutParams logo = strip.getChildAt(0).findViewById(R.id.company_icon).getLayoutParams();
+        JsonObject size = category(2).getAsJsonObject("companyInfo");
+        assertEquals(logo.width * size.get("height").getAsInt() / size.get("width").getAsInt(), logo.height);
+    }
+
+    // ---- the brand row's class labels are the company's classes ----
+
+    @Test
+    public void brandRowsClassLabelOpensThatClassAndTheOtherClassShowsOtherProducts() throws Exception {
+        MainActivity main = AppStart.main();
+        FindBrandFragment brands = findBrandTab(main);
+        // the second company's second class (the first company is the one the other tests open)
+        View labels = brands.myRecycleView.getChildAt(1).findViewById(R.id.HorizontalScrollView_ll);
+        TextView label = ((ViewGroup) labels).getChildAt(1).findViewById(R.id.textView1);
+        click(label);
+        ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
+        JsonArray classes = get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
+                .getAsJsonObject("result").getAsJsonArray("companyProClass");
+        assertEquals(label.getText().toString(), classes.get(1).getAsJsonObject().get("name").getAsString());
+        ACompanyProductFragment products = blog.aCompanyProductFragment;
+        assertEquals(1, blog.viewpager.getCurrentItem());
+        AppStart.waitFor(() -> shown(products).equals(names(classes.get(1).getAsJsonObject().getAsJsonArray("products"))));
+
+        // the first class shows its own products
+        AppStart.layOut(products.recycleViewLeft);
+        click(products.recycleViewLeft.getChildAt(0));
+        AppStart.waitFor(() -> shown(products).equals(names(classes.get(0).getAsJsonObject().getAsJsonArray("products"))));
+    }
+
+    // ---- the category logo of a company's home opens the category's page ----
+
+    @Test
+    public void companyHomesCategoryLogoOpensTheCategorysPage() throws Exception {
+        MainActivity main = AppStart.main();
+        ActivityCompanyBlog blog = openListedBrandCompany(main);
+        click(blog.imageProdouct);
+        VipWebActivity page = AppStart.open(blog, VipWebActivity.class);
+        String url = category(2).get("categoryIteamUrl").getAsString();
+        assertTrue(url, url.startsWith(baseUrl));
+        assertEquals(url + "?from=inapp", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    // ---- the ads above the classified company list ----
+
+    @Test
+    public void classifiedCompanyListShowsItsAdsAndAnAdOpensItsCompany() throws Exception {
+        MainActivity main = AppStart.main();
+        // no screen of the app opens this list: its own start(...), in company mode
+        NewClassifyProductOrCompanyActivity.start(main, true, "");
+        NewClassifyProductOrCompanyActivity list = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        // the companies, each with its products' strip
+        AppStart.waitFor(() -> !list.companyList.isEmpty());
+        AppStart.layOut(list.contentRecycle);
+        JsonArray ads = get("api/v0.2/Home/GetAdvertising?categoryIteam=2&position=24").getAsJsonArray("result");
+        AppStart.waitFor(() -> list.adRecycle.getAdapter() != null && list.adRecycle.getAdapter().getItemCount() == ads.size());
+        AppStart.layOut(list.adRecycle);
+        click(list.adRecycle.getChildAt(0));
+        ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
+        assertEquals(ads.get(0).getAsJsonObject().get("idInApp").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
+    }
+
+    // ---- a company's 政策支持 tab ----
+
+    @Test
+    public void companyHomesPolicyTabShowsTheCompanysOwnPolicy() throws Exception {
+        MainActivity main = AppStart.main();
+        ActivityCompanyBlog blog = openListedBrandCompany(main);
+        String policy = get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
+                .getAsJsonObject("result").getAsJsonObject("companyContentInfo").get("joiningPolicy").getAsString();
+        click((View) blog.tabIndictor.getTitleView(3).getParent());
+        ACompanyJoinInFragment tab = (ACompanyJoinInFragment) blog.fragmentList.get(3);
+        assertEquals(View.VISIBLE, tab.zhengcezhichiRootCardView.getVisibility());
+        assertTrue(shadowOf(tab.productDetailWebViewZczc).getLastLoadDataWithBaseURL().data.contains(policy));
+    }
+
     // ---- helpers ----
 
-    /** The find-brand tab, then its first brand company's home. */
+    /** The find-brand tab, then its first brand company's home, its row tapped. */
     private static ActivityCompanyBlog openListedBrandCompany(MainActivity main) {
+        tap(findBrandTab(main).myRecycleView.getChildAt(0));
+        return AppStart.open(main, ActivityCompanyBlog.class);
+    }
+
+    /** The find-brand tab, its company rows laid out. */
+    private static FindBrandFragment findBrandTab(MainActivity main) {
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
+        FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        AppStart.waitFor(() -> !brands.resultBeanList.isEmpty());
         AppStart.layOut(main.getWindow().getDecorView());
-        main.findViewById(R.id.root_ll).performClick();
-        return AppStart.open(main, ActivityCompanyBlog.class);
+        return brands;
+    }
+
+    /** A finger's tap on the middle of a list's row: down and up go to the list, which hands them on. */
+    private static void tap(View row) {
+        View list = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
+    }
+
+    /** The category item the stand-in lists with that id. */
+    private static JsonObject category(int id) throws Exception {
+        for (JsonElement item : get("api/v0.1/Home/GetAllCategoryIteam").getAsJsonArray("result")) {
+            if (item.getAsJsonObject().get("id").getAsInt() == id) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no category item " + id);
+    }
+
+    /** The names of the products the company home's product tab shows. */
+    private static List<String> shown(ACompanyProductFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tab.data.size(); i++) {
+            names.add(tab.data.get(i).getName());
+        }
+        return names;
+    }
+
+    private static List<String> names(JsonArray products) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement product : products) {
+            names.add(product.getAsJsonObject().get("name").getAsString());
+        }
+        return names;
     }
 
     /** The news tab, then its channel of that page type; returns the page. */
