@@ -5,10 +5,12 @@
  * company list) and a category's products (NewCompanyProductListActivity's pages), applying to
  * join a company
  * (CompanyJoinActivity), an exhibition's detail (ExhibitionDetailActivity), the region tree the
- * agency form picks from (NowAgencyActivity).
+ * agency form picks from (NowAgencyActivity), the ads above NewClassifyProductOrCompanyActivity's
+ * list.
  *
  * A company's exhibition booths (hbMeetingLiveLists) are the exhibitions of its category item
- * held in its area.
+ * held in its area. Its product classes are its recommended products and its others (a product's
+ * "classId"); its joining policy is its row's "joiningPolicy".
  *
  * Rows: store.table("joinApplications") (one per application: member, company name, category
  * item, the company's id when the name is a known company, state "待审核"); exhibitions are
@@ -22,6 +24,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,10 +61,16 @@ public final class CompanyEndpoints {
             }
         }
 
-        // a company's product classes are the categories its products sit in; the company home's
-        // product tab asks for a class's products by "classid"
+        // a company's product classes: in the category its products sit in, its recommended
+        // products are one class and the others another; the company home's product tab asks
+        // for a class's products by "classid"
         for (Map<String, Object> product : store.table("products").all()) {
-            product.putIfAbsent("classId", product.get("categoryId"));
+            product.putIfAbsent("classId", (Integer) product.get("categoryId") * 10 + (Boolean.TRUE.equals(product.get("recomment")) ? 1 : 2));
+        }
+        // each company's own joining policy, its home's 政策支持 tab
+        for (Map<String, Object> company : store.table("companies").all()) {
+            company.putIfAbsent("joiningPolicy", "<p>" + company.get("name") + "诚招" + company.get("area")
+                    + "及各地代理商：代理区域独家保护，出厂价供货，免费培训。</p>");
         }
 
         backend.on("api/v0.2/Company/GetCompanyContent", request -> {
@@ -149,6 +158,31 @@ public final class CompanyEndpoints {
             return body;
         });
 
+        // the ads above NewClassifyProductOrCompanyActivity's list, up to four: slot 24 (its
+        // company mode) the item's most viewed companies, each opening its home (type 9), slot 23
+        // (its product mode) the item's most viewed products, each opening its detail (type 10)
+        backend.on("api/v0.2/Home/GetAdvertising", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            int position = request.intParam(0, "position");
+            boolean companies = position == 24;
+            List<Map<String, Object>> ads = new ArrayList<>();
+            if (companies || position == 23) {
+                List<Map<String, Object>> rows = store.table(companies ? "companies" : "products")
+                        .newestFirst(r -> item == 0 || r.get("categoryIteam").equals(item));
+                rows.sort(Comparator.comparingInt((Map<String, Object> r) -> (Integer) r.get("hits")).reversed());
+                for (Map<String, Object> r : rows.subList(0, Math.min(4, rows.size()))) {
+                    Map<String, Object> ad = new LinkedHashMap<>();
+                    ad.put("categoryIteam", r.get("categoryIteam"));
+                    ad.put("idInApp", r.get("id"));
+                    ad.put("imageUrl", companies ? r.get("logo") : r.get("imageUrl"));
+                    ad.put("linkUrl", "");
+                    ad.put("type", companies ? 9 : 10);
+                    ads.add(ad);
+                }
+            }
+            return Backend.ok(ads);
+        });
+
         backend.on("api/crm/Staff/PostApplyJoinCompany", request -> {
             Store.Member member = request.requireMember();
             String companyName = request.param("CompanyName");
@@ -221,7 +255,7 @@ public final class CompanyEndpoints {
         info.put("hits", company.get("hits"));
         info.put("categoryIteam", company.get("categoryIteam"));
         info.put("content", company.get("name") + "位于" + company.get("area") + "。");
-        info.put("joiningPolicy", "");
+        info.put("joiningPolicy", company.get("joiningPolicy"));
         info.put("backGroundColor", "#1aaf52");
         info.put("memberId", 0);
         Set<String> likes = store.set("like:company:" + id);
@@ -234,20 +268,6 @@ public final class CompanyEndpoints {
         share.put("img", company.get("logo"));
         share.put("url", "");
         info.put("share", share);
-
-        // one product class per category the company's products are in
-        Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
-        // newest first, as the product list reads them
-        for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(id))) {
-            Map<String, Object> proClass = classes.computeIfAbsent(product.get("categoryId"), k -> {
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("id", k);
-                c.put("name", "产品系列" + (classes.size() + 1));
-                c.put("products", new ArrayList<Map<String, Object>>());
-                return c;
-            });
-            ((List<Map<String, Object>>) proClass.get("products")).add(productCard(product, company));
-        }
 
         Map<String, Object> register = new LinkedHashMap<>();
         register.put("companyId", id);
@@ -277,7 +297,7 @@ public final class CompanyEndpoints {
         result.put("companyContentInfo", info);
         result.put("companyRegisterInfo", register);
         result.put("companyContact", contact);
-        result.put("companyProClass", new ArrayList<>(classes.values()));
+        result.put("companyProClass", productClasses(store, company));
         result.put("companyNews", news);
         // the business licence every listed company has shown
         Map<String, Object> licence = new LinkedHashMap<>();
@@ -315,6 +335,23 @@ public final class CompanyEndpoints {
         result.put("companyLive", live);
         result.put("followMember", new ArrayList<>());
         return result;
+    }
+
+    /** A company's product classes (one per classId its products are in), each with its products. */
+    static List<Map<String, Object>> productClasses(Store store, Map<String, Object> company) {
+        Map<Object, Map<String, Object>> classes = new LinkedHashMap<>();
+        // newest first, as the product list reads them
+        for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(company.get("id")))) {
+            Map<String, Object> proClass = classes.computeIfAbsent(product.get("classId"), k -> {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", k);
+                c.put("name", "产品系列" + (classes.size() + 1));
+                c.put("products", new ArrayList<Map<String, Object>>());
+                return c;
+            });
+            ((List<Map<String, Object>>) proClass.get("products")).add(productCard(product, company));
+        }
+        return new ArrayList<>(classes.values());
     }
 
     /** Whether a company row passes every "Field==value" / "Field@=part" term (field names in any case; CompanyID is the id). */
