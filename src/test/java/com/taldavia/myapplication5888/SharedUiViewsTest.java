@@ -41,18 +41,26 @@ import com.taldavia.myapplication5888.album.ui.PreviewImageActivity;
 import com.taldavia.myapplication5888.album.ui.SelectImageActivity;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.NewHomeTabBean;
+import com.taldavia.myapplication5888.bean.PostAutoFileBean;
 import com.taldavia.myapplication5888.custom.ClassicsHeader;
+import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.kotlin.view.BusinessActivity;
 import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
 import com.taldavia.myapplication5888.popu.HomeclassificationPopu;
+import com.taldavia.myapplication5888.util.DownLoadUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
+import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
+import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.After;
@@ -64,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -74,7 +83,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedUiViewsTest {
@@ -575,5 +589,79 @@ public class SharedUiViewsTest {
         page.drag(900, 100);
         expected.add("loadMore");
         assertEquals("pulling up at the end loads more too", expected, page.calls);
+    }
+
+    /** The word a control shows: its own text, or the text of the views inside it, if on screen. */
+    private static String words(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder shown = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown.append(words(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return shown.toString();
+    }
+
+    /**
+     * The downloaded video's watermark is the app logo, decoded from its resource. As on a device,
+     * a resource that is not an image decodes to null here, and the watermark step then fails.
+     * DownLoadUtil's one caller (the CRM template download) turns the watermark off, so the member's
+     * uploaded clip is fetched as a caller with the watermark on (the default) fetches it.
+     */
+    @Test
+    public void downloadedVideoGetsTheAppLogoAsItsWatermark() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        MainActivity main = AppStart.main();
+        HashMap<String, RequestBody> form = new HashMap<>();
+        form.put("file\"; filename=\"clip.mp4", RequestBody.create(MediaType.parse("video/mp4"), new byte[2048]));
+        AtomicReference<String> url = new AtomicReference<>();
+        RemoteRepository.getInstance().postPhoneFile(form).subscribeWith(new DefaultDisposableSubscriber<PostAutoFileBean>() {
+            @Override
+            public void success(PostAutoFileBean response) {
+                url.set(response.getResult().getCurPathName());
+            }
+        });
+        AppStart.waitFor(() -> url.get() != null);
+
+        DownLoadUtil download = new DownLoadUtil(main, true);
+        AtomicReference<File> done = new AtomicReference<>();
+        download.setDownOverListener(done::set);
+        download.downLoadVideo(url.get());
+        AppStart.waitFor(() -> done.get() != null);
+        assertEquals("下载完成，文件路径" + done.get().getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals(2048, done.get().length());
+    }
+
+    /** Controls that showed nothing now show a word: the news tab, a news article, the mine tab, the agency form. */
+    @Test
+    public void tappableControlsShowTheirWords() {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.layOut(news.getView());
+        news.getView().findViewById(R.id.ll_container).performClick();
+        View close = latestPopup().findViewById(R.id.pop_close);
+        assertEquals("关闭", words(close));
+        close.performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
+        AppStart.waitFor(() -> recommended.dataList.size() > 0);
+        AppStart.layOut(recommended.recycleView);
+        recommended.recycleView.getChildAt(0).performClick();
+        ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
+        assertEquals("提交", words(article.findViewById(R.id.submit_tv)));
+
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        assertEquals("看一看", words(mine.getView().findViewById(R.id.look_think_rela)));
+
+        NowAgencyActivity agency = AppStart.start(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 0, 1, 1));
+        assertEquals("提交", words(agency.findViewById(R.id.submit_but)));
     }
 }
