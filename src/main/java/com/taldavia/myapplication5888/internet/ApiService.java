@@ -873,7 +873,7 @@ public interface ApiService {
     /**
      * 获得点赞的用户
      */
-    @GET("api/v{v}/Member/GetMembersByThumbsUpId")
+    @GET("api/v0.1/Member/GetMembersByThumbsUpId")
     Observable<MemberThumbsUpMoreBean> getMemberThumbsUpMore(@QueryMap HashMap<String, Object> parmars);
 
     /**

@@ -194,6 +194,7 @@ public class ThumpUpActivity extends BaseActivity {
         }
 
         initRefresh();
+        getData();
     }
 
     @Override
