@@ -23,6 +23,7 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.internet.SimpleResult;
 import com.taldavia.myapplication5888.util.AppManagerUtil;
 import com.taldavia.myapplication5888.util.LogUtil;
+import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.StringUtils;
 import com.taldavia.myapplication5888.util.ToastUtil;
@@ -184,6 +185,8 @@ public class DeleteAccountNextActivity extends BaseActivity {
                                     SPUtil.getInstance().remove("ACCESS_TOKEN");
                                     SPUtil.getInstance().remove("CATEGORIES_ID");
                                     UserInfoUtil.getInstance().deleteUserInfo();
+                                    HubConnectionUtil.stopHucConnection();
+                                    HubConnectionUtil.destroy();
                                     AppManagerUtil.getInstance().finishAllActivity();
                                     LogInPhoneActivity.start(DeleteAccountNextActivity.this, 0);
                                 }

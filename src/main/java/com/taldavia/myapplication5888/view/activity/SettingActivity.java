@@ -34,6 +34,7 @@ import com.taldavia.myapplication5888.util.AppManagerUtil;
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.CacheUtil;
 import com.taldavia.myapplication5888.util.LogUtil;
+import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UpAppUtil;
@@ -305,6 +306,8 @@ public class SettingActivity extends BaseActivity {
         SPUtil.getInstance().remove("ACCESS_TOKEN");
         SPUtil.getInstance().remove("CATEGORIES_ID");
         UserInfoUtil.getInstance().deleteUserInfo();
+        HubConnectionUtil.stopHucConnection();
+        HubConnectionUtil.destroy();
         AppManagerUtil.getInstance().finishAllActivity();
         LogInPhoneActivity.start(this,4);
     }

@@ -50,6 +50,7 @@ import com.taldavia.myapplication5888.util.AppManagerUtil;
 import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
 import com.taldavia.myapplication5888.util.LogUtil;
+import com.taldavia.myapplication5888.util.HubConnectionUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UpAppUtil;
@@ -866,6 +867,8 @@ public class MineFragment extends BaseFragment {
         SPUtil.getInstance().remove("ACCESS_TOKEN");
         SPUtil.getInstance().remove("CATEGORIES_ID");
         UserInfoUtil.getInstance().deleteUserInfo();
+        HubConnectionUtil.stopHucConnection();
+        HubConnectionUtil.destroy();
         logInOrOut();
     }
 
