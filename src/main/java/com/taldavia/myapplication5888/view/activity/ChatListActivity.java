@@ -284,6 +284,7 @@ public class ChatListActivity extends BaseActivity {
                 chatListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
+                        ChatDetailActivity.start(ChatListActivity.this, (long) dataList.get(position).firend.id, 0, "", "", "", "", 0, "", 0, 0, 0);
                         // Clears the count locally and remembers the friend so onStart can clear
                         // it again after the list may have been refilled.
                         dataList.get(position).unReadCount = 0;
