@@ -70,6 +70,7 @@ public final class CompanyEndpoints {
                 throw Backend.refuse("公司不存在");
             }
             company.put("hits", ((Number) company.get("hits")).intValue() + 1);
+            LoginMineChatEndpoints.visited(store, request.member(), 1, company);
             return Backend.ok(companyHome(store, company, request.member()));
         });
         backend.on("api/v0.1/Company/AddFavoriteCompany", request -> {

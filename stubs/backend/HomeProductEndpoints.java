@@ -62,6 +62,7 @@ public final class HomeProductEndpoints {
             }
             product.put("hits", (Integer) product.get("hits") + 1);
             Store.Member member = request.member();
+            LoginMineChatEndpoints.visited(store, member, 2, product);
             boolean favorite = member != null && store.set("favorite:product:" + member.id).contains(String.valueOf(product.get("id")));
             return Backend.ok(productDetail(store, product, favorite));
         });

@@ -4,9 +4,13 @@
  * Follows live in the sets "follow:<member id>" (the ids that member follows), blocks in
  * "lockcomp:<member id>"; favourites, footprints, comments, answers and messages are rows of the
  * tables "favorite", "footprint", "reply", "answer", "qafavorite", "message" (each row carries the
- * member it belongs to). Lists page with Page/PageSize and filter with the Filters string the app
- * sends ("Name==value,Other@=part"). A demo member (phone 13900000000, password 123456) and two
- * others are seeded with content so the screens have something to show.
+ * member it belongs to). My content also reads what the other parts keep: kept companies, products,
+ * news, videos, questions and answers (their "favorite:..." sets), comments on posts and news; the
+ * other parts' like and reply handlers write the owner's messages (liked, replied) and their
+ * company and product reads the member's footprints (visited). Lists page with Page/PageSize and
+ * filter with the Filters string the app sends ("Name==value,Other@=part"). A demo member (phone
+ * 13900000000, password 123456) and two others are seeded with content so the screens have
+ * something to show.
  */
 package backend;
 
@@ -113,7 +117,11 @@ public final class LoginMineChatEndpoints {
 
         // ---- Mine tab, settings, account ----
         backend.on("api/v0.1/Member/GetUnreadMessageCount", request -> {
-            Store.Member me = request.requireMember();
+            Store.Member me = request.member();
+            if (me == null) {
+                // a visitor has no messages
+                return Backend.ok(0);
+            }
             int count = 0;
             for (Map<String, Object> row : store.table("message").all()) {
                 if (intOf(row.get("memberId")) == me.id && !Boolean.TRUE.equals(row.get("read"))) {
@@ -128,12 +136,13 @@ public final class LoginMineChatEndpoints {
             return Backend.ok(count);
         });
         backend.on("api/v0.1/Home/GetVersionManageByCategoryIteam", request -> {
+            // the one released version (the manifest's versionCode and versionName)
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("versionCode", "1");
             v.put("versionName", "1.0");
             v.put("downloadUrl", backend.url() + "uploads/app.apk");
             v.put("isMandatoryUpdate", false);
-            v.put("updateDesc", "");
+            v.put("updateDesc", "首个版本：产品、企业、资讯、视频与消息");
             return Backend.ok(v);
         });
         backend.on("api/v0.1/Member/GetLabels", request -> {
@@ -189,10 +198,11 @@ public final class LoginMineChatEndpoints {
             role.put("type", request.intParam(0, "Type"));
             role.put("name", request.param("Name", ""));
             role.put("companyId", 0);
-            role.put("checkState", 0);
+            // 1: under review
+            role.put("checkState", 1);
             me.extra.put("memberRoleInfo", role);
             Map<String, Object> body = AccountEndpoints.envelope(200, "提交成功，等待审核");
-            body.put("result", "");
+            body.put("result", body.get("msg"));
             return body;
         });
         backend.on("api/v0.1/Member/EditMemberByToken", request -> {
@@ -342,16 +352,14 @@ public final class LoginMineChatEndpoints {
             int removed = 0;
             for (int i = 0; request.param("FavoriteLists[" + i + "].id") != null; i++) {
                 int id = request.intParam(0, "FavoriteLists[" + i + "].id");
-                String set = FAVORITE_SETS.get(request.intParam(0, "FavoriteLists[" + i + "].FavoriteType"));
-                if (set != null) {
-                    if (store.set(set + me.id).remove(String.valueOf(id))) {
-                        removed++;
-                    }
-                    continue;
-                }
+                int type = request.intParam(0, "FavoriteLists[" + i + "].FavoriteType");
+                String set = FAVORITE_SETS.get(type);
                 Map<String, Object> row = store.table("favorite").find(id);
-                if (row != null && intOf(row.get("memberId")) == me.id) {
+                // this file's own rows of that type first: the seeded companies share type 1 with the kept ones
+                if (row != null && intOf(row.get("memberId")) == me.id && (set == null || intOf(row.get("favoriteType")) == type)) {
                     store.table("favorite").remove(intOf(row.get("id")));
+                    removed++;
+                } else if (set != null && store.set(set + me.id).remove(String.valueOf(id))) {
                     removed++;
                 }
             }
@@ -362,16 +370,27 @@ public final class LoginMineChatEndpoints {
         });
         backend.on("api/v0.1/Member/GetMemberFootPrint", request -> {
             Map<String, Object> r = new LinkedHashMap<>();
-            List<Map<String, Object>> rows = mine(store, "footprint", request.requireMember());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> footprint : mine(store, "footprint", request.requireMember())) {
+                // a visit's row is known by the content's id (see visited)
+                Map<String, Object> row = new LinkedHashMap<>(footprint);
+                row.put("id", footprint.getOrDefault("contentId", footprint.get("id")));
+                rows.add(row);
+            }
             r.put("footPrintList", filter(rows, request));
             return Backend.ok(r);
         });
-        backend.on("api/v0.2/Member/GetUserReply", request ->
-                Backend.page(filter(mine(store, "reply", request.requireMember()), request), request));
+        backend.on("api/v0.2/Member/GetUserReply", request -> {
+            // the member's comments on posts and news, newest first, then this file's seeded ones
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> rows = comments(store, me);
+            rows.addAll(mine(store, "reply", me));
+            return Backend.page(filter(rows, request), request);
+        });
         backend.on("api/v0.1/Member/GetUserShorgMsgReply", request ->
                 Backend.page(filter(mine(store, "reply", request.requireMember()), request), request));
         backend.on("api/v0.1/Member/GetUserShortVideoFavorite", request ->
-                Backend.page(filter(mine(store, "videofavorite", request.requireMember()), request), request));
+                Backend.page(filter(keptVideos(store, request.requireMember()), request), request));
         backend.on("api/v0.1/Question/GetMemberAnswer", request -> {
             // The member's answers: the ones posted through PostAnswer (table "answers"), newest
             // first, then this file's seeded ones.
@@ -392,27 +411,70 @@ public final class LoginMineChatEndpoints {
             rows.addAll(mine(store, "answer", me));
             return Backend.page(filter(rows, request), request);
         });
-        backend.on("api/v0.1/Question/GetQuestionAndAnswerFavorite", request ->
-                Backend.page(filter(mine(store, "qafavorite", request.requireMember()), request), request));
+        backend.on("api/v0.1/Question/GetQuestionAndAnswerFavorite", request -> {
+            // what the member kept of questions and answers (NewsQaEndpoints' sets), then this file's seeded ones
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> rows = keptQuestionsAndAnswers(store, me);
+            rows.addAll(mine(store, "qafavorite", me));
+            return Backend.page(filter(rows, request), request);
+        });
 
         // ---- messages: @ mentions (type 1), replies (2), likes (3), follows (4) ----
         backend.on("api/v0.1/Member/GetCallMembersInShortmsgOrShortVideo", request -> messages(store, request, 1));
         backend.on("api/v0.1/Member/GetMemberReplyMessages", request -> messages(store, request, 2));
         backend.on("api/v0.1/Member/GetMemberThumbsUpMessages", request -> messages(store, request, 3));
+        // who liked the member's content (contentid, Type): the likers its like message keeps
+        backend.on("api/v0.1/Member/GetMembersByThumbsUpId", request -> {
+            Store.Member me = request.requireMember();
+            int type = request.intParam(0, "Type");
+            int contentId = request.intParam(0, "contentid");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> message : store.table("message").newestFirst(r -> intOf(r.get("memberId")) == me.id
+                    && intOf(r.get("kind")) == 3 && intOf(r.get("type")) == type && intOf(r.get("contentId")) == contentId)) {
+                for (Object who : (List<?>) message.get("memberList")) {
+                    Store.Member m = store.member(intOf(((Map<?, ?>) who).get("memberId")));
+                    if (m != null) {
+                        rows.add(fanRow(store, me, m));
+                    }
+                }
+            }
+            return Backend.page(rows, request);
+        });
 
         // ---- applications to join the member's company (MemberCheckState 1 asked, 2 agreed) ----
         backend.on("api/crm/Staff/GetStaffList", request -> {
-            request.requireMember();
-            return Backend.page(filter(store.table("staff").all(), request), request);
+            Store.Member me = request.requireMember();
+            List<Map<String, Object>> rows = new ArrayList<>(store.table("staff").all());
+            // the staff's company's own applications (CompanyEndpoints' PostApplyJoinCompany), as asked
+            for (Map<String, Object> a : applications(store, me)) {
+                rows.add(staffRow(store.member(intOf(a.get("memberId"))), 1));
+            }
+            return Backend.page(filter(rows, request), request);
         });
         backend.on("api/crm/Staff/PostMemberCheck", request -> {
-            request.requireMember();
+            Store.Member me = request.requireMember();
             int memberId = request.intParam(0, "Id");
+            int state = request.intParam(2, "MemberCheckState");
+            Map<String, Object> body = AccountEndpoints.envelope(200, "审核成功");
+            body.put("result", "审核成功");
+            for (Map<String, Object> a : applications(store, me)) {
+                if (intOf(a.get("memberId")) == memberId) {
+                    a.put("state", state == 2 ? "已通过" : "未通过");
+                    if (state == 2) {
+                        Store.Member m = store.member(memberId);
+                        // agreed: a salesperson of the company, as CrmOaEndpoints keeps its staff
+                        Map<String, Object> staff = staffRow(m, 2);
+                        staff.put("crmRole", 2);
+                        store.table("staff").insert(staff);
+                        m.extra.put("crmRole", 2);
+                        m.extra.put("crmCategoryIteam", CrmOaEndpoints.CRM_CATEGORY);
+                    }
+                    return body;
+                }
+            }
             for (Map<String, Object> row : store.table("staff").all()) {
                 if (intOf(row.get("memberId")) == memberId) {
-                    row.put("memberCheckState", request.intParam(2, "MemberCheckState"));
-                    Map<String, Object> body = AccountEndpoints.envelope(200, "审核成功");
-                    body.put("result", "审核成功");
+                    row.put("memberCheckState", state);
                     return body;
                 }
             }
@@ -422,13 +484,35 @@ public final class LoginMineChatEndpoints {
 
     // ---- helpers ----
 
+    /** A member as the staff list (GetStaffList) shows them. */
+    static Map<String, Object> staffRow(Store.Member m, int memberCheckState) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("memberId", m.id);
+        r.put("name", m.nick);
+        r.put("phone", m.phone);
+        r.put("photo", m.photo);
+        r.put("memberCheckState", memberCheckState);
+        return r;
+    }
+
     /**
-     * Favourites kept by the other parts' endpoints, by FavoriteType: products (2) in
-     * "favorite:product:<member>", news (3) in "favorite:news:<member>"; their rows' id is the
-     * content's id.
+     * The applications waiting to join the company of a member of its staff: the staff table holds
+     * the staff of CrmOaEndpoints' company, so those that name that company.
      */
-    static final Map<Integer, String> FAVORITE_SETS = Map.of(2, "favorite:product:", 3, "favorite:news:");
-    private static final Map<Integer, String[]> FAVORITE_TABLES = Map.of(
+    static List<Map<String, Object>> applications(Store store, Store.Member me) {
+        boolean staff = store.table("staff").all().stream().anyMatch(r -> intOf(r.get("memberId")) == me.id
+                && intOf(r.get("memberCheckState")) == 2);
+        return store.table("joinApplications").newestFirst(a -> staff && "待审核".equals(a.get("state"))
+                && CrmOaEndpoints.COMPANY_NAME.equals(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
+    }
+
+    /**
+     * Favourites kept by the other parts' endpoints, by FavoriteType: companies (1) in
+     * "favorite:company:<member>", products (2) in "favorite:product:<member>", news (3) in
+     * "favorite:news:<member>"; their rows' id is the content's id.
+     */
+    static final Map<Integer, String> FAVORITE_SETS = Map.of(1, "favorite:company:", 2, "favorite:product:", 3, "favorite:news:");
+    private static final Map<Integer, String[]> FAVORITE_TABLES = Map.of(1, new String[]{"companies", "name", "logo"},
             2, new String[]{"products", "name", "imageUrl"}, 3, new String[]{"news", "title", "listPicture"});
 
     /** The member's favourites as FavoriteBean rows: this file's own table and the other parts' sets. */
@@ -452,6 +536,170 @@ public final class LoginMineChatEndpoints {
             }
         }
         return rows;
+    }
+
+    /** The member's comments on posts (favoriteType 5) and news (6) as MineCommentBean rows, newest first. */
+    static List<Map<String, Object>> comments(Store store, Store.Member me) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : store.table("postreply").newestFirst(c -> intOf(c.get("memberId")) == me.id)) {
+            Map<String, Object> post = store.table("posts").find(intOf(c.get("shortMsgId")));
+            if (post != null) {
+                Map<String, Object> r = comment(c, 5, post.get("id"), post.get("content"),
+                        String.valueOf(post.get("picture")).split(";")[0], post.get("categoryIteam"));
+                r.put("favorite", store.set("like:post:" + me.id).contains(String.valueOf(post.get("id"))));
+                r.put("favoriteCnt", post.get("thumbsUpCnt"));
+                r.put("replyCnt", post.get("replyCnt"));
+                rows.add(r);
+            }
+        }
+        for (Map<String, Object> c : store.table("newsReplies").newestFirst(c -> intOf(c.get("addUserId")) == me.id
+                && intOf(c.get("replyType")) == 1)) {
+            Map<String, Object> news = store.table("news").find(intOf(c.get("newsId")));
+            if (news != null) {
+                List<?> images = (List<?>) news.get("images");
+                Map<String, Object> r = comment(c, 6, news.get("id"), news.get("title"),
+                        images == null || images.isEmpty() ? "" : images.get(0), news.get("categoryIteamId"));
+                r.put("newsRemoteCategoryId", news.get("remoteCategoryId"));
+                r.put("favorite", store.set("like:news:" + me.id).contains(String.valueOf(news.get("id"))));
+                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, "like:news:", String.valueOf(news.get("id"))));
+                rows.add(r);
+            }
+        }
+        rows.sort(java.util.Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("addTime"))).reversed());
+        return rows;
+    }
+
+    private static Map<String, Object> comment(Map<String, Object> c, int type, Object contentId, Object title, Object image, Object item) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", c.get("id"));
+        r.put("favoriteType", type);
+        r.put("contentId", contentId);
+        r.put("title", title);
+        r.put("description", title);
+        r.put("image", image);
+        r.put("categoryIteamId", item);
+        r.put("replyContent", c.get("content"));
+        r.put("addTime", c.get("addTime"));
+        r.put("callMemberLists", new ArrayList<>());
+        r.put("topicList", new ArrayList<>());
+        return r;
+    }
+
+    /** The rows of the table whose ids the set holds, the last kept first. */
+    static List<Map<String, Object>> keptRows(Store store, String set, String table) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String id : new ArrayList<>(store.set(set))) {
+            Map<String, Object> row = store.table(table).find(intOf(id));
+            if (row != null) {
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The videos the member kept (VideoDynamicEndpoints' "favorite:video:<member>") as
+     * VideoCollecBean rows; their VideoType is 0, the list of kept videos.
+     */
+    static List<Map<String, Object>> keptVideos(Store store, Store.Member me) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> v : keptRows(store, "favorite:video:" + me.id, "shortvideos")) {
+            Store.Member author = store.member(intOf(v.get("memberId")));
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", v.get("id"));
+            r.put("title", v.get("title"));
+            r.put("descrition", v.get("desc"));
+            r.put("videoUrl", v.get("url"));
+            r.put("coverPictureUrl", v.get("coverPicture"));
+            r.put("categoryIteamId", v.get("categoryIteam"));
+            r.put("memberId", v.get("memberId"));
+            r.put("userName", author == null ? "" : author.nick);
+            r.put("userPhoto", v.get("userPhoto"));
+            for (String key : new String[]{"thumbsUpCnt", "favoriteCnt", "replyCnt", "seeCnt", "addTime"}) {
+                r.put(key, v.get(key));
+            }
+            r.put("isFavorite", true);
+            r.put("isThumbsup", store.set("like:video:" + me.id).contains(String.valueOf(v.get("id"))));
+            r.put("videoType", 0);
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /**
+     * The questions (favoriteType 1) and answers (2) the member kept (NewsQaEndpoints'
+     * "favorite:question:<member>", "favorite:answer:<member>") as MineFavoriteBean rows.
+     */
+    static List<Map<String, Object>> keptQuestionsAndAnswers(Store store, Store.Member me) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> q : keptRows(store, "favorite:question:" + me.id, "questions")) {
+            Map<String, Object> r = keptQuestion(store, 1, q);
+            r.put("questionFavoriteCount", NewsQaEndpoints.likeCount(store, "favorite:question:", String.valueOf(q.get("id"))));
+            rows.add(r);
+        }
+        for (Map<String, Object> a : keptRows(store, "favorite:answer:" + me.id, "answers")) {
+            Map<String, Object> q = store.table("questions").find(intOf(a.get("questionId")));
+            if (q != null) {
+                Map<String, Object> r = keptQuestion(store, 2, q);
+                r.put("answerId", a.get("id"));
+                r.put("answerDesc", a.get("content"));
+                r.put("answerReplyCount", store.table("answerReplies").newestFirst(c -> intOf(c.get("parentId")) == intOf(a.get("id"))).size());
+                r.put("answerFavoriteCount", NewsQaEndpoints.likeCount(store, "favorite:answer:", String.valueOf(a.get("id"))));
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> keptQuestion(Store store, int type, Map<String, Object> q) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("favoriteType", type);
+        r.put("questionId", q.get("id"));
+        r.put("questionTitle", q.get("title"));
+        r.put("questionAnswerCount", store.table("answers").newestFirst(a -> intOf(a.get("questionId")) == intOf(q.get("id"))).size());
+        return r;
+    }
+
+    /**
+     * A signed-in member opened a company's home (type 1) or a product (type 2), as the app's
+     * reads of them report: the member's footprint of it, once a content, newest first.
+     */
+    static void visited(Store store, Store.Member member, int type, Map<String, Object> content) {
+        if (member == null) {
+            return;
+        }
+        Store.Table footprints = store.table("footprint");
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("memberId", member.id);
+        r.put("type", type);
+        r.put("contentId", content.get("id"));
+        r.put("name", content.get("name"));
+        r.put("hits", content.get("hits"));
+        r.put("categoryIteam", content.get("categoryIteam"));
+        if (type == 1) {
+            r.put("logo", content.get("logo"));
+            r.put("isFavorite", store.set("favorite:company:" + member.id).contains(String.valueOf(content.get("id"))));
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (Map<String, Object> p : store.table("products").newestFirst(p -> content.get("id").equals(p.get("companyId")))) {
+                Map<String, Object> product = new LinkedHashMap<>();
+                for (String key : new String[]{"id", "name", "imageUrl", "categoryIteam"}) {
+                    product.put(key, p.get(key));
+                }
+                products.add(product);
+            }
+            r.put("productList", products);
+        } else {
+            r.put("imageUrl", content.get("imageUrl"));
+            r.put("companyId", content.get("companyId"));
+            r.put("companyName", content.get("companyName"));
+        }
+        synchronized (footprints) {
+            for (Map<String, Object> old : footprints.newestFirst(f -> intOf(f.get("memberId")) == member.id
+                    && intOf(f.get("type")) == type && content.get("id").equals(f.get("contentId")))) {
+                footprints.remove(intOf(old.get("id")));
+            }
+            footprints.insert(r);
+        }
     }
 
     static int intOf(Object o) {
@@ -520,10 +768,15 @@ public final class LoginMineChatEndpoints {
     }
 
     static void addMessage(Store store, int toMember, int kind, Store.Member from, String content, int contentId) {
+        store.table("message").insert(message(toMember, kind, 1, from, content, contentId));
+    }
+
+    /** A message row to toMember: kind (as messages() reads it), the content's type, from whom. */
+    static Map<String, Object> message(int toMember, int kind, int type, Store.Member from, String content, int contentId) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("memberId", toMember);
         r.put("kind", kind);
-        r.put("type", 1);
+        r.put("type", type);
         r.put("addUserId", from.id);
         r.put("addUserName", from.nick);
         r.put("addUserPhoto", from.photo);
@@ -533,14 +786,73 @@ public final class LoginMineChatEndpoints {
         r.put("addTime", Store.now());
         r.put("callMemberLists", new ArrayList<>());
         List<Map<String, Object>> liked = new ArrayList<>();
-        Map<String, Object> who = new LinkedHashMap<>();
-        who.put("memberId", from.id);
-        who.put("photo", from.photo);
-        liked.add(who);
+        liked.add(liker(from));
         r.put("memberList", liked);
         r.put("memberListCount", 1);
         r.put("read", false);
-        store.table("message").insert(r);
+        return r;
+    }
+
+    /**
+     * A reply (a comment, an answer) by from to the content of owner (a member id; none, or from
+     * themself, is told nothing): a reply message of that type about the content (2 a post, 3 a
+     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 1 news).
+     */
+    static void replied(Store store, Object owner, int type, Object contentId, Store.Member from, String content) {
+        if (store.member(intOf(owner)) != null && intOf(owner) != from.id) {
+            store.table("message").insert(message(intOf(owner), 2, type, from, content, intOf(contentId)));
+        }
+    }
+
+    /**
+     * A like (liked true) or its undoing by from on the content of owner: the owner keeps one like
+     * message for the content and type (2 a post, 3 a video, 10 an answer; 4, 11 and 1 a comment
+     * of a post, an answer, news) listing its likers, newest first, from the newest liker; it goes
+     * when no liker is left. Returns liked, so a handler may pass its toggle through.
+     */
+    @SuppressWarnings("unchecked")
+    static boolean liked(Store store, Object owner, int type, Object contentId, Store.Member from, boolean liked) {
+        int to = intOf(owner);
+        if (store.member(to) == null || to == from.id) {
+            return liked;
+        }
+        Store.Table table = store.table("message");
+        synchronized (table) {
+            List<Map<String, Object>> old = table.newestFirst(r -> intOf(r.get("memberId")) == to && intOf(r.get("kind")) == 3
+                    && intOf(r.get("type")) == type && intOf(r.get("contentId")) == intOf(contentId));
+            List<Map<String, Object>> likers = new ArrayList<>();
+            for (Map<String, Object> r : old) {
+                likers.addAll((List<Map<String, Object>>) r.get("memberList"));
+                table.remove(intOf(r.get("id")));
+            }
+            likers.removeIf(m -> intOf(m.get("memberId")) == from.id);
+            Store.Member newest = liked ? from : likers.isEmpty() ? null : store.member(intOf(likers.get(0).get("memberId")));
+            if (newest != null) {
+                Map<String, Object> r = message(to, 3, type, newest, LIKED.getOrDefault(type, "赞了你的评论"), intOf(contentId));
+                if (liked) {
+                    likers.add(0, liker(from));
+                } else {
+                    // an undone like tells the owner nothing new
+                    r.put("addTime", old.get(0).get("addTime"));
+                    r.put("read", old.get(0).get("read"));
+                }
+                r.put("memberList", likers);
+                r.put("memberListCount", likers.size());
+                table.insert(r);
+            }
+        }
+        return liked;
+    }
+
+    /** What a like message says, by the type of the content liked (else a comment was liked). */
+    private static final Map<Integer, String> LIKED = Map.of(2, "赞了你的动态", 3, "赞了你的视频", 10, "赞了你的回答");
+
+    /** A member as a like message's memberList holds them. */
+    static Map<String, Object> liker(Store.Member m) {
+        Map<String, Object> who = new LinkedHashMap<>();
+        who.put("memberId", m.id);
+        who.put("photo", m.photo);
+        return who;
     }
 
     /**
@@ -649,13 +961,7 @@ public final class LoginMineChatEndpoints {
         qa.put("questionTitle", "卧室用什么色温的灯好？");
         store.table("qafavorite").insert(qa);
         for (Store.Member m : new Store.Member[]{demo, wang, li}) {
-            Map<String, Object> staff = new LinkedHashMap<>();
-            staff.put("memberId", m.id);
-            staff.put("name", m.nick);
-            staff.put("phone", m.phone);
-            staff.put("photo", m.photo);
-            staff.put("memberCheckState", m == li ? 1 : 2);
-            store.table("staff").insert(staff);
+            store.table("staff").insert(staffRow(m, m == li ? 1 : 2));
         }
         addMessage(store, demo.id, 1, li, "@演示用户 看看这款灯", 100);
         addMessage(store, demo.id, 2, wang, "回复了你的评论", 100);

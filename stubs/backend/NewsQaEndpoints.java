@@ -319,6 +319,7 @@ public final class NewsQaEndpoints {
             row.put("callMemberIds", request.param("callMemberIds", ""));
             row.put("callMemberLists", new ArrayList<>());
             newsReplies.insert(row);
+            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 1, to.get("newsId"), member, content);
             Map<String, Object> result = new LinkedHashMap<>(row);
             result.put("addUserPhoto", row.get("addUserPicture"));
             return Backend.ok(result);
@@ -329,7 +330,8 @@ public final class NewsQaEndpoints {
             if (reply == null) {
                 throw Backend.refuse("评论不存在");
             }
-            return Backend.ok(store.toggle("like:newsReply:" + member.id, String.valueOf(reply.get("id"))) ? "点赞成功" : "取消点赞");
+            return Backend.ok(LoginMineChatEndpoints.liked(store, reply.get("addUserId"), 1, reply.get("newsId"), member,
+                    store.toggle("like:newsReply:" + member.id, String.valueOf(reply.get("id")))) ? "点赞成功" : "取消点赞");
         });
         backend.on("api/v0.1/News/DeleteNewsReplyReply", request -> {
             Store.Member member = request.requireMember();
@@ -453,6 +455,7 @@ public final class NewsQaEndpoints {
             a.put("addUserId", member.id);
             a.put("addUserName", member.nick);
             answers.insert(a);
+            LoginMineChatEndpoints.replied(store, q.get("addUserId"), 9, q.get("id"), member, content);
             return Backend.ok(null);
         });
         backend.on("api/v0.1/Question/GetAnswerContent", request -> {
@@ -489,7 +492,8 @@ public final class NewsQaEndpoints {
         backend.on("api/v0.1/Question/PostAnswerThumbsUp", request -> {
             Store.Member member = request.requireMember();
             Map<String, Object> a = existing(answers, request.intParam(0, "Id", "id"), "回答不存在");
-            return Backend.ok(store.toggle("like:answer:" + member.id, String.valueOf(a.get("id"))) ? "点赞成功" : "取消点赞");
+            return Backend.ok(LoginMineChatEndpoints.liked(store, a.get("addUserId"), 10, a.get("id"), member,
+                    store.toggle("like:answer:" + member.id, String.valueOf(a.get("id")))) ? "点赞成功" : "取消点赞");
         });
         backend.on("api/v0.1/Question/PostAnswerFavorite", request -> {
             Store.Member member = request.requireMember();
@@ -525,12 +529,14 @@ public final class NewsQaEndpoints {
             row.put("callMemberIds", request.param("callMemberIds", ""));
             row.put("callMemberLists", new ArrayList<>());
             answerReplies.insert(row);
+            LoginMineChatEndpoints.replied(store, a.get("addUserId"), 10, a.get("id"), member, content);
             return Backend.ok(null);
         });
         backend.on("api/v0.1/Question/PostAnswerReplyThumbsUp", request -> {
             Store.Member member = request.requireMember();
             Map<String, Object> r = existing(answerReplies, request.intParam(0, "id", "Id"), "评论不存在");
-            return Backend.ok(store.toggle("like:answerReply:" + member.id, String.valueOf(r.get("id"))) ? "点赞成功" : "取消点赞");
+            return Backend.ok(LoginMineChatEndpoints.liked(store, r.get("addUserId"), 11, r.get("parentId"), member,
+                    store.toggle("like:answerReply:" + member.id, String.valueOf(r.get("id")))) ? "点赞成功" : "取消点赞");
         });
         backend.on("api/v0.1/Question/DeleteAnswerReply", request -> {
             Store.Member member = request.requireMember();
@@ -569,6 +575,8 @@ public final class NewsQaEndpoints {
             row.put("addUserPhoto", "");
             row.put("callMemberIds", request.param("callMemberIds", ""));
             row.put("callMemberLists", new ArrayList<>());
+            Object answerId = existing(answerReplies, (Integer) row.get("replyId"), "评论不存在").get("parentId");
+            LoginMineChatEndpoints.replied(store, target.get("addUserId"), 11, answerId, member, content);
             answerReplyReplies.insert(row);
             return Backend.ok(row);
         });

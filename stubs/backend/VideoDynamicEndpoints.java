@@ -97,6 +97,7 @@ public final class VideoDynamicEndpoints {
             Store.Member me = request.requireMember();
             Map<String, Object> video = video(videos, request.intParam(0, "Id"));
             boolean liked = store.toggle("like:video:" + me.id, String.valueOf(video.get("id")));
+            LoginMineChatEndpoints.liked(store, video.get("memberId"), 3, video.get("id"), me, liked);
             video.put("thumbsUpCnt", (Integer) video.get("thumbsUpCnt") + (liked ? 1 : -1));
             return Backend.ok(liked);
         });
@@ -125,6 +126,7 @@ public final class VideoDynamicEndpoints {
             reply.put("callMemberIds", request.param("callMemberIds", ""));
             reply.put("addTime", Store.now());
             replies.insert(reply);
+            LoginMineChatEndpoints.replied(store, video.get("memberId"), 3, video.get("id"), me, content);
             video.put("replyCnt", (Integer) video.get("replyCnt") + 1);
             return Backend.ok(reply);
         });
@@ -213,6 +215,7 @@ public final class VideoDynamicEndpoints {
             Store.Member me = request.requireMember();
             Map<String, Object> post = post(posts, request.intParam(0, "Id"));
             boolean liked = store.toggle("like:post:" + me.id, String.valueOf(post.get("id")));
+            LoginMineChatEndpoints.liked(store, post.get("memberId"), 2, post.get("id"), me, liked);
             post.put("thumbsUpCnt", (Integer) post.get("thumbsUpCnt") + (liked ? 1 : -1));
             return Backend.ok(liked);
         });
@@ -236,6 +239,7 @@ public final class VideoDynamicEndpoints {
             reply.put("replys", new ArrayList<>());
             reply.put("categoryIteam", post.get("categoryIteam"));
             postReplies.insert(reply);
+            LoginMineChatEndpoints.replied(store, post.get("memberId"), 2, post.get("id"), me, content);
             post.put("replyCnt", (Integer) post.get("replyCnt") + 1);
             return Backend.ok(reply);
         });
@@ -259,6 +263,7 @@ public final class VideoDynamicEndpoints {
                 throw Backend.refuse("评论不存在");
             }
             boolean liked = store.toggle("like:postreply:" + me.id, String.valueOf(reply.get("id")));
+            LoginMineChatEndpoints.liked(store, reply.get("memberId"), 4, reply.get("shortMsgId"), me, liked);
             reply.put("thumbsUpCnt", (Integer) reply.get("thumbsUpCnt") + (liked ? 1 : -1));
             return Backend.ok(liked);
         });
@@ -285,6 +290,7 @@ public final class VideoDynamicEndpoints {
             reply.put("callMemberIds", request.param("callMemberIds", ""));
             reply.put("addTime", Store.now());
             store.table("postreplyreply").insert(reply);
+            LoginMineChatEndpoints.replied(store, comment.get("memberId"), 6, comment.get("shortMsgId"), me, content);
             @SuppressWarnings("unchecked")
             List<Object> replys = (List<Object>) comment.get("replys");
             replys.add(0, reply);
