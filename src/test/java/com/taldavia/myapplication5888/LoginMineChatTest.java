@@ -34,8 +34,10 @@ import com.taldavia.myapplication5888.view.activity.ApplyMessageActivity;
 import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication5888.view.activity.ChatDetailActivity;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountNextActivity;
+import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.FensAndFocusActivity;
 import com.taldavia.myapplication5888.view.activity.FocusListActivity;
 import com.taldavia.myapplication5888.view.activity.HeimingdanActivity;
@@ -52,8 +54,10 @@ import com.taldavia.myapplication5888.view.activity.MineLiveActivity;
 import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
 import com.taldavia.myapplication5888.view.activity.MineSendActivity;
 import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
+import com.taldavia.myapplication5888.view.activity.OaActivity;
 import com.taldavia.myapplication5888.view.activity.RegisterActivity;
 import com.taldavia.myapplication5888.view.activity.SettingActivity;
+import com.taldavia.myapplication5888.view.activity.ThumpUpActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.UserIntorActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
@@ -66,6 +70,8 @@ import com.taldavia.myapplication5888.view.fragment.MineFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
+import com.taldavia.myapplication5888.view.fragment.MineVideoLikeFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -293,12 +299,15 @@ public class LoginMineChatTest {
 
         text(screen, R.id.concate_num, "13900000002");
         text(screen, R.id.company_name, "王设计工作室");
-        tap(screen.findViewById(R.id.sure_submit));
+        tapAndSee(screen.findViewById(R.id.sure_submit), "提交成功，等待审核");
         AppStart.waitFor(screen::isFinishing);
         JsonObject role = me(token).getAsJsonObject("memberRoleInfo");
         assertEquals("王设计工作室", role.get("name").getAsString());
         assertEquals(1, role.get("type").getAsInt());
-        assertEquals(0, role.get("checkState").getAsInt());
+        // under review (1), as the Mine tab of the app started again shows it
+        assertEquals(1, role.get("checkState").getAsInt());
+        MineFragment again = mineOf("13900000002", "123456");
+        AppStart.waitFor(() -> "审核中".equals(again.nameStyle.getText().toString()));
     }
 
     // ---- job 3: user centre ----
@@ -435,26 +444,47 @@ public class LoginMineChatTest {
     // ---- job 5: my content ----
 
     @Test
-    public void myContentScreensListWhatTheMemberKept() throws Exception {
-        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
-        View page = mine.getView();
+    public void myContentScreensListWhatTheMemberKeptCommentedAndVisited() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw6924");
+        MineFragment mine = mineOf(phone, "pw6924");
+        String token = tokenOf();
+        // A company's home, opened from the brand tab, and kept there.
+        tap(main.findViewById(R.id.main_tab_find_brand));
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(main.findViewById(R.id.root_ll));
+        ActivityCompanyBlog company = AppStart.open(main, ActivityCompanyBlog.class);
+        String companyName = ((TextView) company.findViewById(R.id.name_2)).getText().toString();
+        tapAndSee(company.findViewById(R.id.love_ll), "收藏成功");
+        // A video and a question kept, a post commented on and a question answered, as their screens send them.
+        int item = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        JsonObject video = get("api/v0.4/ShortVideo/GetShortVideoList?categoryIteam=" + item, token)
+                .getAsJsonObject("result").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(200, status("api/v0.4/ShortVideo/PostShortVideoFavorite", "ShortVideoId=" + video.get("id"), token));
+        assertEquals(200, status("api/v0.1/Question/PostQuestionFavorite", "questionId=1", token));
+        assertEquals(200, status("api/v0.1/Question/PostAnswer", "questionId=1&content=建议3000K左右的暖光", token));
+        JsonObject question = get("api/v0.1/Question/GetQuestionContent?id=1", token).getAsJsonObject("result");
+        int post = get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=CategoryIteam==" + item, token)
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals(200, status("api/v0.1/ShortMsg/PostReply", "ShortMsgId=" + post + "&Content=灯光很柔和", token));
 
+        View page = mineTab(main).getView();
         tap(page.findViewById(R.id.mine_shoucang_rela));
         MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
         AppStart.waitFor(() -> !collected.dataList.isEmpty());
-        // The first tab: the companies kept (favourite type 1), newest first.
-        assertEquals(2, collected.dataList.size());
-        assertEquals("光华灯饰厂", collected.dataList.get(0).getTitle());
+        // The first tab: the companies kept (favourite type 1).
+        assertEquals(companyName, collected.dataList.get(0).getTitle());
 
         tap(page.findViewById(R.id.mine_commen_rela));
         MineCommentActivity comments = AppStart.open(main, MineCommentActivity.class);
         AppStart.waitFor(() -> !comments.dataList.isEmpty());
-        assertEquals("这款灯不错", comments.dataList.get(0).getReplyContent());
+        assertEquals("灯光很柔和", comments.dataList.get(0).getReplyContent());
 
         tap(page.findViewById(R.id.zuji_line));
         MineFootPrintActivity footprints = AppStart.open(main, MineFootPrintActivity.class);
         AppStart.waitFor(() -> !footprints.dataList.isEmpty());
-        assertEquals("LED筒灯", footprints.dataList.get(0).getName());
+        assertEquals(companyName, footprints.dataList.get(0).getName());
 
         tap(page.findViewById(R.id.fabu_line));
         AppStart.open(main, MineSendActivity.class);
@@ -463,12 +493,17 @@ public class LoginMineChatTest {
         tap(page.findViewById(R.id.mine_video_rela));
         MineVideoActivity videos = AppStart.open(main, MineVideoActivity.class);
         assertEquals(3, videos.fragmentList.size());
+        videos.viewPager.setCurrentItem(2);
+        AppStart.idle();
+        MineVideoLikeFragment kept = (MineVideoLikeFragment) videos.fragmentList.get(2);
+        AppStart.waitFor(() -> !kept.dataList.isEmpty());
+        assertEquals(video.get("title").getAsString(), kept.dataList.get(0).getTitle());
 
         MineAnswerActivity.start(main, 0);
         MineAnswerActivity answers = AppStart.open(main, MineAnswerActivity.class);
         MineFavoriteFragment keptQuestions = (MineFavoriteFragment) answers.fragmentSparseArray.get(0);
         AppStart.waitFor(() -> !keptQuestions.datalist.isEmpty());
-        assertEquals("卧室用什么色温的灯好？", keptQuestions.datalist.get(0).getQuestionTitle());
+        assertEquals(question.get("title").getAsString(), keptQuestions.datalist.get(0).getQuestionTitle());
         answers.viewPager.setCurrentItem(2);
         AppStart.idle();
         MineAnswerFragment mineAnswers = (MineAnswerFragment) answers.fragmentSparseArray.get(2);
@@ -500,37 +535,80 @@ public class LoginMineChatTest {
     // ---- job 6: messages ----
 
     @Test
-    public void applyMessagesListTheApplicationAndAgreeingTakesItOff() throws Exception {
-        mineOf(DEMO_PHONE, DEMO_PASSWORD);
-        String token = tokenOf();
-        // The OA order list opens it for the signed-in member.
-        ApplyMessageActivity.start(main, SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
-        ApplyMessageActivity applies = AppStart.open(main, ApplyMessageActivity.class);
-        RecyclerView list = applies.findViewById(R.id.recycle_view);
-        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        AppStart.layOut(list);
-        View row = list.getChildAt(0);
-        assertTrue(((TextView) row.findViewById(R.id.user_name)).getText().toString().startsWith("李经理"));
+    public void anApplicationToJoinTheCompanyReachesItsAdminWhoAgrees() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw2580");
+        AppStart.signIn(phone, "pw2580");
+        main = AppStart.main();
+        // The join form (no screen of the app opens it: through its own start).
+        CompanyJoinActivity.start(main, 5);
+        CompanyJoinActivity join = AppStart.open(main, CompanyJoinActivity.class);
+        text(join, R.id.search_edit_text, backend.CrmOaEndpoints.COMPANY_NAME);
+        tap(join.findViewById(R.id.search_text));
+        AppStart.waitFor(() -> join.commonPopupWindow != null);
 
+        // The company's admin: Mine, OA, its office menu's 申请消息.
+        String admin = AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        main = AppStart.main();
+        tap(mineTab(main).getView().findViewById(R.id.oa_line));
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        OaActivity oa = AppStart.open(main, OaActivity.class);
+        AppStart.waitFor(() -> oa.bangongRecycleView.getAdapter() != null);
+        AppStart.layOut(oa.getWindow().getDecorView());
+        tap(row(oa.bangongRecycleView, R.id.menu_text, "申请消息"));
+        ApplyMessageActivity applies = AppStart.open(oa, ApplyMessageActivity.class);
+        RecyclerView list = applies.findViewById(R.id.recycle_view);
+        String applicant = "用户" + phone.substring(7) + "  " + phone;
+        AppStart.waitFor(() -> list.getAdapter() != null);
+        AppStart.layOut(list);
+        View row = row(list, R.id.user_name, applicant);
+
+        // Agreed: off the list, one of the company's staff.
+        int before = list.getAdapter().getItemCount();
         tap(row.findViewById(R.id.agree_text));
-        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", token)
-                .getAsJsonArray("result").size());
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == before - 1);
+        assertTrue(get("api/crm/Staff/GetStaffList?filters=MemberCheckState==2", admin).getAsJsonArray("result")
+                .toString().contains(phone));
+        assertFalse(get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", admin).getAsJsonArray("result")
+                .toString().contains(phone));
     }
 
     @Test
-    public void myMessagesShowTheLikesAndRepliesOthersSent() throws Exception {
-        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
-        tap(mine.getView().findViewById(R.id.mine_message));
-        MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
-        messages.viewPager.setCurrentItem(2);
-        AppStart.idle();
+    public void likesAndACommentOthersSendReachTheOwnersMessagesGroupedByContent() throws Exception {
+        String owner = freshPhone();
+        int post = aPostOf(owner, "pw3691");
+        // Three members like it on their phones, then the demo member likes it and comments in the app.
+        for (String phone : new String[]{"13900000001", "13900000002", backend.CrmOaEndpoints.ADMIN_PHONE}) {
+            assertEquals(200, status("api/v0.1/ShortMsg/PostThumbsUp", "Id=" + post, AppStart.signIn(phone, "123456")));
+        }
+        AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
+        main = AppStart.main();
+        DynamicDetailsActivity.start(main, post);
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> details.result != null);
+        tap(details.findViewById(R.id.bottom_favorite_rela));
+        AppStart.waitFor(() -> details.result.isIsMemberThumbsup());
+        details.commentEdit.setText("这批灯什么时候到货？");
+        tap(details.findViewById(R.id.send_comment));
+        AppStart.waitFor(() -> !details.commentList.isEmpty());
+
+        // The owner's 消息: one like row for the post, from the newest liker, with its three first
+        // likers and the "more" icon; the comment among the replies.
+        MineMessageActivity messages = messagesOf(owner, "pw3691");
         MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) messages.fragmentList.get(1);
         MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
         AppStart.waitFor(() -> !likes.dataList.isEmpty() && !replies.dataList.isEmpty());
-        assertEquals("李经理", likes.dataList.get(0).getAddUserName());
-        assertEquals("王设计", replies.dataList.get(0).getAddUserName());
-        assertEquals("回复了你的评论", replies.dataList.get(0).getContent());
+        assertEquals(1, likes.dataList.size());
+        assertEquals("演示用户", likes.dataList.get(0).getAddUserName());
+        AppStart.layOut(likes.recycleView);
+        View liked = likes.recycleView.getChildAt(0);
+        assertEquals("等4人赞了你的动态", ((TextView) liked.findViewById(R.id.content_text)).getText().toString());
+        assertEquals(4, ((android.view.ViewGroup) liked.findViewById(R.id.parent_view)).getChildCount());
+        assertEquals("演示用户", replies.dataList.get(0).getAddUserName());
+        assertEquals("这批灯什么时候到货？", replies.dataList.get(0).getContent());
+        AppStart.layOut(replies.recycleView);
+        assertTrue(((TextView) replies.recycleView.getChildAt(0).findViewById(R.id.time_text)).getText().toString()
+                .startsWith("评论了你的动态"));
     }
 
     // ---- job 7: chat ----
@@ -588,15 +666,19 @@ public class LoginMineChatTest {
     /** 李经理 writes to the demo member through the hub; returns the demo member's token. */
     private static String liWritesToTheDemoMember(String text) throws Exception {
         String demoToken = AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
-        int demoId = memberId(demoToken);
+        liWritesTo(memberId(demoToken), text);
+        return demoToken;
+    }
+
+    /** 李经理 writes to the member through the hub. */
+    private static void liWritesTo(int memberId, String text) throws Exception {
         HubConnection li = hub(AppStart.signIn("13900000001", "123456"));
         li.start().blockingAwait();
         JsonObject message = new JsonObject();
         message.addProperty("content", "{\"type\":1,\"content\":\"" + text + "\"}");
-        message.addProperty("receiverId", demoId);
+        message.addProperty("receiverId", memberId);
         li.send("UserToServerMessage", message);
         li.stop().blockingAwait();
-        return demoToken;
     }
 
     /** 李经理 writes to the demo member through the hub; the demo member then opens the list. */
@@ -765,5 +847,115 @@ public class LoginMineChatTest {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return JsonParser.parseString(body).getAsJsonObject().get("result").getAsString();
         }
+    }
+
+    // ---- issue 21: messages, who liked, chat after switching member, my content, updates ----
+
+    @Test
+    public void theMoreIconOfALikeRowListsWhoLikedTheContent() throws Exception {
+        String owner = freshPhone();
+        int post = aPostOf(owner, "pw4702");
+        String[] likers = {"13900000001", "13900000002", backend.CrmOaEndpoints.ADMIN_PHONE, DEMO_PHONE};
+        for (String phone : likers) {
+            assertEquals(200, status("api/v0.1/ShortMsg/PostThumbsUp", "Id=" + post, AppStart.signIn(phone, "123456")));
+        }
+        // 王设计 takes the like back: no longer among them.
+        assertEquals(200, status("api/v0.1/ShortMsg/PostThumbsUp", "Id=" + post, AppStart.signIn("13900000002", "123456")));
+        assertEquals(200, status("api/v0.1/ShortMsg/PostThumbsUp", "Id=" + post,
+                AppStart.signIn(backend.CrmOaEndpoints.SALES_PHONE, "123456")));
+        MineMessageActivity messages = messagesOf(owner, "pw4702");
+        MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) messages.fragmentList.get(1);
+        AppStart.waitFor(() -> !likes.dataList.isEmpty());
+        AppStart.layOut(likes.recycleView);
+        android.view.ViewGroup strip = likes.recycleView.getChildAt(0).findViewById(R.id.parent_view);
+        tap(strip.getChildAt(3));
+        ThumpUpActivity who = AppStart.open(messages, ThumpUpActivity.class);
+        AppStart.waitFor(() -> who.dataList.size() == 4);
+        assertEquals(java.util.List.of("刘业务", "演示用户", "陈总", "李经理"),
+                who.dataList.stream().map(m -> m.getNick()).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void afterLoggingOutAndInAsAnotherMemberTheChatListIsTheirs() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw5813");
+        liWritesTo(memberId(AppStart.signIn(phone, "pw5813")), "新会员你好");
+        chatsWithAMessageFromLi("演示用户你好");
+
+        // Log out in the settings, log in as the other member on the login screen.
+        tap(((MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4")).getView()
+                .findViewById(R.id.setting_ima));
+        SettingActivity settings = AppStart.open(main, SettingActivity.class);
+        tap(settings.findViewById(R.id.log_out));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        LogInPhoneActivity phoneLogin = AppStart.open(settings, LogInPhoneActivity.class);
+        tap(phoneLogin.findViewById(R.id.phone_log));
+        LogInActivity login = AppStart.open(phoneLogin, LogInActivity.class);
+        text(login, R.id.user_num, phone);
+        text(login, R.id.psd_num, "pw5813");
+        tap(login.findViewById(R.id.log_out_but));
+        AppStart.waitFor(login::isFinishing);
+        MainActivity signedIn = AppStart.open(login, MainActivity.class);
+        tap(mineTab(signedIn).getView().findViewById(R.id.mine_chat));
+        ChatListActivity chats = AppStart.open(signedIn, ChatListActivity.class);
+        AppStart.waitFor(() -> !chats.dataList.isEmpty());
+        assertTrue(chats.dataList.get(0).lastContent.contains("新会员你好"));
+        assertTrue(chats.dataList.stream().noneMatch(c -> c.lastContent.contains("演示用户你好")));
+    }
+
+    @Test
+    public void tappingAConversationInOnlineChatOpensIt() throws Exception {
+        ChatListActivity chats = chatsWithAMessageFromLi("明天发货");
+        RecyclerView list = chats.findViewById(R.id.recycleView);
+        AppStart.layOut(list);
+        tap(list.getChildAt(0));
+        ChatDetailActivity conversation = AppStart.open(chats, ChatDetailActivity.class);
+        AppStart.waitFor(() -> conversation.messageList.stream().anyMatch(m -> m.content.contains("明天发货")));
+    }
+
+    @Test
+    public void aVisitorOnTheMineTabIsNotToldAgainAndAgainToLogIn() {
+        main = AppStart.main();
+        ShadowToast.reset();
+        tap(main.findViewById(R.id.main_tab_mine));
+        AppStart.open(main, LogInPhoneActivity.class);
+        AppStart.idle();
+        assertFalse(ShadowToast.showedToast("未登录"));
+    }
+
+    @Test
+    public void checkingForAnUpdateOnTheReleasedVersionSaysItIsTheLatest() throws Exception {
+        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
+        assertEquals("1.0", mine.versionname_text.getText().toString());
+        tapAndSee(mine.getView().findViewById(R.id.updata_rela), "当前已是最新版本");
+    }
+
+    /** A new member with one post of theirs on the stand-in; returns the post's id. */
+    private static int aPostOf(String phone, String password) throws Exception {
+        newMember(phone, password);
+        String token = AppStart.signIn(phone, password);
+        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=1&Content=新到一批吸顶灯", token));
+        return get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==" + memberId(token), token)
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The member's 消息 from the Mine tab, every page made. */
+    private MineMessageActivity messagesOf(String phone, String password) throws Exception {
+        MineFragment mine = mineOf(phone, password);
+        tap(mine.getView().findViewById(R.id.mine_message));
+        MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
+        messages.viewPager.setCurrentItem(2);
+        AppStart.idle();
+        return messages;
+    }
+
+    /** The laid-out row of the list whose view `id` shows `text`. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(((TextView) list.getChildAt(i).findViewById(id)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }
