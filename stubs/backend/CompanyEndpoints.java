@@ -141,7 +141,9 @@ public final class CompanyEndpoints {
         // this path with the bare page; registered after it, this answer is the one served.)
         backend.on("api/v0.3/Products/GetProductsByCategoryId", request -> {
             int categoryId = request.intParam(0, "categoryId", "CategoryId");
-            List<Map<String, Object>> rows = store.table("products").newestFirst(p -> categoryId == 0 || p.get("categoryId").equals(categoryId));
+            // a category's list holds its sub-categories' products too
+            Set<Integer> within = HomeProductEndpoints.categoryAndChildren(store, categoryId);
+            List<Map<String, Object>> rows = store.table("products").newestFirst(p -> categoryId == 0 || within.contains(p.get("categoryId")));
             Map<String, Object> body = Backend.page(rows, request);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("products", body.get("result"));

@@ -5,24 +5,35 @@
  * for each category item of StartupEndpoints), brands are store.table("brands"). Lists page by
  * Page/PageSize and filter by categoryIteam and the Sieve-style "Filters" the screens send
  * ("Name@=word" contains, "Area==北京" equals - a place with or without 省/市 -, terms joined by
- * ","); "Sorts" "-hot" orders by
- * hits. A member's favourite products are the sets "favorite:product:{member}".
+ * ","); "Sorts" "-field" / "field" orders by that field ("hot" is the hits, "messageCount" the
+ * messages left about a product). A member's favourite products are the sets
+ * "favorite:product:{member}". An item's k-th short category (201, 202 ...) holds three
+ * sub-categories of its own (2001-2003 under 201, 2004-2006 under 202 ...), where the k-th
+ * company's products sit. Every address handed out is the backend's own: the pictures it names
+ * (stub/home/picture/...) and the web pages (stub/home/page/...).
  */
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 public final class HomeProductEndpoints {
 
     private static final String[] AREAS = {"北京", "山东", "河南"};
     private static final String[] WORDS = {"精选", "热销", "新品"};
+    /** A category page's menu: its tiles, the last opening the category drawer (MenuAdpter). */
+    private static final int MENU_TILES = 10;
+    /** The names of the pictures handed out (store.set), which stub/home/picture/ serves. */
+    private static final String PICTURES = "home:pictures";
 
     private HomeProductEndpoints() {
     }
@@ -35,8 +46,15 @@ public final class HomeProductEndpoints {
         Store.Table brands = store.table("brands");
 
         // ---- home tab ----
-        backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, request.intParam(1, "categoryIteam"))));
-        backend.on("api/v0.4/Home/GetPageInfoByCategoryId", request -> Backend.ok(homePage(store, request.intParam(1, "categoryIteam"))));
+        backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, backend.url(), request.intParam(1, "categoryIteam"), 0)));
+        backend.on("api/v0.4/Home/GetPageInfoByCategoryId", request -> {
+            int item = request.intParam(1, "categoryIteam");
+            int categoryId = request.intParam(0, "categoryId");
+            if (categoryId != 0 && shortCategory(store, item, categoryId) == null) {
+                throw Backend.refuse("分类不存在");
+            }
+            return Backend.ok(homePage(store, backend.url(), item, categoryId));
+        });
         backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> Backend.page(companyCards(store, request,
                 inItem(request)), request));
         backend.on("api/v0.4/Area/GetAreaCompanyLists", request -> Backend.page(companyCards(store, request,
@@ -53,6 +71,38 @@ public final class HomeProductEndpoints {
             return Backend.ok(logs);
         });
         backend.on("api/v0.1/Home/GetShareInfoByContentId", request -> Backend.ok("shared " + request.param("Id", "")));
+        // The pictures the stand-in names (menu tiles, banner, QR codes): it has no art, so each is
+        // a plain square of a colour of its own; a name it never handed out is not found.
+        backend.onPrefix("stub/home/picture/", request -> {
+            String name = request.path.substring(request.path.lastIndexOf('/') + 1).replace(".png", "");
+            if (!store.set(PICTURES).contains(name)) {
+                throw new Backend.Failure(404, 404, "no picture " + name);
+            }
+            return new Backend.Reply(200, "image/png", KotlinEndpoints.png(0xff000000 | name.hashCode() & 0xffffff));
+        });
+        // Web pages: an item's (the home banner opens it: its companies and their products) and a
+        // product's (its share link).
+        backend.onPrefix("stub/home/page/", request -> {
+            String[] path = request.path.split("/");
+            int id = path[path.length - 1].matches("\\d+") ? Integer.parseInt(path[path.length - 1]) : 0;
+            StringBuilder html = new StringBuilder("<html><body>");
+            Map<String, Object> product = products.find(id);
+            Map<String, Object> item = store.table("categoryIteams").find(id);
+            if (path[path.length - 2].equals("product") && product != null) {
+                html.append("<h1>").append(product.get("name")).append("</h1><p>").append(product.get("description")).append("</p>");
+            } else if (path[path.length - 2].equals("item") && item != null) {
+                html.append("<h1>").append(item.get("name")).append("招商专题</h1>");
+                for (Map<String, Object> company : companies.newestFirst(row -> row.get("categoryIteam").equals(id))) {
+                    html.append("<h2>").append(company.get("name")).append("</h2>");
+                    for (Map<String, Object> own : products.newestFirst(p -> p.get("companyId").equals(company.get("id")))) {
+                        html.append("<p>").append(own.get("name")).append("</p>");
+                    }
+                }
+            } else {
+                throw new Backend.Failure(404, 404, "no page " + request.path);
+            }
+            return new Backend.Reply(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        });
 
         // ---- products ----
         backend.on("api/v0.2/Products/Get", request -> {
@@ -63,7 +113,7 @@ public final class HomeProductEndpoints {
             product.put("hits", (Integer) product.get("hits") + 1);
             Store.Member member = request.member();
             boolean favorite = member != null && store.set("favorite:product:" + member.id).contains(String.valueOf(product.get("id")));
-            return Backend.ok(productDetail(store, product, favorite));
+            return Backend.ok(productDetail(store, backend.url(), product, favorite));
         });
         backend.on("api/v0.1/Products/AddFavoriteProduct", request -> {
             Store.Member member = request.requireMember();
@@ -77,14 +127,24 @@ public final class HomeProductEndpoints {
             body.put("msg", in ? "收藏成功" : "取消收藏");
             return body;
         });
-        // Hot products (HotProductsBean) and a company's products (CompanyProductListBean).
+        // Hot products (HotProductsBean) and a company's products (CompanyProductListBean);
+        // productType 2 asks for the star products: those their company recommends.
         backend.on("api/v0.1/Products/GetProductsByIteam", request -> {
             Predicate<Map<String, Object>> filter = inItem(request).and(filters(request));
             int companyId = request.intParam(0, "companyId", "CompanyId");
             if (companyId > 0) {
                 filter = filter.and(row -> row.get("companyId").equals(companyId));
             }
-            return Backend.page(sorted(products.newestFirst(filter), request), request);
+            if (request.intParam(0, "productType") == 2) {
+                filter = filter.and(row -> Boolean.TRUE.equals(row.get("recomment")));
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> product : products.newestFirst(filter)) {
+                Map<String, Object> row = new LinkedHashMap<>(product);
+                row.put("messageCount", messageCount(store, product));
+                rows.add(row);
+            }
+            return Backend.page(sorted(rows, request), request);
         });
         backend.on("api/v0.2/Company/GetCompanyList", request -> Backend.page(sorted(companyCards(store, request,
                 inItem(request).and(filters(request))), request), request));
@@ -261,7 +321,9 @@ public final class HomeProductEndpoints {
                 company.put("logo", "");
                 company.put("categoryIteam", itemId);
                 List<Integer> categoryIds = new ArrayList<>();
-                categoryIds.add(itemId * 1000 + c + 1);
+                for (int p = 0; p < 3; p++) {
+                    categoryIds.add(subCategoryId(itemId, c + 1, p + 1));
+                }
                 company.put("categoryIds", categoryIds);
                 company.put("area", AREAS[c]);
                 company.put("brandId", brand.get("id"));
@@ -276,7 +338,7 @@ public final class HomeProductEndpoints {
                     product.put("companyId", company.get("id"));
                     product.put("companyName", company.get("name"));
                     product.put("categoryIteam", itemId);
-                    product.put("categoryId", itemId * 1000 + c + 1);
+                    product.put("categoryId", subCategoryId(itemId, c + 1, p + 1));
                     product.put("hits", 5 * (p + 1) + c);
                     product.put("recomment", p == 0);
                     product.put("updateTime", Store.now());
@@ -289,24 +351,52 @@ public final class HomeProductEndpoints {
     // ---- what the screens read ----
 
     /**
-     * The home page of an item: the menu (Nav_Category, one entry per short category), one
-     * Ad_Type1 advertisement of its most viewed company and the product block (model 1) of its
-     * products, each opening the product detail (click type 10).
+     * A home page: the item's (categoryId 0, the 推荐 page) or one of its short categories'. The
+     * menu (Nav_Category): on the item's page one tile per short category (click type 14); on a
+     * category's page, after the sub-categories the app puts first, the pictures of the item's most
+     * viewed products, each opening its company (click type 9), as many as fill the menu's tiles.
+     * The item's page has a banner (Ad_Type2, click type 11) opening its web page. Then one Ad_Type1
+     * advertisement of the most viewed company and the product block (model 1) of the products,
+     * each opening the product detail (click type 10): the item's, or those of the category and
+     * its sub-categories.
      */
-    private static List<Map<String, Object>> homePage(Store store, int item) {
+    private static List<Map<String, Object>> homePage(Store store, String base, int item, int categoryId) {
+        Set<Integer> within = categoryAndChildren(store, categoryId);
         List<Map<String, Object>> slots = new ArrayList<>();
         List<Map<String, Object>> menu = new ArrayList<>();
-        for (Map<String, Object> category : shortCategoryRows(store, item)) {
-            menu.add(image((String) category.get("name"), String.valueOf(category.get("categoryId")), 14, item));
+        if (categoryId == 0) {
+            for (Map<String, Object> category : shortCategoryRows(store, item)) {
+                menu.add(image((String) category.get("name"), String.valueOf(category.get("categoryId")), 14, item,
+                        picture(store, base, "category-" + category.get("categoryId"))));
+            }
+        } else {
+            List<Map<String, Object>> hot = sorted(store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item)), "-hot");
+            for (Map<String, Object> product : hot.subList(0, Math.min(hot.size(), MENU_TILES - within.size()))) {
+                menu.add(image((String) product.get("name"), String.valueOf(product.get("companyId")), 9, item,
+                        picture(store, base, "product-" + product.get("id"))));
+            }
         }
         Map<String, Object> nav = advertising("Nav_Category", item, menu);
         slots.add(slot(1, "advertising", Collections.singletonList(nav)));
 
-        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(row -> row.get("categoryIteam").equals(item)), "-hot");
+        Map<String, Object> itemRow = store.table("categoryIteams").find(item);
+        if (categoryId == 0 && itemRow != null) {
+            String title = itemRow.get("name") + "招商专题";
+            String page = base + "stub/home/page/item/" + item;
+            Map<String, Object> banner = advertising("Ad_Type2", item,
+                    Collections.singletonList(image(title, page, 11, item, picture(store, base, "banner-" + item))));
+            banner.put("advertisingWords", title);
+            banner.put("param", page);
+            banner.put("clickType", 11);
+            slots.add(slot(1, "advertising", Collections.singletonList(banner)));
+        }
+
+        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(row -> row.get("categoryIteam").equals(item)
+                && (categoryId == 0 || ((List<?>) row.get("categoryIds")).stream().anyMatch(within::contains))), "-hot");
         if (!companies.isEmpty()) {
             Map<String, Object> company = companies.get(0);
             List<Map<String, Object>> images = new ArrayList<>();
-            images.add(image((String) company.get("name"), String.valueOf(company.get("id")), 9, item));
+            images.add(image((String) company.get("name"), String.valueOf(company.get("id")), 9, item, (String) company.get("logo")));
             Map<String, Object> ad = advertising("Ad_Type1", item, images);
             ad.put("advertisingWords", company.get("name"));
             ad.put("companyId", company.get("id"));
@@ -318,7 +408,8 @@ public final class HomeProductEndpoints {
         }
 
         List<Map<String, Object>> productRows = new ArrayList<>();
-        for (Map<String, Object> product : store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item))) {
+        for (Map<String, Object> product : store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item)
+                && (categoryId == 0 || within.contains(row.get("categoryId"))))) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("imageUrl", product.get("imageUrl"));
             row.put("title", product.get("name"));
@@ -363,10 +454,10 @@ public final class HomeProductEndpoints {
         return ad;
     }
 
-    private static Map<String, Object> image(String title, String param, int clickType, int item) {
+    private static Map<String, Object> image(String title, String param, int clickType, int item, String imageUrl) {
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("title", title);
-        image.put("imageUrl", "");
+        image.put("imageUrl", imageUrl);
         image.put("param", param);
         image.put("clickType", clickType);
         image.put("categoryIteam", item);
@@ -401,7 +492,7 @@ public final class HomeProductEndpoints {
         return rows;
     }
 
-    private static Map<String, Object> productDetail(Store store, Map<String, Object> product, boolean favorite) {
+    private static Map<String, Object> productDetail(Store store, String base, Map<String, Object> product, boolean favorite) {
         Map<String, Object> company = store.table("companies").find((Integer) product.get("companyId"));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", product.get("id"));
@@ -422,7 +513,7 @@ public final class HomeProductEndpoints {
         share.put("title", product.get("name"));
         share.put("desc", product.get("description"));
         share.put("img", product.get("imageUrl"));
-        share.put("url", "http://127.0.0.1/product/" + product.get("id"));
+        share.put("url", base + "stub/home/page/product/" + product.get("id"));
         info.put("share", share);
 
         Map<String, Object> result = new LinkedHashMap<>();
@@ -470,7 +561,7 @@ public final class HomeProductEndpoints {
             Map<String, Object> qr = new LinkedHashMap<>();
             qr.put("name", "招商经理");
             qr.put("phone", "400800" + String.format("%04d", (Integer) company.get("id")));
-            qr.put("qrCode", "http://127.0.0.1/qr/company" + company.get("id") + ".png");
+            qr.put("qrCode", picture(store, base, "qr-" + company.get("id")));
             qrCodes.add(qr);
         }
         result.put("qrCode", qrCodes);
@@ -513,12 +604,14 @@ public final class HomeProductEndpoints {
             row.put("sharedesc", category.get("name"));
             row.put("shareimg", "");
             row.put("shareurl", "");
+            // its own sub-categories (those of the item's k-th short category)
+            int k = result.size() + 1;
             List<Map<String, Object>> subs = new ArrayList<>();
-            for (int k = 1; k <= 3; k++) {
+            for (int j = 1; j <= 3; j++) {
                 Map<String, Object> sub = new LinkedHashMap<>();
-                sub.put("categoryId", item * 1000 + k);
+                sub.put("categoryId", subCategoryId(item, k, j));
                 sub.put("categoryIteam", item);
-                sub.put("name", categoryName(store, item, k));
+                sub.put("name", categoryName(store, item, j));
                 sub.put("picUrl", "");
                 sub.put("subCategories", new ArrayList<>());
                 subs.add(sub);
@@ -531,7 +624,48 @@ public final class HomeProductEndpoints {
 
     private static String categoryName(Store store, int item, int k) {
         Map<String, Object> row = store.table("categoryIteams").find(item);
-        return (row == null ? "" : row.get("name")) + WORDS[k - 1];
+        return (row == null ? "" : row.get("name")) + WORDS[(k - 1) % WORDS.length];
+    }
+
+    /** The j-th sub-category of an item's k-th short category (2001-2003 under 201, 2004 under 202). */
+    private static int subCategoryId(int item, int k, int j) {
+        return item * 1000 + 3 * (k - 1) + j;
+    }
+
+    /** The item's short category of that id, with its sub-categories (NewHomeTabBean), or null. */
+    private static Map<String, Object> shortCategory(Store store, int item, int categoryId) {
+        for (Map<String, Object> category : shortCategories(store, item)) {
+            if (category.get("categoryId").equals(categoryId)) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    /** A category and the categories under it: a category's lists hold its sub-categories' rows. */
+    static Set<Integer> categoryAndChildren(Store store, int categoryId) {
+        Set<Integer> ids = new HashSet<>();
+        ids.add(categoryId);
+        for (Map<String, Object> item : store.table("categoryIteams").all()) {
+            Map<String, Object> category = shortCategory(store, (Integer) item.get("id"), categoryId);
+            for (Object sub : category == null ? new ArrayList<>() : (List<?>) category.get("subCategories")) {
+                ids.add((Integer) ((Map<?, ?>) sub).get("categoryId"));
+            }
+        }
+        return ids;
+    }
+
+    /** The messages left about a product: inquiries and sample requests name it, an agency request is for it. */
+    private static int messageCount(Store store, Map<String, Object> product) {
+        Object id = product.get("id");
+        return store.table("companyMessages").newestFirst(m -> id.equals(m.get("productId"))
+                || "agency-product".equals(m.get("kind")) && id.equals(m.get("targetId"))).size();
+    }
+
+    /** The address of a picture the stand-in serves under that name. */
+    private static String picture(Store store, String base, String name) {
+        store.set(PICTURES).add(name);
+        return base + "stub/home/picture/" + name + ".png";
     }
 
     // ---- paging, filters, sorts ----
@@ -594,13 +728,22 @@ public final class HomeProductEndpoints {
         return sorted(rows, request.param(new String[]{"Sorts", "sorts"}));
     }
 
+    /** Rows in the order of the first "Sorts" term: "-field" most first, "field" least first. */
     private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, String sorts) {
-        if (sorts != null && sorts.contains("hot")) {
-            List<Map<String, Object>> copy = new ArrayList<>(rows);
-            copy.sort(Comparator.comparingInt((Map<String, Object> row) -> (Integer) row.get("hits")).reversed());
-            return copy;
+        if (sorts == null || sorts.trim().isEmpty()) {
+            return rows;
         }
-        return rows;
+        String term = sorts.split(",")[0].trim();
+        String name = term.replaceFirst("^-", "").equalsIgnoreCase("hot") ? "hits" : term.replaceFirst("^-", "");
+        Comparator<Map<String, Object>> order = (a, b) -> {
+            Object x = field(a, name);
+            Object y = field(b, name);
+            return x instanceof Number && y instanceof Number ? Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue())
+                    : String.valueOf(x).compareTo(String.valueOf(y));
+        };
+        List<Map<String, Object>> copy = new ArrayList<>(rows);
+        copy.sort(term.startsWith("-") ? order.reversed() : order);
+        return copy;
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Request request) {

@@ -298,7 +298,7 @@ public final class KotlinEndpoints {
     }
 
     /** A small one-colour PNG. */
-    private static byte[] png(int argb) {
+    static byte[] png(int argb) {
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
         for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
