@@ -11,6 +11,7 @@ import com.taldavia.myapplication5888.bean.CompanyHomeBean;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
 import com.taldavia.myapplication5888.custom.PhoneRL;
 import com.taldavia.myapplication5888.custom.TelRL;
+import com.taldavia.myapplication5888.util.CallPhone;
 
 import java.util.List;
 
@@ -42,13 +43,14 @@ public class PhonePoint {
             link_man_layout.setVisibility(View.GONE);
         }
         // Each getListPhone entry becomes a PhoneRL row. These come first, then each getListTel
-        // entry as a TelRL row, all in list order.
+        // entry as a TelRL row, all in list order; a tap on a row's number dials it.
         List<String> listPhone = contact.getListPhone();
         if (listPhone != null && listPhone.size() > 0) {
             for (String phone : listPhone) {
                 RelativeLayout phoneRL = new PhoneRL(context, null);
                 TextView phonetextview = phoneRL.findViewById(R.id.contact_phone_tv);
                 phonetextview.setText(phone+"(点击拨打)");
+                phonetextview.setOnClickListener(v -> CallPhone.call(context, phone));
                 // Rows are appended without clearing phone_rl, so calling this twice on the same
                 // layout adds a second set.
                 phone_rl.addView(phoneRL);
@@ -60,6 +62,7 @@ public class PhonePoint {
                 RelativeLayout phoneRL = new TelRL(context, null);
                 TextView telTextView = phoneRL.findViewById(R.id.contact_tel_tv);
                 telTextView.setText(tel+"(点击拨打)");
+                telTextView.setOnClickListener(v -> CallPhone.call(context, tel));
                 phone_rl.addView(phoneRL);
             }
         }
@@ -104,6 +107,7 @@ public class PhonePoint {
                 RelativeLayout phoneRL = new PhoneRL(context, null);
                 TextView phonetextview = phoneRL.findViewById(R.id.contact_phone_tv);
                 phonetextview.setText(phone+"(点击拨打)");
+                phonetextview.setOnClickListener(v -> CallPhone.call(context, phone));
                 phone_rl.addView(phoneRL);
             }
         }
@@ -113,6 +117,7 @@ public class PhonePoint {
                 RelativeLayout phoneRL = new TelRL(context, null);
                 TextView telTextView = phoneRL.findViewById(R.id.contact_tel_tv);
                 telTextView.setText(tel+"(点击拨打)");
+                telTextView.setOnClickListener(v -> CallPhone.call(context, tel));
                 phone_rl.addView(phoneRL);
             }
         }
