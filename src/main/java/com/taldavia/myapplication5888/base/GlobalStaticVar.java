@@ -24,7 +24,7 @@ public class GlobalStaticVar {
     public static int HangYe_position = -1;
     public static int HangYe_position_chila = -1;
     public static int Hone_fenlei_child;
-    public static String Home_fenlei_ID = "AAA";
+    public static String Home_fenlei_ID = "HHH";
     public static int hometable;
     public static int myDynamicCategoryIteam;
     public static int yonghuxiyi;

@@ -616,8 +616,9 @@ public class ProductDetailListFragment extends BaseFragment {
         ProductclassCompanyBean_list.clear();
 
         // Unlike initView, this path is not gated by Home_fenlei_ID: each time the page becomes
-        // visible, mID is recomputed and the menu and first page are reloaded.
-        if (isVisibleToUser) {
+        // visible once its view is made (initView has read the arguments), mID is recomputed and
+        // the menu and first page are reloaded.
+        if (isVisibleToUser && inflate != null) {
             // 确定要加载的分类ID
             if (company_product_boolean) {//产品
                 if (aBoolean) {
