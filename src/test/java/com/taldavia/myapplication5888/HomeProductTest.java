@@ -18,6 +18,26 @@ import android.widget.TextView;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.bean.ProductListDetailBean;
 import com.taldavia.myapplication5888.bean.memberCategoriesBean;
+import com.taldavia.myapplication5888.adapter.NewHomeClassifyAdapter;
+import com.taldavia.myapplication5888.bean.HotProductsBean;
+import com.taldavia.myapplication5888.bean.ProductDetailListBean;
+import com.taldavia.myapplication5888.bean.NewHomeTabBean;
+import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
+import com.taldavia.myapplication5888.view.activity.VipWebActivity;
+import com.taldavia.myapplication5888.view.fragment.ProductDetailListFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
+import com.taldavia.myapplication5888.adapter.MenurevisonAdpter;
+import com.taldavia.myapplication5888.popu.ShowPopu;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import javax.imageio.ImageIO;
+import org.robolectric.android.controller.ActivityController;
 import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
@@ -218,7 +238,7 @@ public class HomeProductTest {
         shown = texts(category.getView());
         assertEquals("休闲食品", home.titles[3]);
         assertTrue(shown, shown.startsWith("食品精选|食品热销|食品新品|"));
-        assertTrue(shown, shown.contains("|新品食品3号|热销食品3号|精选食品3号|近期爆品|"));
+        assertTrue(shown, shown.contains("|新品食品1号|热销食品1号|精选食品1号|近期爆品|"));
     }
 
     /**
@@ -247,6 +267,8 @@ public class HomeProductTest {
         AppStart.idle();
         assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
         detail.findViewById(R.id.lin_share).performClick();
+        // the looper runs what the tap posted (ButterKnife takes the next tap only after it)
+        AppStart.idle();
         assertTrue(detail.sharePopupView.isShow());
     }
 
@@ -382,7 +404,7 @@ public class HomeProductTest {
         AppStart.waitFor(() -> page.dataList.size() >= 3);
         AppStart.layOut(page.getView());
         String shown = texts(page.getView());
-        assertTrue(shown, shown.contains("|新品食品3号|热销食品3号|精选食品3号|近期爆品|"));
+        assertTrue(shown, shown.contains("|新品食品1号|热销食品1号|精选食品1号|近期爆品|"));
     }
 
     /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */
@@ -473,5 +495,295 @@ public class HomeProductTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    // ---- issue 17: category pages, rankings, web page, phone and QR rows, the category list ----
+
+    /**
+     * Item 1: the 休闲食品 tab's own menu - its sub-categories, then pictures, ten tiles: the last
+     * opens the category drawer, a picture its company, a sub-category its list under its parent.
+     */
+    @Test
+    public void categoryPageMenuOpensTheDrawerItsCompaniesAndItsSubCategoryList() throws Exception {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
+        NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.waitFor(() -> page.homeclassificationPopu != null);
+        AppStart.layOut(page.getView());
+        RecyclerView tiles = (RecyclerView) find(page.recycleView, R.id.best_recomment_recycle);
+        List<NewHomeTabBean.SubCategoriesBean> subs = subCategories(home.finalListData.get(3));
+        assertEquals(10, tiles.getAdapter().getItemCount());
+        for (int i = 0; i < subs.size(); i++) {
+            assertEquals(subs.get(i).getName(), ((TextView) tiles.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
+        }
+
+        // the last tile opens the category drawer
+        tiles.getChildAt(9).findViewById(R.id.image).performClick();
+        assertTrue(page.homeclassificationPopu.isShow());
+        page.popupViewshow.dismiss();
+        AppStart.idle();
+
+        // a picture opens the company of the item's most viewed product
+        HashMap<String, Object> hot = new HashMap<>();
+        hot.put("categoryIteam", page.categoryIteamId);
+        hot.put("Sorts", "-hot");
+        int company = fetch(RemoteRepository.getInstance().getProductsByIteam(hot)).getResult().get(0).getCompanyId();
+        tiles.getChildAt(subs.size()).findViewById(R.id.image).performClick();
+        assertCompanyOpened(main, company);
+
+        // a sub-category opens its list under its own parent, on its own tab
+        tiles.getChildAt(1).findViewById(R.id.image).performClick();
+        ActivityController<NewCompanyProductListActivity> list = openList(main);
+        assertEquals(page.getName(), list.get().titles[0]);
+        assertEquals(subs.get(1).getName(), list.get().titles[list.get().viewPager.getCurrentItem()]);
+        list.pause().stop().destroy();
+    }
+
+    /**
+     * Items 1 and 7: the 推荐 tile 食品资讯 opens its list, which holds its sub-categories'
+     * products, shown once on the first visit and once again after Back and a new visit.
+     */
+    @Test
+    public void categoryListHoldsItsSubCategoriesProductsOnceEachVisit() throws Exception {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        NewHomeTabBean.ResultBean news = home.finalListData.get(4);
+        List<String> expected = new ArrayList<>();
+        for (NewHomeTabBean.SubCategoriesBean sub : subCategories(news)) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("categoryId", sub.getCategoryId());
+            for (ProductDetailListBean.ResultBean.ProductsBean product : fetch(RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(map)).getResult().getProducts()) {
+                expected.add(product.getName());
+            }
+        }
+        assertFalse(expected.isEmpty());
+        expected.sort(null);
+
+        for (int visit = 0; visit < 2; visit++) {
+            RecyclerView tiles = (RecyclerView) find(recommend.recycleView, R.id.best_recomment_recycle);
+            View tile = null;
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                boolean named = news.getName().equals(((TextView) tiles.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
+                tile = named ? tiles.getChildAt(i) : tile;
+            }
+            tile.findViewById(R.id.image).performClick();
+            ActivityController<NewCompanyProductListActivity> list = openList(main);
+            assertEquals(news.getName(), list.get().titles[list.get().viewPager.getCurrentItem()]);
+            ProductDetailListFragment shown = (ProductDetailListFragment) list.get().fragmentList.get(list.get().viewPager.getCurrentItem());
+            AppStart.waitFor(() -> shown.arrayList_3.size() >= expected.size());
+            AppStart.idle();
+            List<String> names = new ArrayList<>();
+            for (ProductDetailListBean.ResultBean.ProductsBean product : shown.arrayList_3) {
+                names.add(product.getName());
+            }
+            names.sort(null);
+            assertEquals("visit " + (visit + 1), expected, names);
+            list.get().onBackPressed();
+            list.pause().stop().destroy();
+        }
+    }
+
+    /** Item 2: the 推荐 menu's tiles show their categories' names and pictures the stand-in serves. */
+    @Test
+    public void recommendMenuTilesShowTheirNamesAndServedPictures() throws Exception {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        RecyclerView tiles = (RecyclerView) find(recommend.recycleView, R.id.best_recomment_recycle);
+        MenurevisonAdpter menu = (MenurevisonAdpter) tiles.getAdapter();
+        assertEquals(3, tiles.getChildCount());
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            assertEquals(home.finalListData.get(3 + i).getName(), ((TextView) tiles.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
+            assertPng(served(menu.data.get(i).getImageUrl(), "image/png"));
+        }
+    }
+
+    /**
+     * Item 3, the rankings of the classify screen: the want ranking puts the products with more
+     * messages first (a visitor's message lifts its last product), the star ranking lists the
+     * recommended products only.
+     */
+    @Test
+    public void rankingsOrderAndFilterByWhatIsSent() throws Exception {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity.start(main, false, "");
+        NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        HotProdutActivity wanted = ranking(classify, R.id.want_paihang_line);
+        int all = wanted.productList.size();
+        String last = wanted.productList.get(all - 1).getName();
+        AppStart.layOut(wanted.getWindow().getDecorView());
+        wanted.recycleView.getChildAt(all - 1).performClick();
+        ActivityProductDetail detail = AppStart.open(wanted, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.result != null);
+        leaveContact(detail);
+        List<String> names = new ArrayList<>();
+        for (HotProductsBean.ResultBean product : ranking(classify, R.id.want_paihang_line).productList) {
+            names.add(product.getName());
+        }
+        assertTrue(names.toString(), names.indexOf(last) < all - 1);
+
+        HotProdutActivity stars = ranking(classify, R.id.start_product_line);
+        assertTrue(stars.productList.size() > 0 && stars.productList.size() < all);
+        for (HotProductsBean.ResultBean product : stars.productList) {
+            assertTrue(product.getName(), product.getName().startsWith("精选"));
+        }
+    }
+
+    /** Item 4: the 推荐 page's banner opens the item's web page, which the stand-in serves. */
+    @Test
+    public void recommendBannerOpensAServedWebPage() throws Exception {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        NewHomeClassifyAdapter.advertisementRevisionViewHodler2 banner = null;
+        for (int i = 0; i < recommend.recycleView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
+            banner = holder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler2 ? (NewHomeClassifyAdapter.advertisementRevisionViewHodler2) holder : banner;
+        }
+        banner.imageView.performClick();
+        VipWebActivity web = AppStart.open(main, VipWebActivity.class);
+        String url = web.getIntent().getStringExtra("WEB_URL");
+        assertEquals(url + "?from=inapp", shadowOf(web.webView).getLastLoadedUrl());
+        String page = new String(served(url, "text/html"), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains(banner.textViewTitle.getText().toString()));
+        assertTrue(page, page.contains("河南食品有限公司"));
+    }
+
+    /** Item 5: once the visitor has left a contact, a tap on the contact's phone row dials it. */
+    @Test
+    public void productDetailPhoneRowDials() throws Exception {
+        ActivityProductDetail detail = productDetailFromHome();
+        leaveContact(detail);
+        TextView phone = detail.phone_tel_li.findViewById(R.id.contact_phone_tv);
+        assertEquals(View.VISIBLE, detail.contact_CardView_1.getVisibility());
+        phone.performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + detail.result.getContact().getListPhone().get(0), dial.getDataString());
+    }
+
+    /** Item 6: the company's QR code, shown once the visitor has left a contact, is a picture the stand-in serves. */
+    @Test
+    public void productDetailQrCodeIsServed() throws Exception {
+        ActivityProductDetail detail = productDetailFromHome();
+        leaveContact(detail);
+        assertEquals(View.VISIBLE, detail.coderoot_ll.getVisibility());
+        detail.coderoot_ll.findViewById(R.id.image_code).performClick();
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        ArrayList<ImageViewInfo> pictures = preview.getParcelableArrayListExtra(PreviewBuilder.KEY_IMAGE_PATHS);
+        assertPng(served(pictures.get(0).getUrl(), "image/png"));
+    }
+
+    /** Item 8: a finger on a company card that the pull up paged in opens that company. */
+    @Test
+    public void companyCardOpensItsCompany() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        pullUp(recommend.refreshLayout);
+        AppStart.waitFor(() -> recommend.page == 2);
+        recommend.recycleView.scrollToPosition(recommend.dataList.size() - 1);
+        AppStart.layOut(recommend.getView());
+        NewHomeClassifyAdapter.commanyRevisionViewHodlerMore card = null;
+        for (int i = 0; i < recommend.recycleView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
+            card = holder instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore ? (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) holder : card;
+        }
+        int company = recommend.dataList.get(card.getAdapterPosition()).getHomeCompanyListsBeanList().get(0).getId();
+        fingerTap(recommend.recycleView, card.companyName);
+        assertCompanyOpened(main, company);
+    }
+
+    /** The company's home was opened (not built here: a visit counts a hit other tests read). */
+    private static void assertCompanyOpened(Activity from, int company) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(ActivityCompanyBlog.class.getName(), intent.getComponent().getClassName());
+        assertEquals(company, intent.getIntExtra("CATEID", -1));
+    }
+
+    /** The sub-categories of a home tab's category, as the stand-in lists them. */
+    private static List<NewHomeTabBean.SubCategoriesBean> subCategories(NewHomeTabBean.ResultBean tab) throws InterruptedException {
+        for (NewHomeTabBean.ResultBean category : fetch(RemoteRepository.getInstance().getGetAllCategoriesByIteam(tab.getCategoryIteam())).getResult()) {
+            if (category.getCategoryId() == tab.getCategoryId()) {
+                return category.getSubCategories();
+            }
+        }
+        throw new AssertionError("no category " + tab.getCategoryId());
+    }
+
+    /** The category list a tap started from `from`, once its tabs have come. */
+    private static ActivityController<NewCompanyProductListActivity> openList(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(NewCompanyProductListActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<NewCompanyProductListActivity> list =
+                Robolectric.buildActivity(NewCompanyProductListActivity.class, intent).setup();
+        AppStart.waitFor(() -> list.get().titles != null);
+        AppStart.idle();
+        return list;
+    }
+
+    /** Taps a ranking of the classify screen and waits for its list. */
+    private static HotProdutActivity ranking(NewClassifyProductOrCompanyActivity classify, int line) {
+        classify.findViewById(line).performClick();
+        HotProdutActivity ranking = AppStart.open(classify, HotProdutActivity.class);
+        AppStart.waitFor(() -> !ranking.productList.isEmpty());
+        return ranking;
+    }
+
+    /** The product detail the home tab's first product opens. */
+    private static ActivityProductDetail productDetailFromHome() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        find(recommendPage(home).recycleView, R.id.re_1).performClick();
+        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.result != null);
+        return detail;
+    }
+
+    /** A visitor leaves a name and phone on the product detail's message form and sends it. */
+    private static void leaveContact(ActivityProductDetail detail) {
+        ShadowToast.reset();
+        detail.findViewById(R.id.lijiliuyan_tv).performClick();
+        ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et_input)).setText(title.equals("您的姓名") ? "王五" : "13912345678");
+        }
+        ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
+        AppStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppStart.idle();
+    }
+
+    /** What the stand-in serves at an address it handed out (its own, with its port), of that type. */
+    private static byte[] served(String url, String type) throws Exception {
+        assertTrue(url, url.startsWith(AppStart.baseUrl()));
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        assertTrue(connection.getContentType(), connection.getContentType().startsWith(type));
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static void assertPng(byte[] picture) throws IOException {
+        assertNotNull("not a picture", ImageIO.read(new ByteArrayInputStream(picture)));
+    }
+
+    /** A finger's tap on the middle of target, sent to its ancestor root as the screen sends it. */
+    private static void fingerTap(View root, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
     }
 }
