@@ -37,6 +37,8 @@ public final class NewsQaEndpoints {
             {"展会", "Exhibition", ""},
             {"问答", "Wenda", ""},
             {"网站", "Url", "site"},
+            {"视频", "Video", ""},
+            {"关注", "focus", ""},
     };
     static final int NEWS_PER_CHANNEL = 25;
     static final int[] ITEMS = {1, 2, 3};
@@ -164,6 +166,8 @@ public final class NewsQaEndpoints {
                 productRow.put("recommendProductList", productCards);
                 rows.add(Math.min(5, rows.size()), productRow);
             }
+            // and the item's short videos (the video-dynamic part's)
+            VideoDynamicEndpoints.addVideoBlock(rows, 6, store, item, request.member());
             result.put("recommendList", pageOf(rows, request, 30));
             Map<String, Object> body = Backend.ok(result);
             body.put("total", rows.size());

@@ -2,6 +2,7 @@
  * Stand-in backend, video-dynamic part: what the short-video tab, the topic picker and the
  * @-member picker call. Short videos are rows of store.table("shortvideos") (seeded: three for
  * each of the first three category items), their comments rows of store.table("videoreply"),
+ * the replies to those rows of store.table("videoreplyreply"),
  * topics rows of store.table("topics") under the types of store.table("topictypes"). A
  * member's likes are the sets "like:video:{member}", favourites "favorite:video:{member}",
  * follows "follow:{member}" (as login-mine-chat keeps them). Lists page by Page/PageSize and
@@ -9,6 +10,9 @@
  * "Sorts" "hits" orders by hits, "-hits" the other way. Posts (dynamics, "ShortMsg") are rows of
  * store.table("posts") (seeded: two for each of the first three category items), their comments
  * rows of store.table("postreply"); a member's post likes are the sets "like:post:{member}".
+ * Posts and videos are served with their topics and mentioned members; a video with the count of
+ * its shares (store.table("shares"), ShareCntType 4). The news tab's 关注 channel lists the posts
+ * of the members one follows, its 推荐 list a block of the category item's videos.
  */
 package backend;
 
@@ -37,16 +41,8 @@ public final class VideoDynamicEndpoints {
             int item = request.intParam(0, "categoryIteam", "CategoryIteamId");
             Predicate<Map<String, Object>> wanted = contentFilters(request.param("Filters", ""), "topicIds")
                     .and(row -> item == 0 || row.get("categoryIteam").equals(item));
-            Store.Member viewer = request.member();
-            // a video the viewer blocked (PostLockComp Type 1) is no longer listed to them
-            java.util.Set<String> blocked = viewer == null ? java.util.Collections.emptySet() : store.set("lockcontent:1:" + viewer.id);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> v : videos.newestFirst(wanted.and(row -> !blocked.contains(String.valueOf(row.get("id")))))) {
-                rows.add(videoView(store, v, viewer));
-            }
-            if (request.param("Sorts", "").toLowerCase(java.util.Locale.ROOT).startsWith("-seecnt")) {
-                rows.sort(Comparator.comparing((Map<String, Object> row) -> (Integer) row.get("seeCnt")).reversed());
-            }
+            List<Map<String, Object>> rows = videoRows(store, wanted, request.member(),
+                    request.param("Sorts", "").toLowerCase(java.util.Locale.ROOT).startsWith("-seecnt"));
             Map<String, Object> body = Backend.page(rows, request);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("list", body.get("result"));
@@ -80,7 +76,8 @@ public final class VideoDynamicEndpoints {
             v.put("replyCnt", 0);
             v.put("isHaveReply", false);
             v.put("seeCnt", 0);
-            v.put("topicIds", new ArrayList<>());
+            v.put("topicIds", topicIds(request));
+            v.put("callMemberIds", request.param("callMemberIds", ""));
             v.put("addTime", Store.now());
             videos.insert(v);
             Map<String, Object> result = new LinkedHashMap<>();
@@ -128,9 +125,32 @@ public final class VideoDynamicEndpoints {
             video.put("replyCnt", (Integer) video.get("replyCnt") + 1);
             return Backend.ok(reply);
         });
+        // the feed sends "Filters=ShortVideoId==N"; each comment comes with its first page of replies
+        Store.Table replyReplies = store.table("videoreplyreply");
         backend.on("api/v0.4/ShortVideo/GetShortVideoReply", request -> {
-            int videoId = request.intParam(0, "ShortVideoId", "Id");
-            return Backend.page(replies.newestFirst(row -> row.get("shortVideoId").equals(videoId)), request);
+            int videoId = filterId(request, request.intParam(0, "ShortVideoId", "Id"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> reply : replies.newestFirst(row -> row.get("shortVideoId").equals(videoId))) {
+                Map<String, Object> view = new LinkedHashMap<>(reply);
+                view.put("memberUserName", reply.get("nick"));
+                view.put("memberPhoto", reply.get("photo"));
+                List<Map<String, Object>> replys = replyReplies.newestFirst(row -> row.get("replyId").equals(reply.get("id")));
+                view.put("replys", replys.subList(0, Math.min(10, replys.size())));
+                view.put("replysCount", replys.size());
+                rows.add(view);
+            }
+            return Backend.page(rows, request);
+        });
+        // a reply to a comment (ReplyType 1, ReplyId the comment's id), as a post comment's replies are
+        backend.on("api/v0.2/ShortVideo/PostShortVideoReplyReply", request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> comment = replies.find(request.intParam(0, "ReplyId"));
+            return Backend.ok(replyReplies.insert(replyTo(request, me, comment, "nick", "photo")));
+        });
+        // the replies of a comment past the first page ("Filters=replyId==N"), newest first
+        backend.on("api/v0.2/ShortVideo/GetShortVideoReplyReplyList", request -> {
+            int commentId = filterId(request, 0);
+            return Backend.page(replyReplies.newestFirst(row -> row.get("replyId").equals(commentId)), request);
         });
 
         // ---- posts (dynamics) ----
@@ -186,14 +206,8 @@ public final class VideoDynamicEndpoints {
             p.put("replyCnt", 0);
             p.put("shareCnt", 0);
             p.put("favoriteCnt", 0);
-            // "Topic": the topic ids joined by ";"; "callMemberIds": "id,nick;id,nick"
-            List<Integer> topicIds = new ArrayList<>();
-            for (String topic : request.param("Topic", "").split(";")) {
-                if (topic.trim().matches("\\d+")) {
-                    topicIds.add(Integer.parseInt(topic.trim()));
-                }
-            }
-            p.put("topicIds", topicIds);
+            // "callMemberIds": "id,nick;id,nick"
+            p.put("topicIds", topicIds(request));
             p.put("callMemberIds", request.param("callMemberIds", ""));
             p.put("addTime", Store.now());
             return Backend.ok(posts.insert(p));
@@ -240,8 +254,7 @@ public final class VideoDynamicEndpoints {
             return Backend.ok(reply);
         });
         backend.on("api/v0.1/ShortMsg/GetShortMsgReply", request -> {
-            String filters = request.param("Filters", "");
-            int postId = filters.contains("==") ? Integer.parseInt(filters.substring(filters.indexOf("==") + 2).trim()) : 0;
+            int postId = filterId(request, 0);
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> reply : postReplies.newestFirst(row -> row.get("shortMsgId").equals(postId))) {
@@ -267,23 +280,7 @@ public final class VideoDynamicEndpoints {
         backend.on("api/v0.1/ShortMsg/PostShortMsgReplyReply", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> comment = postReplies.find(request.intParam(0, "ReplyId"));
-            String content = request.param("Content", "").trim();
-            if (comment == null || content.isEmpty()) {
-                throw Backend.refuse(comment == null ? "评论不存在" : "请输入评论内容！");
-            }
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("replyId", comment.get("id"));
-            reply.put("replyType", request.intParam(1, "ReplyType"));
-            reply.put("content", content);
-            reply.put("addUserId", me.id);
-            reply.put("addUserName", me.nick);
-            reply.put("addUserPhoto", me.photo);
-            reply.put("replyToId", comment.get("id"));
-            reply.put("replyToAddUserId", comment.get("memberId"));
-            reply.put("replyToAddUserName", comment.get("memberUserName"));
-            reply.put("replyToAddUserPhoto", comment.get("memberPhoto"));
-            reply.put("callMemberIds", request.param("callMemberIds", ""));
-            reply.put("addTime", Store.now());
+            Map<String, Object> reply = replyTo(request, me, comment, "memberUserName", "memberPhoto");
             store.table("postreplyreply").insert(reply);
             @SuppressWarnings("unchecked")
             List<Object> replys = (List<Object>) comment.get("replys");
@@ -309,6 +306,24 @@ public final class VideoDynamicEndpoints {
             }
             videos.remove((Integer) video.get("id"));
             return Backend.ok(true);
+        });
+
+        // ---- the news tab's 关注 channel: the posts of the members the viewer follows, newest first ----
+        backend.on("api/v0.1/ShortMsg/GetMemberFollowInfos", request -> {
+            Store.Member viewer = request.member();
+            java.util.Set<String> follows = viewer == null ? java.util.Collections.emptySet() : store.set("follow:" + viewer.id);
+            int item = request.intParam(0, "categoryIteam");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> post : posts.newestFirst(dynamic.and(row -> follows.contains(String.valueOf(row.get("memberId")))
+                    && (item == 0 || row.get("categoryIteam").equals(item))))) {
+                // memberFollowInfoType 1: a post, the row's one info
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("memberFollowInfoType", 1);
+                row.put("title", "");
+                row.put("info", java.util.Collections.singletonList(postView(store, post, viewer)));
+                rows.add(row);
+            }
+            return Backend.page(rows, request);
         });
 
         // ---- topics (the topic picker) ----
@@ -383,6 +398,34 @@ public final class VideoDynamicEndpoints {
         });
     }
 
+    /** The videos that pass `wanted`, but for those the viewer blocked; newest or most seen first. */
+    private static List<Map<String, Object>> videoRows(Store store, Predicate<Map<String, Object>> wanted, Store.Member viewer, boolean mostSeenFirst) {
+        // a video the viewer blocked (PostLockComp Type 1) is no longer listed to them
+        java.util.Set<String> blocked = viewer == null ? java.util.Collections.emptySet() : store.set("lockcontent:1:" + viewer.id);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> v : store.table("shortvideos").newestFirst(wanted.and(row -> !blocked.contains(String.valueOf(row.get("id")))))) {
+            rows.add(videoView(store, v, viewer));
+        }
+        if (mostSeenFirst) {
+            rows.sort(Comparator.comparing((Map<String, Object> row) -> (Integer) row.get("seeCnt")).reversed());
+        }
+        return rows;
+    }
+
+    /**
+     * Puts the news tab's 推荐 video block (type 6, its "more" opens the video list) at `index` of
+     * the recommendations: the category item's videos, most seen first; none without videos.
+     */
+    static void addVideoBlock(List<Map<String, Object>> rows, int index, Store store, int item, Store.Member viewer) {
+        List<Map<String, Object>> block = videoRows(store, row -> item == 0 || row.get("categoryIteam").equals(item), viewer, true);
+        if (!block.isEmpty()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("type", 6);
+            row.put("recommendVideoProduct", block);
+            rows.add(Math.min(index, rows.size()), row);
+        }
+    }
+
     private static Map<String, Object> video(Store.Table videos, int id) {
         Map<String, Object> video = videos.find(id);
         if (video == null) {
@@ -405,7 +448,10 @@ public final class VideoDynamicEndpoints {
         view.put("categoryIteamId", v.get("categoryIteam"));
         view.put("descrition", v.get("desc"));
         view.put("userName", author == null ? "" : author.nick);
-        view.put("shareCnt", 0);
+        int videoId = (Integer) v.get("id");
+        view.put("shareCnt", store.table("shares").newestFirst(share -> ((Number) share.get("shareCntType")).intValue() == 4
+                && ((Number) share.get("itemId")).intValue() == videoId).size());
+        putTopicsAndMentions(store, view, v);
         // the covers are portrait phone frames
         view.put("coverPictureWidth", 720);
         view.put("coverPictureHeight", 1280);
@@ -425,7 +471,93 @@ public final class VideoDynamicEndpoints {
         Map<String, Object> view = new LinkedHashMap<>(post);
         view.put("isMemberThumbsup", viewer != null && store.set("like:post:" + viewer.id).contains(String.valueOf(post.get("id"))));
         view.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(post.get("memberId"))));
+        // its pictures ("url;url") as the member's page lists them
+        List<Map<String, Object>> pictures = new ArrayList<>();
+        for (String url : String.valueOf(post.getOrDefault("picture", "")).split(";")) {
+            if (!url.trim().isEmpty()) {
+                Map<String, Object> picture = new LinkedHashMap<>();
+                picture.put("imgUrl", url.trim());
+                picture.put("description", "");
+                picture.put("proId", 0);
+                pictures.add(picture);
+            }
+        }
+        view.put("listPicture", pictures);
+        putTopicsAndMentions(store, view, post);
         return view;
+    }
+
+    /**
+     * The row's topics (topicList: id, name of its stored topic ids) and the members it mentions
+     * (callMemberLists: memberId, nick, photo of its "id,nick;id,nick" callMemberIds).
+     */
+    private static void putTopicsAndMentions(Store store, Map<String, Object> view, Map<String, Object> row) {
+        List<Map<String, Object>> topicList = new ArrayList<>();
+        for (Object id : (List<?>) row.getOrDefault("topicIds", new ArrayList<>())) {
+            Map<String, Object> topic = store.table("topics").find((Integer) id);
+            if (topic != null) {
+                Map<String, Object> named = new LinkedHashMap<>();
+                named.put("id", id);
+                named.put("name", topic.get("name"));
+                topicList.add(named);
+            }
+        }
+        view.put("topicList", topicList);
+        List<Map<String, Object>> called = new ArrayList<>();
+        for (String pair : String.valueOf(row.getOrDefault("callMemberIds", "")).split(";")) {
+            String id = pair.split(",")[0].trim();
+            Store.Member member = id.matches("\\d+") ? store.member(Integer.parseInt(id)) : null;
+            if (member != null) {
+                Map<String, Object> mention = new LinkedHashMap<>();
+                mention.put("memberId", member.id);
+                mention.put("nick", member.nick);
+                mention.put("photo", member.photo);
+                called.add(mention);
+            }
+        }
+        view.put("callMemberLists", called);
+    }
+
+    /**
+     * The member's reply (ReplyType 1, ReplyId the comment's id) to a post's or video's comment,
+     * whose author's name and photo are its fields nameField and photoField.
+     */
+    private static Map<String, Object> replyTo(Request request, Store.Member me, Map<String, Object> comment, String nameField, String photoField) {
+        String content = request.param("Content", "").trim();
+        if (comment == null || content.isEmpty()) {
+            throw Backend.refuse(comment == null ? "评论不存在" : "请输入评论内容！");
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("replyId", comment.get("id"));
+        reply.put("replyType", request.intParam(1, "ReplyType"));
+        reply.put("content", content);
+        reply.put("addUserId", me.id);
+        reply.put("addUserName", me.nick);
+        reply.put("addUserPhoto", me.photo);
+        reply.put("replyToId", comment.get("id"));
+        reply.put("replyToAddUserId", comment.get("memberId"));
+        reply.put("replyToAddUserName", comment.get(nameField));
+        reply.put("replyToAddUserPhoto", comment.get(photoField));
+        reply.put("callMemberIds", request.param("callMemberIds", ""));
+        reply.put("addTime", Store.now());
+        return reply;
+    }
+
+    /** The topic ids of a published post or video: "Topic", the ids joined by ";". */
+    private static List<Integer> topicIds(Request request) {
+        List<Integer> topicIds = new ArrayList<>();
+        for (String topic : request.param("Topic", "").split(";")) {
+            if (topic.trim().matches("\\d+")) {
+                topicIds.add(Integer.parseInt(topic.trim()));
+            }
+        }
+        return topicIds;
+    }
+
+    /** The id a list's "Filters" names ("shortMsgId==7", "replyId==7"), else the fallback. */
+    private static int filterId(Request request, int fallback) {
+        String filters = request.param("Filters", "");
+        return filters.contains("==") ? Integer.parseInt(filters.substring(filters.indexOf("==") + 2).trim()) : fallback;
     }
 
     /**

@@ -98,9 +98,10 @@ public class NewsQaTest {
     public void newsTabListsItsChannelsAndTheirListsPage() throws Exception {
         NewsFragment news = newsTab();
         // the recommendation tab first, then the stand-in's channels (the web one for a member)
-        assertArrayEquals(new String[]{"推荐", "行业资讯", "商机", "企业动态", "展会", "问答", "网站"}, news.titles);
+        assertArrayEquals(new String[]{"推荐", "行业资讯", "商机", "企业动态", "展会", "问答", "网站", "视频", "关注"}, news.titles);
         assertEquals(Arrays.asList(NewsTuijianFragment.class, NewsChildFragment.class, BusinessListfragment.class, NewsChildFragment.class,
-                NewsExhibitionFragment.class, NewsChildWendaFragment.class, NewsWangDuanFragment.class),
+                NewsExhibitionFragment.class, NewsChildWendaFragment.class, NewsWangDuanFragment.class,
+                com.taldavia.myapplication5888.view.fragment.NewsVideoFragment.class, com.taldavia.myapplication5888.view.fragment.NewsFocusFragment.class),
                 news.fragmentList.stream().map(Object::getClass).collect(Collectors.toList()));
 
         NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
@@ -180,7 +181,7 @@ public class NewsQaTest {
         channelRow(news, 5).performClick();
         news.mineChannelPop.getContentView().findViewById(R.id.pop_close).performClick();
         AppStart.idle();
-        assertEquals(Arrays.asList("推荐", "行业资讯", "商机", "企业动态", "问答", "网站"),
+        assertEquals(Arrays.asList("推荐", "行业资讯", "商机", "企业动态", "问答", "网站", "视频", "关注"),
                 Arrays.asList(news.titles).subList(0, news.fragmentList.size()));
         assertTrue(news.fragmentList.get(4) instanceof NewsChildWendaFragment);
     }
