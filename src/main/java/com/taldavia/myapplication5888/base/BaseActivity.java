@@ -13,6 +13,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.taldavia.myapplication5888.IViewback.IBasechild;
+import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.share.sharePopu;
 import com.taldavia.myapplication5888.util.LoadingView;
 import com.umeng.socialize.PlatformConfig;
@@ -35,9 +36,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Options for the next share popup, set by the screen right before shareLink. The popup
-     * (sharePopu) has a WeChat-favorites button but no download, favorite or block button, so of
-     * these only showWeixinFavorite changes what it shows; the others are kept as the screens set
-     * them.
+     * (sharePopu) has a WeChat-favorites button and a block entry but no download or favorite
+     * button, so of these only showWeixinFavorite and showLahei change what it shows; the others
+     * are kept as the screens set them.
      */
     public boolean showWeixinFavorite = true;
     public boolean showDownload;
@@ -154,11 +155,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         // needWeixinFavorite holds for this popup only.
         final boolean weixinFavorite = showWeixinFavorite;
         showWeixinFavorite = true;
+        // So does the block entry that the screen asked for through setLaheiClickLitener.
+        final LaheiClickListener lahei = showLahei ? laheiClickListener : null;
+        showLahei = false;
         sharePopupView = new XPopup.Builder(activity).setPopupCallback(new XPopupCallback() {
             @Override
             public void onCreated() {
                 if (!weixinFavorite && popu.rl_shoucang != null) {
                     popu.rl_shoucang.setVisibility(View.GONE);
+                }
+                if (lahei != null) {
+                    View block = popu.findViewById(R.id.rl_lahei);
+                    block.setVisibility(View.VISIBLE);
+                    block.setOnClickListener(v -> {
+                        sharePopupView.dismiss();
+                        lahei.laheiClick();
+                    });
                 }
             }
 
