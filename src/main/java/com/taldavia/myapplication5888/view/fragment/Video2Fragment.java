@@ -254,6 +254,12 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         mIsPrepare = true;
     }
 
+    /** The base's first load once shown: also after a setUserVisibleHint(true) that came before initView. */
+    @Override
+    public void loadData() {
+        lazyLoad();
+    }
+
     private void lazyLoad() {
         // init runs only once the views exist (mIsPrepare), the fragment is visible and it has not
         // run yet. Whichever of initView and setUserVisibleHint comes last triggers it.
