@@ -1,6 +1,7 @@
 package com.taldavia.myapplication5888.view.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,8 +77,8 @@ public class TopicDetailActivity extends BaseActivity {
                 });
     }
 
-    // Does not launch the activity.
     public static void start(Context context, int flag) {
+        context.startActivity(new Intent(context, TopicDetailActivity.class).putExtra("topicId", flag));
     }
 
     //初始化fragment
