@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.taldavia.myapplication5888.view.activity.AtUserActivity;
 import com.taldavia.myapplication5888.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicVideoPlayActivity;
 import com.taldavia.myapplication5888.view.activity.HuaTiActivity;
+import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
@@ -282,7 +284,9 @@ public class VideoDynamicTest {
 
         // block (the sheet's 屏蔽 action, confirmed): the video leaves the feed and the stand-in's list
         page.findViewById(R.id.share_line).performClick();
-        main.laheiClickListener.laheiClick();
+        View block = main.sharePopupView.findViewById(R.id.rl_lahei);
+        assertEquals(View.VISIBLE, block.getVisibility());
+        block.performClick();
         latestPopup().getContentView().findViewById(R.id.sure).performClick();
         AppStart.waitFor(() -> video.data.size() == served.size() - 1);
         assertTrue(video.data.stream().noneMatch(v -> v.getId() == id));
@@ -457,19 +461,7 @@ public class VideoDynamicTest {
             assertEquals(served.get(i).getTitle(), list.dataList.get(i).getTitle());
         }
 
-        AppStart.layOut(list.recycleView);
-        AppStart.idle();
-        list.recycleView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(ScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
-        // its window has the focus, as a newly started screen's window has on a device
-        // and its own copy of the list, as a device marshals the extras between screens
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        opened.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        opened = Intent.CREATOR.createFromParcel(parcel);
-        ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
-        AppStart.idle();
+        ScreenPlayerActivity player = openPlayer(list, 1);
         assertEquals(1, player.viewPager.getCurrentItem());
         View page = player.viewPager.findViewById(1);
         assertTrue(((TextView) page.findViewById(R.id.des_text)).getText().toString().startsWith(list.dataList.get(1).getTitle()));
@@ -525,6 +517,405 @@ public class VideoDynamicTest {
             Thread.sleep(5);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    // ---- issue 20 ----
+
+    /**
+     * Items 1 and 2: a video's comment button lists the comments the stand-in keeps for that
+     * video; a tap on a comment takes a reply, which the stand-in then lists with its comment;
+     * the comment's further replies are asked for page by page.
+     */
+    @Test
+    public void videoCommentsAreListedAndTakeReplies() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        Video2Fragment video = videoTab(main);
+        View page = video.viewPager.findViewById(0);
+        page.findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> video.commonPopupWindow != null && video.commonPopupWindow.isShowing());
+        video.commentcommentEdit.setText("灯带怎么接？");
+        video.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> !video.commentList.isEmpty() && "灯带怎么接？".equals(video.commentList.get(0).getContent()));
+        AppStart.layOut(video.commentRecycleView);
+        View row = video.commentRecycleView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("演示用户", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+
+        // a reply from the comment's reply box, listed with its comment when the comments load again
+        row.findViewById(R.id.comment_content).performClick();
+        View replyBox = latestPopup().getContentView();
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("用快速接头");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> video.commentList.get(0).getReplysCount() == 1);
+        com.taldavia.myapplication5888.bean.CommentListBean.ResultBean shown = video.commentList.get(0);
+        AppStart.idle();
+        page.findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> video.commentList.get(0) != shown);
+        assertEquals(1, video.commentList.get(0).getReplysCount());
+        assertEquals("用快速接头", video.commentList.get(0).getReplys().get(0).getContent());
+
+        // its further replies: the next page is asked for, and there is none
+        AppStart.layOut(video.commentRecycleView);
+        View more = video.commentRecycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.look_comment_line);
+        more.performClick();
+        AppStart.waitFor(() -> more.getVisibility() == View.GONE);
+        assertEquals(main.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Item 3: a video shared from the video tab is counted by the stand-in, and the video list
+     * loaded afterwards (and its player) shows the count.
+     */
+    @Test
+    public void aSharedVideoKeepsItsCountWhenListedAgain() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        Video2Fragment video = videoTab(main);
+        int id = video.data.get(0).getId();
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.size() > 0);
+        int before = list.dataList.stream().filter(v -> v.getId() == id).findFirst().get().getShareCnt();
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        View page = video.viewPager.findViewById(0);
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_weixin).performClick();
+        AppStart.waitFor(() -> String.valueOf(before + 1).equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
+
+        VideoListActivity.start(main);
+        VideoListActivity again = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> again.dataList.size() > 0);
+        int row = 0;
+        while (again.dataList.get(row).getId() != id) {
+            row++;
+        }
+        assertEquals(before + 1, again.dataList.get(row).getShareCnt());
+        ScreenPlayerActivity player = openPlayer(again, row);
+        assertEquals(String.valueOf(before + 1), ((TextView) player.viewPager.findViewById(row).findViewById(R.id.share_num)).getText().toString());
+    }
+
+    /** Item 5: the home reopened on its 视频 tab (where the member left it) shows the feed. */
+    @Test
+    public void theVideoFeedShowsWhenTheHomeReopensOnIt() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        videoTab(AppStart.main());
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 0);
+        assertTrue(home.fragmentList.get(home.viewPager.getCurrentItem()) instanceof Video2Fragment);
+        Video2Fragment video = (Video2Fragment) home.fragmentList.get(home.viewPager.getCurrentItem());
+        AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
+        assertEquals(video.data.get(0).getTitle(), ((TextView) video.viewPager.findViewById(0).findViewById(R.id.user_name)).getText().toString());
+        // the member goes back to the first tab, where the other tests start
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.idle();
+    }
+
+    /**
+     * Items 6 and 8 (videos): a video published with a topic and an @-mention keeps both; in
+     * the video list its title links them: the mention opens the member's page, the topic the
+     * topic's page, whose video tab lists the video.
+     */
+    @Test
+    public void aPublishedVideoKeepsItsTopicAndMentionAsLinks() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        SendVideoActivity send = sendVideoScreen();
+        send.titleEdit.setText("新装的吊灯 ");
+        TopicListBean.ResultBean topic = mentionAndTopic(send, send.titleEdit, R.id.at_user_text, R.id.huati_user_text);
+        String title = send.titleEdit.getText().toString();
+        assertTrue(title.contains("@王设计 ") && title.contains("#" + topic.getName() + "#"));
+        send.findViewById(R.id.send).performClick();
+        AppStart.waitFor(send::isFinishing);
+
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.stream().anyMatch(v -> title.trim().equals(v.getTitle())));
+        int row = 0;
+        while (!title.trim().equals(list.dataList.get(row).getTitle())) {
+            row++;
+        }
+        TextView text = rowOf(list.recycleView, row).findViewById(R.id.video_des);
+        tapText(text, "@王设计");
+        LookUserActivity member = AppStart.open(list, LookUserActivity.class);
+        AppStart.waitFor(() -> "王设计".equals(member.newUserName.getText().toString()));
+        tapText(text, "#" + topic.getName() + "#");
+        com.taldavia.myapplication5888.view.activity.TopicDetailActivity topicPage =
+                AppStart.open(list, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
+        ((View) topicPage.tabIndictor.getTitleView(1).getParent()).performClick();
+        com.taldavia.myapplication5888.view.fragment.TopicVideoFragment videos =
+                (com.taldavia.myapplication5888.view.fragment.TopicVideoFragment) topicPage.fragmentList.get(1);
+        AppStart.waitFor(() -> videos.dataList.stream().anyMatch(v -> title.trim().equals(v.getTitle())));
+    }
+
+    /**
+     * Items 7 and 8 (posts): in the member's own posts (Mine → 我的发布) a post's topic opens the
+     * topic's page, headed by the topic and listing the post, and its @-mention the member's page.
+     */
+    @Test
+    public void aPostsTopicOpensTheTopicPageAndItsMentionTheMembersPage() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        SendDynamicActivity send = postScreen(main, "新装的筒灯很亮 ");
+        TopicListBean.ResultBean topic = mentionAndTopic(send, send.dynamicEdit, R.id.at_text, R.id.huati_text);
+        String content = publish(send);
+
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        com.taldavia.myapplication5888.view.fragment.MineFragment mine =
+                (com.taldavia.myapplication5888.view.fragment.MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mine.dataBean != null);
+        mine.getView().findViewById(R.id.fabu_line).performClick();
+        com.taldavia.myapplication5888.view.activity.MineSendActivity posts =
+                AppStart.open(main, com.taldavia.myapplication5888.view.activity.MineSendActivity.class);
+        AppStart.waitFor(() -> !posts.userDynamicList.isEmpty() && content.equals(posts.userDynamicList.get(0).getContent()));
+        TextView text = rowOf(posts.recycleView, 0).findViewById(R.id.content_text);
+        tapText(text, "#" + topic.getName() + "#");
+        com.taldavia.myapplication5888.view.activity.TopicDetailActivity topicPage =
+                AppStart.open(posts, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
+        AppStart.waitFor(() -> ("#" + topic.getName() + "#").equals(topicPage.topicName.getText().toString()));
+        com.taldavia.myapplication5888.view.fragment.TopicDynamicFragment topicPosts =
+                (com.taldavia.myapplication5888.view.fragment.TopicDynamicFragment) topicPage.fragmentList.get(0);
+        AppStart.waitFor(() -> topicPosts.dataList.stream().anyMatch(p -> content.equals(p.getContent())));
+        tapText(text, "@王设计");
+        LookUserActivity member = AppStart.open(posts, LookUserActivity.class);
+        AppStart.waitFor(() -> "王设计".equals(member.newUserName.getText().toString()));
+    }
+
+    /**
+     * Item 9: from the video feed's player, the author's page lists the author's posts with
+     * their pictures; a tapped picture opens the picture viewer.
+     */
+    @Test
+    public void anAuthorsPageListsTheirPostsWithTheirPictures() throws Exception {
+        // 李经理, who put out the seeded videos, puts out a post of two pictures
+        AppStart.signIn("13900000001", "123456");
+        SendDynamicActivity send = postScreen(AppStart.main(), "展厅新到的水晶灯");
+        pickPictures(send, picture("a.jpg"), picture("b.jpg"));
+        publish(send);
+
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.size() > 0);
+        int row = 0;
+        while (!"李经理".equals(list.dataList.get(row).getUserName())) {
+            row++;
+        }
+        ScreenPlayerActivity player = openPlayer(list, row);
+        player.viewPager.findViewById(row).findViewById(R.id.user_rela).performClick();
+        LookUserActivity author = AppStart.open(player, LookUserActivity.class);
+        AppStart.waitFor(() -> !author.userDynamicList.isEmpty() && "展厅新到的水晶灯".equals(author.userDynamicList.get(0).getContent()));
+        ViewGroup pictures = rowOf(author.recycleView, 0).findViewById(R.id.iv_ngrid_layout);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(2, pictures.getChildCount());
+        pictures.getChildAt(1).performClick();
+        com.taldavia.myapplication5888.view.activity.AllImageActivity viewer =
+                AppStart.open(author, com.taldavia.myapplication5888.view.activity.AllImageActivity.class);
+        assertEquals(author.userDynamicList.get(0).getPicture().split(";")[1], viewer.data.get(1).getImageUrl());
+    }
+
+    /**
+     * Item 10: the news tab's 视频 channel lists the category item's videos, most seen first; its
+     * 关注 channel the posts of the members one follows; its 推荐 list a block of the item's
+     * videos whose "more" opens the video list.
+     */
+    @Test
+    public void theNewsTabShowsTheVideoAndFollowChannelsAndAVideoBlock() throws Exception {
+        // the demo member puts out a post; 李经理 follows the demo member
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        publish(postScreen(AppStart.main(), "灯光展厅今天开放"));
+
+        AppStart.signIn("13900000001", "123456");
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        com.taldavia.myapplication5888.view.fragment.NewsFragment news =
+                (com.taldavia.myapplication5888.view.fragment.NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> news.fragmentList.size() > 0);
+
+        com.taldavia.myapplication5888.view.fragment.NewsVideoFragment videos = newsChannel(news, "视频");
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        query.put("Sorts", "-SeeCnt,-AddTime");
+        List<com.taldavia.myapplication5888.bean.VideoListBean.ResultBean.ListBean> served =
+                fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
+        AppStart.waitFor(() -> videos.dataList.size() == Math.min(10, served.size()));
+        for (int i = 0; i < videos.dataList.size(); i++) {
+            assertEquals(served.get(i).getId(), videos.dataList.get(i).getId());
+        }
+
+        com.taldavia.myapplication5888.view.fragment.NewsFocusFragment follows = newsChannel(news, "关注");
+        AppStart.waitFor(() -> follows.dataList.size() > 0);
+        assertEquals("灯光展厅今天开放", follows.dataList.get(0).getInfo().get(0).getContent());
+        TextView text = rowOf(follows.recycleView, 0).findViewById(R.id.content_text);
+        assertTrue(text.getText().toString().startsWith("灯光展厅今天开放"));
+
+        com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment recommended = newsChannel(news, "推荐");
+        AppStart.waitFor(() -> recommended.dataList.stream().anyMatch(r -> r.getType() == 6));
+        int block = 0;
+        while (recommended.dataList.get(block).getType() != 6) {
+            block++;
+        }
+        assertEquals(served.size(), recommended.dataList.get(block).getRecommendVideoProduct().size());
+        assertEquals(served.get(0).getId(), recommended.dataList.get(block).getRecommendVideoProduct().get(0).getId());
+        rowOf(recommended.recycleView, block).findViewById(R.id.video_more_line).performClick();
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.size() == served.size());
+    }
+
+    // ---- issue 20's helpers ----
+
+    /** The home tab's 视频 channel, tapped, once its first page shows. */
+    private static Video2Fragment videoTab(MainActivity main) {
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 0);
+        int tab = 0;
+        while (!(home.fragmentList.get(tab) instanceof Video2Fragment)) {
+            tab++;
+        }
+        ((View) home.tabIndictor.getTitleView(tab).getParent()).performClick();
+        Video2Fragment video = (Video2Fragment) home.fragmentList.get(tab);
+        AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
+        return video;
+    }
+
+    /** The news tab's channel named `name`, tapped; returns its page. */
+    @SuppressWarnings("unchecked")
+    private static <T> T newsChannel(com.taldavia.myapplication5888.view.fragment.NewsFragment news, String name) {
+        int tab = java.util.Arrays.asList(news.titles).indexOf(name);
+        assertTrue("no channel " + name, tab >= 0);
+        ((View) news.tabIndictor.getTitleView(tab).getParent()).performClick();
+        AppStart.idle();
+        return (T) news.fragmentList.get(tab);
+    }
+
+    /** The post publish screen, opened from the home as its own start opens it, holding `text`. */
+    private static SendDynamicActivity postScreen(MainActivity main, String text) {
+        SendDynamicActivity.start(main, 0, 0);
+        SendDynamicActivity send = AppStart.open(main, SendDynamicActivity.class);
+        send.dynamicEdit.setText(text);
+        return send;
+    }
+
+    /** Publishes what the post publish screen holds; returns the text sent. */
+    private static String publish(SendDynamicActivity send) {
+        String content = send.dynamicEdit.getText().toString().trim();
+        send.findViewById(R.id.log_out_but).performClick();
+        AppStart.waitFor(send::isFinishing);
+        return content;
+    }
+
+    /** The video publish screen over a recorded clip and its cover, as the editor opens it. */
+    private static SendVideoActivity sendVideoScreen() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SendVideoActivity.class)
+                .putExtra("videoFilePath", video.getAbsolutePath()).putExtra("thumbPath", picture("thumb.jpg").getAbsolutePath());
+        return Robolectric.buildActivity(SendVideoActivity.class, open).setup().get();
+    }
+
+    /** A JPEG picture on the device. */
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(36, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * On a publish screen, an @-mention of 王设计 from the @-picker at the start of the text and
+     * the first topic of the topic picker at its end (where the cursor is put); returns the topic.
+     */
+    private static TopicListBean.ResultBean mentionAndTopic(Activity screen, EditText text, int atButton, int topicButton) throws Exception {
+        text.setSelection(0);
+        screen.findViewById(atButton).performClick();
+        AtUserActivity at = AppStart.open(screen, AtUserActivity.class);
+        AppStart.waitFor(() -> at.dataList.size() > 0);
+        int wang = 0;
+        while (!"王设计".equals(at.dataList.get(wang).getNick())) {
+            wang++;
+        }
+        click(at.findViewById(R.id.recycle_view), wang);
+        returnResult(screen, at);
+        text.setSelection(text.length());
+        screen.findViewById(topicButton).performClick();
+        HuaTiActivity topics = AppStart.open(screen, HuaTiActivity.class);
+        AppStart.waitFor(() -> topics.rightDataList.size() > 0);
+        TopicListBean.ResultBean topic = topics.rightDataList.get(0);
+        click(topics.findViewById(R.id.right_recycle_view), 0);
+        returnResult(screen, topics);
+        return topic;
+    }
+
+    /** Picks pictures as the member does: the add button, then the album, which hands them back. */
+    private static void pickPictures(SendDynamicActivity send, File... files) {
+        shadowOf(send.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AppStart.layOut(send.photoRecycleView);
+        send.photoRecycleView.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        AppStart.idle();
+        send.commonPopupWindow.getContentView().findViewById(R.id.chose_photo).performClick();
+        Intent album = shadowOf(send).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<com.taldavia.myapplication5888.bean.Image> chosen = new java.util.ArrayList<>();
+        for (File file : files) {
+            com.taldavia.myapplication5888.bean.Image picked = new com.taldavia.myapplication5888.bean.Image();
+            picked.setPath(file.getAbsolutePath());
+            chosen.add(picked);
+        }
+        shadowOf(send).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        AppStart.idle();
+    }
+
+    /** The full-screen player a tap on row `position` of the video list opens. */
+    private static ScreenPlayerActivity openPlayer(VideoListActivity list, int position) {
+        rowOf(list.recycleView, position).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        // its window has the focus, as a newly started screen's window has on a device
+        // and its own copy of the list, as a device marshals the extras between screens
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        opened.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        opened = Intent.CREATOR.createFromParcel(parcel);
+        ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
+        AppStart.idle();
+        return player;
+    }
+
+    /** Row `position` of a list, scrolled to and laid out as on a phone. */
+    private static View rowOf(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppStart.layOut(list);
+        AppStart.idle();
+        AppStart.layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap on the words `part` of a laid-out text (a link in it), where its layout places them. */
+    private static void tapText(TextView text, String part) {
+        int start = text.getText().toString().indexOf(part);
+        assertTrue("no " + part + " in " + text.getText(), start >= 0);
+        android.text.Layout layout = text.getLayout();
+        for (int line = layout.getLineForOffset(start); line <= layout.getLineForOffset(start + part.length()); line++) {
+            for (int x = 0; x <= layout.getLineRight(line); x++) {
+                int offset = layout.getOffsetForHorizontal(line, x);
+                if (offset >= start && offset <= start + part.length()) {
+                    float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+                    long t = android.os.SystemClock.uptimeMillis();
+                    text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, text.getTotalPaddingLeft() + x, y, 0));
+                    text.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, text.getTotalPaddingLeft() + x, y, 0));
+                    AppStart.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(part + " is not laid out in " + text.getText());
     }
 
 }
