@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,8 +57,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Before;
@@ -65,6 +68,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -425,6 +429,33 @@ public class NewsQaTest {
         assertFalse(answer.isFinishing());
     }
 
+    // ---- issue 19: channel drag, rankings, the article's company block, exhibitions ----
+
+    @Test
+    public void aDraggedChannelLandsWhereItIsDroppedOnEveryOpeningOfThePopup() {
+        NewsFragment news = newsTab();
+        // first opening, outside edit mode: 行业资讯 (row 2) is held, then dropped a row down on
+        // 问答 (row 6); second opening: 网站 (row 7) is dropped a row up, on 企业动态 (row 3)
+        View[] openers = {news.fenlei_LinearLayout, news.mineTab};
+        int[][] drops = {{2, 6}, {7, 3}};
+        List<List<String>> orders = Arrays.asList(
+                Arrays.asList("推荐", "商机", "企业动态", "展会", "问答", "行业资讯", "网站"),
+                Arrays.asList("推荐", "商机", "网站", "企业动态", "展会", "问答", "行业资讯"));
+        for (int i = 0; i < openers.length; i++) {
+            openers[i].performClick();
+            AppStart.idle();
+            drag(news, drops[i][0], drops[i][1]);
+            assertEquals(orders.get(i), channelNames(news));
+            news.mineChannelPop.getContentView().findViewById(R.id.pop_close).performClick();
+            AppStart.idle();
+            assertEquals(orders.get(i), Arrays.asList(news.titles).subList(0, news.fragmentList.size()));
+        }
+        assertTrue(news.fragmentList.get(2) instanceof NewsWangDuanFragment);
+        assertTrue(news.fragmentList.get(6) instanceof NewsChildFragment);
+        // each long-press started its drag on the grid it was made in
+        assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("ItemTouchHelper"));
+    }
+
     // ---- helpers ----
 
     /** The app from its start, on its news tab. */
@@ -450,6 +481,42 @@ public class NewsQaTest {
     private static View channelRow(NewsFragment news, int row) {
         AppStart.layOut(news.mRecy);
         return news.mRecy.getChildAt(row);
+    }
+
+    /**
+     * A finger on a channel of the popup, as the popup's window lays its grid out: held past the
+     * long-press time, moved onto another channel's place (a little past it, as the grid asks)
+     * and lifted.
+     */
+    private static void drag(NewsFragment news, int from, int to) {
+        RecyclerView grid = news.mRecy;
+        grid.requestLayout();
+        AppStart.idle();
+        View held = grid.findViewHolderForAdapterPosition(from).itemView;
+        View onto = grid.findViewHolderForAdapterPosition(to).itemView;
+        float x = held.getLeft() + held.getWidth() / 2f;
+        float y = held.getTop() + held.getHeight() / 2f;
+        float dx = onto.getLeft() - held.getLeft();
+        float dy = onto.getTop() - held.getTop();
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int step = 1; step <= 12; step++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + dx * step / 10, y + dy * step / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx * 1.2f, y + dy * 1.2f, 0));
+        AppStart.idle();
+    }
+
+    /** The member's channels as the popup's grid shows them, row by row. */
+    private static List<String> channelNames(NewsFragment news) {
+        List<String> names = new ArrayList<>();
+        for (int position = 1; news.mRecy.getAdapter().getItemViewType(position) == 1; position++) {
+            names.add(((TextView) news.mRecy.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.channel_name)).getText().toString());
+        }
+        return names;
     }
 
     /** Scrolls a list to its end, as a user does to load the next page. */

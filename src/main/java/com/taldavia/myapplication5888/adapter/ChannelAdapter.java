@@ -14,7 +14,6 @@ import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.ChannelEntity;
 import com.taldavia.myapplication5888.util.OnItemMoveListener;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -114,7 +113,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelH
             holder.itemView.setOnLongClickListener(v -> {
                 if (!isEditMode) {
                     isEditMode = true;
-                    notifyDataSetChanged();
+                    notifyItemChanged(0);
                 }
                 itemTouchHelper.startDrag(holder);
                 return true;
@@ -134,7 +133,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelH
     public void onItemMove(int fromPosition, int toPosition) {
         // only within "my" channels
         if (getItemViewType(fromPosition) != TYPE_MY || getItemViewType(toPosition) != TYPE_MY) return;
-        Collections.swap(myChannelItems, fromPosition - 1, toPosition - 1);
+        myChannelItems.add(toPosition - 1, myChannelItems.remove(fromPosition - 1));
         notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -92,6 +92,7 @@ public class NewsFragment extends BaseFragment {
     public RecyclerView mRecy;
     public CommonPopupWindow mineChannelPop;
     public ChannelAdapter channelAdapter;
+    public ItemTouchHelper itemTouchHelper;
     /**
      * 全部频道
      **/
@@ -179,9 +180,10 @@ public class NewsFragment extends BaseFragment {
         mRecy.setLayoutManager(gridLayoutManager);
         //item 拖动的回调类
         final ItemDragHelperCallback itemDragHelperCallback = new ItemDragHelperCallback();
-        // A new helper is attached on each call, because mRecy is a fresh RecyclerView from each
-        // popup.
-        final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragHelperCallback);
+        // The one adapter's helper is made once and attached to each popup's fresh RecyclerView.
+        if (itemTouchHelper == null) {
+            itemTouchHelper = new ItemTouchHelper(itemDragHelperCallback);
+        }
         //用 recyclerView 绑定 ItemTouchHelper
         itemTouchHelper.attachToRecyclerView(mRecy);
 
