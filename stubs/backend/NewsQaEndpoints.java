@@ -7,20 +7,25 @@
  * ("exhibitions"), ("questions"), ("answers"), ("answerReplies") (comments on an answer) and
  * ("answerReplyReplies"). News and questions are seeded for every category item; lists page by
  * Page/PageSize (10 unless given), newest first, and filter by the channel / category item /
- * "A==b" Filters the screens send. Likes and favourites are per-member sets
+ * "A==b" Filters the screens send; the questions come in the order their "Sorts" asks. Likes
+ * and favourites are per-member sets
  * ("like:news:{member}", "favorite:news:{member}", "like:newsReply:{member}", "like:answer:...",
  * "favorite:answer:...", "favorite:question:...", "like:answerReply:..."); each write changes
  * what later reads return. Writing needs a signed-in member; empty text is refused.
  * News is put out by the companies of its category item (the home-product part's
  * store.table("companies")); the recommendations carry those companies and their recommended
  * products; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
- * the company's other news. What members ask a company under its news ("newsMessages") is listed
- * at stub/news/messages.
+ * the company's other news, its products (also as posters) and its business managers with their
+ * QR pictures ("companyQrCodes", each picture an upload). What members ask a company under its
+ * news ("newsMessages") is listed at stub/news/messages. Every address handed out is this
+ * server's: exhibitions, articles, questions and answers have their pages at
+ * <base>exhibition/{id}, news/{id}, question/{id} and answer/{id}.
  */
 package backend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,6 +45,9 @@ public final class NewsQaEndpoints {
     };
     static final int NEWS_PER_CHANNEL = 25;
     static final int[] ITEMS = {1, 2, 3};
+
+    /** A QR code's stand-in picture: one plain dark square (a PNG). */
+    static final byte[] QR_PICTURE = square(0x222222);
 
     private NewsQaEndpoints() {
     }
@@ -141,12 +149,7 @@ public final class NewsQaEndpoints {
                     company.put("name", c.get("name"));
                     List<Object> products = new ArrayList<>();
                     for (Map<String, Object> p : store.table("products").newestFirst(p -> p.get("companyId").equals(c.get("id")))) {
-                        Map<String, Object> product = new LinkedHashMap<>();
-                        product.put("categoryIteam", p.get("categoryIteam"));
-                        product.put("categoryIteamId", p.get("categoryIteam"));
-                        product.put("id", p.get("id"));
-                        product.put("imageUrl", p.get("imageUrl"));
-                        product.put("name", p.get("name"));
+                        Map<String, Object> product = productRow(p);
                         products.add(product);
                         if (Boolean.TRUE.equals(p.get("recomment"))) {
                             productCards.add(product);
@@ -171,7 +174,13 @@ public final class NewsQaEndpoints {
         });
         backend.on("api/v0.1/News/GetExhibitionListByIteam", request -> {
             int item = request.intParam(0, "categoryIteamId");
-            return Backend.ok(pageOf(exhibitions.newestFirst(row -> item == 0 || row.get("categoryIteamId").equals(item)), request, 10));
+            List<Object> rows = new ArrayList<>();
+            for (Object o : pageOf(exhibitions.newestFirst(row -> item == 0 || row.get("categoryIteamId").equals(item)), request, 10)) {
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+                row.put("url", backend.url() + "exhibition/" + row.get("id"));
+                rows.add(row);
+            }
+            return Backend.ok(rows);
         });
         backend.on("api/v0.2/Company/GetCompanyNewsByComid", request -> {
             int companyId = request.intParam(0, "companyId");
@@ -193,6 +202,11 @@ public final class NewsQaEndpoints {
         // the page of a web channel and of the questions banner
         backend.onPrefix("stub/news/", request -> new Backend.Reply(200, "text/html; charset=utf-8",
                 ("<html><body>" + request.path + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        // the pages of an exhibition, an article, a question and an answer, which their addresses name
+        servePages(backend, "exhibition/", exhibitions, "name", "address");
+        servePages(backend, "news/", news, "title", "content");
+        servePages(backend, "question/", questions, "title", "content");
+        servePages(backend, "answer/", answers, "addUserName", "content");
 
         // ---- news detail ----
         backend.on("api/v0.2/News/Get", request -> {
@@ -216,17 +230,29 @@ public final class NewsQaEndpoints {
             share.put("desc", row.get("title"));
             share.put("img", "");
             share.put("title", row.get("title"));
-            share.put("url", "http://127.0.0.1/news/" + id);
+            share.put("url", backend.url() + "news/" + id);
             info.put("share", share);
             info.put("thumbsUpCnt", likeCount(store, "like:news:", id));
             info.put("title", row.get("title"));
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("advertising", new ArrayList<>());
+            // the company's products, also as its posters (type 10 opens the product)
+            List<Map<String, Object>> products = companyProducts(store, row);
+            List<Map<String, Object>> posters = new ArrayList<>();
+            for (Map<String, Object> p : products) {
+                Map<String, Object> poster = new LinkedHashMap<>();
+                poster.put("categoryIteam", p.get("categoryIteam"));
+                poster.put("idInApp", p.get("id"));
+                poster.put("imageUrl", p.get("imageUrl"));
+                poster.put("linkUrl", "");
+                poster.put("type", 10);
+                posters.add(poster);
+            }
+            result.put("advertising", posters);
             result.put("company", company(store, row));
             result.put("companyContact", companyContact(store, row));
-            result.put("companyQrCode", new ArrayList<>());
+            result.put("companyQrCode", companyQrCodes(backend, store, row));
             result.put("info", info);
-            result.put("product", new ArrayList<>());
+            result.put("product", products);
             // the company's other news (ConsultingDetailActivity shows them for a company's news)
             List<Map<String, Object>> companyNews = new ArrayList<>();
             for (Map<String, Object> other : news.newestFirst(o -> o.get("companyId").equals(row.get("companyId"))
@@ -351,8 +377,11 @@ public final class NewsQaEndpoints {
         backend.on("api/v0.1/Question/GetQuestionLists", request -> {
             Map<String, String> filters = filters(request.param("Filters", ""));
             int item = parseInt(filters.get("categoryiteamid"));
+            // a member's own questions: AddUserId==their id
+            String asker = filters.get("adduserid");
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> q : questions.newestFirst(q -> item == 0 || q.get("categoryIteamId").equals(item))) {
+            for (Map<String, Object> q : sorted(questions.newestFirst(q -> (item == 0 || q.get("categoryIteamId").equals(item))
+                    && (asker == null || String.valueOf(q.get("addUserId")).equals(asker))), request.param("Sorts", ""))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("addTime", q.get("addTime"));
                 row.put("answerCount", answers.newestFirst(a -> a.get("questionId").equals(q.get("id"))).size());
@@ -380,9 +409,9 @@ public final class NewsQaEndpoints {
             row.put("content", q.get("content"));
             row.put("favorite", member != null && store.set("favorite:question:" + member.id).contains(String.valueOf(q.get("id"))));
             row.put("hits", q.get("hits"));
-            row.put("isMemberFollow", false);
+            row.put("isMemberFollow", follows(store, member, q.get("addUserId")));
             row.put("listPicTure", q.get("listPicture"));
-            row.put("shareUrl", "http://127.0.0.1/question/" + q.get("id"));
+            row.put("shareUrl", backend.url() + "question/" + q.get("id"));
             row.put("title", q.get("title"));
             return Backend.ok(row);
         });
@@ -430,7 +459,7 @@ public final class NewsQaEndpoints {
             Store.Member member = request.member();
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> a : answers.newestFirst(a -> a.get("questionId").equals(questionId))) {
-                rows.add(answerRow(store, a, member));
+                rows.add(answerRow(backend, a, member));
             }
             return Backend.page(rows, request);
         });
@@ -463,7 +492,7 @@ public final class NewsQaEndpoints {
             a.put("hits", (Integer) a.get("hits") + 1);
             Store.Member member = request.member();
             Map<String, Object> q = questions.find((Integer) a.get("questionId"));
-            Map<String, Object> row = answerRow(store, a, member);
+            Map<String, Object> row = answerRow(backend, a, member);
             row.put("hits", a.get("hits"));
             row.put("picture", String.join(",", (List<String>) a.get("listPicture")));
             row.put("isFavorite", row.remove("favorite"));
@@ -615,7 +644,8 @@ public final class NewsQaEndpoints {
         return row;
     }
 
-    static Map<String, Object> answerRow(Store store, Map<String, Object> a, Store.Member member) {
+    static Map<String, Object> answerRow(Backend backend, Map<String, Object> a, Store.Member member) {
+        Store store = backend.store;
         String id = String.valueOf(a.get("id"));
         Store.Table questions = store.table("questions");
         Map<String, Object> q = questions.find((Integer) a.get("questionId"));
@@ -627,14 +657,14 @@ public final class NewsQaEndpoints {
         row.put("addUserPhoto", "");
         row.put("content", a.get("content"));
         row.put("favorite", member != null && store.set("favorite:answer:" + member.id).contains(id));
-        row.put("focus", false);
+        row.put("focus", follows(store, member, a.get("addUserId")));
         row.put("id", a.get("id"));
         row.put("listPicture", a.get("listPicture"));
         row.put("questionTitle", q == null ? "" : q.get("title"));
         row.put("replyCount", replies.size());
         row.put("replys", replies.size() > 2 ? replies.subList(0, 2) : replies);
         row.put("shareCount", 0);
-        row.put("shareUrl", "http://127.0.0.1/answer/" + id);
+        row.put("shareUrl", backend.url() + "answer/" + id);
         row.put("thumbsUp", member != null && store.set("like:answer:" + member.id).contains(id));
         row.put("thumbsUpCount", likeCount(store, "like:answer:", id));
         row.put("replyCount", replies.size());
@@ -663,9 +693,59 @@ public final class NewsQaEndpoints {
         company.put("id", news.get("companyId"));
         company.put("logo", row == null ? "" : row.getOrDefault("logo", ""));
         company.put("name", row == null ? "企业" + news.get("companyId") : row.get("name"));
-        company.put("productList", new ArrayList<>());
+        company.put("productList", companyProducts(store, news));
         company.put("vipLevel", 0);
         return company;
+    }
+
+    /** The products of the company that put the news out, newest first. */
+    static List<Map<String, Object>> companyProducts(Store store, Map<String, Object> news) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : store.table("products").newestFirst(p -> p.get("companyId").equals(news.get("companyId")))) {
+            out.add(productRow(p));
+        }
+        return out;
+    }
+
+    /** A product as the news screens read it. */
+    static Map<String, Object> productRow(Map<String, Object> p) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("categoryIteam", p.get("categoryIteam"));
+        product.put("categoryIteamId", p.get("categoryIteam"));
+        product.put("id", p.get("id"));
+        product.put("imageUrl", p.get("imageUrl"));
+        product.put("name", p.get("name"));
+        return product;
+    }
+
+    /** The business managers of the company that put the news out, each with their QR picture. */
+    static List<Map<String, Object>> companyQrCodes(Backend backend, Store store, Map<String, Object> news) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : store.table("companyQrCodes").newestFirst(r -> r.get("companyId").equals(news.get("companyId")))) {
+            Map<String, Object> qr = new LinkedHashMap<>();
+            qr.put("name", row.get("name"));
+            qr.put("phone", row.get("phone"));
+            qr.put("qrCode", backend.url() + "uploads/" + row.get("picture"));
+            out.add(qr);
+        }
+        return out;
+    }
+
+    /** Whether the member follows the member of that id (as login-mine-chat keeps follows). */
+    static boolean follows(Store store, Store.Member member, Object id) {
+        return member != null && LoginMineChatEndpoints.follows(store, member.id).contains(String.valueOf(id));
+    }
+
+    /** Serves <base><path><id> as the HTML page of that row: its heading and text. */
+    static void servePages(Backend backend, String path, Store.Table table, String heading, String text) {
+        backend.onPrefix(path, request -> {
+            Map<String, Object> row = table.find(parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
+            if (row == null) {
+                throw new Backend.Failure(404, 404, "not found");
+            }
+            return new Backend.Reply(200, "text/html; charset=utf-8", ("<html><body><h1>" + row.get(heading) + "</h1>"
+                    + row.get(text) + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
     }
 
     /** How to reach the company that put the news out (its area, a service line). */
@@ -726,6 +806,39 @@ public final class NewsQaEndpoints {
         return slice;
     }
 
+    /**
+     * Rows in the order "Sorts" asks: "A,-B" (a leading minus for descending), the names matched
+     * to the rows' fields without regard to case; rows that tie keep their order.
+     */
+    static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, String sorts) {
+        Comparator<Map<String, Object>> order = null;
+        for (String term : sorts.split(",")) {
+            String name = term.trim().replaceFirst("^-", "");
+            if (name.isEmpty()) {
+                continue;
+            }
+            Comparator<Map<String, Object>> by = Comparator.comparing(row -> (Comparable<Object>) field(row, name),
+                    Comparator.nullsFirst(Comparator.naturalOrder()));
+            by = term.trim().startsWith("-") ? by.reversed() : by;
+            order = order == null ? by : order.thenComparing(by);
+        }
+        List<Map<String, Object>> out = new ArrayList<>(rows);
+        if (order != null) {
+            out.sort(order);
+        }
+        return out;
+    }
+
+    /** A row's field, its name matched without regard to case. */
+    static Object field(Map<String, Object> row, String name) {
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     /** "A==b,C==d" as a map of lower-case names to values. */
     static Map<String, String> filters(String text) {
         Map<String, String> out = new HashMap<>();
@@ -756,6 +869,23 @@ public final class NewsQaEndpoints {
         return out;
     }
 
+    /** A 96x96 PNG of one solid colour. */
+    static byte[] square(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     // ---- seed ----
 
     private static void seed(Store store) {
@@ -763,6 +893,19 @@ public final class NewsQaEndpoints {
         if (news.size() > 0) {
             return;
         }
+        // each company's business manager with their QR picture, kept as an upload (served at
+        // <base>/uploads/<name>)
+        for (Map<String, Object> company : store.table("companies").all()) {
+            Map<String, Object> qr = new LinkedHashMap<>();
+            qr.put("companyId", company.get("id"));
+            qr.put("name", "招商经理");
+            qr.put("phone", "400800" + String.format("%04d", (Integer) company.get("id")));
+            qr.put("picture", store.addUpload("qr.png", "image/png", QR_PICTURE).name);
+            store.table("companyQrCodes").insert(qr);
+        }
+        // the questions are asked and answered by 王设计 (login-mine-chat's seeded member), whom a
+        // member can follow
+        Store.Member asker = store.memberByPhone("13900000002");
         for (int item : ITEMS) {
             // the news is put out by the companies of its category item
             List<Map<String, Object>> makers = store.table("companies").newestFirst(c -> Integer.valueOf(item).equals(c.get("categoryIteam")));
@@ -793,7 +936,6 @@ public final class NewsQaEndpoints {
                 row.put("endTime", "2026-12-" + (12 + i % 10));
                 row.put("showTime", "2026-12-" + (10 + i % 10));
                 row.put("pic", "");
-                row.put("url", "http://127.0.0.1/exhibition/" + item + "-" + i);
                 row.put("categoryIteamId", item);
                 store.table("exhibitions").insert(row);
             }
@@ -805,8 +947,8 @@ public final class NewsQaEndpoints {
                 q.put("listPicture", new ArrayList<String>());
                 q.put("hits", 0);
                 q.put("addTime", Store.now());
-                q.put("addUserId", 0);
-                q.put("addUserName", "提问者");
+                q.put("addUserId", asker == null ? 0 : asker.id);
+                q.put("addUserName", asker == null ? "提问者" : asker.nick);
                 Map<String, Object> saved = store.table("questions").insert(q);
                 Map<String, Object> a = new LinkedHashMap<>();
                 a.put("questionId", saved.get("id"));
@@ -814,8 +956,8 @@ public final class NewsQaEndpoints {
                 a.put("listPicture", new ArrayList<String>());
                 a.put("hits", 0);
                 a.put("addTime", Store.now());
-                a.put("addUserId", 0);
-                a.put("addUserName", "回答者");
+                a.put("addUserId", asker == null ? 0 : asker.id);
+                a.put("addUserName", asker == null ? "回答者" : asker.nick);
                 store.table("answers").insert(a);
             }
         }

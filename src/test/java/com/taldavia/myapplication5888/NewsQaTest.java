@@ -26,21 +26,27 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.bean.ConsultingDetailBean;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.NewTuijianBean;
+import com.taldavia.myapplication5888.bean.QuestionListBean;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
+import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.AnswerActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
+import com.taldavia.myapplication5888.view.activity.BangdanActivity;
 import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.WriteAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.fragment.MineQuestionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
@@ -351,10 +357,7 @@ public class NewsQaTest {
     @Test
     public void lookThinkOpensForTheSignedInMember() throws Exception {
         MainActivity main = AppStart.main();
-        main.findViewById(R.id.main_tab_mine).performClick();
-        AppStart.idle();
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
-        AppStart.waitFor(() -> mine.memberId != -1);
+        MineFragment mine = mineTab(main);
         mine.getView().findViewById(R.id.look_think_rela).performClick();
         LookThinkActivity look = AppStart.open(main, LookThinkActivity.class);
         assertEquals(memberId(), look.getIntent().getIntExtra("memberId", -1));
@@ -381,13 +384,12 @@ public class NewsQaTest {
 
     @Test
     public void emptyCommentOrIntentionIsRefusedOnAnArticleAndAnAnswer() throws Exception {
-        JsonObject news = get("api/v0.1/News/GetNewsList?remoteCategoryId=hyzx&categoryIteamID=2")
-                .getAsJsonObject("result").getAsJsonArray("newsList").get(0).getAsJsonObject();
-        int newsId = news.get("id").getAsInt();
+        NewsFragment news = newsTab();
+        tapTab(news, 1);
+        NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
+        int newsId = industry.dataList.get(0).getId();
         int articleComments = comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId);
-        ConsultingDetailActivity article = AppStart.start(ConsultingDetailActivity.class,
-                from -> ConsultingDetailActivity.start(from, "hyzx", newsId, 2, news.get("title").getAsString()));
-        AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
+        ConsultingDetailActivity article = openRow(industry);
         article.rlpinlun.performClick();
         article.dynamic_edit.setText("   ");
         article.send_rl.performClick();
@@ -456,17 +458,157 @@ public class NewsQaTest {
         assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("ItemTouchHelper"));
     }
 
+    @Test
+    public void theRankingComesInItsOwnOrderAndMyQuestionsAreMineAlone() throws Exception {
+        MainActivity main = AppStart.main();
+        // the mine tab loads the member, whose id the app keeps
+        mineTab(main);
+        NewsFragment news = newsTab(main);
+        tapTab(news, 5);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
+        wenda.requestionLine.performClick();
+        QuestionActivity question = AppStart.open(main, QuestionActivity.class);
+        text(question, R.id.title_edit, "榜单上按什么排?");
+        question.findViewById(R.id.sure).performClick();
+        AppStart.waitFor(question::isFinishing);
+        AppStart.waitFor(() -> "榜单上按什么排?".equals(wenda.dataList.get(0).getTitle()));
+        // read once, the newest question is no longer among the least read
+        AppStart.layOut(wenda.recycleView);
+        wenda.recycleView.getChildAt(0).performClick();
+        AnswerListActivity read = AppStart.open(main, AnswerListActivity.class);
+        AppStart.waitFor(() -> read.title != null);
+
+        // 榜单 asks for Sorts=Hits: the least read first
+        wenda.bangdanLine.performClick();
+        BangdanActivity ranking = AppStart.open(main, BangdanActivity.class);
+        AppStart.waitFor(() -> ranking.dataList.size() == 10);
+        List<Integer> hits = ranking.dataList.stream().map(QuestionListBean.ResultBean::getHits).collect(Collectors.toList());
+        assertEquals(hits.stream().sorted().collect(Collectors.toList()), hits);
+        assertFalse(ranking.dataList.stream().anyMatch(q -> q.getTitle().equals("榜单上按什么排?")));
+
+        // 我的问答, its 提问 tab: the member's own questions (AddUserId==member), none of another's
+        wenda.mineWenda.performClick();
+        MineAnswerActivity mineAnswers = AppStart.open(main, MineAnswerActivity.class);
+        ((View) mineAnswers.tabIndictor.getTitleView(1).getParent()).performClick();
+        AppStart.idle();
+        MineQuestionFragment asked = (MineQuestionFragment) mineAnswers.fragmentSparseArray.get(1);
+        AppStart.waitFor(() -> !asked.datalist.isEmpty());
+        assertEquals("榜单上按什么排?", asked.datalist.get(0).getTitle());
+        for (QuestionListBean.ResultBean q : asked.datalist) {
+            assertEquals(memberId(), get("api/v0.1/Question/GetQuestionContent?id=" + q.getId()).getAsJsonObject("result").get("addUserId").getAsInt());
+        }
+        assertTrue(asked.datalist.size() < questions(2).size());
+    }
+
+    @Test
+    public void anArticleShowsItsCompanysProductsAndQrPicture() throws Exception {
+        NewsFragment news = newsTab();
+        // an industry article: its company's products, as posters and in the product grid
+        tapTab(news, 1);
+        ConsultingDetailActivity article = openRow((NewsChildFragment) news.fragmentList.get(1));
+        List<ConsultingDetailBean.ResultBean.ProductBean> products = ConsultingDetailActivity.result.getProduct();
+        int company = ConsultingDetailActivity.result.getCompany().getId();
+        assertEquals(3, products.size());
+        for (ConsultingDetailBean.ResultBean.ProductBean product : products) {
+            assertEquals(company, get("api/v0.2/Products/Get?id=" + product.getId()).getAsJsonObject("result")
+                    .getAsJsonObject("info").get("companyId").getAsInt());
+        }
+        assertEquals(3, article.myRecycleView.getAdapter().getItemCount());
+        assertEquals(3, article.viewPager.getAdapter().getCount());
+        // the poster in view
+        ((ConsultingDetailActivity.MyViewPagerAdapter) article.viewPager.getAdapter()).mListViews.get(article.viewPager.getCurrentItem()).performClick();
+        Intent poster = shadowOf(article).getNextStartedActivity();
+        assertEquals(ActivityProductDetail.class.getName(), poster.getComponent().getClassName());
+        assertEquals(products.get(0).getId(), poster.getIntExtra("PRODUCT_ID", -1));
+
+        // a company's article: its products beside its name, its business manager's QR picture
+        tapTab(news, 3);
+        ConsultingDetailActivity companyArticle = openRow((NewsChildFragment) news.fragmentList.get(3));
+        assertEquals(3, ConsultingDetailActivity.result.getCompany().getProductList().size());
+        assertEquals(1, companyArticle.coderoot_ll.getChildCount());
+        View manager = companyArticle.coderoot_ll.getChildAt(0);
+        ConsultingDetailBean.ResultBean.CompanyQrCodeBean qr = ConsultingDetailActivity.result.getCompanyQrCode().get(0);
+        assertEquals(qr.getPhone() + "点击拨打", ((TextView) manager.findViewById(R.id.code_phone)).getText().toString());
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.image_code).getVisibility());
+        assertTrue(qr.getQrCode().startsWith(baseUrl));
+        HttpURLConnection picture = (HttpURLConnection) new URL(qr.getQrCode()).openConnection();
+        assertEquals(200, picture.getResponseCode());
+        assertEquals("image/png", picture.getContentType());
+    }
+
+    @Test
+    public void theQuestionAndAnswerScreensShowWhomTheMemberFollows() throws Exception {
+        NewsFragment news = newsTab();
+        tapTab(news, 5);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
+        // a question another member asked (the stand-in's own, by 王设计)
+        int row = 0;
+        while (!wenda.dataList.get(row).getTitle().startsWith("问题 ")) {
+            row++;
+        }
+        AnswerListActivity asked = openQuestion(wenda, row);
+        assertEquals("+ 关注", asked.focuseText.getText().toString());
+        asked.focuseText.performClick();
+        AppStart.waitFor(() -> "已关注".equals(asked.focuseText.getText().toString()));
+
+        // opened again: the question's and its answer's author is followed
+        AnswerListActivity again = openQuestion(wenda, row);
+        assertEquals("已关注", again.focuseText.getText().toString());
+        AppStart.waitFor(() -> !again.dataList.isEmpty());
+        assertTrue(again.dataList.get(0).isFocus());
+        AnswerDetailActivity answer = openAnswer(again);
+        assertEquals("已关注", answer.focuseText.getText().toString());
+    }
+
+    @Test
+    public void theAddressesTheNewsScreensAreHandedAreTheStandInsPages() throws Exception {
+        NewsFragment news = newsTab();
+        // an exhibition row opens its page
+        tapTab(news, 4);
+        NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
+        AppStart.layOut(fairs.recycleView);
+        fairs.recycleView.getChildAt(0).performClick();
+        VipWebActivity fair = AppStart.open(news.getActivity(), VipWebActivity.class);
+        String address = fair.getIntent().getStringExtra("WEB_URL");
+        assertTrue(address.startsWith(baseUrl));
+        assertTrue(page(address).contains(fairs.dataList.get(0).getName()));
+        // an article's and a question's share address
+        tapTab(news, 1);
+        openRow((NewsChildFragment) news.fragmentList.get(1));
+        ConsultingDetailBean.ResultBean.InfoBean info = ConsultingDetailActivity.result.getInfo();
+        assertTrue(info.getShare().getUrl().startsWith(baseUrl));
+        assertTrue(page(info.getShare().getUrl()).contains(info.getTitle()));
+        tapTab(news, 5);
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
+        AnswerListActivity question = openQuestion(wenda, 0);
+        assertTrue(question.shareUrl.startsWith(baseUrl));
+        assertTrue(page(question.shareUrl).contains(wenda.dataList.get(0).getTitle()));
+    }
+
     // ---- helpers ----
 
     /** The app from its start, on its news tab. */
     private static NewsFragment newsTab() {
-        MainActivity main = AppStart.main();
+        return newsTab(AppStart.main());
+    }
+
+    /** The app's news tab. */
+    private static NewsFragment newsTab(MainActivity main) {
         main.findViewById(R.id.main_tab_news).performClick();
         AppStart.idle();
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
         AppStart.layOut(news.getView());
         AppStart.idle();
         return news;
+    }
+
+    /** The app's mine tab, once it has loaded the member. */
+    private static MineFragment mineTab(MainActivity main) {
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mine.memberId != -1);
+        return mine;
     }
 
     /** Taps a channel's title in the tab strip. */
@@ -567,6 +709,15 @@ public class NewsQaTest {
         AppStart.idle();
     }
 
+    /** Taps a question of the 问答 channel and returns its screen, loaded. */
+    private static AnswerListActivity openQuestion(NewsChildWendaFragment wenda, int row) {
+        AppStart.layOut(wenda.recycleView);
+        wenda.recycleView.getChildAt(row).performClick();
+        AnswerListActivity question = AppStart.open(wenda.getActivity(), AnswerListActivity.class);
+        AppStart.waitFor(() -> question.title != null);
+        return question;
+    }
+
     /** Taps the first answer of the list and returns its detail screen, loaded. */
     private static AnswerDetailActivity openAnswer(AnswerListActivity answers) {
         AppStart.layOut(answers.recycleView);
@@ -620,6 +771,14 @@ public class NewsQaTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The text of a page at an address. */
+    private static String page(String address) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static JsonObject get(String path) throws Exception {
