@@ -287,7 +287,7 @@ public final class VideoDynamicEndpoints {
             Map<String, Object> comment = postReplies.find(request.intParam(0, "ReplyId"));
             Map<String, Object> reply = replyTo(request, me, comment, "memberUserName", "memberPhoto");
             store.table("postreplyreply").insert(reply);
-            LoginMineChatEndpoints.replied(store, comment.get("memberId"), 6, comment.get("shortMsgId"), me, content);
+            LoginMineChatEndpoints.replied(store, comment.get("memberId"), 6, comment.get("shortMsgId"), me, (String) reply.get("content"));
             @SuppressWarnings("unchecked")
             List<Object> replys = (List<Object>) comment.get("replys");
             replys.add(0, reply);
