@@ -439,8 +439,8 @@ public class NewsQaTest {
         View[] openers = {news.fenlei_LinearLayout, news.mineTab};
         int[][] drops = {{2, 6}, {7, 3}};
         List<List<String>> orders = Arrays.asList(
-                Arrays.asList("推荐", "商机", "企业动态", "展会", "问答", "行业资讯", "网站"),
-                Arrays.asList("推荐", "商机", "网站", "企业动态", "展会", "问答", "行业资讯"));
+                Arrays.asList("推荐", "商机", "企业动态", "展会", "问答", "行业资讯", "网站", "视频", "关注"),
+                Arrays.asList("推荐", "商机", "网站", "企业动态", "展会", "问答", "行业资讯", "视频", "关注"));
         for (int i = 0; i < openers.length; i++) {
             openers[i].performClick();
             AppStart.idle();
