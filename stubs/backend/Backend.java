@@ -72,6 +72,7 @@ public class Backend {
     private final List<Handler> prefixHandlers = new ArrayList<>();
     private final List<String> prefixes = new ArrayList<>();
     private HttpServer server;
+    private final List<Runnable> whenStarted = new ArrayList<>();
 
     /** Builds a backend with every part's endpoints registered (not yet listening). */
     public Backend() {
@@ -94,6 +95,11 @@ public class Backend {
         return this;
     }
 
+    /** Runs a task once the backend listens, when url() (with the port) is known. */
+    public void whenStarted(Runnable task) {
+        whenStarted.add(task);
+    }
+
     public boolean handles(String path) {
         return routes.containsKey(key(path));
     }
@@ -112,6 +118,7 @@ public class Backend {
             return t;
         }));
         server.start();
+        whenStarted.forEach(Runnable::run);
         return this;
     }
 

@@ -30,7 +30,7 @@ public final class VideoDynamicEndpoints {
 
     public static void register(Backend backend) {
         Store store = backend.store;
-        seed(store);
+        seed(backend);
         Store.Table videos = store.table("shortvideos");
         Store.Table replies = store.table("videoreply");
         Store.Table topics = store.table("topics");
@@ -611,7 +611,8 @@ public final class VideoDynamicEndpoints {
         return all;
     }
 
-    private static void seed(Store store) {
+    private static void seed(Backend backend) {
+        Store store = backend.store;
         Store.Table types = store.table("topictypes");
         Store.Table topics = store.table("topics");
         String[] typeNames = {"装修", "照明", "家居"};
@@ -642,8 +643,9 @@ public final class VideoDynamicEndpoints {
                 p.put("memberId", 0);
                 p.put("memberUserName", "平台小编");
                 p.put("memberPhoto", "");
-                p.put("picture", i == 1 ? "" : "http://127.0.0.1/img/" + item + "-a.jpg;http://127.0.0.1/img/" + item + "-b.jpg");
-                p.put("url", i == 1 ? "http://127.0.0.1/video/post-" + item + ".mp4" : "");
+                p.put("picture", "");
+                p.put("url", "");
+                served(backend, p, i == 1 ? "url" : "picture", i == 1 ? new String[]{"post.mp4"} : new String[]{"a.png", "b.png"});
                 p.put("address", "");
                 p.put("companyId", 0);
                 p.put("companyName", "");
@@ -673,7 +675,8 @@ public final class VideoDynamicEndpoints {
                 v.put("categoryIteam", item);
                 v.put("title", "短视频" + item + "-" + i);
                 v.put("desc", "灯具安装实拍" + i);
-                v.put("url", "http://127.0.0.1/video/" + item + "-" + i + ".mp4");
+                v.put("url", "");
+                served(backend, v, "url", "video.mp4");
                 v.put("coverPicture", "");
                 v.put("userPhoto", "");
                 v.put("memberId", authorId);
@@ -692,5 +695,23 @@ public final class VideoDynamicEndpoints {
                 videos.insert(v);
             }
         }
+    }
+
+    /** A seeded video file's stand-in: a small MP4 (its "ftyp" header alone). */
+    private static final byte[] VIDEO = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+            'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+
+    /**
+     * Stores a seeded row's files (plain PNGs, small MP4s) as uploads; once the server listens, the
+     * row's field holds their addresses ("url;url"), served at <base>/uploads/<name>.
+     */
+    private static void served(Backend backend, Map<String, Object> row, String field, String... files) {
+        List<String> names = new ArrayList<>();
+        for (String file : files) {
+            boolean video = file.endsWith(".mp4");
+            names.add(backend.store.addUpload(file, video ? "video/mp4" : "image/png",
+                    video ? VIDEO : KotlinEndpoints.png(0xff90a4ae)).name);
+        }
+        backend.whenStarted(() -> row.put(field, backend.url() + "uploads/" + String.join(";" + backend.url() + "uploads/", names)));
     }
 }
