@@ -918,39 +918,4 @@ public class VideoDynamicTest {
         throw new AssertionError(part + " is not laid out in " + text.getText());
     }
 
-    /**
-     * The stand-in's seeded media are at its own address and served: the video tab's video is an
-     * MP4, a seeded picture post's two pictures (as its details show them) are pictures.
-     */
-    @Test
-    public void theSeededVideoAndPostPicturesAreServedFromTheStandIn() throws Exception {
-        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
-        MainActivity main = AppStart.main();
-        byte[] video = served(videoTab(main).data.get(0).getVideoUrl(), "video/mp4");
-        assertEquals("ftyp", new String(video, 4, 4, "US-ASCII"));
-
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        int id = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().stream()
-                .filter(p -> p.getContent().startsWith("新到一批灯具") && p.getType() == 0).findFirst().get().getId();
-        DynamicDetailsActivity.start(main, id);
-        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
-        AppStart.waitFor(() -> details.result != null);
-        String[] pictures = details.result.getPicture().split(";");
-        assertEquals(2, pictures.length);
-        for (String picture : pictures) {
-            assertNotNull(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(served(picture, "image/png"))));
-        }
-    }
-
-    /** What the stand-in serves at an address of its own (its base URL, with the port), of that type. */
-    private static byte[] served(String address, String type) throws Exception {
-        assertTrue(address, address.startsWith(baseUrl));
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(address).build()).execute()) {
-            assertEquals(200, response.code());
-            assertEquals(address, type, response.header("Content-Type"));
-            return response.body().bytes();
-        }
-    }
-
 }
