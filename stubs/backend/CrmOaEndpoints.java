@@ -3,7 +3,8 @@
  * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
  * today (orders, amount received), and a posted work log is listed with the counts it was sent. A call's length is
  * kept as sent (seconds) and answered in minutes, as the screens show it. Customers can come from an uploaded
- * sheet (read with Apache POI). The company's traffic (user centre) is seeded per kind and day, and counted by range.
+ * sheet (read with Apache POI), whose template is served. An order's status follows its balance. The company's traffic
+ * (user centre) is seeded per kind and day, a row per listed item, and counted and listed by range for the member's company.
  */
 package backend;
 
@@ -12,9 +13,12 @@ import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,6 +31,8 @@ public final class CrmOaEndpoints {
     public static final String ADMIN_PHONE = "13900000010";
     public static final String SALES_PHONE = "13900000011";
     public static final String STAFF_PASSWORD = "123456";
+    /** A member bound to WeChat who is no company's staff (password STAFF_PASSWORD). */
+    public static final String MEMBER_PHONE = "13900000012";
     public static final int CRM_CATEGORY = 3;
     public static final String COMPANY_NAME = "明亮照明有限公司";
     /** The intention (lead) modules of the OA home, by customer type 1-4. */
@@ -37,6 +43,10 @@ public final class CrmOaEndpoints {
     static final String[] TRAFFIC = {"companyHits", "productHits", "companyNewsHits", "wxNewsHits", "companyMessageCount",
             "productMessageCount", "productCount", "posterCount", "ebookCount", "companyNewsCount", "productVideoCount",
             "wxNewsCount", "invitationCount"};
+    /** The user centre's content lists by type 1-7: the kinds each lists a row of, and what a row is called. */
+    static final String[][] LISTED = {{"companyMessageCount", "productMessageCount"}, {"posterCount"}, {"ebookCount"},
+            {"companyNewsCount"}, {"productVideoCount"}, {"wxNewsCount"}, {"invitationCount"}};
+    static final String[] LIST_TITLES = {"灯具询价留言", "招商海报", "产品电子手册", "企业新闻", "产品视频", "公众号文章", "展会邀请函"};
     /** A customer sheet's column headings (a heading holding the word) and the customer field each fills. */
     static final String[] SHEET_HEADINGS = {"姓名", "name", "电话", "phone", "手机", "phone", "公司", "companyName", "地区", "area",
             "地址", "address", "备注", "remark"};
@@ -72,6 +82,7 @@ public final class CrmOaEndpoints {
         Store.Table powers = store.table("crmPowers");
         staff(store, ADMIN_PHONE, "陈总", 1);
         Store.Member seller = staff(store, SALES_PHONE, "刘业务", 2);
+        store.addMember(MEMBER_PHONE, STAFF_PASSWORD).extra.put("wxUnionId", "wx-crm-" + MEMBER_PHONE);
         // the salesperson may open the first two intention modules
         powers.insert(row("memberId", seller.id, POWERS[0], true, POWERS[1], true, POWERS[2], false, POWERS[3], false));
         // the salesperson's own customers
@@ -160,40 +171,53 @@ public final class CrmOaEndpoints {
             result.put("exHomeShow", new ArrayList<>());
             result.put("minCallDuration", 0);
             result.put("planContent", "");
-            result.put("staffApply", null);
+            // one who is no company's staff is asked to join, or told which company they applied to
+            List<Map<String, Object>> applied = store.table("joinApplications").newestFirst(a ->
+                    Integer.valueOf(member.id).equals(a.get("memberId")) && "待审核".equals(a.get("state")));
+            String appliedTo = applied.isEmpty() ? "" : (String) applied.get(0).get("companyName");
+            result.put("staffApply", companyOf(store, member) != null ? null : row("apply", !applied.isEmpty(), "companyName", appliedTo,
+                    "phone", COMPANY_NAME.equals(appliedTo) ? ADMIN_PHONE : ""));
             return Backend.ok(result);
         });
 
-        // ---- the company's traffic, as the user centre counts it: what each kind counted on a day ----
+        // ---- the company's traffic, as the user centre counts it: what each kind counted on a day; a listed kind
+        // (a message, a poster, an article ...) has a row per item, an article with its hits ----
         Store.Table traffic = store.table("crmCompanyTraffic");
         int[] daysAgo = {3, 50, 120, 250, 400};
         for (int d = 0; d < daysAgo.length; d++) {
             for (int k = 0; k < TRAFFIC.length; k++) {
-                traffic.insert(row("kind", TRAFFIC[k], "count", 1 + (d + k) % 3,
-                        "addTime", LocalDate.now().minusDays(daysAgo[d]) + "T10:00:00"));
+                String day = LocalDate.now().minusDays(daysAgo[d]) + "T10:00:00";
+                int type = listType(TRAFFIC[k]);
+                // an article's hits (companyNewsCount's companyNewsHits) are counted from its row
+                String hitsKind = TRAFFIC[k].replace("Count", "Hits");
+                if (type == 0 && listType(TRAFFIC[k].replace("Hits", "Count")) == 0) {
+                    traffic.insert(row("companyName", COMPANY_NAME, "kind", TRAFFIC[k], "count", 1 + (d + k) % 3, "addTime", day));
+                }
+                for (int i = 0; type > 0 && i < 1 + (d + k) % 3; i++) {
+                    int n = traffic.size() + 1;
+                    traffic.insert(row("companyName", COMPANY_NAME, "kind", TRAFFIC[k], "count", 1, "addTime", day, "type", type,
+                            "title", LIST_TITLES[type - 1] + n, "linkMan", type == 1 ? "访客" + n : "",
+                            "phone", type == 1 ? String.format("136%08d", n) : "", "evaluate", "", "url", "",
+                            "hitsKind", hitsKind, "hits", List.of(TRAFFIC).contains(hitsKind) ? 2 + (n % 5) : 0));
+                }
             }
         }
-        // the counts of the time range (0 all, 1 a month, 2 three months, 3 half a year, 4 this year, 5 last year)
+        // the counts of the time range, of the member's own company
         backend.on("api/crm/DataCount/GetUserCenterInfo", request -> {
-            request.requireMember();
-            LocalDate today = LocalDate.now();
-            String year = today.withDayOfYear(1).toString();
-            String[][] ranges = {{"", "9999"}, {today.minusMonths(1).toString(), "9999"}, {today.minusMonths(3).toString(), "9999"},
-                    {today.minusMonths(6).toString(), "9999"}, {year, "9999"}, {today.withDayOfYear(1).minusYears(1).toString(), year}};
-            int time = request.intParam(-1, "time");
-            if (time < 0 || time >= ranges.length) {
-                throw Backend.refuse("时间范围有误");
+            String[] range = range(request);
+            String company = companyOf(store, request.requireMember());
+            if (company == null) {
+                return Backend.ok(null);
             }
-            String[] range = ranges[time];
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("companyName", COMPANY_NAME);
+            result.put("companyName", company);
             for (String kind : TRAFFIC) {
                 result.put(kind, 0);
             }
-            for (Map<String, Object> t : traffic.all()) {
-                String day = (String) t.get("addTime");
-                if (day.compareTo(range[0]) >= 0 && day.compareTo(range[1]) < 0) {
-                    result.merge((String) t.get("kind"), t.get("count"), (a, b) -> (Integer) a + (Integer) b);
+            for (Map<String, Object> t : traffic.newestFirst(t -> company.equals(t.get("companyName")) && inRange(t, range))) {
+                result.merge((String) t.get("kind"), t.get("count"), (a, b) -> (Integer) a + (Integer) b);
+                if (t.containsKey("hitsKind") && result.containsKey(t.get("hitsKind"))) {
+                    result.merge((String) t.get("hitsKind"), t.get("hits"), (a, b) -> (Integer) a + (Integer) b);
                 }
             }
             result.put("totalHits", (Integer) result.get("companyHits") + (Integer) result.get("productHits")
@@ -201,8 +225,33 @@ public final class CrmOaEndpoints {
             result.put("totalMessageCount", (Integer) result.get("companyMessageCount") + (Integer) result.get("productMessageCount"));
             return Backend.ok(result);
         });
+        // the rows behind a count: those of a list type (1-7) in the time range, of the member's own company
+        backend.on("api/crm/DataCount/GetUserCenterContentList", request -> {
+            String[] range = range(request);
+            String company = companyOf(store, request.requireMember());
+            int type = request.intParam(0, "type");
+            return Backend.page(traffic.newestFirst(t -> t.get("companyName").equals(company)
+                    && Integer.valueOf(type).equals(t.get("type")) && inRange(t, range)), request);
+        });
+
+        // joining a company as its VIP: answered as the VIP login is (members are unpaid)
+        backend.on("api/crm/Staff/PostApplyJoinCompanyVip", request -> KotlinEndpoints.vipLogin(store, request));
 
         // ---- customers ----
+        // the labels a customer can be given, by a part of the name
+        Store.Table labels = store.table("crmLabels");
+        for (String name : new String[]{"老客户", "经销商", "工程商", "设计师"}) {
+            labels.insert(row("name", name));
+        }
+        backend.on("api/crm/Customer/GetLableList", request -> {
+            request.requireMember();
+            String keyword = request.param("keyword", "").trim();
+            return Backend.ok(labels.newestFirst(l -> ((String) l.get("name")).contains(keyword)));
+        });
+        // the customer sheet's template (CrmFileAddCustomerActivity's download): a heading for each field the import reads
+        byte[] template = template();
+        backend.on("UpLoad/xlsx/2020-08-11/20203.xlsx", request -> new Backend.Reply(200,
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", template));
         backend.on("api/crm/Customer/PostTransferCustomer", request -> {
             Store.Member member = request.requireMember();
             Map<String, Object> row = customerFields(request, new LinkedHashMap<>());
@@ -591,6 +640,7 @@ public final class CrmOaEndpoints {
             // paid when the order was signed; later payments are rows of crmPayments
             row.put("signedReceived", received);
             row.put("balance", total - received);
+            row.put("orderStatus", orderStatus(total, total - received));
             row.put("orderAddTime", request.param("OrderAddTime"));
             row.put("serviceTime", request.param("NextServiceTime", ""));
             row.put("remark", request.param("Remark", ""));
@@ -617,6 +667,7 @@ public final class CrmOaEndpoints {
                 double received = (Double) order.get("amountReceived") + amount;
                 order.put("amountReceived", received);
                 order.put("balance", (Double) order.get("totalAmount") - received);
+                order.put("orderStatus", orderStatus((Double) order.get("totalAmount"), (Double) order.get("balance")));
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("memberId", member.id);
@@ -661,6 +712,17 @@ public final class CrmOaEndpoints {
             Store.Member member = request.requireMember();
             String filters = request.param("Filters", "");
             return Backend.page(customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id && matches(r, filters)), request);
+        });
+        // the member's own order (the admin's: anyone's), with its payments
+        backend.on("api/crm/Order/DeleteOrder", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> order = orders.find(request.intParam(0, "id"));
+            if (order == null || ((Integer) order.get("memberId")) != member.id && !Integer.valueOf(1).equals(member.extra.get("crmRole"))) {
+                throw Backend.refuse("订单不存在");
+            }
+            orders.remove((Integer) order.get("id"));
+            payments.newestFirst(p -> order.get("id").equals(p.get("orderId"))).forEach(p -> payments.remove((Integer) p.get("id")));
+            return Backend.ok("删除成功");
         });
         backend.on("api/crm/Order/GetOrderList", request -> {
             Store.Member member = request.requireMember();
@@ -889,6 +951,61 @@ public final class CrmOaEndpoints {
             }
         }
         return out;
+    }
+
+    /** A time code's range of days (0 all, 1 a month, 2 three months, 3 half a year, 4 this year, 5 last year). */
+    private static String[] range(Request request) {
+        LocalDate today = LocalDate.now();
+        String year = today.withDayOfYear(1).toString();
+        String[][] ranges = {{"", "9999"}, {today.minusMonths(1).toString(), "9999"}, {today.minusMonths(3).toString(), "9999"},
+                {today.minusMonths(6).toString(), "9999"}, {year, "9999"}, {today.withDayOfYear(1).minusYears(1).toString(), year}};
+        int time = request.intParam(-1, "time");
+        if (time < 0 || time >= ranges.length) {
+            throw Backend.refuse("时间范围有误");
+        }
+        return ranges[time];
+    }
+
+    private static boolean inRange(Map<String, Object> row, String[] range) {
+        String day = (String) row.get("addTime");
+        return day.compareTo(range[0]) >= 0 && day.compareTo(range[1]) < 0;
+    }
+
+    /** The user centre's list type (1-7) of a kind of traffic, 0 for a kind no list shows. */
+    private static int listType(String kind) {
+        for (int type = 1; type <= LISTED.length; type++) {
+            if (List.of(LISTED[type - 1]).contains(kind)) {
+                return type;
+            }
+        }
+        return 0;
+    }
+
+    /** The company the member is staff of (the seeded company's staff), or null. */
+    private static String companyOf(Store store, Store.Member member) {
+        return staffRow(store, member.id) == null ? null : COMPANY_NAME;
+    }
+
+    private static byte[] template() {
+        try (Workbook book = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Row headings = book.createSheet("客户").createRow(0);
+            List<String> fields = new ArrayList<>();
+            for (int i = 0; i < SHEET_HEADINGS.length; i += 2) {
+                if (!fields.contains(SHEET_HEADINGS[i + 1])) {
+                    fields.add(SHEET_HEADINGS[i + 1]);
+                    headings.createCell(fields.size() - 1).setCellValue(SHEET_HEADINGS[i]);
+                }
+            }
+            book.write(out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** An order's status as the app's filters code it: 1 nothing paid, 2 waiting for the rest (owing), 3 settled. */
+    private static int orderStatus(double total, double balance) {
+        return balance <= 0 ? 3 : balance < total ? 2 : 1;
     }
 
     /** A call length as the app sends it (seconds) in the unit the screens show: minutes, to two places. */

@@ -136,16 +136,7 @@ public final class KotlinEndpoints {
             return Backend.ok("提交成功，等待审核");
         });
 
-        backend.on("api/v0.4/Staff/VIPLogin", request -> {
-            Store.Member member = store.memberByPhone(request.param("UserName", "").trim());
-            if (member == null || !request.param("Pwd", "").equals(member.password)) {
-                throw Backend.refuse("账号或密码错误");
-            }
-            if (!member.vip) {
-                throw Backend.refuse("该账号不是VIP会员");
-            }
-            return Backend.ok("登录成功");
-        });
+        backend.on("api/v0.4/Staff/VIPLogin", request -> vipLogin(store, request));
 
         shared(backend, "api/v0.1/ShortMsg/PostThumbsUp", request -> {
             Store.Member member = request.requireMember();
@@ -219,6 +210,18 @@ public final class KotlinEndpoints {
             }
             return Backend.ok(rows);
         });
+    }
+
+    /** The VIP login (UserName, Pwd): refused unless the account is a VIP's (members are unpaid). */
+    static Object vipLogin(Store store, Request request) {
+        Store.Member member = store.memberByPhone(request.param("UserName", "").trim());
+        if (member == null || !request.param("Pwd", "").equals(member.password)) {
+            throw Backend.refuse("账号或密码错误");
+        }
+        if (!member.vip) {
+            throw Backend.refuse("该账号不是VIP会员");
+        }
+        return Backend.ok("登录成功");
     }
 
     private static void shared(Backend backend, String path, Backend.Handler handler) {

@@ -158,15 +158,15 @@ public class CallRecoderAdapter extends BaseRecyclerAdapter<CallRecoderAdapter.V
         }
 
 
-        // Taps pass this row's phone and record id to the listener. With no listener set, nothing
-        // happens.
+        // Taps pass this row's phone and its customer's id (0 for a public-pool number) to the
+        // listener. With no listener set, nothing happens.
         viewHolder.callPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 if (callPhoneClckListner!=null){
 
-                    callPhoneClckListner.callPhone(resultBean.getPhone(),resultBean.getId()) ;
+                    callPhoneClckListner.callPhone(resultBean.getPhone(),customerId) ;
 
                 }
 
@@ -261,7 +261,7 @@ public class CallRecoderAdapter extends BaseRecyclerAdapter<CallRecoderAdapter.V
       * Callback for the call button. recoderId is the call log entry's id, not the customer id.
       */
      public interface CallPhoneClckListner{
-        void callPhone(String phone,int recoderId);
+        void callPhone(String phone,int customerId);
 
      }
 

@@ -772,6 +772,10 @@ public class CallRecoderActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // stops listening, so a later call is not logged by this screen too
+        if (myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

@@ -31,6 +31,7 @@ import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.PostAutoFileBean;
 import com.taldavia.myapplication5888.bean.PostResultBean;
 import com.taldavia.myapplication5888.custom.CommonPopupWindow;
+import com.taldavia.myapplication5888.internet.ApiService;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
@@ -80,7 +81,7 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
 
     public List<ChooseDocumentBean> dataList;
     //下载模板
-    public String downloadUrl = "https://files.example/UpLoad/xlsx/2020-08-11/20203.xlsx";
+    public String downloadUrl = ApiService.baseUrl + "UpLoad/xlsx/2020-08-11/20203.xlsx";
 
 
     public static void start(Context context) {
@@ -115,7 +116,9 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
                             File file = new File(path);
                             RequestBody body =
                                     RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
-                            postMap.put("file\"; filename=\"" + file.getName(), body);
+                            // the multipart header takes ASCII only: the name goes percent-encoded,
+                            // its extension kept
+                            postMap.put("file\"; filename=\"" + Uri.encode(file.getName()), body);
                             postFile(postMap);
                         }
                     }

@@ -585,6 +585,10 @@ public class CustomerDetailInfoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Dropping these references makes callPhone create new ones on the next use.
+        // stops listening, so a later call is not logged by this screen too
+        if (myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

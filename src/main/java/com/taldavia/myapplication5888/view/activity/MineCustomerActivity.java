@@ -612,6 +612,10 @@ public class MineCustomerActivity extends BaseActivity {
         // Stored selections are cleared so the next instance of this screen opens with nothing
         // ticked.
         setShaiXuanState();
+        // stops listening, so a later call is not logged by this screen too
+        if (myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

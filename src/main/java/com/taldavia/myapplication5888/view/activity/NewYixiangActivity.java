@@ -479,6 +479,10 @@ public class NewYixiangActivity extends BaseActivity {
         // The picker positions are cleared again on exit, matching the reset done in onCreate.
         SPUtil.getInstance().remove("privnceIndex");
         SPUtil.getInstance().remove("cityIndex");
+        // stops listening, so a later call is not logged by this screen too
+        if (myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

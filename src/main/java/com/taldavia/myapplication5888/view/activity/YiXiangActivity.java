@@ -900,6 +900,10 @@ public class YiXiangActivity extends BaseActivity {
         // choice.
         SPUtil.getInstance().remove("privnceIndex");
         SPUtil.getInstance().remove("cityIndex");
+        // stops listening, so a later call is not logged by this screen too
+        if (myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }
