@@ -55,11 +55,15 @@ import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
 import com.taldavia.myapplication5888.view.activity.CrmFileAddCustomerActivity;
+import com.taldavia.myapplication5888.view.activity.ChoseLableActivity;
+import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
+import com.taldavia.myapplication5888.custom.CommonPopupWindow;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.junit.Before;
@@ -69,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,14 +110,19 @@ public class CrmOaTest {
     }
 
     /** Signs the member in, starts the app, and taps Mine, then the OA entry, as the member does. */
-    private OaActivity oa(String phone) throws Exception {
+    private OaActivity openOa(String phone) throws Exception {
         token = "Bearer " + AppStart.signIn(phone, backend.CrmOaEndpoints.STAFF_PASSWORD);
         MainActivity main = AppStart.main();
         main.findViewById(R.id.main_tab_mine).performClick();
         AppStart.idle();
         main.findViewById(R.id.oa_line).performClick();
         AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        OaActivity oa = AppStart.open(main, OaActivity.class);
+        return AppStart.open(main, OaActivity.class);
+    }
+
+    /** OA opened by a staff member, its menus shown. */
+    private OaActivity oa(String phone) throws Exception {
+        OaActivity oa = openOa(phone);
         AppStart.waitFor(() -> oa.menuRecycleView.getAdapter() != null);
         AppStart.layOut(oa.getWindow().getDecorView());
         return oa;
@@ -120,12 +130,17 @@ public class CrmOaTest {
 
     /** Taps the grid entry showing `name` and follows the screen it opens. */
     private static <T extends Activity> T tap(Activity from, RecyclerView grid, String name, Class<T> type) {
+        entry(from, grid, name).performClick();
+        return AppStart.open(from, type);
+    }
+
+    /** The grid entry showing `name`. */
+    private static View entry(Activity from, RecyclerView grid, String name) {
         AppStart.layOut(from.getWindow().getDecorView());
         for (int i = 0; i < grid.getChildCount(); i++) {
             View item = grid.getChildAt(i);
             if (name.equals(((TextView) item.findViewById(R.id.menu_text)).getText().toString())) {
-                item.performClick();
-                return AppStart.open(from, type);
+                return item;
             }
         }
         throw new AssertionError("no entry " + name);
@@ -230,6 +245,17 @@ public class CrmOaTest {
         text(add, R.id.customer_name, "孙七");
         text(add, R.id.customer_phone, "13700000021");
         text(add, R.id.customer_company_name, "孙氏灯饰");
+        // a label, found by a part of its name
+        add.findViewById(R.id.biaoqian).performClick();
+        Intent askedLabel = shadowOf(add).peekNextStartedActivityForResult().intent;
+        ChoseLableActivity labels = AppStart.open(add, ChoseLableActivity.class);
+        waitFor(() -> labels.dataList.size() > 1);
+        labels.searchEdit.setText("经销");
+        waitFor(() -> labels.dataList.size() == 1 && "经销商".equals(labels.dataList.get(0).getName()));
+        AppStart.layOut(labels.recycleView);
+        labels.recycleView.getChildAt(0).performClick();
+        shadowOf(add).receiveResult(askedLabel, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
+        idle();
         click(add, R.id.bar_edit);
         waitFor(add::isFinishing);
 
@@ -252,8 +278,9 @@ public class CrmOaTest {
         text(edit, R.id.customer_company_name, "孙氏照明");
         click(edit, R.id.bar_edit);
         waitFor(edit::isFinishing);
-        int id = listed.dataList.get(0).getId();
-        assertEquals("孙氏照明", get("api/crm/Customer/GetMyCustomerContent?Id=" + id).getAsJsonObject("result").get("companyName").getAsString());
+        JsonObject saved = get("api/crm/Customer/GetMyCustomerContent?Id=" + listed.dataList.get(0).getId()).getAsJsonObject("result");
+        assertEquals("孙氏照明", saved.get("companyName").getAsString());
+        assertEquals("经销商", saved.get("labelName").getAsString());
     }
 
     @Test
@@ -322,10 +349,13 @@ public class CrmOaTest {
     }
 
     @Test
-    public void callFromMyCustomersIsLoggedWhenItEnds() throws Exception {
+    public void callFromMyCustomersIsLoggedWhenItEndsAndARedialFromTheLogOnceUnderItsCustomer() throws Exception {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         int calls = dayCount("callCount");
-        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        entry(oa, oa.menuRecycleView, "我的客户").performClick();
+        ActivityController<MineCustomerActivity> customers = Robolectric.buildActivity(MineCustomerActivity.class,
+                shadowOf(oa).getNextStartedActivity()).setup();
+        MineCustomerActivity mine = customers.get();
         int row = rowOf(mine, "李姐");
         shadowOf(mine.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         RecyclerView rows = mine.findViewById(R.id.recycle_view);
@@ -337,13 +367,7 @@ public class CrmOaTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "13800000002");
         Thread.sleep(3000);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "13800000002");
-        waitFor(() -> {
-            try {
-                return dayCount("callCount") == calls + 1;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> callsLogged() == calls + 1);
 
         CallRecoderActivity log = tap(oa, oa.menuRecycleView, "通话记录", CallRecoderActivity.class);
         waitFor(() -> !log.dataList.isEmpty());
@@ -351,6 +375,32 @@ public class CrmOaTest {
         assertEquals("李姐", log.dataList.get(0).getName());
         AppStart.layOut(log.recycleView);
         assertEquals("通话时长 : 0.05分钟", ((TextView) log.recycleView.getChildAt(0).findViewById(R.id.genjin_content)).getText().toString());
+
+        // 我的客户 is left (its screen ends); the redial from the log is logged once, under the record's customer
+        int customerId = log.dataList.get(0).getCustomerId();
+        customers.pause().stop().destroy();
+        log.recycleView.getChildAt(0).findViewById(R.id.call_phone).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(log).getNextStartedActivity().getAction());
+        for (int state : new int[]{TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE}) {
+            // the phone's state, as each screen's TelephonyManager hears it
+            for (Activity screen : new Activity[]{mine, log}) {
+                shadowOf((TelephonyManager) screen.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setCallState(state, "13800000002");
+            }
+        }
+        waitFor(() -> callsLogged() >= calls + 2);
+        idle();
+        assertEquals(calls + 2, callsLogged());
+        JsonObject redial = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=1").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(customerId, redial.get("customerId").getAsInt());
+        assertEquals("李姐", redial.get("name").getAsString());
+    }
+
+    private int callsLogged() {
+        try {
+            return dayCount("callCount");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int rowOf(MineCustomerActivity screen, String name) {
@@ -432,6 +482,27 @@ public class CrmOaTest {
         // the payment is listed under the order
         JsonObject paid = get("api/crm/Order/GetAmountReceivedList?Filters=id==" + first.get("id").getAsInt()).getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals(250.0, paid.get("amountReceived").getAsDouble(), 0.001);
+
+        // 待回款订单 lists it while 350 is owed; paid in full, it is no longer listed there
+        MineOrderActivity owing = tap(oa, oa.orderRecycleView, "待回款订单", MineOrderActivity.class);
+        waitFor(() -> owing.dataList.size() == 1 && "年度维保".equals(owing.dataList.get(0).getName()));
+        AppStart.layOut(owing.recycleView);
+        owing.recycleView.getChildAt(0).performClick();
+        OrderDetailActivity settle = AppStart.open(owing, OrderDetailActivity.class);
+        settle.findViewById(R.id.add_genjin_line).performClick();
+        Activity rest = AppStart.open(settle, AddHuikuanRecoderActivity.class);
+        text(rest, R.id.huikuan_edit, "350");
+        click(rest, R.id.sure);
+        waitFor(rest::isFinishing);
+        MineOrderActivity settled = tap(oa, oa.orderRecycleView, "待回款订单", MineOrderActivity.class);
+        waitFor(() -> settled.noDataView.getVisibility() == View.VISIBLE);
+
+        // deleted from its detail, the order leaves 全部订单 (which hears of it)
+        settle.findViewById(R.id.delete_order_line).performClick();
+        settle.tishiPop.getContentView().findViewById(R.id.sure).performClick();
+        waitFor(settle::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> listed.noDataView.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -699,14 +770,14 @@ public class CrmOaTest {
         Robolectric.setupContentProvider(MediaFiles.class, "media");
         saveSheet(new XSSFWorkbook(), "new-customers.xlsx", new String[]{"赵一", "13700000051", "赵氏灯饰"},
                 new String[]{"钱二", "13700000052", ""});
-        saveSheet(new HSSFWorkbook(), "fair-customers.xls", new String[]{"孙三", "13700000053", "孙记照明"},
+        saveSheet(new HSSFWorkbook(), "展会客户.xls", new String[]{"孙三", "13700000053", "孙记照明"},
                 new String[]{"周四", "", "周氏灯具"});
         OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
         MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
         importSheet(mine, "new-customers");
         assertEquals("成功添加2位客户", ShadowToast.getTextOfLatestToast());
         // a row without a phone is left out
-        importSheet(mine, "fair-customers");
+        importSheet(mine, "展会客户");
         assertEquals("成功添加1位客户", ShadowToast.getTextOfLatestToast());
 
         // the list hears of the import and shows the sheets' customers
@@ -718,14 +789,12 @@ public class CrmOaTest {
         assertFalse(mine.dataList.stream().anyMatch(c -> "周四".equals(c.getName())));
     }
 
-    /** 添加 → 文件添加 on My customers: declines the template, picks the sheet titled `title` and sends it. */
+    /** 添加 → 文件添加 on My customers: declines the template (its download), picks the sheet titled `title` and sends it. */
     private static void importSheet(MineCustomerActivity mine, String title) {
-        mine.barEdit.performClick();
-        mine.addPop.getContentView().findViewById(R.id.file_add).performClick();
-        CrmFileAddCustomerActivity files = AppStart.open(mine, CrmFileAddCustomerActivity.class);
-        waitFor(() -> files.commonPopupWindow != null && files.commonPopupWindow.isShowing());
-        files.commonPopupWindow.getContentView().findViewById(R.id.cacle).performClick();
-        waitFor(() -> files.dataList != null && files.dataList.size() == 2);
+        CrmFileAddCustomerActivity files = openImport(mine);
+        waitFor(() -> prompt(files) != null && prompt(files).isShowing());
+        prompt(files).getContentView().findViewById(R.id.cacle).performClick();
+        waitFor(() -> files.dataList != null && files.dataList.stream().anyMatch(f -> title.equals(f.getTitle())));
         int row = 0;
         while (!title.equals(files.dataList.get(row).getTitle())) {
             row++;
@@ -735,6 +804,41 @@ public class CrmOaTest {
         files.recycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
         files.sure.performClick();
         waitFor(files::isFinishing);
+    }
+
+    private static CrmFileAddCustomerActivity openImport(MineCustomerActivity mine) {
+        mine.barEdit.performClick();
+        mine.addPop.getContentView().findViewById(R.id.file_add).performClick();
+        return AppStart.open(mine, CrmFileAddCustomerActivity.class);
+    }
+
+    /** The import's prompt: to download the template, or (once downloaded) to download it again. */
+    private static CommonPopupWindow prompt(CrmFileAddCustomerActivity files) {
+        return files.twoHintPop != null ? files.twoHintPop : files.commonPopupWindow;
+    }
+
+    @Test
+    public void templateDownloadedFromTheImportIsFilledInAndImportedUnderItsOwnName() throws Exception {
+        Robolectric.setupContentProvider(MediaFiles.class, "media");
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        CrmFileAddCustomerActivity files = openImport(mine);
+        waitFor(() -> files.commonPopupWindow != null && files.commonPopupWindow.isShowing());
+        files.commonPopupWindow.getContentView().findViewById(R.id.sure).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载完成"));
+
+        // filled in on the phone under the template's headings, and saved under its name
+        File template = new File(Environment.getExternalStorageDirectory(), "添加客户模板.xls");
+        Workbook book = WorkbookFactory.create(new java.io.ByteArrayInputStream(java.nio.file.Files.readAllBytes(template.toPath())));
+        Row headings = book.getSheetAt(0).getRow(0);
+        assertEquals(List.of("姓名", "电话"), List.of(headings.getCell(0).getStringCellValue(), headings.getCell(1).getStringCellValue()));
+        Row line = book.getSheetAt(0).createRow(1);
+        line.createCell(0).setCellValue("吴九");
+        line.createCell(1).setCellValue("13700000061");
+        keep(book, template);
+        importSheet(mine, "添加客户模板");
+        assertEquals("成功添加1位客户", ShadowToast.getTextOfLatestToast());
+        rowOf(mine, "吴九");
     }
 
     /** Saves a sheet of customers (name, phone, company; phones as numbers) in Downloads, and the media store lists it. */
@@ -754,6 +858,12 @@ public class CrmOaTest {
         }
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
         file.getParentFile().mkdirs();
+        keep(book, file);
+    }
+
+    /** Writes the sheet to the file, which the media store then lists. */
+    private static void keep(Workbook book, File file) throws Exception {
+        String name = file.getName();
         try (OutputStream out = new FileOutputStream(file)) {
             book.write(out);
         }
@@ -827,5 +937,39 @@ public class CrmOaTest {
                 oa.companyNameDetail.getText().toString());
         // the whole time holds more than the last month
         assertTrue(all.get("companyHits").getAsInt() > month.get("companyHits").getAsInt());
+    }
+
+    @Test
+    public void aCountLineOpensTheRowsBehindItsCount() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        oa.oneMonthText.performClick();
+        waitFor(oa.oneMonthText::isSelected);
+        String messages = oa.detailCompanyLiuyanNum.getText().toString();
+        oa.findViewById(R.id.detail_company_liuyan_line).performClick();
+        DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
+        waitFor(() -> !detail.dataList.isEmpty());
+        assertEquals(messages, String.valueOf(detail.dataList.size()));
+        assertEquals(1, detail.dataList.get(0).getType());
+
+        // the whole time lists more; its articles: a row each, their hits make the views' count
+        detail.allText.performClick();
+        waitFor(() -> detail.allText.isSelected() && detail.dataList.size() > Integer.parseInt(messages));
+        detail.findViewById(R.id.detail_comruanwen_look_line).performClick();
+        waitFor(() -> detail.dataList.get(0).getType() == 4
+                && String.valueOf(detail.dataList.size()).equals(detail.detailComRuanwenNum.getText().toString()));
+        assertEquals(String.valueOf(detail.dataList.stream().mapToInt(r -> r.getHits()).sum()),
+                detail.detailComruanwenLookNum.getText().toString());
+    }
+
+    @Test
+    public void memberWhoIsNoStaffGetsTheJoinFormRefusedAsTheVipLoginIs() throws Exception {
+        OaActivity oa = openOa(backend.CrmOaEndpoints.MEMBER_PHONE);
+        waitFor(() -> oa.quanxianPop != null && oa.quanxianPop.isShowing());
+        View form = oa.quanxianPop.getContentView();
+        ((EditText) form.findViewById(R.id.et_name)).setText(backend.CrmOaEndpoints.MEMBER_PHONE);
+        ((EditText) form.findViewById(R.id.et_password)).setText(backend.CrmOaEndpoints.STAFF_PASSWORD);
+        form.findViewById(R.id.tv_srue).performClick();
+        waitFor(oa::isFinishing);
+        assertEquals("该账号不是VIP会员", ShadowToast.getTextOfLatestToast());
     }
 }
