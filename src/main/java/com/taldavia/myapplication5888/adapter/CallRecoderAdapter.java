@@ -258,7 +258,7 @@ public class CallRecoderAdapter extends BaseRecyclerAdapter<CallRecoderAdapter.V
 
 
      /**
-      * Callback for the call button. recoderId is the call log entry's id, not the customer id.
+      * Callback for the call button, with the entry's customer id (0 for a public-pool number).
       */
      public interface CallPhoneClckListner{
         void callPhone(String phone,int customerId);
