@@ -157,8 +157,8 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 String bitmapPath = data.getStringExtra("bitmapPath");
                 LogUtil.i("bitmapPath", bitmapPath);
 
-                // Only the preview changes here. thumbPath, which is uploaded as the cover, keeps
-                // its earlier value.
+                // The chosen frame is shown and becomes thumbPath, which is uploaded as the cover.
+                thumbPath = bitmapPath;
                 Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath);
                 videoCoverIma.setImageBitmap(bitmap);
             } else if (requestCode == ADDRESS_CHOSE && data != null) {
