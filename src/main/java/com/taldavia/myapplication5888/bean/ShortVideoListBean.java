@@ -37,10 +37,12 @@ public class ShortVideoListBean extends SimpleResult implements Serializable {
             public int id;
             public boolean isFavorite;
             public boolean isHaveReply;
+            public boolean isMemberFollow;
             public boolean isThumbsup;
             public int memberId;
             public String param;
             public int replyCnt;
+            public int shareCnt;
             public int thumbsUpCnt;
             public String title;
             public String url;
@@ -103,6 +105,10 @@ public class ShortVideoListBean extends SimpleResult implements Serializable {
                 return isHaveReply;
             }
 
+            public boolean isIsMemberFollow() {
+                return isMemberFollow;
+            }
+
             public boolean isIsThumbsup() {
                 return isThumbsup;
             }
@@ -117,6 +123,10 @@ public class ShortVideoListBean extends SimpleResult implements Serializable {
 
             public int getReplyCnt() {
                 return replyCnt;
+            }
+
+            public int getShareCnt() {
+                return shareCnt;
             }
 
             public int getThumbsUpCnt() {

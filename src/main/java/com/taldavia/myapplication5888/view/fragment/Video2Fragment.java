@@ -381,6 +381,8 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                     mpre.setCategoryIteamId(liveInfoRestulBean.getCategoryIteam());
                     mpre.setParam(liveInfoRestulBean.getParam());
                     mpre.setCoverPictureUrl(liveInfoRestulBean.getCoverPicture());
+                    mpre.setShareCnt(liveInfoRestulBean.getShareCnt());
+                    mpre.setIsMemberFollow(liveInfoRestulBean.isIsMemberFollow());
 
                     // Thumbs-up state and count are overwritten with the favourite values, so both
                     // pairs match on every item.
@@ -1288,10 +1290,11 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                     RemoteRepository.getInstance().postLahei(laheiMap).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                                         @Override
                                         public void success(SimpleResult simpleResult) {
-                                            // Any success response removes the item; the pages are rebuilt
-                                            // and the same index now holds the item that followed it.
+                                            // Any success response removes the item and tells the pager; the pages
+                                            // are rebuilt and the same index now holds the item that followed it.
                                             ToastUtil.showToast(simpleResult.getMsg());
                                             data.remove(position);
+                                            mPagerAdapter.notifyDataSetChanged();
                                             init();
                                             viewPager.setCurrentItem(position);
                                         }
