@@ -1,8 +1,8 @@
 /*
  * Stand-in backend, video-dynamic part: what the short-video tab, the topic picker and the
  * @-member picker call. Short videos are rows of store.table("shortvideos") (seeded: three for
- * each of the first three category items), their comments rows of store.table("videoreply"),
- * the replies to those rows of store.table("videoreplyreply"),
+ * each of the first three category items, each with a stored file and cover), their comments
+ * rows of store.table("videoreply"), the replies to those rows of store.table("videoreplyreply"),
  * topics rows of store.table("topics") under the types of store.table("topictypes"). A
  * member's likes are the sets "like:video:{member}", favourites "favorite:video:{member}",
  * follows "follow:{member}" (as login-mine-chat keeps them). Lists page by Page/PageSize and
@@ -10,8 +10,9 @@
  * "Sorts" "hits" orders by hits, "-hits" the other way. Posts (dynamics, "ShortMsg") are rows of
  * store.table("posts") (seeded: two for each of the first three category items), their comments
  * rows of store.table("postreply"); a member's post likes are the sets "like:post:{member}".
- * Posts and videos are served with their topics and mentioned members; a video with the count of
- * its shares (store.table("shares"), ShareCntType 4). The news tab's 关注 channel lists the posts
+ * Posts and videos are served with their topics and mentioned members, and not to a member who
+ * blocked them; a video with the count of its shares (store.table("shares"), ShareCntType 4); a
+ * topic with the count of its posts and videos. The news tab's 关注 channel lists the posts
  * of the members one follows, its 推荐 list a block of the category item's videos.
  */
 package backend;
@@ -122,6 +123,7 @@ public final class VideoDynamicEndpoints {
             reply.put("photo", me.photo);
             reply.put("callMemberIds", request.param("callMemberIds", ""));
             reply.put("addTime", Store.now());
+            reply.put("thumbsUpCnt", 0);
             replies.insert(reply);
             LoginMineChatEndpoints.replied(store, video.get("memberId"), 3, video.get("id"), me, content);
             video.put("replyCnt", (Integer) video.get("replyCnt") + 1);
@@ -131,9 +133,11 @@ public final class VideoDynamicEndpoints {
         Store.Table replyReplies = store.table("videoreplyreply");
         backend.on("api/v0.4/ShortVideo/GetShortVideoReply", request -> {
             int videoId = filterId(request, request.intParam(0, "ShortVideoId", "Id"));
+            Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> reply : replies.newestFirst(row -> row.get("shortVideoId").equals(videoId))) {
                 Map<String, Object> view = new LinkedHashMap<>(reply);
+                view.put("isThumbsUp", viewer != null && store.set("like:videoreply:" + viewer.id).contains(String.valueOf(reply.get("id"))));
                 view.put("memberUserName", reply.get("nick"));
                 view.put("memberPhoto", reply.get("photo"));
                 List<Map<String, Object>> replys = replyReplies.newestFirst(row -> row.get("replyId").equals(reply.get("id")));
@@ -147,13 +151,34 @@ public final class VideoDynamicEndpoints {
         backend.on("api/v0.2/ShortVideo/PostShortVideoReplyReply", request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> comment = replies.find(request.intParam(0, "ReplyId"));
-            return Backend.ok(replyReplies.insert(replyTo(request, me, comment, "nick", "photo")));
+            return Backend.ok(replyReplies.insert(replyTo(request, me, comment, comment, "memberId", "nick", "photo")));
         });
         // the replies of a comment past the first page ("Filters=replyId==N"), newest first
         backend.on("api/v0.2/ShortVideo/GetShortVideoReplyReplyList", request -> {
             int commentId = filterId(request, 0);
             return Backend.page(replyReplies.newestFirst(row -> row.get("replyId").equals(commentId)), request);
         });
+        // the author deletes a comment, its replies with it
+        backend.on("api/v0.4/ShortVideo/DeleteShorgVideoReply", request -> {
+            Map<String, Object> comment = own(request, replies, "memberId");
+            Map<String, Object> video = videos.find((Integer) comment.get("shortVideoId"));
+            replies.remove((Integer) comment.get("id"));
+            for (Map<String, Object> reply : replyReplies.newestFirst(row -> row.get("replyId").equals(comment.get("id")))) {
+                replyReplies.remove((Integer) reply.get("id"));
+            }
+            if (video != null) {
+                video.put("replyCnt", (Integer) video.get("replyCnt") - 1);
+            }
+            return Backend.ok(true);
+        });
+        // a like of a comment (a second one takes it back), told to the comment's author (type 5, a video's comment)
+        backend.on("api/v0.2/ShortVideo/PostShortVideoReplyThumsUp", commentLike(store, replies, "videoreply", 5, "shortVideoId"));
+        backend.on("api/v0.2/ShortVideo/DeleteShortVideoReplyReply", request -> {
+            replyReplies.remove((Integer) own(request, replyReplies, "addUserId").get("id"));
+            return Backend.ok(true);
+        });
+        backend.on("api/v0.2/ShortVideo/GetShortVideoContent", request ->
+                Backend.ok(videoView(store, video(videos, request.intParam(0, "id")), request.member())));
 
         // ---- posts (dynamics) ----
         Store.Table posts = store.table("posts");
@@ -164,7 +189,8 @@ public final class VideoDynamicEndpoints {
             // "CategoryIteam==3", "MemberId==7,categoryIteam==3", "shortmsgtopicid==2": newest first.
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> post : posts.newestFirst(dynamic.and(contentFilters(request.param("Filters", ""), "topicIds")))) {
+            for (Map<String, Object> post : posts.newestFirst(dynamic.and(contentFilters(request.param("Filters", ""), "topicIds"))
+                    .and(notBlocked(store, viewer, 2)))) {
                 rows.add(postView(store, post, viewer));
             }
             return Backend.page(rows, request);
@@ -265,34 +291,51 @@ public final class VideoDynamicEndpoints {
                 Map<String, Object> view = new LinkedHashMap<>(reply);
                 view.put("id", String.valueOf(reply.get("id")));
                 view.put("thumbsUp", viewer != null && store.set("like:postreply:" + viewer.id).contains(String.valueOf(reply.get("id"))));
+                // its first page of replies; GetShortMsgReplyReplyList serves the rest
+                List<?> replys = (List<?>) reply.get("replys");
+                view.put("replys", replys.subList(0, Math.min(10, replys.size())));
                 rows.add(view);
             }
             return Backend.page(rows, request);
         });
-        backend.on("api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp", request -> {
-            Store.Member me = request.requireMember();
-            Map<String, Object> reply = postReplies.find(request.intParam(0, "Id", "ReplyId", "id"));
-            if (reply == null) {
-                throw Backend.refuse("评论不存在");
-            }
-            boolean liked = store.toggle("like:postreply:" + me.id, String.valueOf(reply.get("id")));
-            LoginMineChatEndpoints.liked(store, reply.get("memberId"), 4, reply.get("shortMsgId"), me, liked);
-            reply.put("thumbsUpCnt", (Integer) reply.get("thumbsUpCnt") + (liked ? 1 : -1));
-            return Backend.ok(liked);
-        });
+        backend.on("api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp", commentLike(store, postReplies, "postreply", 4, "shortMsgId"));
 
-        // a reply to a comment (ReplyType 1, ReplyId the comment's id): shown among the comment's replys, newest first
+        // a reply to a comment (ReplyType 1, ReplyId the comment's id) or to a reply of it (ReplyType 2,
+        // ReplyId the reply's id, filed under that reply's comment): shown among the comment's replys, newest first
+        Store.Table postReplyReplies = store.table("postreplyreply");
         backend.on("api/v0.1/ShortMsg/PostShortMsgReplyReply", request -> {
             Store.Member me = request.requireMember();
-            Map<String, Object> comment = postReplies.find(request.intParam(0, "ReplyId"));
-            Map<String, Object> reply = replyTo(request, me, comment, "memberUserName", "memberPhoto");
-            store.table("postreplyreply").insert(reply);
-            LoginMineChatEndpoints.replied(store, comment.get("memberId"), 6, comment.get("shortMsgId"), me, (String) reply.get("content"));
+            int replyId = request.intParam(0, "ReplyId");
+            boolean toReply = request.intParam(1, "ReplyType") == 2;
+            Map<String, Object> answered = toReply ? postReplyReplies.find(replyId) : null;
+            Map<String, Object> comment = !toReply ? postReplies.find(replyId) : answered == null ? null : postReplies.find((Integer) answered.get("replyId"));
+            Map<String, Object> reply = answered != null ? replyTo(request, me, comment, answered, "addUserId", "addUserName", "addUserPhoto")
+                    : replyTo(request, me, comment, comment, "memberId", "memberUserName", "memberPhoto");
+            postReplyReplies.insert(reply);
+            LoginMineChatEndpoints.replied(store, reply.get("replyToAddUserId"), 6, comment.get("shortMsgId"), me, (String) reply.get("content"));
             @SuppressWarnings("unchecked")
             List<Object> replys = (List<Object>) comment.get("replys");
             replys.add(0, reply);
             comment.put("replysCount", replys.size());
             return Backend.ok(reply);
+        });
+        // the author deletes a reply: it leaves its comment's replys
+        backend.on("api/v0.1/ShortMsg/DeleteShortMsgReplyReply", request -> {
+            Map<String, Object> reply = own(request, postReplyReplies, "addUserId");
+            postReplyReplies.remove((Integer) reply.get("id"));
+            Map<String, Object> comment = postReplies.find((Integer) reply.get("replyId"));
+            if (comment != null) {
+                @SuppressWarnings("unchecked")
+                List<Object> replys = (List<Object>) comment.get("replys");
+                replys.remove(reply);
+                comment.put("replysCount", replys.size());
+            }
+            return Backend.ok(true);
+        });
+        // a comment's replies ("Filters=replyId==N"), newest first, page by page
+        backend.on("api/v0.1/ShortMsg/GetShortMsgReplyReplyList", request -> {
+            int commentId = filterId(request, 0);
+            return Backend.page(postReplyReplies.newestFirst(row -> row.get("replyId").equals(commentId)), request);
         });
 
         backend.on("api/v0.1/ShortMsg/DeleteShorgMsg", request -> {
@@ -321,7 +364,7 @@ public final class VideoDynamicEndpoints {
             int item = request.intParam(0, "categoryIteam");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> post : posts.newestFirst(dynamic.and(row -> follows.contains(String.valueOf(row.get("memberId")))
-                    && (item == 0 || row.get("categoryIteam").equals(item))))) {
+                    && (item == 0 || row.get("categoryIteam").equals(item))).and(notBlocked(store, viewer, 2)))) {
                 // memberFollowInfoType 1: a post, the row's one info
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("memberFollowInfoType", 1);
@@ -338,14 +381,17 @@ public final class VideoDynamicEndpoints {
             if (topic == null) {
                 throw Backend.refuse("话题不存在");
             }
-            Map<String, Object> view = new LinkedHashMap<>(topic);
+            Map<String, Object> view = topicView(store, topic);
             view.put("addUserName", "");
             view.put("backGroundPicture", topic.get("picture"));
             return Backend.ok(view);
         });
         backend.on("api/v0.1/Topic/GetTopicTypeList", request -> Backend.page(topicTypes.all(), request));
         backend.on("api/v0.1/Topic/GetTopicList", request -> {
-            List<Map<String, Object>> rows = new ArrayList<>(topics.all());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> topic : topics.all()) {
+                rows.add(topicView(store, topic));
+            }
             rows.removeIf(filters(request.param("Filters", "")).negate());
             String sorts = request.param("Sorts", "");
             if (sorts.endsWith("hits")) {
@@ -406,16 +452,20 @@ public final class VideoDynamicEndpoints {
 
     /** The videos that pass `wanted`, but for those the viewer blocked; newest or most seen first. */
     private static List<Map<String, Object>> videoRows(Store store, Predicate<Map<String, Object>> wanted, Store.Member viewer, boolean mostSeenFirst) {
-        // a video the viewer blocked (PostLockComp Type 1) is no longer listed to them
-        java.util.Set<String> blocked = viewer == null ? java.util.Collections.emptySet() : store.set("lockcontent:1:" + viewer.id);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> v : store.table("shortvideos").newestFirst(wanted.and(row -> !blocked.contains(String.valueOf(row.get("id")))))) {
+        for (Map<String, Object> v : store.table("shortvideos").newestFirst(wanted.and(notBlocked(store, viewer, 1)))) {
             rows.add(videoView(store, v, viewer));
         }
         if (mostSeenFirst) {
             rows.sort(Comparator.comparing((Map<String, Object> row) -> (Integer) row.get("seeCnt")).reversed());
         }
         return rows;
+    }
+
+    /** Rows but those the viewer blocked (PostLockComp Type 1 a video, 2 a post): no longer listed to them. */
+    private static Predicate<Map<String, Object>> notBlocked(Store store, Store.Member viewer, int type) {
+        java.util.Set<String> blocked = viewer == null ? java.util.Collections.emptySet() : store.set("lockcontent:" + type + ":" + viewer.id);
+        return row -> !blocked.contains(String.valueOf(row.get("id")));
     }
 
     /**
@@ -461,6 +511,14 @@ public final class VideoDynamicEndpoints {
         // the covers are portrait phone frames
         view.put("coverPictureWidth", 720);
         view.put("coverPictureHeight", 1280);
+        return view;
+    }
+
+    /** A topic with its talksCount: the stored posts and videos of that topic. */
+    private static Map<String, Object> topicView(Store store, Map<String, Object> topic) {
+        Map<String, Object> view = new LinkedHashMap<>(topic);
+        Predicate<Map<String, Object>> ofTopic = row -> ((List<?>) row.getOrDefault("topicIds", new ArrayList<>())).contains(topic.get("id"));
+        view.put("talksCount", store.table("posts").newestFirst(ofTopic).size() + store.table("shortvideos").newestFirst(ofTopic).size());
         return view;
     }
 
@@ -525,10 +583,11 @@ public final class VideoDynamicEndpoints {
     }
 
     /**
-     * The member's reply (ReplyType 1, ReplyId the comment's id) to a post's or video's comment,
-     * whose author's name and photo are its fields nameField and photoField.
+     * The member's reply, filed under a post's or video's comment, to `to` (the comment, or one of
+     * its replies), whose author's id, name and photo are its fields idField, nameField and photoField.
      */
-    private static Map<String, Object> replyTo(Request request, Store.Member me, Map<String, Object> comment, String nameField, String photoField) {
+    private static Map<String, Object> replyTo(Request request, Store.Member me, Map<String, Object> comment, Map<String, Object> to,
+                                               String idField, String nameField, String photoField) {
         String content = request.param("Content", "").trim();
         if (comment == null || content.isEmpty()) {
             throw Backend.refuse(comment == null ? "评论不存在" : "请输入评论内容！");
@@ -540,13 +599,42 @@ public final class VideoDynamicEndpoints {
         reply.put("addUserId", me.id);
         reply.put("addUserName", me.nick);
         reply.put("addUserPhoto", me.photo);
-        reply.put("replyToId", comment.get("id"));
-        reply.put("replyToAddUserId", comment.get("memberId"));
-        reply.put("replyToAddUserName", comment.get(nameField));
-        reply.put("replyToAddUserPhoto", comment.get(photoField));
+        reply.put("replyToId", to.get("id"));
+        reply.put("replyToAddUserId", to.get(idField));
+        reply.put("replyToAddUserName", to.get(nameField));
+        reply.put("replyToAddUserPhoto", to.get(photoField));
         reply.put("callMemberIds", request.param("callMemberIds", ""));
         reply.put("addTime", Store.now());
         return reply;
+    }
+
+    /**
+     * A member's like of a comment of `comments` (a second one takes it back), kept in the sets
+     * "like:{kind}:{member}" and told to the comment's author as a like of type `type` on the
+     * content its field contentField names.
+     */
+    private static Backend.Handler commentLike(Store store, Store.Table comments, String kind, int type, String contentField) {
+        return request -> {
+            Store.Member me = request.requireMember();
+            Map<String, Object> reply = comments.find(request.intParam(0, "Id", "ReplyId", "id"));
+            if (reply == null) {
+                throw Backend.refuse("评论不存在");
+            }
+            boolean liked = store.toggle("like:" + kind + ":" + me.id, String.valueOf(reply.get("id")));
+            LoginMineChatEndpoints.liked(store, reply.get("memberId"), type, reply.get(contentField), me, liked);
+            reply.put("thumbsUpCnt", (Integer) reply.get("thumbsUpCnt") + (liked ? 1 : -1));
+            return Backend.ok(liked);
+        };
+    }
+
+    /** The row of `table` that the request's "id" names, when the member is its author (its field authorField). */
+    private static Map<String, Object> own(Request request, Store.Table table, String authorField) {
+        Store.Member me = request.requireMember();
+        Map<String, Object> row = table.find(request.intParam(0, "id"));
+        if (row == null || !row.get(authorField).equals(me.id)) {
+            throw Backend.refuse(row == null ? "评论不存在" : "只能删除自己的评论");
+        }
+        return row;
     }
 
     /** The topic ids of a published post or video: "Topic", the ids joined by ";". */
@@ -627,7 +715,6 @@ public final class VideoDynamicEndpoints {
                 topic.put("name", topicNames[t][i]);
                 topic.put("picture", "");
                 topic.put("topicTypeId", typeId);
-                topic.put("talksCount", 3 * i + t);
                 topic.put("hits", 10 * (topicNames[t].length - i));
                 topics.insert(topic);
             }
@@ -678,6 +765,7 @@ public final class VideoDynamicEndpoints {
                 v.put("url", "");
                 served(backend, v, "url", "video.mp4");
                 v.put("coverPicture", "");
+                served(backend, v, "coverPicture", "cover.png");
                 v.put("userPhoto", "");
                 v.put("memberId", authorId);
                 v.put("addUserId", authorId);

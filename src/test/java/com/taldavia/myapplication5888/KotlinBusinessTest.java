@@ -459,15 +459,7 @@ public class KotlinBusinessTest {
 
     @Test
     public void aCommentOnABusinessMessageTakesAReplyAndItsAuthorDeletesIt() throws Exception {
-        AppStart.signIn(LoginMineChatEndpoints.DEMO_PHONE, LoginMineChatEndpoints.DEMO_PASSWORD);
-        MainActivity main = AppStart.main();
-        // the mine tab loads the member, whose own comments show a delete icon
-        main.findViewById(R.id.main_tab_mine).performClick();
-        AppStart.waitFor(() -> SPUtil.getInstance().getInt("USER_MEAMBER_ID") > 0);
-        BusinessListfragment page = newsChannel(main, "商机", BusinessListfragment.class);
-        row(page.getView().findViewById(R.id.recycle_view), "新品上市，寻找省级代理，扶持力度大。")
-                .findViewById(R.id.rootView).performClick();
-        BusinessListActivity detail = AppStart.open(main, BusinessListActivity.class);
+        BusinessListActivity detail = messagePage("新品上市，寻找省级代理，扶持力度大。");
 
         String comment = "请问代理需要多少保证金？";
         detail.findViewById(R.id.rela_message).performClick();
@@ -499,6 +491,87 @@ public class KotlinBusinessTest {
         AppStart.waitFor(() -> comments.getAdapter().getItemCount() == 0);
         assertEquals("", firstRowText(comments));
         assertEquals(0, JsonParser.parseString(get(replies)).getAsJsonObject().get("total").getAsInt());
+    }
+
+    /**
+     * Issue 27: on a business message's page, 查看回复 lists a comment's replies past its first
+     * page; a reply to another member's reply is filed under the same comment, addressed to them,
+     * and counted on the page; its author deletes it.
+     */
+    @Test
+    public void aReplyToAReplyOnABusinessMessageIsFiledUnderItsCommentAndItsAuthorDeletesIt() throws Exception {
+        String message = "诚招全国各地代理商，欢迎来电洽谈合作事宜。";
+        int id = 0;
+        for (com.google.gson.JsonElement row : JsonParser.parseString(get("api/v0.4/ShortMsg/GetIbsShortMsgs?Page=1&PageSize=100"))
+                .getAsJsonObject().getAsJsonArray("result")) {
+            id = message.equals(row.getAsJsonObject().get("content").getAsString()) ? row.getAsJsonObject().get("id").getAsInt() : id;
+        }
+        // 李经理 comments on the message and answers the comment eleven times, one past its first page
+        AppStart.signIn("13900000001", "123456");
+        HashMap<String, Object> comment = new HashMap<>();
+        comment.put("ShortMsgId", id);
+        comment.put("Content", "有现货吗？");
+        AtomicReference<com.taldavia.myapplication5888.bean.MakeCommentBean> made = new AtomicReference<>();
+        RemoteRepository.getInstance().poseComment(comment).subscribeWith(into(made));
+        AppStart.waitFor(() -> made.get() != null);
+        for (int i = 1; i <= 11; i++) {
+            HashMap<String, Object> reply = new HashMap<>();
+            reply.put("ReplyType", 1);
+            reply.put("ReplyId", made.get().getResult().getId());
+            reply.put("Content", "第" + i + "批");
+            AtomicReference<Object> sent = new AtomicReference<>();
+            RemoteRepository.getInstance().submitDynamicCommnentReply(reply).subscribeWith(into(sent));
+            AppStart.waitFor(() -> sent.get() != null);
+        }
+
+        BusinessListActivity detail = messagePage(message);
+        RecyclerView comments = detail.findViewById(R.id.commen_recycle_view);
+        AppStart.waitFor(() -> firstRowText(comments).startsWith("有现货吗？"));
+        RecyclerView replies = comments.getChildAt(0).findViewById(R.id.comment_recycle_child_view);
+        assertEquals(10, replies.getAdapter().getItemCount());
+        comments.getChildAt(0).findViewById(R.id.look_comment_line).performClick();
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 11);
+        AppStart.layOut(comments);
+        assertTrue(text(replies.getChildAt(10), R.id.comment_text).startsWith("第1批"));
+
+        // a tap on 李经理's newest reply opens the box addressed to them; the answer is filed under the same comment
+        replies.getChildAt(0).performClick();
+        View popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("回复:李经理", ((EditText) popup.findViewById(R.id.edit_text)).getHint().toString());
+        ((EditText) popup.findViewById(R.id.edit_text)).setText("我们也要");
+        popup.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> firstRowText(replies).startsWith("回复李经理:我们也要"));
+        assertEquals("回复成功", toast());
+        assertEquals("1", text(detail, R.id.comment_number));
+        JsonObject stored = JsonParser.parseString(get("api/v0.1/ShortMsg/GetShortMsgReply?Filters=shortMsgId==" + id))
+                .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("replys").get(0).getAsJsonObject();
+        assertEquals("我们也要", stored.get("content").getAsString());
+        assertEquals(2, stored.get("replyType").getAsInt());
+        assertEquals("李经理", stored.get("replyToAddUserName").getAsString());
+
+        // its delete icon, confirmed, takes it off the page and off the stand-in
+        View delete = replies.getChildAt(0).findViewById(R.id.delete_ima);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> firstRowText(replies).startsWith("第11批"));
+        assertEquals("0", text(detail, R.id.comment_number));
+        assertEquals("第11批", JsonParser.parseString(get("api/v0.1/ShortMsg/GetShortMsgReply?Filters=shortMsgId==" + id))
+                .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("replys").get(0)
+                .getAsJsonObject().get("content").getAsString());
+    }
+
+    /** The demo member's page of the business message `content`, opened from the news tab's 商机 channel. */
+    private static BusinessListActivity messagePage(String content) throws Exception {
+        AppStart.signIn(LoginMineChatEndpoints.DEMO_PHONE, LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        // the mine tab loads the member, whose own comments show a delete icon
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.waitFor(() -> SPUtil.getInstance().getInt("USER_MEAMBER_ID") > 0);
+        BusinessListfragment page = newsChannel(main, "商机", BusinessListfragment.class);
+        row(page.getView().findViewById(R.id.recycle_view), content).findViewById(R.id.rootView).performClick();
+        return AppStart.open(main, BusinessListActivity.class);
     }
 
     @Test
