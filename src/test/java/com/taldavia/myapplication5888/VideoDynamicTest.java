@@ -768,6 +768,87 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> list.dataList.size() == served.size());
     }
 
+    // ---- issue 27 ----
+
+    /**
+     * Items 4 and 5: on the video tab a member deletes their own reply and then their own comment
+     * (a long press, 删除); another member's like of the comment reaches the stand-in and the
+     * comment's author, whose like message opens the video.
+     */
+    @Test
+    public void aVideoCommentTakesALikeAndItsAuthorDeletesItAndItsReply() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        // the mine tab loads the member, who may delete their own comments
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.waitFor(() -> SPUtil.getInstance().getInt("USER_MEAMBER_ID") > 0);
+        main.findViewById(R.id.main_tab_home).performClick();
+        Video2Fragment video = videoTab(main);
+        int id = video.data.get(0).getId();
+        int before = video(video.getCategoryIteamId(), id).getReplyCnt();
+        video.viewPager.findViewById(0).findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> video.commonPopupWindow != null && video.commonPopupWindow.isShowing());
+        video.commentcommentEdit.setText("筒灯几瓦？");
+        video.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> !video.commentList.isEmpty() && "筒灯几瓦？".equals(video.commentList.get(0).getContent()));
+        rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_content).performClick();
+        View replyBox = latestPopup().getContentView();
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("七瓦");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> video.commentList.get(0).getReplysCount() == 1);
+        String comment = video.commentList.get(0).getId();
+
+        // the reply, long pressed, 删除: gone from the stand-in
+        AppStart.idle();
+        RecyclerView replies = rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_child_recycle_view);
+        AppStart.layOut(replies);
+        replies.getChildAt(0).performLongClick();
+        latestPopup().getContentView().findViewById(R.id.report_text).performClick();
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 0);
+        assertEquals(0, videoComment(id, comment).getReplysCount());
+
+        // 李经理 likes the comment (its like, as the app sends it): counted, and told to its author
+        AppStart.signIn("13900000001", "123456");
+        HashMap<String, Object> like = new HashMap<>();
+        like.put("Id", comment);
+        fetch(RemoteRepository.getInstance().videoCommentThumpUp(like));
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        assertEquals(1, videoComment(id, comment).getThumbsUpCnt());
+
+        // the comment, long pressed, 删除: gone from the stand-in, and the video counts one comment fewer
+        rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_content).performLongClick();
+        latestPopup().getContentView().findViewById(R.id.report_text).performClick();
+        AppStart.waitFor(() -> video.commentList.stream().noneMatch(c -> comment.equals(c.getId())));
+        assertEquals(before, video(video.getCategoryIteamId(), id).getReplyCnt());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "ShortVideoId==" + id);
+        assertTrue(fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream().noneMatch(c -> comment.equals(c.getId())));
+
+        // the like message in the author's 消息 opens the video
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        ((com.taldavia.myapplication5888.view.fragment.MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4"))
+                .getView().findViewById(R.id.mine_message).performClick();
+        com.taldavia.myapplication5888.view.activity.MineMessageActivity messages =
+                AppStart.open(main, com.taldavia.myapplication5888.view.activity.MineMessageActivity.class);
+        com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment likes =
+                (com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment) messages.fragmentList.get(1);
+        ((View) messages.tabIndictor.getTitleView(1).getParent()).performClick();
+        AppStart.waitFor(() -> !likes.dataList.isEmpty());
+        rowOf(likes.recycleView, 0).performClick();
+        AppStart.waitFor(() -> shadowOf(messages).peekNextStartedActivity() != null);
+        ScreenPlayerActivity player = AppStart.open(messages, ScreenPlayerActivity.class);
+        assertEquals(id, player.data.get(0).getId());
+    }
+
+    /** The stand-in's comment `comment` of video `id`. */
+    private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "ShortVideoId==" + id);
+        return fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream()
+                .filter(c -> comment.equals(c.getId())).findFirst().get();
+    }
+
     // ---- issue 20's helpers ----
 
     /** The home tab's 视频 channel, tapped, once its first page shows. */
