@@ -841,6 +841,48 @@ public class VideoDynamicTest {
         assertEquals(id, player.data.get(0).getId());
     }
 
+    /**
+     * Items 6 and 7: a video blocked from the feed's share sheet leaves the feed and its pager;
+     * the author's follow and a share made on the feed still show when the feed loads again.
+     */
+    @Test
+    public void aBlockedVideoLeavesTheFeedAndTheReloadedFeedKeepsFollowsAndShares() throws Exception {
+        AppStart.signIn("13900000002", "123456");
+        MainActivity main = AppStart.main();
+        Video2Fragment video = videoTab(main);
+        AppStart.layOut(main.getWindow().getDecorView());
+        int blocked = video.data.get(0).getId();
+        int count = video.data.size();
+        video.viewPager.findViewById(0).findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_lahei).performClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> video.data.size() == count - 1);
+        AppStart.layOut(main.getWindow().getDecorView());
+        assertEquals("屏蔽成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(count - 1, video.viewPager.getAdapter().getCount());
+
+        // follow the author of the page now shown, and share it
+        View page = video.viewPager.findViewById(video.viewPager.getCurrentItem());
+        int shared = video.data.get(video.viewPager.getCurrentItem()).getId();
+        page.findViewById(R.id.focus_ima).performClick();
+        AppStart.waitFor(() -> page.findViewById(R.id.focus_ima).getVisibility() == View.GONE);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_weixin).performClick();
+        AppStart.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
+
+        Video2Fragment again = videoTab(AppStart.main());
+        assertEquals(count - 1, again.data.size());
+        assertTrue(again.data.stream().noneMatch(v -> v.getId() == blocked));
+        assertTrue(again.data.stream().allMatch(v -> v.isIsMemberFollow()));
+        assertEquals(1, again.data.stream().filter(v -> v.getId() == shared).findFirst().get().getShareCnt());
+        View first = again.viewPager.findViewById(0);
+        assertEquals(View.GONE, first.findViewById(R.id.focus_ima).getVisibility());
+        assertEquals(String.valueOf(again.data.get(0).getShareCnt()), ((TextView) first.findViewById(R.id.share_num)).getText().toString());
+    }
+
     /** The stand-in's comment `comment` of video `id`. */
     private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
         HashMap<String, Object> query = new HashMap<>();
