@@ -883,6 +883,49 @@ public class VideoDynamicTest {
         assertEquals(String.valueOf(again.data.get(0).getShareCnt()), ((TextView) first.findViewById(R.id.share_num)).getText().toString());
     }
 
+    /**
+     * Item 9: a post blocked from its page (分享, 屏蔽) leaves the 关注 channel and the lists of
+     * posts for the member who blocked it.
+     */
+    @Test
+    public void aBlockedPostLeavesTheFollowChannelAndThePostList() throws Exception {
+        // 王设计, whom the demo member follows, puts out two posts
+        AppStart.signIn("13900000002", "123456");
+        MainActivity wang = AppStart.main();
+        String kept = publish(postScreen(wang, "展厅的筒灯到货了"));
+        String content = publish(postScreen(wang, "新到一批水晶吊灯"));
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        com.taldavia.myapplication5888.view.fragment.NewsFocusFragment follows = followChannel(main);
+        AppStart.waitFor(() -> follows.dataList.size() > 0 && content.equals(follows.dataList.get(0).getInfo().get(0).getContent()));
+        int post = follows.dataList.get(0).getInfo().get(0).getId();
+        rowOf(follows.recycleView, 0).performClick();
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> details.result != null);
+        details.findViewById(R.id.bottom_share_rela).performClick();
+        details.sharePopupView.findViewById(R.id.rl_lahei).performClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(details::isFinishing);
+
+        com.taldavia.myapplication5888.view.fragment.NewsFocusFragment again = followChannel(AppStart.main());
+        AppStart.waitFor(() -> again.dataList.size() > 0);
+        assertTrue(again.dataList.stream().anyMatch(r -> kept.equals(r.getInfo().get(0).getContent())));
+        assertTrue(again.dataList.stream().noneMatch(r -> r.getInfo().get(0).getId() == post));
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "MemberId==" + details.result.getMemberId());
+        assertTrue(fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().stream().noneMatch(p -> p.getId() == post));
+    }
+
+    /** The news tab's 关注 channel, tapped. */
+    private static com.taldavia.myapplication5888.view.fragment.NewsFocusFragment followChannel(MainActivity main) {
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        com.taldavia.myapplication5888.view.fragment.NewsFragment news =
+                (com.taldavia.myapplication5888.view.fragment.NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> news.fragmentList.size() > 0);
+        return newsChannel(news, "关注");
+    }
+
     /** The stand-in's comment `comment` of video `id`. */
     private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
         HashMap<String, Object> query = new HashMap<>();
