@@ -926,6 +926,46 @@ public class VideoDynamicTest {
         return newsChannel(news, "关注");
     }
 
+    /**
+     * Items 8 and 10: a video published with a cover frame chosen in the cover picker carries that
+     * frame as its cover, and its topic's page counts it among the topic's talks.
+     */
+    @Test
+    public void aPublishedVideoCarriesItsChosenCoverAndCountsOnItsTopicsPage() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        SendVideoActivity send = sendVideoScreen();
+        // the editor that opened the publish screen holds the recorded clip
+        TCVideoEditerWrapper.getInstance().setEditer(new TXVideoEditer(RuntimeEnvironment.getApplication()));
+        TCVideoEditerWrapper.getInstance().setTXVideoInfo(TXVideoInfoReader.getInstance().getVideoFileInfo(send.videoFilePath));
+        send.titleEdit.setText("换了封面的吊灯 ");
+        TopicListBean.ResultBean topic = mentionAndTopic(send, send.titleEdit, R.id.at_user_text, R.id.huati_user_text);
+        send.findViewById(R.id.cover_rela).performClick();
+        ChoseCoverImaActivity picker = AppStart.open(send, ChoseCoverImaActivity.class);
+        picker.findViewById(R.id.sure_ima).performClick();
+        AppStart.waitFor(picker::isFinishing);
+        File frame = new File(shadowOf(picker).getResultIntent().getStringExtra("bitmapPath"));
+        returnResult(send, picker);
+        String title = send.titleEdit.getText().toString().trim();
+        send.findViewById(R.id.send).performClick();
+        AppStart.waitFor(send::isFinishing);
+
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.stream().anyMatch(v -> title.equals(v.getTitle())));
+        int row = 0;
+        while (!title.equals(list.dataList.get(row).getTitle())) {
+            row++;
+        }
+        try (java.io.InputStream cover = new java.net.URL(list.dataList.get(row).getCoverPictureUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(frame.toPath()), cover.readAllBytes()));
+        }
+        tapText(rowOf(list.recycleView, row).findViewById(R.id.video_des), "#" + topic.getName() + "#");
+        com.taldavia.myapplication5888.view.activity.TopicDetailActivity topicPage =
+                AppStart.open(list, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
+        AppStart.waitFor(() -> topicPage.authorCommentNum.getText().toString().endsWith("讨论数:" + (topic.getTalksCount() + 1)));
+    }
+
     /** The stand-in's comment `comment` of video `id`. */
     private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
         HashMap<String, Object> query = new HashMap<>();
