@@ -864,6 +864,7 @@ public class VideoDynamicTest {
         // follow the author of the page now shown, and share it
         View page = video.viewPager.findViewById(video.viewPager.getCurrentItem());
         int shared = video.data.get(video.viewPager.getCurrentItem()).getId();
+        int shares = video(video.getCategoryIteamId(), shared).getShareCnt();
         page.findViewById(R.id.focus_ima).performClick();
         AppStart.waitFor(() -> page.findViewById(R.id.focus_ima).getVisibility() == View.GONE);
         PackageInfo wechat = new PackageInfo();
@@ -871,13 +872,13 @@ public class VideoDynamicTest {
         shadowOf(main.getPackageManager()).installPackage(wechat);
         page.findViewById(R.id.share_line).performClick();
         main.sharePopupView.findViewById(R.id.rl_weixin).performClick();
-        AppStart.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
+        AppStart.waitFor(() -> String.valueOf(shares + 1).equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
 
         Video2Fragment again = videoTab(AppStart.main());
         assertEquals(count - 1, again.data.size());
         assertTrue(again.data.stream().noneMatch(v -> v.getId() == blocked));
         assertTrue(again.data.stream().allMatch(v -> v.isIsMemberFollow()));
-        assertEquals(1, again.data.stream().filter(v -> v.getId() == shared).findFirst().get().getShareCnt());
+        assertEquals(shares + 1, again.data.stream().filter(v -> v.getId() == shared).findFirst().get().getShareCnt());
         View first = again.viewPager.findViewById(0);
         assertEquals(View.GONE, first.findViewById(R.id.focus_ima).getVisibility());
         assertEquals(String.valueOf(again.data.get(0).getShareCnt()), ((TextView) first.findViewById(R.id.share_num)).getText().toString());
