@@ -967,6 +967,38 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> topicPage.authorCommentNum.getText().toString().endsWith("讨论数:" + (topic.getTalksCount() + 1)));
     }
 
+    /** Item 1 (posts): on a post's page, a reply to another member's reply is sent and counted. */
+    @Test
+    public void aReplyToAReplyOnAPostsPageIsSentAndCounted() throws Exception {
+        // 李经理 comments on a seeded post and answers the comment
+        AppStart.signIn("13900000001", "123456");
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==1");
+        int post = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0).getId();
+        HashMap<String, Object> comment = new HashMap<>();
+        comment.put("ShortMsgId", post);
+        comment.put("Content", "这款灯能调光吗？");
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("ReplyType", 1);
+        reply.put("ReplyId", fetch(RemoteRepository.getInstance().poseComment(comment)).getResult().getId());
+        reply.put("Content", "可以无级调光");
+        fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
+
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        DynamicDetailsActivity.start(main, post);
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> !details.commentList.isEmpty() && "这款灯能调光吗？".equals(details.commentList.get(0).getContent()));
+        RecyclerView replies = rowOf(details.commenRecycleView, 0).findViewById(R.id.comment_recycle_child_view);
+        AppStart.layOut(replies);
+        replies.getChildAt(0).performClick();
+        View replyBox = latestPopup().getContentView();
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("要三个");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) details.findViewById(R.id.comment_number)).getText().toString());
+    }
+
     /** The stand-in's comment `comment` of video `id`. */
     private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
         HashMap<String, Object> query = new HashMap<>();
