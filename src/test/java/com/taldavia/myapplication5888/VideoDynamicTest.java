@@ -768,6 +768,245 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> list.dataList.size() == served.size());
     }
 
+    // ---- issue 27 ----
+
+    /**
+     * Items 4 and 5: on the video tab a member deletes their own reply and then their own comment
+     * (a long press, 删除); another member's like of the comment reaches the stand-in and the
+     * comment's author, whose like message opens the video.
+     */
+    @Test
+    public void aVideoCommentTakesALikeAndItsAuthorDeletesItAndItsReply() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        // the mine tab loads the member, who may delete their own comments
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.waitFor(() -> SPUtil.getInstance().getInt("USER_MEAMBER_ID") > 0);
+        main.findViewById(R.id.main_tab_home).performClick();
+        Video2Fragment video = videoTab(main);
+        int id = video.data.get(0).getId();
+        int before = video(video.getCategoryIteamId(), id).getReplyCnt();
+        video.viewPager.findViewById(0).findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> video.commonPopupWindow != null && video.commonPopupWindow.isShowing());
+        video.commentcommentEdit.setText("筒灯几瓦？");
+        video.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> !video.commentList.isEmpty() && "筒灯几瓦？".equals(video.commentList.get(0).getContent()));
+        rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_content).performClick();
+        View replyBox = latestPopup().getContentView();
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("七瓦");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> video.commentList.get(0).getReplysCount() == 1);
+        String comment = video.commentList.get(0).getId();
+
+        // the reply, long pressed, 删除: gone from the stand-in
+        AppStart.idle();
+        RecyclerView replies = rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_child_recycle_view);
+        AppStart.layOut(replies);
+        replies.getChildAt(0).performLongClick();
+        latestPopup().getContentView().findViewById(R.id.report_text).performClick();
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 0);
+        assertEquals(0, videoComment(id, comment).getReplysCount());
+
+        // 李经理 likes the comment (its like, as the app sends it): counted, and told to its author
+        AppStart.signIn("13900000001", "123456");
+        HashMap<String, Object> like = new HashMap<>();
+        like.put("Id", comment);
+        fetch(RemoteRepository.getInstance().videoCommentThumpUp(like));
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        assertEquals(1, videoComment(id, comment).getThumbsUpCnt());
+
+        // the comment, long pressed, 删除: gone from the stand-in, and the video counts one comment fewer
+        rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_content).performLongClick();
+        latestPopup().getContentView().findViewById(R.id.report_text).performClick();
+        AppStart.waitFor(() -> video.commentList.stream().noneMatch(c -> comment.equals(c.getId())));
+        assertEquals(before, video(video.getCategoryIteamId(), id).getReplyCnt());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "ShortVideoId==" + id);
+        assertTrue(fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream().noneMatch(c -> comment.equals(c.getId())));
+
+        // the like message in the author's 消息 opens the video
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.idle();
+        ((com.taldavia.myapplication5888.view.fragment.MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4"))
+                .getView().findViewById(R.id.mine_message).performClick();
+        com.taldavia.myapplication5888.view.activity.MineMessageActivity messages =
+                AppStart.open(main, com.taldavia.myapplication5888.view.activity.MineMessageActivity.class);
+        com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment likes =
+                (com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment) messages.fragmentList.get(1);
+        ((View) messages.tabIndictor.getTitleView(1).getParent()).performClick();
+        AppStart.waitFor(() -> !likes.dataList.isEmpty());
+        rowOf(likes.recycleView, 0).performClick();
+        AppStart.waitFor(() -> shadowOf(messages).peekNextStartedActivity() != null);
+        ScreenPlayerActivity player = AppStart.open(messages, ScreenPlayerActivity.class);
+        assertEquals(id, player.data.get(0).getId());
+    }
+
+    /**
+     * Items 6 and 7: a video blocked from the feed's share sheet leaves the feed and its pager;
+     * the author's follow and a share made on the feed still show when the feed loads again.
+     */
+    @Test
+    public void aBlockedVideoLeavesTheFeedAndTheReloadedFeedKeepsFollowsAndShares() throws Exception {
+        AppStart.signIn("13900000002", "123456");
+        MainActivity main = AppStart.main();
+        Video2Fragment video = videoTab(main);
+        AppStart.layOut(main.getWindow().getDecorView());
+        int blocked = video.data.get(0).getId();
+        int count = video.data.size();
+        video.viewPager.findViewById(0).findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_lahei).performClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> video.data.size() == count - 1);
+        AppStart.layOut(main.getWindow().getDecorView());
+        assertEquals("屏蔽成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(count - 1, video.viewPager.getAdapter().getCount());
+
+        // follow the author of the page now shown, and share it
+        View page = video.viewPager.findViewById(video.viewPager.getCurrentItem());
+        int shared = video.data.get(video.viewPager.getCurrentItem()).getId();
+        int shares = video(video.getCategoryIteamId(), shared).getShareCnt();
+        page.findViewById(R.id.focus_ima).performClick();
+        AppStart.waitFor(() -> page.findViewById(R.id.focus_ima).getVisibility() == View.GONE);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        page.findViewById(R.id.share_line).performClick();
+        main.sharePopupView.findViewById(R.id.rl_weixin).performClick();
+        AppStart.waitFor(() -> String.valueOf(shares + 1).equals(((TextView) page.findViewById(R.id.share_num)).getText().toString()));
+
+        Video2Fragment again = videoTab(AppStart.main());
+        assertEquals(count - 1, again.data.size());
+        assertTrue(again.data.stream().noneMatch(v -> v.getId() == blocked));
+        assertTrue(again.data.stream().allMatch(v -> v.isIsMemberFollow()));
+        assertEquals(shares + 1, again.data.stream().filter(v -> v.getId() == shared).findFirst().get().getShareCnt());
+        View first = again.viewPager.findViewById(0);
+        assertEquals(View.GONE, first.findViewById(R.id.focus_ima).getVisibility());
+        assertEquals(String.valueOf(again.data.get(0).getShareCnt()), ((TextView) first.findViewById(R.id.share_num)).getText().toString());
+    }
+
+    /**
+     * Item 9: a post blocked from its page (分享, 屏蔽) leaves the 关注 channel and the lists of
+     * posts for the member who blocked it.
+     */
+    @Test
+    public void aBlockedPostLeavesTheFollowChannelAndThePostList() throws Exception {
+        // 王设计, whom the demo member follows, puts out two posts
+        AppStart.signIn("13900000002", "123456");
+        MainActivity wang = AppStart.main();
+        String kept = publish(postScreen(wang, "展厅的筒灯到货了"));
+        String content = publish(postScreen(wang, "新到一批水晶吊灯"));
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        com.taldavia.myapplication5888.view.fragment.NewsFocusFragment follows = followChannel(main);
+        AppStart.waitFor(() -> follows.dataList.size() > 0 && content.equals(follows.dataList.get(0).getInfo().get(0).getContent()));
+        int post = follows.dataList.get(0).getInfo().get(0).getId();
+        rowOf(follows.recycleView, 0).performClick();
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> details.result != null);
+        details.findViewById(R.id.bottom_share_rela).performClick();
+        details.sharePopupView.findViewById(R.id.rl_lahei).performClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(details::isFinishing);
+
+        com.taldavia.myapplication5888.view.fragment.NewsFocusFragment again = followChannel(AppStart.main());
+        AppStart.waitFor(() -> again.dataList.size() > 0);
+        assertTrue(again.dataList.stream().anyMatch(r -> kept.equals(r.getInfo().get(0).getContent())));
+        assertTrue(again.dataList.stream().noneMatch(r -> r.getInfo().get(0).getId() == post));
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "MemberId==" + details.result.getMemberId());
+        assertTrue(fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().stream().noneMatch(p -> p.getId() == post));
+    }
+
+    /** The news tab's 关注 channel, tapped. */
+    private static com.taldavia.myapplication5888.view.fragment.NewsFocusFragment followChannel(MainActivity main) {
+        main.findViewById(R.id.main_tab_news).performClick();
+        AppStart.idle();
+        com.taldavia.myapplication5888.view.fragment.NewsFragment news =
+                (com.taldavia.myapplication5888.view.fragment.NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> news.fragmentList.size() > 0);
+        return newsChannel(news, "关注");
+    }
+
+    /**
+     * Items 8 and 10: a video published with a cover frame chosen in the cover picker carries that
+     * frame as its cover, and its topic's page counts it among the topic's talks.
+     */
+    @Test
+    public void aPublishedVideoCarriesItsChosenCoverAndCountsOnItsTopicsPage() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        SendVideoActivity send = sendVideoScreen();
+        // the editor that opened the publish screen holds the recorded clip
+        TCVideoEditerWrapper.getInstance().setEditer(new TXVideoEditer(RuntimeEnvironment.getApplication()));
+        TCVideoEditerWrapper.getInstance().setTXVideoInfo(TXVideoInfoReader.getInstance().getVideoFileInfo(send.videoFilePath));
+        send.titleEdit.setText("换了封面的吊灯 ");
+        TopicListBean.ResultBean topic = mentionAndTopic(send, send.titleEdit, R.id.at_user_text, R.id.huati_user_text);
+        send.findViewById(R.id.cover_rela).performClick();
+        ChoseCoverImaActivity picker = AppStart.open(send, ChoseCoverImaActivity.class);
+        picker.findViewById(R.id.sure_ima).performClick();
+        AppStart.waitFor(picker::isFinishing);
+        File frame = new File(shadowOf(picker).getResultIntent().getStringExtra("bitmapPath"));
+        returnResult(send, picker);
+        String title = send.titleEdit.getText().toString().trim();
+        send.findViewById(R.id.send).performClick();
+        AppStart.waitFor(send::isFinishing);
+
+        VideoListActivity.start(main);
+        VideoListActivity list = AppStart.open(main, VideoListActivity.class);
+        AppStart.waitFor(() -> list.dataList.stream().anyMatch(v -> title.equals(v.getTitle())));
+        int row = 0;
+        while (!title.equals(list.dataList.get(row).getTitle())) {
+            row++;
+        }
+        try (java.io.InputStream cover = new java.net.URL(list.dataList.get(row).getCoverPictureUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(frame.toPath()), cover.readAllBytes()));
+        }
+        tapText(rowOf(list.recycleView, row).findViewById(R.id.video_des), "#" + topic.getName() + "#");
+        com.taldavia.myapplication5888.view.activity.TopicDetailActivity topicPage =
+                AppStart.open(list, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
+        AppStart.waitFor(() -> topicPage.authorCommentNum.getText().toString().endsWith("讨论数:" + (topic.getTalksCount() + 1)));
+    }
+
+    /** Item 1 (posts): on a post's page, a reply to another member's reply is sent and counted. */
+    @Test
+    public void aReplyToAReplyOnAPostsPageIsSentAndCounted() throws Exception {
+        // 李经理 comments on a seeded post and answers the comment
+        AppStart.signIn("13900000001", "123456");
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==1");
+        int post = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0).getId();
+        HashMap<String, Object> comment = new HashMap<>();
+        comment.put("ShortMsgId", post);
+        comment.put("Content", "这款灯能调光吗？");
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("ReplyType", 1);
+        reply.put("ReplyId", fetch(RemoteRepository.getInstance().poseComment(comment)).getResult().getId());
+        reply.put("Content", "可以无级调光");
+        fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
+
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        DynamicDetailsActivity.start(main, post);
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> !details.commentList.isEmpty() && "这款灯能调光吗？".equals(details.commentList.get(0).getContent()));
+        RecyclerView replies = rowOf(details.commenRecycleView, 0).findViewById(R.id.comment_recycle_child_view);
+        AppStart.layOut(replies);
+        replies.getChildAt(0).performClick();
+        View replyBox = latestPopup().getContentView();
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("要三个");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) details.findViewById(R.id.comment_number)).getText().toString());
+    }
+
+    /** The stand-in's comment `comment` of video `id`. */
+    private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "ShortVideoId==" + id);
+        return fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream()
+                .filter(c -> comment.equals(c.getId())).findFirst().get();
+    }
+
     // ---- issue 20's helpers ----
 
     /** The home tab's 视频 channel, tapped, once its first page shows. */
