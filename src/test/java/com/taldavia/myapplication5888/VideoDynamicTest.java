@@ -236,10 +236,19 @@ public class VideoDynamicTest {
         for (int i = 0; i < served.size(); i++) {
             assertEquals(served.get((start + i) % served.size()).getTitle(), video.data.get(i).getTitle());
         }
-        View page = video.viewPager.findViewById(0);
-        assertEquals(video.data.get(0).getTitle(), ((TextView) page.findViewById(R.id.user_name)).getText().toString());
-        int id = video.data.get(0).getId();
-        ShortVideoListBean.ResultBean.ListBean before = served.get(start);
+        // swiped to the first seeded video (李经理's): the feed may start at this member's own,
+        // whose author they cannot follow
+        int at = 0;
+        while (!video.data.get(at).getTitle().startsWith("短视频")) {
+            at++;
+        }
+        int shown = at;
+        video.viewPager.setCurrentItem(shown);
+        AppStart.idle();
+        View page = video.viewPager.findViewById(shown);
+        assertEquals(video.data.get(shown).getTitle(), ((TextView) page.findViewById(R.id.user_name)).getText().toString());
+        int id = video.data.get(shown).getId();
+        ShortVideoListBean.ResultBean.ListBean before = served.get((start + shown) % served.size());
 
         // favourite (the heart): the stand-in counts it and lists it as this member's
         page.findViewById(R.id.like_line).performClick();
@@ -250,16 +259,16 @@ public class VideoDynamicTest {
 
         // follow the author: every page of that author hides its follow button
         page.findViewById(R.id.focus_ima).performClick();
-        AppStart.waitFor(() -> video.data.get(0).isIsMemberFollow());
+        AppStart.waitFor(() -> video.data.get(shown).isIsMemberFollow());
         assertEquals(View.GONE, page.findViewById(R.id.focus_ima).getVisibility());
         assertTrue(fetch(RemoteRepository.getInstance().getAtUser(new HashMap<>())).getResult().stream()
-                .anyMatch(member -> member.id == video.data.get(0).getMemberId()));
+                .anyMatch(member -> member.id == video.data.get(shown).getMemberId()));
 
         // comment from the bottom box, sent with the keyboard's send key
         page.findViewById(R.id.comment_text).performClick();
         video.editText.setText("装得真好");
         video.editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        AppStart.waitFor(() -> video.data.get(0).getReplyCnt() == before.getReplyCnt() + 1);
+        AppStart.waitFor(() -> video.data.get(shown).getReplyCnt() == before.getReplyCnt() + 1);
         assertEquals(before.getReplyCnt() + 1 + "", ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
         assertEquals(before.getReplyCnt() + 1, video(video.getCategoryIteamId(), id).getReplyCnt());
 
@@ -864,6 +873,7 @@ public class VideoDynamicTest {
         // follow the author of the page now shown, and share it
         View page = video.viewPager.findViewById(video.viewPager.getCurrentItem());
         int shared = video.data.get(video.viewPager.getCurrentItem()).getId();
+        int author = video.data.get(video.viewPager.getCurrentItem()).getMemberId();
         int shares = video(video.getCategoryIteamId(), shared).getShareCnt();
         page.findViewById(R.id.focus_ima).performClick();
         AppStart.waitFor(() -> page.findViewById(R.id.focus_ima).getVisibility() == View.GONE);
@@ -877,11 +887,14 @@ public class VideoDynamicTest {
         Video2Fragment again = videoTab(AppStart.main());
         assertEquals(count - 1, again.data.size());
         assertTrue(again.data.stream().noneMatch(v -> v.getId() == blocked));
-        assertTrue(again.data.stream().allMatch(v -> v.isIsMemberFollow()));
+        assertTrue(again.data.stream().filter(v -> v.getMemberId() == author).allMatch(v -> v.isIsMemberFollow()));
         assertEquals(shares + 1, again.data.stream().filter(v -> v.getId() == shared).findFirst().get().getShareCnt());
-        View first = again.viewPager.findViewById(0);
-        assertEquals(View.GONE, first.findViewById(R.id.focus_ima).getVisibility());
-        assertEquals(String.valueOf(again.data.get(0).getShareCnt()), ((TextView) first.findViewById(R.id.share_num)).getText().toString());
+        int at = again.data.indexOf(again.data.stream().filter(v -> v.getId() == shared).findFirst().get());
+        again.viewPager.setCurrentItem(at);
+        AppStart.idle();
+        View shown = again.viewPager.findViewById(at);
+        assertEquals(View.GONE, shown.findViewById(R.id.focus_ima).getVisibility());
+        assertEquals(String.valueOf(shares + 1), ((TextView) shown.findViewById(R.id.share_num)).getText().toString());
     }
 
     /**
