@@ -44,6 +44,15 @@ public final class HomeProductEndpoints {
         Store.Table companies = store.table("companies");
         Store.Table products = store.table("products");
         Store.Table brands = store.table("brands");
+        // each seeded company's logo and product's picture, at this server's own address once it listens
+        backend.whenStarted(() -> {
+            for (Map<String, Object> company : companies.all()) {
+                company.put("logo", picture(store, backend.url(), "company-" + company.get("id")));
+            }
+            for (Map<String, Object> product : products.all()) {
+                product.put("imageUrl", picture(store, backend.url(), "product-" + product.get("id")));
+            }
+        });
 
         // ---- home tab ----
         backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, backend.url(), request.intParam(1, "categoryIteam"), 0)));

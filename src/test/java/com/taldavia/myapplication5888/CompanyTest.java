@@ -25,6 +25,11 @@ import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyProductListActivity;
+import com.taldavia.myapplication5888.view.activity.ChoseDynamicCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.SendDynamicActivity;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyHomeFragment;
+import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
+import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.view.activity.BangdanActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
@@ -433,6 +438,10 @@ public class CompanyTest {
         JsonArray ads = get("api/v0.2/Home/GetAdvertising?categoryIteam=2&position=24").getAsJsonArray("result");
         AppStart.waitFor(() -> list.adRecycle.getAdapter() != null && list.adRecycle.getAdapter().getItemCount() == ads.size());
         AppStart.layOut(list.adRecycle);
+        // each ad's picture, and so its tile's height, and each company's logo, served here
+        assertTrue(list.adRecycle.getChildAt(0).findViewById(R.id.ad_icon).getLayoutParams().height > 0);
+        served(ads.get(0).getAsJsonObject().get("imageUrl").getAsString(), "image/png");
+        served(list.companyList.get(0).getLogo(), "image/png");
         click(list.adRecycle.getChildAt(0));
         ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
         assertEquals(ads.get(0).getAsJsonObject().get("idInApp").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
@@ -564,6 +573,17 @@ public class CompanyTest {
             }
         }
         return found;
+    }
+
+    /** What the stand-in serves at an address it handed out (its own), of that type. */
+    private static byte[] served(String url, String type) throws Exception {
+        assertTrue(url, url.startsWith(baseUrl));
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        assertTrue(c.getContentType(), c.getContentType().startsWith(type));
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 
     private static JsonArray stored(String path) throws Exception {

@@ -510,7 +510,10 @@ public class NewsQaTest {
         for (ConsultingDetailBean.ResultBean.ProductBean product : products) {
             assertEquals(company, get("api/v0.2/Products/Get?id=" + product.getId()).getAsJsonObject("result")
                     .getAsJsonObject("info").get("companyId").getAsInt());
+            // its picture, and the company's logo, served here
+            assertServedPicture(product.getImageUrl());
         }
+        assertServedPicture(ConsultingDetailActivity.result.getCompany().getLogo());
         assertEquals(3, article.myRecycleView.getAdapter().getItemCount());
         assertEquals(3, article.viewPager.getAdapter().getCount());
         // the poster in view
@@ -528,8 +531,12 @@ public class NewsQaTest {
         ConsultingDetailBean.ResultBean.CompanyQrCodeBean qr = ConsultingDetailActivity.result.getCompanyQrCode().get(0);
         assertEquals(qr.getPhone() + "点击拨打", ((TextView) manager.findViewById(R.id.code_phone)).getText().toString());
         assertEquals(View.VISIBLE, manager.findViewById(R.id.image_code).getVisibility());
-        assertTrue(qr.getQrCode().startsWith(baseUrl));
-        HttpURLConnection picture = (HttpURLConnection) new URL(qr.getQrCode()).openConnection();
+        assertServedPicture(qr.getQrCode());
+    }
+
+    private static void assertServedPicture(String address) throws Exception {
+        assertTrue(address, address.startsWith(baseUrl));
+        HttpURLConnection picture = (HttpURLConnection) new URL(address).openConnection();
         assertEquals(200, picture.getResponseCode());
         assertEquals("image/png", picture.getContentType());
     }
