@@ -80,7 +80,7 @@ public final class CompanyEndpoints {
             }
             company.put("hits", ((Number) company.get("hits")).intValue() + 1);
             LoginMineChatEndpoints.visited(store, request.member(), 1, company);
-            return Backend.ok(companyHome(store, company, request.member()));
+            return Backend.ok(companyHome(backend, company, request.member()));
         });
         backend.on("api/v0.1/Company/AddFavoriteCompany", request -> {
             Store.Member member = request.requireMember();
@@ -246,8 +246,12 @@ public final class CompanyEndpoints {
         });
     }
 
-    /** A company home (CompanyHomeBean.result) from the stored company, its products and the member's marks. */
-    private static Map<String, Object> companyHome(Store store, Map<String, Object> company, Store.Member member) {
+    /**
+     * A company home (CompanyHomeBean.result) from the stored company, its products, questions,
+     * videos and QR codes, the members who follow (favourite) it and the member's marks.
+     */
+    private static Map<String, Object> companyHome(Backend backend, Map<String, Object> company, Store.Member member) {
+        Store store = backend.store;
         Object id = company.get("id");
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", id);
@@ -260,7 +264,7 @@ public final class CompanyEndpoints {
         info.put("content", company.get("name") + "位于" + company.get("area") + "。");
         info.put("joiningPolicy", company.get("joiningPolicy"));
         info.put("backGroundColor", "#1aaf52");
-        info.put("memberId", 0);
+        info.put("memberId", company.get("memberId"));
         Set<String> likes = store.set("like:company:" + id);
         info.put("thumbsUpCnt", likes.size());
         info.put("isThumbsUp", member != null && likes.contains(String.valueOf(member.id)));
@@ -269,18 +273,18 @@ public final class CompanyEndpoints {
         share.put("title", company.get("name"));
         share.put("desc", company.get("name"));
         share.put("img", company.get("logo"));
-        share.put("url", "");
+        share.put("url", backend.url() + "stub/home/page/company/" + id);
         info.put("share", share);
 
         Map<String, Object> register = new LinkedHashMap<>();
         register.put("companyId", id);
         register.put("registerAddress", company.get("area"));
-        register.put("legalPerson", "");
+        register.put("legalPerson", company.get("legalPerson"));
         register.put("vipLevel", 0);
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("address", company.get("area"));
-        contact.put("linkMan", "");
-        contact.put("listPhone", new ArrayList<String>());
+        contact.put("linkMan", company.get("linkMan"));
+        contact.put("listPhone", new ArrayList<>(List.of(company.get("phone"))));
         // the company's switchboard, numbered by its id
         contact.put("listTel", new ArrayList<>(List.of(String.format("400-800-%04d", (Integer) id))));
 
@@ -307,9 +311,26 @@ public final class CompanyEndpoints {
         licence.put("name", "营业执照");
         licence.put("imageUrl", company.get("logo"));
         result.put("companyCertification", new ArrayList<>(List.of(licence)));
-        result.put("companyQrCode", new ArrayList<>());
-        result.put("companyQuestions", new ArrayList<>());
-        result.put("companyVideoProduct", new ArrayList<>());
+        result.put("companyQrCode", NewsQaEndpoints.companyQrCodes(backend, store, Map.of("companyId", id)));
+        // the questions about it, each with its answers
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (Map<String, Object> row : store.table("questions").newestFirst(q -> id.equals(q.get("companyId")))) {
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("title", row.get("title"));
+            q.put("addTime", row.get("addTime"));
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (Map<String, Object> answer : store.table("answers").newestFirst(a -> row.get("id").equals(a.get("questionId")))) {
+                answers.add(Map.of("content", answer.get("content")));
+            }
+            q.put("companyAnswer", answers);
+            questions.add(q);
+        }
+        result.put("companyQuestions", questions);
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Map<String, Object> video : store.table("shortvideos").newestFirst(v -> id.equals(v.get("companyId")))) {
+            videos.add(VideoDynamicEndpoints.videoView(store, video, member));
+        }
+        result.put("companyVideoProduct", videos);
         // the exhibitions of its category item held where the company is: its booth at each
         List<Map<String, Object>> booths = new ArrayList<>();
         for (Map<String, Object> row : store.table("exhibitions").newestFirst(e -> e.get("categoryIteamId").equals(company.get("categoryIteam"))
@@ -336,7 +357,14 @@ public final class CompanyEndpoints {
         Map<String, Object> live = new LinkedHashMap<>();
         live.put("afterLiving", new ArrayList<>());
         result.put("companyLive", live);
-        result.put("followMember", new ArrayList<>());
+        // the photos of the members who follow it
+        List<String> followers = new ArrayList<>();
+        for (Store.Member follower : store.members()) {
+            if (store.set("favorite:company:" + follower.id).contains(String.valueOf(id))) {
+                followers.add(follower.photo);
+            }
+        }
+        result.put("followMember", followers);
         return result;
     }
 

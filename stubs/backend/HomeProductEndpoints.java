@@ -30,6 +30,9 @@ public final class HomeProductEndpoints {
 
     private static final String[] AREAS = {"北京", "山东", "河南"};
     private static final String[] WORDS = {"精选", "热销", "新品"};
+    /** The k-th company's legal person and its contact, in each item. */
+    private static final String[] LEGAL_PERSONS = {"王建国", "李卫东", "张志强"};
+    private static final String[] LINK_MEN = {"刘经理", "陈经理", "赵经理"};
     /** A category page's menu: its tiles, the last opening the category drawer (MenuAdpter). */
     private static final int MENU_TILES = 10;
     /** The names of the pictures handed out (store.set), which stub/home/picture/ serves. */
@@ -89,15 +92,18 @@ public final class HomeProductEndpoints {
             }
             return new Backend.Reply(200, "image/png", KotlinEndpoints.png(0xff000000 | name.hashCode() & 0xffffff));
         });
-        // Web pages: an item's (the home banner opens it: its companies and their products) and a
-        // product's (its share link).
+        // Web pages: an item's (the home banner opens it: its companies and their products), a
+        // product's (its share link) and a company's (its home's share link).
         backend.onPrefix("stub/home/page/", request -> {
             String[] path = request.path.split("/");
             int id = path[path.length - 1].matches("\\d+") ? Integer.parseInt(path[path.length - 1]) : 0;
             StringBuilder html = new StringBuilder("<html><body>");
             Map<String, Object> product = products.find(id);
             Map<String, Object> item = store.table("categoryIteams").find(id);
-            if (path[path.length - 2].equals("product") && product != null) {
+            Map<String, Object> owner = companies.find(id);
+            if (path[path.length - 2].equals("company") && owner != null) {
+                html.append("<h1>").append(owner.get("name")).append("</h1><p>").append(owner.get("area")).append("</p>");
+            } else if (path[path.length - 2].equals("product") && product != null) {
                 html.append("<h1>").append(product.get("name")).append("</h1><p>").append(product.get("description")).append("</p>");
             } else if (path[path.length - 2].equals("item") && item != null) {
                 html.append("<h1>").append(item.get("name")).append("招商专题</h1>");
@@ -322,6 +328,11 @@ public final class HomeProductEndpoints {
                 company.put("name", AREAS[c] + itemName + "有限公司");
                 company.put("logo", "");
                 company.put("categoryIteam", itemId);
+                company.put("phone", String.format("1380%03d%04d", itemId, c + 1));
+                company.put("legalPerson", LEGAL_PERSONS[c]);
+                company.put("linkMan", LINK_MEN[c]);
+                // the member who runs it: none until one is approved as its owner
+                company.put("memberId", 0);
                 List<Integer> categoryIds = new ArrayList<>();
                 for (int p = 0; p < 3; p++) {
                     categoryIds.add(subCategoryId(itemId, c + 1, p + 1));

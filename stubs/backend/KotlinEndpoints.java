@@ -45,11 +45,7 @@ public final class KotlinEndpoints {
         Store.Member owner = store.addMember(COMPANY_PHONE, COMPANY_PASSWORD);
         owner.extra.put("memberRoleInfo", row("checkState", 3, "type", 2, "companyId", company.get("id"),
                 "name", company.get("name")));
-        // its products have pictures (a company's post shows the products it picked by them)
-        for (Map<String, Object> product : store.table("products").newestFirst(p -> company.get("id").equals(p.get("companyId")))) {
-            Store.Upload picture = store.addUpload("product.png", "image/png", png(0xff1aaf52));
-            product.put("imageUrl", System.getProperty(Backend.BASE_URL_PROPERTY, "http://127.0.0.1/") + "uploads/" + picture.name);
-        }
+        company.put("memberId", owner.id);
         msgs.insert(seed(3, "求购一批厨房电器，要求质量可靠，量大从优。", "浙江", ""));
         msgs.insert(seed(1, "新品上市，寻找省级代理，扶持力度大。", "四川", "成都市高新区"));
 

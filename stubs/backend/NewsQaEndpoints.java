@@ -956,6 +956,8 @@ public final class NewsQaEndpoints {
                 q.put("title", "问题 " + item + "-" + i + " 怎么选?");
                 q.put("content", "请教大家");
                 q.put("categoryIteamId", item);
+                // asked about a company of its category item
+                q.put("companyId", makers.isEmpty() ? 0 : makers.get(i % makers.size()).get("id"));
                 q.put("listPicture", new ArrayList<String>());
                 q.put("hits", 0);
                 q.put("addTime", Store.now());

@@ -441,7 +441,7 @@ public final class VideoDynamicEndpoints {
     }
 
     /** A short video as the viewer sees it: their like, favourite and follow marks filled in. */
-    private static Map<String, Object> videoView(Store store, Map<String, Object> v, Store.Member viewer) {
+    static Map<String, Object> videoView(Store store, Map<String, Object> v, Store.Member viewer) {
         Map<String, Object> view = new LinkedHashMap<>(v);
         String id = String.valueOf(v.get("id"));
         view.put("isThumbsup", viewer != null && store.set("like:video:" + viewer.id).contains(id));
@@ -670,6 +670,8 @@ public final class VideoDynamicEndpoints {
         int authorId = author == null ? 0 : author.id;
         Store.Table videos = store.table("shortvideos");
         for (int item = 1; item <= 3; item++) {
+            int itemId = item;
+            List<Map<String, Object>> companies = store.table("companies").newestFirst(c -> c.get("categoryIteam").equals(itemId));
             for (int i = 1; i <= 3; i++) {
                 Map<String, Object> v = new LinkedHashMap<>();
                 v.put("categoryIteam", item);
@@ -681,6 +683,8 @@ public final class VideoDynamicEndpoints {
                 v.put("userPhoto", "");
                 v.put("memberId", authorId);
                 v.put("addUserId", authorId);
+                // each shows a product of a company of its item
+                v.put("companyId", companies.isEmpty() ? 0 : companies.get((i - 1) % companies.size()).get("id"));
                 v.put("videoType", 1);
                 v.put("param", "");
                 v.put("bgmName", "");

@@ -57,6 +57,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -148,6 +149,39 @@ public class CompanyTest {
     }
 
     @Test
+    public void companyHomeListsItsFollowersQuestionsVideosAndItsOwnContact() throws Exception {
+        MainActivity main = AppStart.main();
+        // the second brand company (the first is the one another test follows)
+        tap(findBrandTab(main).myRecycleView.getChildAt(1));
+        ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
+        assertEquals(View.GONE, blog.aCompanyHomeFragment.rootGuanzhudu.getVisibility());
+        click(blog.findViewById(R.id.love_ll));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        // its home again: the member who now follows it, its questions and videos
+        tap(findBrandTab(main).myRecycleView.getChildAt(1));
+        ActivityCompanyBlog again = AppStart.open(main, ActivityCompanyBlog.class);
+        ACompanyHomeFragment home = again.aCompanyHomeFragment;
+        JsonObject stored = get("api/v0.2/Company/GetCompanyContent?id=" + again.getIntent().getIntExtra("CATEID", -1)).getAsJsonObject("result");
+        assertEquals(1, home.myRecycleLove.getAdapter().getItemCount());
+        JsonArray questions = stored.getAsJsonArray("companyQuestions");
+        assertTrue(questions.size() > 0);
+        assertEquals(questions.size(), home.llContainerWenda.getChildCount());
+        assertEquals(questions.get(0).getAsJsonObject().get("title").getAsString(),
+                ((TextView) home.llContainerWenda.getChildAt(0).findViewById(R.id.problem_tv_cont)).getText().toString());
+        assertEquals(View.VISIBLE, home.rrBan2.getVisibility());
+        // its legal person, contact and phone as stored; its QR picture and share page are served
+        assertNotNull(withText(home.compayChildLl, stored.getAsJsonObject("companyRegisterInfo").get("legalPerson").getAsString()));
+        JsonObject contact = stored.getAsJsonObject("companyContact");
+        assertEquals(contact.get("linkMan").getAsString(), home.contactNameTv.getText().toString());
+        assertNotNull(withText(home.phone_tel_li, contact.getAsJsonArray("listPhone").get(0).getAsString() + "(点击拨打)"));
+        click(home.coderoot_ll.getChildAt(0).findViewById(R.id.image_code));
+        ArrayList<ImageViewInfo> qr = shadowOf(again).getNextStartedActivity().getParcelableArrayListExtra(PreviewBuilder.KEY_IMAGE_PATHS);
+        served(qr.get(0).getUrl(), "image/png");
+        assertTrue(new String(served(again.Info.getShare().getUrl(), "text/html"), StandardCharsets.UTF_8).contains(again.Info.getName()));
+    }
+
+    @Test
     public void callingAnUnpaidCompanyFirstAsksForTheVisitorsContactThenDials() throws Exception {
         MainActivity main = AppStart.main();
         ActivityCompanyBlog blog = openListedBrandCompany(main);
@@ -160,7 +194,8 @@ public class CompanyTest {
         assertTrue(ShowPopu.popWindow.isShowing());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
-        // once the form is sent (its success records the visit), the next call dials
+        // once the form is sent (its success records the visit), the next call offers the
+        // company's phone and its switchboard, and dials the one picked
         ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
         for (int i = 0; i < rows.getChildCount(); i++) {
             String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
@@ -169,6 +204,7 @@ public class CompanyTest {
         ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
         AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         click(blog.findViewById(R.id.ic_company_kefu_ll));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent dial = shadowOf(blog).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + contact.getAsJsonArray("listTel").get(0).getAsString(), dial.getDataString());
