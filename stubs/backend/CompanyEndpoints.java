@@ -1,7 +1,8 @@
 /*
  * Stand-in backend, company part: what the company screens call that no other part serves —
  * the company home (ActivityCompanyBlog: profile, product classes, certificates, news; favourite
- * and like), the recommended companies beside it, the company pages of Company/GetCompany (the
+ * and like), its product classes for the dynamic's product picker (ChoseDynamicCompanyActivity),
+ * the recommended companies beside it, the company pages of Company/GetCompany (the
  * company list) and a category's products (NewCompanyProductListActivity's pages), applying to
  * join a company
  * (CompanyJoinActivity), an exhibition's detail (ExhibitionDetailActivity), the region tree the
@@ -81,6 +82,14 @@ public final class CompanyEndpoints {
             company.put("hits", ((Number) company.get("hits")).intValue() + 1);
             LoginMineChatEndpoints.visited(store, request.member(), 1, company);
             return Backend.ok(companyHome(backend, company, request.member()));
+        });
+        // the company's product classes, which the dynamic's product picker lists first
+        backend.on("api/v0.1/Company/GetProClassByComid", request -> {
+            Map<String, Object> company = store.table("companies").find(request.intParam(0, "comid"));
+            if (company == null) {
+                throw Backend.refuse("公司不存在");
+            }
+            return Backend.ok(productClasses(store, company));
         });
         backend.on("api/v0.1/Company/AddFavoriteCompany", request -> {
             Store.Member member = request.requireMember();

@@ -233,21 +233,34 @@ public class CompanyTest {
     }
 
     @Test
-    public void aCompanysProductClassListsItsProducts() throws Exception {
+    public void postingPicksACompanyThenOneOfItsProductClassesAndListsItsProducts() throws Exception {
         MainActivity main = AppStart.main();
-        int companyId = get("api/v0.2/Company/GetCompany?categoryIteam=2").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        // 发布动态 (no screen of the app opens it: its own start(...)) -> 选择公司 -> a company
+        SendDynamicActivity.start(main, 0, 0);
+        SendDynamicActivity send = AppStart.open(main, SendDynamicActivity.class);
+        click(send, R.id.chose_company_rela);
+        ChoseDynamicCompanyActivity companies = AppStart.open(send, ChoseDynamicCompanyActivity.class);
+        text(companies, R.id.dynamic_search_edit, "北京");
+        AppStart.waitFor(() -> !companies.companyList.isEmpty());
+        int companyId = companies.companyList.get(0).getId();
+        AppStart.layOut(companies.recycleView);
+        click(companies.recycleView.getChildAt(0));
+        shadowOf(send).receiveResult(companies.getIntent(), shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+
+        // 选择产品: the chosen company's product classes, then a class's products
+        click(send, R.id.chose_product_rela);
+        ChoseDynamicCompanyActivity classes = AppStart.open(send, ChoseDynamicCompanyActivity.class);
         JsonObject home = get("api/v0.2/Company/GetCompanyContent?id=" + companyId).getAsJsonObject("result");
-        JsonObject productClass = home.getAsJsonArray("companyProClass").get(0).getAsJsonObject();
-        JsonArray products = productClass.getAsJsonArray("products");
-        String companyName = home.getAsJsonObject("companyContentInfo").get("name").getAsString();
-        // as the dynamic's product picker (ChoseDynamicCompanyActivity) opens a class of the chosen
-        // company; no other screen opens this list
-        CompanyProductListActivity.start(main, companyId, 4, companyName, productClass.get("id").getAsInt(), -1, "");
-        CompanyProductListActivity list = AppStart.open(main, CompanyProductListActivity.class);
+        JsonArray stored = home.getAsJsonArray("companyProClass");
+        AppStart.waitFor(() -> classes.recycleView.getAdapter() != null && classes.recycleView.getAdapter().getItemCount() == stored.size());
+        AppStart.layOut(classes.recycleView);
+        assertNotNull(withText(classes.recycleView, stored.get(1).getAsJsonObject().get("name").getAsString()));
+        click(classes.recycleView.getChildAt(1));
+        CompanyProductListActivity list = AppStart.open(classes, CompanyProductListActivity.class);
+        JsonArray products = stored.get(1).getAsJsonObject().getAsJsonArray("products");
         AppStart.waitFor(() -> list.productList.size() == products.size());
         AppStart.layOut(list.recycleView);
-        JsonObject first = products.get(0).getAsJsonObject();
-        assertEquals(first.get("name").getAsString(),
+        assertEquals(products.get(0).getAsJsonObject().get("name").getAsString(),
                 ((TextView) list.recycleView.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
     }
 
