@@ -205,26 +205,21 @@ public final class HomeProductEndpoints {
         backend.on("api/v0.3/Categories/GetCategoryPathByIteam", request -> {
             int item = request.intParam(1, "categoryIteam");
             List<Map<String, Object>> result = new ArrayList<>();
-            for (int k = 1; k <= 3; k++) {
-                int categoryId = item * 1000 + k;
+            // the item's short categories, each with its sub-categories and the companies in them
+            for (Map<String, Object> category : shortCategories(store, item)) {
+                Set<Integer> within = categoryAndChildren(store, (Integer) category.get("categoryId"));
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("categoryId", String.valueOf(categoryId));
-                row.put("name", categoryName(store, item, k));
+                row.put("categoryId", String.valueOf(category.get("categoryId")));
+                row.put("name", category.get("name"));
                 row.put("ads", new ArrayList<>());
                 List<Map<String, Object>> paths = new ArrayList<>();
                 Map<String, Object> path = new LinkedHashMap<>();
-                path.put("name", categoryName(store, item, k));
-                List<Map<String, Object>> leaves = new ArrayList<>();
-                Map<String, Object> leaf = new LinkedHashMap<>();
-                leaf.put("categoryId", categoryId);
-                leaf.put("name", categoryName(store, item, k));
-                leaf.put("picUrl", "");
-                leaves.add(leaf);
-                path.put("categorys", leaves);
+                path.put("name", category.get("name"));
+                path.put("categorys", category.get("subCategories"));
                 paths.add(path);
                 row.put("categoryPaths", paths);
                 List<Map<String, Object>> makers = new ArrayList<>();
-                for (Map<String, Object> company : companies.newestFirst(c -> ((List<?>) c.get("categoryIds")).contains(categoryId))) {
+                for (Map<String, Object> company : companies.newestFirst(c -> ((List<?>) c.get("categoryIds")).stream().anyMatch(within::contains))) {
                     Map<String, Object> maker = new LinkedHashMap<>();
                     maker.put("id", company.get("id"));
                     maker.put("name", company.get("name"));

@@ -314,7 +314,7 @@ public class HomeProductTest {
         NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
         AppStart.layOut(findProduct.getView());
         String shown = texts(findProduct.getView());
-        assertTrue(shown, shown.contains("|食品精选|||食品热销|||食品新品|"));
+        assertTrue(shown, shown.contains("|休闲食品|||食品资讯|||食品企业|"));
 
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
@@ -539,6 +539,35 @@ public class HomeProductTest {
         assertEquals(page.getName(), list.get().titles[0]);
         assertEquals(subs.get(1).getName(), list.get().titles[list.get().viewPager.getCurrentItem()]);
         list.pause().stop().destroy();
+    }
+
+    /**
+     * Issue 29 item 4: 找产品 lists the item's own categories; the second (食品资讯) shows its own
+     * sub-categories and the company in them, and a sub-category opens its list.
+     */
+    @Test
+    public void findProductListsTheItemsOwnCategoriesWithTheirCompanies() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_product).performClick();
+        AppStart.idle();
+        NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.layOut(findProduct.getView());
+        List<NewHomeTabBean.ResultBean> categories = fetch(RemoteRepository.getInstance().getGetAllCategoriesByIteam(2)).getResult();
+        assertEquals(categories.size(), findProduct.recycleView.getAdapter().getItemCount());
+        findProduct.recycleView.getChildAt(1).performClick();
+        AppStart.layOut(findProduct.getView());
+        assertEquals("进入" + categories.get(1).getName() + "频道", findProduct.pindaoTv.getText().toString());
+        // its sub-category opens its list; its company (品牌推荐) is the one whose products it holds
+        find(findProduct.categoryChildRecycle.getChildAt(0), R.id.season_product_recycle).findViewById(R.id.image).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(categories.get(1).getSubCategories().get(0).getCategoryId(), list.getIntExtra("categoryId", -1));
+        RecyclerView companies = (RecyclerView) find(findProduct.categoryChildRecycle.getChildAt(1), R.id.season_product_recycle);
+        assertEquals(1, companies.getAdapter().getItemCount());
+        AppStart.layOut(companies);
+        companies.getChildAt(0).findViewById(R.id.image).performClick();
+        HashMap<String, Object> own = new HashMap<>();
+        own.put("categoryId", categories.get(1).getCategoryId());
+        assertCompanyOpened(main, fetch(RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(own)).getResult().getProducts().get(0).getCompanyId());
     }
 
     /**
