@@ -361,8 +361,9 @@ public final class HomeProductEndpoints {
     /**
      * A home page: the item's (categoryId 0, the 推荐 page) or one of its short categories'. The
      * menu (Nav_Category): on the item's page one tile per short category (click type 14); on a
-     * category's page, after the sub-categories the app puts first, the pictures of the item's most
-     * viewed products, each opening its company (click type 9), as many as fill the menu's tiles.
+     * category's page, after the sub-categories the app puts first, the pictures of the category's
+     * products (its sub-categories' too), most viewed first and in turn again where it has fewer,
+     * each opening its company (click type 9), as many as fill the menu's tiles.
      * The item's page has a banner (Ad_Type2, click type 11) opening its web page. Then one Ad_Type1
      * advertisement of the most viewed company and the product block (model 1) of the products,
      * each opening the product detail (click type 10): the item's, or those of the category and
@@ -378,8 +379,10 @@ public final class HomeProductEndpoints {
                         picture(store, base, "category-" + category.get("categoryId"))));
             }
         } else {
-            List<Map<String, Object>> hot = sorted(store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item)), "-hot");
-            for (Map<String, Object> product : hot.subList(0, Math.min(hot.size(), MENU_TILES - within.size()))) {
+            List<Map<String, Object>> hot = sorted(store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item)
+                    && within.contains(row.get("categoryId"))), "-hot");
+            for (int i = 0; !hot.isEmpty() && i < MENU_TILES - within.size(); i++) {
+                Map<String, Object> product = hot.get(i % hot.size());
                 menu.add(image((String) product.get("name"), String.valueOf(product.get("companyId")), 9, item,
                         picture(store, base, "product-" + product.get("id"))));
             }

@@ -500,8 +500,9 @@ public class HomeProductTest {
     // ---- issue 17: category pages, rankings, web page, phone and QR rows, the category list ----
 
     /**
-     * Item 1: the 休闲食品 tab's own menu - its sub-categories, then pictures, ten tiles: the last
-     * opens the category drawer, a picture its company, a sub-category its list under its parent.
+     * Item 1: the 休闲食品 tab's own menu - its sub-categories, then pictures of its own products
+     * (issue 29 item 5), ten tiles: the last opens the category drawer, a picture its company, a
+     * sub-category its list under its parent.
      */
     @Test
     public void categoryPageMenuOpensTheDrawerItsCompaniesAndItsSubCategoryList() throws Exception {
@@ -514,6 +515,9 @@ public class HomeProductTest {
         AppStart.layOut(page.getView());
         RecyclerView tiles = (RecyclerView) find(page.recycleView, R.id.best_recomment_recycle);
         List<NewHomeTabBean.SubCategoriesBean> subs = subCategories(home.finalListData.get(3));
+        HashMap<String, Object> own = new HashMap<>();
+        own.put("categoryId", home.finalListData.get(3).getCategoryId());
+        List<ProductDetailListBean.ResultBean.ProductsBean> products = fetch(RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(own)).getResult().getProducts();
         assertEquals(10, tiles.getAdapter().getItemCount());
         for (int i = 0; i < subs.size(); i++) {
             assertEquals(subs.get(i).getName(), ((TextView) tiles.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
@@ -525,11 +529,9 @@ public class HomeProductTest {
         page.popupViewshow.dismiss();
         AppStart.idle();
 
-        // a picture opens the company of the item's most viewed product
-        HashMap<String, Object> hot = new HashMap<>();
-        hot.put("categoryIteam", page.categoryIteamId);
-        hot.put("Sorts", "-hot");
-        int company = fetch(RemoteRepository.getInstance().getProductsByIteam(hot)).getResult().get(0).getCompanyId();
+        // a picture opens the company of the category's most viewed product
+        products.sort((a, b) -> b.getHits() - a.getHits());
+        int company = products.get(0).getCompanyId();
         tiles.getChildAt(subs.size()).findViewById(R.id.image).performClick();
         assertCompanyOpened(main, company);
 
