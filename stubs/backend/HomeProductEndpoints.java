@@ -30,6 +30,9 @@ public final class HomeProductEndpoints {
 
     private static final String[] AREAS = {"北京", "山东", "河南"};
     private static final String[] WORDS = {"精选", "热销", "新品"};
+    /** The k-th company's legal person and its contact, in each item. */
+    private static final String[] LEGAL_PERSONS = {"王建国", "李卫东", "张志强"};
+    private static final String[] LINK_MEN = {"刘经理", "陈经理", "赵经理"};
     /** A category page's menu: its tiles, the last opening the category drawer (MenuAdpter). */
     private static final int MENU_TILES = 10;
     /** The names of the pictures handed out (store.set), which stub/home/picture/ serves. */
@@ -44,6 +47,15 @@ public final class HomeProductEndpoints {
         Store.Table companies = store.table("companies");
         Store.Table products = store.table("products");
         Store.Table brands = store.table("brands");
+        // each seeded company's logo and product's picture, at this server's own address once it listens
+        backend.whenStarted(() -> {
+            for (Map<String, Object> company : companies.all()) {
+                company.put("logo", picture(store, backend.url(), "company-" + company.get("id")));
+            }
+            for (Map<String, Object> product : products.all()) {
+                product.put("imageUrl", picture(store, backend.url(), "product-" + product.get("id")));
+            }
+        });
 
         // ---- home tab ----
         backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, backend.url(), request.intParam(1, "categoryIteam"), 0)));
@@ -80,15 +92,18 @@ public final class HomeProductEndpoints {
             }
             return new Backend.Reply(200, "image/png", KotlinEndpoints.png(0xff000000 | name.hashCode() & 0xffffff));
         });
-        // Web pages: an item's (the home banner opens it: its companies and their products) and a
-        // product's (its share link).
+        // Web pages: an item's (the home banner opens it: its companies and their products), a
+        // product's (its share link) and a company's (its home's share link).
         backend.onPrefix("stub/home/page/", request -> {
             String[] path = request.path.split("/");
             int id = path[path.length - 1].matches("\\d+") ? Integer.parseInt(path[path.length - 1]) : 0;
             StringBuilder html = new StringBuilder("<html><body>");
             Map<String, Object> product = products.find(id);
             Map<String, Object> item = store.table("categoryIteams").find(id);
-            if (path[path.length - 2].equals("product") && product != null) {
+            Map<String, Object> owner = companies.find(id);
+            if (path[path.length - 2].equals("company") && owner != null) {
+                html.append("<h1>").append(owner.get("name")).append("</h1><p>").append(owner.get("area")).append("</p>");
+            } else if (path[path.length - 2].equals("product") && product != null) {
                 html.append("<h1>").append(product.get("name")).append("</h1><p>").append(product.get("description")).append("</p>");
             } else if (path[path.length - 2].equals("item") && item != null) {
                 html.append("<h1>").append(item.get("name")).append("招商专题</h1>");
@@ -190,26 +205,21 @@ public final class HomeProductEndpoints {
         backend.on("api/v0.3/Categories/GetCategoryPathByIteam", request -> {
             int item = request.intParam(1, "categoryIteam");
             List<Map<String, Object>> result = new ArrayList<>();
-            for (int k = 1; k <= 3; k++) {
-                int categoryId = item * 1000 + k;
+            // the item's short categories, each with its sub-categories and the companies in them
+            for (Map<String, Object> category : shortCategories(store, item)) {
+                Set<Integer> within = categoryAndChildren(store, (Integer) category.get("categoryId"));
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("categoryId", String.valueOf(categoryId));
-                row.put("name", categoryName(store, item, k));
+                row.put("categoryId", String.valueOf(category.get("categoryId")));
+                row.put("name", category.get("name"));
                 row.put("ads", new ArrayList<>());
                 List<Map<String, Object>> paths = new ArrayList<>();
                 Map<String, Object> path = new LinkedHashMap<>();
-                path.put("name", categoryName(store, item, k));
-                List<Map<String, Object>> leaves = new ArrayList<>();
-                Map<String, Object> leaf = new LinkedHashMap<>();
-                leaf.put("categoryId", categoryId);
-                leaf.put("name", categoryName(store, item, k));
-                leaf.put("picUrl", "");
-                leaves.add(leaf);
-                path.put("categorys", leaves);
+                path.put("name", category.get("name"));
+                path.put("categorys", category.get("subCategories"));
                 paths.add(path);
                 row.put("categoryPaths", paths);
                 List<Map<String, Object>> makers = new ArrayList<>();
-                for (Map<String, Object> company : companies.newestFirst(c -> ((List<?>) c.get("categoryIds")).contains(categoryId))) {
+                for (Map<String, Object> company : companies.newestFirst(c -> ((List<?>) c.get("categoryIds")).stream().anyMatch(within::contains))) {
                     Map<String, Object> maker = new LinkedHashMap<>();
                     maker.put("id", company.get("id"));
                     maker.put("name", company.get("name"));
@@ -313,6 +323,11 @@ public final class HomeProductEndpoints {
                 company.put("name", AREAS[c] + itemName + "有限公司");
                 company.put("logo", "");
                 company.put("categoryIteam", itemId);
+                company.put("phone", String.format("1380%03d%04d", itemId, c + 1));
+                company.put("legalPerson", LEGAL_PERSONS[c]);
+                company.put("linkMan", LINK_MEN[c]);
+                // the member who runs it: none until one is approved as its owner
+                company.put("memberId", 0);
                 List<Integer> categoryIds = new ArrayList<>();
                 for (int p = 0; p < 3; p++) {
                     categoryIds.add(subCategoryId(itemId, c + 1, p + 1));
@@ -346,8 +361,9 @@ public final class HomeProductEndpoints {
     /**
      * A home page: the item's (categoryId 0, the 推荐 page) or one of its short categories'. The
      * menu (Nav_Category): on the item's page one tile per short category (click type 14); on a
-     * category's page, after the sub-categories the app puts first, the pictures of the item's most
-     * viewed products, each opening its company (click type 9), as many as fill the menu's tiles.
+     * category's page, after the sub-categories the app puts first, the pictures of the category's
+     * products (its sub-categories' too), most viewed first and in turn again where it has fewer,
+     * each opening its company (click type 9), as many as fill the menu's tiles.
      * The item's page has a banner (Ad_Type2, click type 11) opening its web page. Then one Ad_Type1
      * advertisement of the most viewed company and the product block (model 1) of the products,
      * each opening the product detail (click type 10): the item's, or those of the category and
@@ -363,8 +379,10 @@ public final class HomeProductEndpoints {
                         picture(store, base, "category-" + category.get("categoryId"))));
             }
         } else {
-            List<Map<String, Object>> hot = sorted(store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item)), "-hot");
-            for (Map<String, Object> product : hot.subList(0, Math.min(hot.size(), MENU_TILES - within.size()))) {
+            List<Map<String, Object>> hot = sorted(store.table("products").newestFirst(row -> row.get("categoryIteam").equals(item)
+                    && within.contains(row.get("categoryId"))), "-hot");
+            for (int i = 0; !hot.isEmpty() && i < MENU_TILES - within.size(); i++) {
+                Map<String, Object> product = hot.get(i % hot.size());
                 menu.add(image((String) product.get("name"), String.valueOf(product.get("companyId")), 9, item,
                         picture(store, base, "product-" + product.get("id"))));
             }

@@ -25,6 +25,11 @@ import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyProductListActivity;
+import com.taldavia.myapplication5888.view.activity.ChoseDynamicCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.SendDynamicActivity;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyHomeFragment;
+import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
+import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.view.activity.BangdanActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
@@ -52,6 +57,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -143,6 +149,39 @@ public class CompanyTest {
     }
 
     @Test
+    public void companyHomeListsItsFollowersQuestionsVideosAndItsOwnContact() throws Exception {
+        MainActivity main = AppStart.main();
+        // the second brand company (the first is the one another test follows)
+        tap(findBrandTab(main).myRecycleView.getChildAt(1));
+        ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
+        assertEquals(View.GONE, blog.aCompanyHomeFragment.rootGuanzhudu.getVisibility());
+        click(blog.findViewById(R.id.love_ll));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        // its home again: the member who now follows it, its questions and videos
+        tap(findBrandTab(main).myRecycleView.getChildAt(1));
+        ActivityCompanyBlog again = AppStart.open(main, ActivityCompanyBlog.class);
+        ACompanyHomeFragment home = again.aCompanyHomeFragment;
+        JsonObject stored = get("api/v0.2/Company/GetCompanyContent?id=" + again.getIntent().getIntExtra("CATEID", -1)).getAsJsonObject("result");
+        assertEquals(1, home.myRecycleLove.getAdapter().getItemCount());
+        JsonArray questions = stored.getAsJsonArray("companyQuestions");
+        assertTrue(questions.size() > 0);
+        assertEquals(questions.size(), home.llContainerWenda.getChildCount());
+        assertEquals(questions.get(0).getAsJsonObject().get("title").getAsString(),
+                ((TextView) home.llContainerWenda.getChildAt(0).findViewById(R.id.problem_tv_cont)).getText().toString());
+        assertEquals(View.VISIBLE, home.rrBan2.getVisibility());
+        // its legal person, contact and phone as stored; its QR picture and share page are served
+        assertNotNull(withText(home.compayChildLl, stored.getAsJsonObject("companyRegisterInfo").get("legalPerson").getAsString()));
+        JsonObject contact = stored.getAsJsonObject("companyContact");
+        assertEquals(contact.get("linkMan").getAsString(), home.contactNameTv.getText().toString());
+        assertNotNull(withText(home.phone_tel_li, contact.getAsJsonArray("listPhone").get(0).getAsString() + "(点击拨打)"));
+        click(home.coderoot_ll.getChildAt(0).findViewById(R.id.image_code));
+        ArrayList<ImageViewInfo> qr = shadowOf(again).getNextStartedActivity().getParcelableArrayListExtra(PreviewBuilder.KEY_IMAGE_PATHS);
+        served(qr.get(0).getUrl(), "image/png");
+        assertTrue(new String(served(again.Info.getShare().getUrl(), "text/html"), StandardCharsets.UTF_8).contains(again.Info.getName()));
+    }
+
+    @Test
     public void callingAnUnpaidCompanyFirstAsksForTheVisitorsContactThenDials() throws Exception {
         MainActivity main = AppStart.main();
         ActivityCompanyBlog blog = openListedBrandCompany(main);
@@ -155,7 +194,8 @@ public class CompanyTest {
         assertTrue(ShowPopu.popWindow.isShowing());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
-        // once the form is sent (its success records the visit), the next call dials
+        // once the form is sent (its success records the visit), the next call offers the
+        // company's phone and its switchboard, and dials the one picked
         ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
         for (int i = 0; i < rows.getChildCount(); i++) {
             String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
@@ -164,6 +204,7 @@ public class CompanyTest {
         ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
         AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         click(blog.findViewById(R.id.ic_company_kefu_ll));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent dial = shadowOf(blog).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + contact.getAsJsonArray("listTel").get(0).getAsString(), dial.getDataString());
@@ -192,21 +233,34 @@ public class CompanyTest {
     }
 
     @Test
-    public void aCompanysProductClassListsItsProducts() throws Exception {
+    public void postingPicksACompanyThenOneOfItsProductClassesAndListsItsProducts() throws Exception {
         MainActivity main = AppStart.main();
-        int companyId = get("api/v0.2/Company/GetCompany?categoryIteam=2").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        // 发布动态 (no screen of the app opens it: its own start(...)) -> 选择公司 -> a company
+        SendDynamicActivity.start(main, 0, 0);
+        SendDynamicActivity send = AppStart.open(main, SendDynamicActivity.class);
+        click(send, R.id.chose_company_rela);
+        ChoseDynamicCompanyActivity companies = AppStart.open(send, ChoseDynamicCompanyActivity.class);
+        text(companies, R.id.dynamic_search_edit, "北京");
+        AppStart.waitFor(() -> !companies.companyList.isEmpty());
+        int companyId = companies.companyList.get(0).getId();
+        AppStart.layOut(companies.recycleView);
+        click(companies.recycleView.getChildAt(0));
+        shadowOf(send).receiveResult(companies.getIntent(), shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+
+        // 选择产品: the chosen company's product classes, then a class's products
+        click(send, R.id.chose_product_rela);
+        ChoseDynamicCompanyActivity classes = AppStart.open(send, ChoseDynamicCompanyActivity.class);
         JsonObject home = get("api/v0.2/Company/GetCompanyContent?id=" + companyId).getAsJsonObject("result");
-        JsonObject productClass = home.getAsJsonArray("companyProClass").get(0).getAsJsonObject();
-        JsonArray products = productClass.getAsJsonArray("products");
-        String companyName = home.getAsJsonObject("companyContentInfo").get("name").getAsString();
-        // as the dynamic's product picker (ChoseDynamicCompanyActivity) opens a class of the chosen
-        // company; no other screen opens this list
-        CompanyProductListActivity.start(main, companyId, 4, companyName, productClass.get("id").getAsInt(), -1, "");
-        CompanyProductListActivity list = AppStart.open(main, CompanyProductListActivity.class);
+        JsonArray stored = home.getAsJsonArray("companyProClass");
+        AppStart.waitFor(() -> classes.recycleView.getAdapter() != null && classes.recycleView.getAdapter().getItemCount() == stored.size());
+        AppStart.layOut(classes.recycleView);
+        assertNotNull(withText(classes.recycleView, stored.get(1).getAsJsonObject().get("name").getAsString()));
+        click(classes.recycleView.getChildAt(1));
+        CompanyProductListActivity list = AppStart.open(classes, CompanyProductListActivity.class);
+        JsonArray products = stored.get(1).getAsJsonObject().getAsJsonArray("products");
         AppStart.waitFor(() -> list.productList.size() == products.size());
         AppStart.layOut(list.recycleView);
-        JsonObject first = products.get(0).getAsJsonObject();
-        assertEquals(first.get("name").getAsString(),
+        assertEquals(products.get(0).getAsJsonObject().get("name").getAsString(),
                 ((TextView) list.recycleView.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
     }
 
@@ -433,6 +487,10 @@ public class CompanyTest {
         JsonArray ads = get("api/v0.2/Home/GetAdvertising?categoryIteam=2&position=24").getAsJsonArray("result");
         AppStart.waitFor(() -> list.adRecycle.getAdapter() != null && list.adRecycle.getAdapter().getItemCount() == ads.size());
         AppStart.layOut(list.adRecycle);
+        // each ad's picture, and so its tile's height, and each company's logo, served here
+        assertTrue(list.adRecycle.getChildAt(0).findViewById(R.id.ad_icon).getLayoutParams().height > 0);
+        served(ads.get(0).getAsJsonObject().get("imageUrl").getAsString(), "image/png");
+        served(list.companyList.get(0).getLogo(), "image/png");
         click(list.adRecycle.getChildAt(0));
         ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
         assertEquals(ads.get(0).getAsJsonObject().get("idInApp").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
@@ -564,6 +622,17 @@ public class CompanyTest {
             }
         }
         return found;
+    }
+
+    /** What the stand-in serves at an address it handed out (its own), of that type. */
+    private static byte[] served(String url, String type) throws Exception {
+        assertTrue(url, url.startsWith(baseUrl));
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        assertTrue(c.getContentType(), c.getContentType().startsWith(type));
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 
     private static JsonArray stored(String path) throws Exception {

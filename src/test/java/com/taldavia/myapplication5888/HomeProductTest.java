@@ -314,7 +314,7 @@ public class HomeProductTest {
         NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
         AppStart.layOut(findProduct.getView());
         String shown = texts(findProduct.getView());
-        assertTrue(shown, shown.contains("|食品精选|||食品热销|||食品新品|"));
+        assertTrue(shown, shown.contains("|休闲食品|||食品资讯|||食品企业|"));
 
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
@@ -500,8 +500,9 @@ public class HomeProductTest {
     // ---- issue 17: category pages, rankings, web page, phone and QR rows, the category list ----
 
     /**
-     * Item 1: the 休闲食品 tab's own menu - its sub-categories, then pictures, ten tiles: the last
-     * opens the category drawer, a picture its company, a sub-category its list under its parent.
+     * Item 1: the 休闲食品 tab's own menu - its sub-categories, then pictures of its own products
+     * (issue 29 item 5), ten tiles: the last opens the category drawer, a picture its company, a
+     * sub-category its list under its parent.
      */
     @Test
     public void categoryPageMenuOpensTheDrawerItsCompaniesAndItsSubCategoryList() throws Exception {
@@ -514,6 +515,9 @@ public class HomeProductTest {
         AppStart.layOut(page.getView());
         RecyclerView tiles = (RecyclerView) find(page.recycleView, R.id.best_recomment_recycle);
         List<NewHomeTabBean.SubCategoriesBean> subs = subCategories(home.finalListData.get(3));
+        HashMap<String, Object> own = new HashMap<>();
+        own.put("categoryId", home.finalListData.get(3).getCategoryId());
+        List<ProductDetailListBean.ResultBean.ProductsBean> products = fetch(RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(own)).getResult().getProducts();
         assertEquals(10, tiles.getAdapter().getItemCount());
         for (int i = 0; i < subs.size(); i++) {
             assertEquals(subs.get(i).getName(), ((TextView) tiles.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
@@ -525,11 +529,9 @@ public class HomeProductTest {
         page.popupViewshow.dismiss();
         AppStart.idle();
 
-        // a picture opens the company of the item's most viewed product
-        HashMap<String, Object> hot = new HashMap<>();
-        hot.put("categoryIteam", page.categoryIteamId);
-        hot.put("Sorts", "-hot");
-        int company = fetch(RemoteRepository.getInstance().getProductsByIteam(hot)).getResult().get(0).getCompanyId();
+        // a picture opens the company of the category's most viewed product
+        products.sort((a, b) -> b.getHits() - a.getHits());
+        int company = products.get(0).getCompanyId();
         tiles.getChildAt(subs.size()).findViewById(R.id.image).performClick();
         assertCompanyOpened(main, company);
 
@@ -539,6 +541,35 @@ public class HomeProductTest {
         assertEquals(page.getName(), list.get().titles[0]);
         assertEquals(subs.get(1).getName(), list.get().titles[list.get().viewPager.getCurrentItem()]);
         list.pause().stop().destroy();
+    }
+
+    /**
+     * Issue 29 item 4: 找产品 lists the item's own categories; the second (食品资讯) shows its own
+     * sub-categories and the company in them, and a sub-category opens its list.
+     */
+    @Test
+    public void findProductListsTheItemsOwnCategoriesWithTheirCompanies() throws Exception {
+        MainActivity main = AppStart.main();
+        main.findViewById(R.id.main_tab_find_product).performClick();
+        AppStart.idle();
+        NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.layOut(findProduct.getView());
+        List<NewHomeTabBean.ResultBean> categories = fetch(RemoteRepository.getInstance().getGetAllCategoriesByIteam(2)).getResult();
+        assertEquals(categories.size(), findProduct.recycleView.getAdapter().getItemCount());
+        findProduct.recycleView.getChildAt(1).performClick();
+        AppStart.layOut(findProduct.getView());
+        assertEquals("进入" + categories.get(1).getName() + "频道", findProduct.pindaoTv.getText().toString());
+        // its sub-category opens its list; its company (品牌推荐) is the one whose products it holds
+        find(findProduct.categoryChildRecycle.getChildAt(0), R.id.season_product_recycle).findViewById(R.id.image).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(categories.get(1).getSubCategories().get(0).getCategoryId(), list.getIntExtra("categoryId", -1));
+        RecyclerView companies = (RecyclerView) find(findProduct.categoryChildRecycle.getChildAt(1), R.id.season_product_recycle);
+        assertEquals(1, companies.getAdapter().getItemCount());
+        AppStart.layOut(companies);
+        companies.getChildAt(0).findViewById(R.id.image).performClick();
+        HashMap<String, Object> own = new HashMap<>();
+        own.put("categoryId", categories.get(1).getCategoryId());
+        assertCompanyOpened(main, fetch(RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(own)).getResult().getProducts().get(0).getCompanyId());
     }
 
     /**
