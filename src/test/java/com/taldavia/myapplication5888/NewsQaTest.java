@@ -470,19 +470,19 @@ public class NewsQaTest {
         question.findViewById(R.id.sure).performClick();
         AppStart.waitFor(question::isFinishing);
         AppStart.waitFor(() -> "榜单上按什么排?".equals(wenda.dataList.get(0).getTitle()));
-        // read once, the newest question is no longer among the least read
+        // read once, the newest question is among the most read
         AppStart.layOut(wenda.recycleView);
         wenda.recycleView.getChildAt(0).performClick();
         AnswerListActivity read = AppStart.open(main, AnswerListActivity.class);
         AppStart.waitFor(() -> read.title != null);
 
-        // 榜单 asks for Sorts=Hits: the least read first
+        // 榜单: the most read first
         wenda.bangdanLine.performClick();
         BangdanActivity ranking = AppStart.open(main, BangdanActivity.class);
         AppStart.waitFor(() -> ranking.dataList.size() == 10);
         List<Integer> hits = ranking.dataList.stream().map(QuestionListBean.ResultBean::getHits).collect(Collectors.toList());
-        assertEquals(hits.stream().sorted().collect(Collectors.toList()), hits);
-        assertFalse(ranking.dataList.stream().anyMatch(q -> q.getTitle().equals("榜单上按什么排?")));
+        assertEquals(hits.stream().sorted(Collections.reverseOrder()).collect(Collectors.toList()), hits);
+        assertTrue(ranking.dataList.stream().anyMatch(q -> q.getTitle().equals("榜单上按什么排?")));
 
         // 我的问答, its 提问 tab: the member's own questions (AddUserId==member), none of another's
         wenda.mineWenda.performClick();

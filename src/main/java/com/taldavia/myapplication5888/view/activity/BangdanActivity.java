@@ -78,7 +78,7 @@ public class BangdanActivity extends BaseActivity {
         HashMap map = new HashMap();
         // Filters to the category saved under CATEGORIES_ID.
         map.put("Filters", "CategoryIteamId==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        map.put("Sorts", "Hits");
+        map.put("Sorts", "-Hits");
         map.put("page", page);
         map.put("pagesize", 10);
         RemoteRepository.getInstance().getQuestionHome(map)
