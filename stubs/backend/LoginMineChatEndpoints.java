@@ -287,16 +287,23 @@ public final class LoginMineChatEndpoints {
             syncCounts(store, fan);
             return Backend.ok(null);
         });
-        backend.on("api/v0.1/Member/GetRecommendMember", request -> {
+        // the other members (the search's 用户 tab: the word in their nick, intro or phone)
+        Backend.Handler others = request -> {
             Store.Member me = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Member m : store.members()) {
                 if ((me == null || m.id != me.id) && !Boolean.TRUE.equals(m.extra.get("disabled"))) {
-                    rows.add(fanRow(store, me, m));
+                    Map<String, Object> row = fanRow(store, me, m);
+                    row.put("phone", m.phone);
+                    rows.add(row);
                 }
             }
-            return Backend.page(filter(rows, request), request);
-        });
+            List<Map<String, Object>> found = filter(rows, request);
+            found.forEach(row -> row.remove("phone"));
+            return Backend.page(found, request);
+        };
+        backend.on("api/v0.1/Member/GetRecommendMember", others);
+        backend.on("api/v0.1/Member/GetMembersByKeyWords", others);
         backend.on("api/v0.1/Member/GetLockcompList", request -> {
             Store.Member me = request.requireMember();
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -422,6 +429,19 @@ public final class LoginMineChatEndpoints {
             }
             rows.addAll(mine(store, "answer", me));
             return Backend.page(filter(rows, request), request);
+        });
+        backend.on("api/v0.1/Question/DeleteAnswer", request -> {
+            // one of the member's answers: posted through PostAnswer, else this file's seeded ones
+            Store.Member me = request.requireMember();
+            int id = request.intParam(0, "Id");
+            Map<String, Object> posted = store.table("answers").find(id);
+            Map<String, Object> seeded = store.table("answer").find(id);
+            if (posted != null && intOf(posted.get("addUserId")) == me.id) {
+                store.table("answers").remove(id);
+            } else if (seeded == null || intOf(seeded.get("memberId")) != me.id || !store.table("answer").remove(id)) {
+                throw Backend.refuse("不能删除");
+            }
+            return AccountEndpoints.envelope(200, "删除成功");
         });
         backend.on("api/v0.1/Question/GetQuestionAndAnswerFavorite", request -> {
             // what the member kept of questions and answers (NewsQaEndpoints' sets), then this file's seeded ones
@@ -868,7 +888,7 @@ public final class LoginMineChatEndpoints {
     }
 
     /**
-     * Applies the Filters string ("Name==value", "Name@=part", comma separated) to rows; keys
+     * Applies the Filters string ("Name==value", "Name@=part", "(A|B)@=part", comma separated) to rows; keys
      * match without regard to case. Unknown fields filter nothing out.
      */
     static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Request request) {
@@ -882,16 +902,21 @@ public final class LoginMineChatEndpoints {
             if (op == null) {
                 continue;
             }
-            String key = part.substring(0, part.indexOf(op)).trim().toLowerCase(Locale.ROOT);
+            // "(A|B)@=part": any of those fields
+            List<String> keys = List.of(part.substring(0, part.indexOf(op)).trim().toLowerCase(Locale.ROOT).replaceAll("[()]", "").split("\\|"));
             String value = part.substring(part.indexOf(op) + 2).trim();
             tests.add(row -> {
+                boolean known = false;
                 for (Map.Entry<String, Object> e : row.entrySet()) {
-                    if (e.getKey().toLowerCase(Locale.ROOT).equals(key)) {
+                    if (keys.contains(e.getKey().toLowerCase(Locale.ROOT))) {
+                        known = true;
                         String v = String.valueOf(e.getValue());
-                        return op.equals("==") ? v.equals(value) : v.contains(value);
+                        if (op.equals("==") ? v.equals(value) : v.contains(value)) {
+                            return true;
+                        }
                     }
                 }
-                return true;
+                return !known;
             });
         }
         List<Map<String, Object>> out = new ArrayList<>();

@@ -176,6 +176,19 @@ public final class NewsQaEndpoints {
             body.put("total", rows.size());
             return body;
         });
+        // the search's 资讯 tab: the item's news whose title holds the word (Filters "Title@=word",
+        // with "class==n" the n-th channel), in the order "sorts" asks
+        backend.on("api/v0.1/News/GetNewsByKeywords", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            int channel = parseInt(filters(request.param("Filters", "")).get("class"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : sorted(news.newestFirst(row -> (item == 0 || row.get("categoryIteamId").equals(item))
+                    && (channel < 1 || channel > CHANNELS.length || CHANNELS[channel - 1][1].equals(row.get("remoteCategoryId")))),
+                    request.param("sorts", ""))) {
+                rows.add(newsListRow(row));
+            }
+            return Backend.ok(pageOf(LoginMineChatEndpoints.filter(rows, request), request, 10));
+        });
         backend.on("api/v0.1/News/GetExhibitionListByIteam", request -> {
             int item = request.intParam(0, "categoryIteamId");
             List<Object> rows = new ArrayList<>();

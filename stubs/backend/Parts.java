@@ -41,6 +41,7 @@ final class Parts {
             "backend.VideoDynamicEndpoints",  // video-dynamic
             "backend.SharedUiEndpoints",      // shared-ui
             "backend.KotlinEndpoints",        // kotlin
+            "backend.LiveEndpoints",          // home-product: lives (the search's 直播 tab)
     };
 
     private Parts() {

@@ -30,6 +30,7 @@ import com.taldavia.myapplication5888.bean.ConsultingDetailBean;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.NewTuijianBean;
 import com.taldavia.myapplication5888.bean.QuestionListBean;
+import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
@@ -42,9 +43,11 @@ import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
+import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.activity.WriteAnswerActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.MineAnswerFragment;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineQuestionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
@@ -53,6 +56,8 @@ import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsWangDuanFragment;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyNewsFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
@@ -581,6 +586,76 @@ public class NewsQaTest {
         AnswerListActivity question = openQuestion(wenda, 0);
         assertTrue(question.shareUrl.startsWith(baseUrl));
         assertTrue(page(question.shareUrl).contains(wenda.dataList.get(0).getTitle()));
+    }
+
+    // ---- issue 28: the search's 直播, 资讯 and 用户 tabs; deleting my answer ----
+
+    @Test
+    public void theSearchFindsTheLivesNewsAndMembersTheWordNames() throws Exception {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        home.edit_search_et.setText("行业资讯");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity result = AppStart.open(main, SearchResultActivity.class);
+        SearchResultFragment news = (SearchResultFragment) result.fragmentList.get(1);
+        AppStart.waitFor(() -> news.newsList.size() == 10);
+        assertTrue(news.newsList.stream().allMatch(n -> n.getTitle().startsWith("行业资讯 2-")));
+
+        // the 直播 tab, searched for a word of its own: the live on air, whose row opens its page
+        SearchResultFragment lives = search(result, 0, "食品新品");
+        AppStart.waitFor(() -> !lives.liveDataList.isEmpty());
+        assertEquals(Arrays.asList("食品新品发布会"), lives.liveDataList.stream().map(l -> l.getName()).collect(Collectors.toList()));
+        AppStart.layOut(lives.recycleView);
+        lives.recycleView.getChildAt(0).performClick();
+        VipWebActivity live = AppStart.open(result, VipWebActivity.class);
+        assertTrue(page(live.getIntent().getStringExtra("WEB_URL")).contains("食品新品发布会"));
+
+        // the 用户 tab: the word in a nick or an intro
+        SearchResultFragment members = search(result, 5, "设计");
+        AppStart.waitFor(() -> !members.memeberList.isEmpty());
+        assertEquals(Arrays.asList("王设计"), members.memeberList.stream().map(m -> m.getNick()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void myAnswerDeletedFromMyQuestionsAndAnswersIsGoneOnTheStandIn() throws Exception {
+        int questionId = questions(2).get(0).getAsJsonObject().get("id").getAsInt();
+        post("api/v0.1/Question/PostAnswer", "questionId=" + questionId + "&content=" + URLEncoder.encode("先看功率再看尺寸", "UTF-8"));
+        NewsFragment news = newsTab();
+        tapTab(news, 5);
+        ((NewsChildWendaFragment) news.fragmentList.get(5)).mineWenda.performClick();
+        MineAnswerActivity mine = AppStart.open(news.getActivity(), MineAnswerActivity.class);
+        ((View) mine.tabIndictor.getTitleView(2).getParent()).performClick();
+        AppStart.idle();
+        MineAnswerFragment answers = (MineAnswerFragment) mine.fragmentSparseArray.get(2);
+        AppStart.waitFor(() -> !answers.answerDataList.isEmpty());
+        assertEquals("先看功率再看尺寸", answers.answerDataList.get(0).getContent());
+        int before = answers.answerDataList.size();
+        AppStart.layOut(answers.recycleView);
+        answers.recycleView.getChildAt(0).findViewById(R.id.delete_ima).performClick();
+        PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> answers.answerDataList.size() == before - 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(get("api/v0.1/Question/GetAnswerLists?PageSize=100&Filters=" + URLEncoder.encode("QuestionId==" + questionId, "UTF-8"))
+                .toString().contains("先看功率再看尺寸"));
+    }
+
+    /** Types a new word in the search results' box on a tab and searches; returns that tab. */
+    private static SearchResultFragment search(SearchResultActivity result, int tab, String word) {
+        ((View) result.parentTabIndictor.getTitleView(tab).getParent()).performClick();
+        AppStart.idle();
+        result.seartchWord.setText(word);
+        result.seartchWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.idle();
+        return (SearchResultFragment) result.fragmentList.get(tab);
+    }
+
+    /** A form the signed-in member posts from another device. */
+    private static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        c.setRequestProperty("Authorization", SPUtil.getInstance().getString("ACCESS_TOKEN"));
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     // ---- helpers ----
