@@ -800,11 +800,11 @@ public final class LoginMineChatEndpoints {
     }
 
     static void addMessage(Store store, int toMember, int kind, Store.Member from, String content, int contentId) {
-        store.table("message").insert(message(toMember, kind, 1, from, content, contentId));
+        store.table("message").insert(message(store, toMember, kind, 1, from, content, contentId));
     }
 
-    /** A message row to toMember: kind (as messages() reads it), the content's type, from whom. */
-    static Map<String, Object> message(int toMember, int kind, int type, Store.Member from, String content, int contentId) {
+    /** A message row to toMember: kind (as messages() reads it), the content's type, from whom, its picture. */
+    static Map<String, Object> message(Store store, int toMember, int kind, int type, Store.Member from, String content, int contentId) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("memberId", toMember);
         r.put("kind", kind);
@@ -814,7 +814,7 @@ public final class LoginMineChatEndpoints {
         r.put("addUserPhoto", from.photo);
         r.put("content", content);
         r.put("contentId", contentId);
-        r.put("picture", "");
+        r.put("picture", picture(store, type, contentId));
         r.put("addTime", Store.now());
         r.put("callMemberLists", new ArrayList<>());
         List<Map<String, Object>> liked = new ArrayList<>();
@@ -828,11 +828,11 @@ public final class LoginMineChatEndpoints {
     /**
      * A reply (a comment, an answer) by from to the content of owner (a member id; none, or from
      * themself, is told nothing): a reply message of that type about the content (2 a post, 3 a
-     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 1 news).
+     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 8 a news comment).
      */
     static void replied(Store store, Object owner, int type, Object contentId, Store.Member from, String content) {
         if (store.member(intOf(owner)) != null && intOf(owner) != from.id) {
-            store.table("message").insert(message(intOf(owner), 2, type, from, content, intOf(contentId)));
+            store.table("message").insert(message(store, intOf(owner), 2, type, from, content, intOf(contentId)));
         }
     }
 
@@ -860,7 +860,7 @@ public final class LoginMineChatEndpoints {
             likers.removeIf(m -> intOf(m.get("memberId")) == from.id);
             Store.Member newest = liked ? from : likers.isEmpty() ? null : store.member(intOf(likers.get(0).get("memberId")));
             if (newest != null) {
-                Map<String, Object> r = message(to, 3, type, newest, LIKED.getOrDefault(type, "赞了你的评论"), intOf(contentId));
+                Map<String, Object> r = message(store, to, 3, type, newest, LIKED.getOrDefault(type, "赞了你的评论"), intOf(contentId));
                 if (liked) {
                     likers.add(0, liker(from));
                 } else {
@@ -874,6 +874,27 @@ public final class LoginMineChatEndpoints {
             }
         }
         return liked;
+    }
+
+    /**
+     * Where a message's content keeps its pictures, by the message's type: news (1 a like of its
+     * comment, 8 a reply to it), posts (2, and 4 and 6 for their comments), videos (3), questions (9)
+     * and answers (10, and 11 for their comments).
+     */
+    private static final Map<Integer, String[]> PICTURES = Map.of(1, new String[]{"news", "images"}, 8, new String[]{"news", "images"},
+            2, new String[]{"posts", "picture"}, 4, new String[]{"posts", "picture"}, 6, new String[]{"posts", "picture"},
+            3, new String[]{"shortvideos", "coverPicture"}, 9, new String[]{"questions", "listPicture"},
+            10, new String[]{"answers", "listPicture"}, 11, new String[]{"answers", "listPicture"});
+
+    /** The first picture of the content a message of that type is about, or "". */
+    static String picture(Store store, int type, int contentId) {
+        String[] where = PICTURES.get(type);
+        Map<String, Object> content = where == null ? null : store.table(where[0]).find(contentId);
+        Object pictures = content == null ? null : content.get(where[1]);
+        if (pictures instanceof List) {
+            return ((List<?>) pictures).isEmpty() ? "" : String.valueOf(((List<?>) pictures).get(0));
+        }
+        return pictures == null ? "" : String.valueOf(pictures).split(";")[0];
     }
 
     /** What a like message says, by the type of the content liked (else a comment was liked). */

@@ -362,7 +362,7 @@ public final class NewsQaEndpoints {
             row.put("callMemberIds", request.param("callMemberIds", ""));
             row.put("callMemberLists", new ArrayList<>());
             newsReplies.insert(row);
-            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 1, to.get("newsId"), member, content);
+            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 8, to.get("newsId"), member, content);
             Map<String, Object> result = new LinkedHashMap<>(row);
             result.put("addUserPhoto", row.get("addUserPicture"));
             return Backend.ok(result);

@@ -95,9 +95,12 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 /**
  * The login-mine-chat part's jobs, each opened the way the app opens it, against the stand-in
@@ -581,7 +584,13 @@ public class LoginMineChatTest {
         for (String phone : new String[]{"13900000001", "13900000002", backend.CrmOaEndpoints.ADMIN_PHONE}) {
             assertEquals(200, status("api/v0.1/ShortMsg/PostThumbsUp", "Id=" + post, AppStart.signIn(phone, "123456")));
         }
-        AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
+        // The owner's comment on an article, which the demo member answers on their phone.
+        String ownerToken = AppStart.signIn(owner, "pw3691");
+        assertEquals(200, status("api/v0.1/News/PostNewsReply", "NewsId=30&Content=" + URLEncoder.encode("参数齐全", "UTF-8"), ownerToken));
+        int comment = get("api/v0.2/News/GetNewsReply?filters=" + URLEncoder.encode("Newsid==30", "UTF-8"), ownerToken)
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals(200, status("api/v0.1/News/PostNewsReplyReply", "ReplyId=" + comment + "&Content=" + URLEncoder.encode("同感", "UTF-8"),
+                AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD)));
         main = AppStart.main();
         DynamicDetailsActivity.start(main, post);
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
@@ -593,7 +602,8 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> !details.commentList.isEmpty());
 
         // The owner's 消息: one like row for the post, from the newest liker, with its three first
-        // likers and the "more" icon; the comment among the replies.
+        // likers and the "more" icon; the comment among the replies, then the reply to the
+        // owner's comment on the article; the post's rows show its picture.
         MineMessageActivity messages = messagesOf(owner, "pw3691");
         MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) messages.fragmentList.get(1);
         MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
@@ -604,11 +614,17 @@ public class LoginMineChatTest {
         View liked = likes.recycleView.getChildAt(0);
         assertEquals("等4人赞了你的动态", ((TextView) liked.findViewById(R.id.content_text)).getText().toString());
         assertEquals(4, ((android.view.ViewGroup) liked.findViewById(R.id.parent_view)).getChildCount());
+        assertTrue(likes.dataList.get(0).getPicture().startsWith(baseUrl + "uploads/"));
+        assertEquals(View.VISIBLE, liked.findViewById(R.id.ima_icon).getVisibility());
         assertEquals("演示用户", replies.dataList.get(0).getAddUserName());
         assertEquals("这批灯什么时候到货？", replies.dataList.get(0).getContent());
         AppStart.layOut(replies.recycleView);
         assertTrue(((TextView) replies.recycleView.getChildAt(0).findViewById(R.id.time_text)).getText().toString()
                 .startsWith("评论了你的动态"));
+        assertEquals(likes.dataList.get(0).getPicture(), replies.dataList.get(0).getPicture());
+        assertEquals("同感", replies.dataList.get(1).getContent());
+        assertTrue(((TextView) replies.recycleView.getChildAt(1).findViewById(R.id.time_text)).getText().toString()
+                .startsWith("回复了你的评论"));
     }
 
     // ---- job 7: chat ----
@@ -934,7 +950,10 @@ public class LoginMineChatTest {
     private static int aPostOf(String phone, String password) throws Exception {
         newMember(phone, password);
         String token = AppStart.signIn(phone, password);
-        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=1&Content=新到一批吸顶灯", token));
+        String picture = get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==0", token).getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("picture").getAsString().split(";")[0];
+        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=1&Content=新到一批吸顶灯&Picture="
+                + URLEncoder.encode(picture, "UTF-8"), token));
         return get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==" + memberId(token), token)
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
     }
