@@ -26,6 +26,8 @@ public final class LoginMineChatEndpoints {
 
     public static final String DEMO_PHONE = "13900000000";
     public static final String DEMO_PASSWORD = "123456";
+    /** The released package served at the version record's downloadUrl: an APK is a ZIP (here an empty one). */
+    static final byte[] APK = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     private LoginMineChatEndpoints() {
     }
@@ -145,6 +147,8 @@ public final class LoginMineChatEndpoints {
             v.put("updateDesc", "首个版本：产品、企业、资讯、视频与消息");
             return Backend.ok(v);
         });
+        // the release's package at its downloadUrl
+        backend.on("uploads/app.apk", request -> new Backend.Reply(200, "application/vnd.android.package-archive", APK));
         backend.on("api/v0.1/Member/GetLabels", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String[] names = {"厂家", "经销商", "设计师", "采购"};
@@ -564,6 +568,7 @@ public final class LoginMineChatEndpoints {
                 r.put("newsRemoteCategoryId", 0);
                 r.put("addTime", Store.now());
                 r.put("isFavorite", true);
+                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, e.getValue(), id));
                 rows.add(r);
             }
         }
@@ -592,8 +597,9 @@ public final class LoginMineChatEndpoints {
                 Map<String, Object> r = comment(c, 6, news.get("id"), news.get("title"),
                         images == null || images.isEmpty() ? "" : images.get(0), news.get("categoryIteamId"));
                 r.put("newsRemoteCategoryId", news.get("remoteCategoryId"));
-                r.put("favorite", store.set("like:news:" + me.id).contains(String.valueOf(news.get("id"))));
-                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, "like:news:", String.valueOf(news.get("id"))));
+                // the news kept (AddFavoriteNews takes it off or puts it back)
+                r.put("favorite", store.set("favorite:news:" + me.id).contains(String.valueOf(news.get("id"))));
+                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, "favorite:news:", String.valueOf(news.get("id"))));
                 rows.add(r);
             }
         }

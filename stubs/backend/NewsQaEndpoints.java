@@ -305,6 +305,24 @@ public final class NewsQaEndpoints {
             String id = String.valueOf(existingNews(news, request).get("id"));
             return Backend.ok(store.toggle("favorite:news:" + member.id, id) ? "收藏成功" : "取消收藏");
         });
+        // the favourite taken off (or put back) from 我的收藏 and 我的评论: the same favourite, as the kept row
+        backend.on("api/v0.1/News/AddFavoriteNews", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = existingNews(news, request);
+            boolean kept = store.toggle("favorite:news:" + member.id, String.valueOf(row.get("id")));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("addTime", Store.now());
+            result.put("id", row.get("id"));
+            result.put("memberId", member.id);
+            result.put("newsId", row.get("id"));
+            result.put("state", kept ? 1 : 0);
+            result.put("remoteCategoryId", row.get("remoteCategoryId"));
+            result.put("remoteCategoryName", row.get("remoteCategoryName"));
+            result.put("categoryIteam", row.get("categoryIteamId"));
+            Map<String, Object> body = AccountEndpoints.envelope(200, kept ? "收藏成功" : "取消收藏");
+            body.put("result", result);
+            return body;
+        });
         backend.on("api/v0.2/News/PostNewsMessage", request -> {
             Store.Member member = request.requireMember();
             Map<String, Object> row = new LinkedHashMap<>(request.params());

@@ -940,13 +940,60 @@ public class LoginMineChatTest {
     }
 
     @Test
-    public void checkingForAnUpdateOnTheReleasedVersionSaysItIsTheLatest() throws Exception {
+    public void checkingForAnUpdateSaysTheReleaseIsTheLatestAndAnOlderAppDownloadsIt() throws Exception {
         MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
         assertEquals("1.0", mine.versionname_text.getText().toString());
         tapAndSee(mine.getView().findViewById(R.id.updata_rela), "当前已是最新版本");
+
+        // the app a release behind (allowed to install packages): offered the update, it downloads
+        // the released package (an APK is a ZIP)
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionCode = 0;
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        tap(mine.getView().findViewById(R.id.updata_rela));
+        AppStart.waitFor(() -> mine.upAppCommonPopupWindow != null && mine.upAppCommonPopupWindow.isShowing());
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(mine.upAppCommonPopupWindow.getContentView().findViewById(R.id.up_now));
+        AppStart.waitFor(() -> mine.upAppUtil != null && mine.upAppUtil.contentLength > 0
+                && mine.upAppUtil.downloadLength == mine.upAppUtil.contentLength);
+        byte[] apk = Files.readAllBytes(mine.upAppUtil.installFile.toPath());
+        assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
     }
 
-    /** A new member with one post of theirs on the stand-in; returns the post's id. */
+    // ---- issue 28: a news item kept from my content ----
+
+    @Test
+    public void aNewsItemTakenOffFromMyFavouritesAndKeptAgainFromMyCommentsIsSoOnTheStandIn() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw1593");
+        String token = AppStart.signIn(phone, "pw1593");
+        // kept and commented on, as the article sends them
+        assertEquals(200, status("api/v0.2/News/AddNewsFavorite", "NewsId=31", token));
+        assertEquals(200, status("api/v0.1/News/PostNewsReply", "NewsId=31&Content=" + URLEncoder.encode("写得清楚", "UTF-8"), token));
+        MineFragment mine = mineOf(phone, "pw1593");
+        tap(mine.getView().findViewById(R.id.mine_shoucang_rela));
+        MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
+        tap(collected.news_tv);
+        AppStart.waitFor(() -> collected.dataList.size() == 1);
+        AppStart.layOut(collected.recycleView);
+        TextView keptCount = collected.recycleView.getChildAt(0).findViewById(R.id.favorite_num);
+        assertEquals("1", keptCount.getText().toString());
+        tap(collected.recycleView.getChildAt(0).findViewById(R.id.favorite_rela));
+        AppStart.waitFor(() -> "0".equals(keptCount.getText().toString()));
+        assertEquals(0, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==3", token).getAsJsonArray("result").size());
+
+        tap(mine.getView().findViewById(R.id.mine_commen_rela));
+        MineCommentActivity comments = AppStart.open(main, MineCommentActivity.class);
+        AppStart.waitFor(() -> !comments.dataList.isEmpty());
+        assertFalse(comments.dataList.get(0).isFavorite());
+        AppStart.layOut(comments.recycleView);
+        TextView commentCount = comments.recycleView.getChildAt(0).findViewById(R.id.favorite_num);
+        tap(comments.recycleView.getChildAt(0).findViewById(R.id.favorite_rela));
+        AppStart.waitFor(() -> "1".equals(commentCount.getText().toString()));
+        assertEquals(1, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==3", token).getAsJsonArray("result").size());
+    }
+
+    /** A new member with one post of theirs on the stand-in (a picture the stand-in keeps); returns the post's id. */
     private static int aPostOf(String phone, String password) throws Exception {
         newMember(phone, password);
         String token = AppStart.signIn(phone, password);
