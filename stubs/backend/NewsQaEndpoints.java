@@ -171,6 +171,25 @@ public final class NewsQaEndpoints {
             }
             // and the item's short videos (the video-dynamic part's)
             VideoDynamicEndpoints.addVideoBlock(rows, 6, store, item, request.member());
+            // and the members the viewer does not follow yet, to follow from the row (its title opens more)
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Store.Member m : store.members()) {
+                if ((viewer == null || m.id != viewer.id) && !follows(store, viewer, m.id) && !Boolean.TRUE.equals(m.extra.get("disabled"))) {
+                    Map<String, Object> member = new LinkedHashMap<>();
+                    member.put("id", m.id);
+                    member.put("isFocus", false);
+                    member.put("nick", m.nick);
+                    member.put("photo", m.photo);
+                    members.add(member);
+                }
+            }
+            if (!members.isEmpty()) {
+                Map<String, Object> memberRow = new LinkedHashMap<>();
+                memberRow.put("type", 5);
+                memberRow.put("recommendMemberList", members);
+                rows.add(Math.min(8, rows.size()), memberRow);
+            }
             result.put("recommendList", pageOf(rows, request, 30));
             Map<String, Object> body = Backend.ok(result);
             body.put("total", rows.size());

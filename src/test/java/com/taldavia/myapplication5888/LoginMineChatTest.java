@@ -71,6 +71,8 @@ import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.MineVideoLikeFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -413,8 +415,22 @@ public class LoginMineChatTest {
         assertEquals(200, status("api/v0.1/Member/EditMemberFollow", "FollowMemberid=" + me, liToken));
         MineFragment mine = mineOf(phone, "pw9753");
 
-        // The news tab's "recommended follows" screen.
-        FocusListActivity.start(main);
+        // The news tab's recommendations: a row of the members to follow; its title opens them all.
+        tap(main.findViewById(R.id.main_tab_news));
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.layOut(news.getView());
+        NewsTuijianFragment tuijian = (NewsTuijianFragment) news.fragmentList.get(0);
+        AppStart.waitFor(() -> !tuijian.dataList.isEmpty());
+        int members = 0;
+        while (tuijian.dataList.get(members).getType() != 5) {
+            members++;
+        }
+        List<String> toFollow = tuijian.dataList.get(members).getRecommendMemberList().stream().map(m -> m.getNick()).collect(Collectors.toList());
+        assertTrue(toFollow.contains("李经理"));
+        assertFalse(toFollow.contains("用户" + phone.substring(7)));
+        tuijian.recycleView.scrollToPosition(members);
+        AppStart.layOut(tuijian.recycleView);
+        tap(tuijian.recycleView.findViewHolderForAdapterPosition(members).itemView.findViewById(R.id.focus_title));
         FocusListActivity recommended = AppStart.open(main, FocusListActivity.class);
         AppStart.waitFor(() -> !recommended.dataList.isEmpty());
         assertTrue(recommended.dataList.stream().noneMatch(row -> row.getMemberId() == me));
