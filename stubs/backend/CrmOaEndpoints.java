@@ -57,6 +57,7 @@ public final class CrmOaEndpoints {
         row.put("photo", m.photo);
         row.put("crmRole", crmRole);
         row.put("memberCheckState", 2);
+        row.put("companyName", COMPANY_NAME);
         store.table("staff").insert(row);
         return m;
     }

@@ -501,6 +501,7 @@ public final class LoginMineChatEndpoints {
                         // agreed: a salesperson of the company, as CrmOaEndpoints keeps its staff
                         Map<String, Object> staff = staffRow(m, 2);
                         staff.put("crmRole", 2);
+                        staff.put("companyName", a.get("companyName"));
                         store.table("staff").insert(staff);
                         m.extra.put("crmRole", 2);
                         m.extra.put("crmCategoryIteam", CrmOaEndpoints.CRM_CATEGORY);
@@ -532,14 +533,18 @@ public final class LoginMineChatEndpoints {
     }
 
     /**
-     * The applications waiting to join the company of a member of its staff: the staff table holds
-     * the staff of CrmOaEndpoints' company, so those that name that company.
+     * The applications waiting to join a company the member is the admin of (a staff row of crmRole
+     * 1 naming that company): those that name it.
      */
     static List<Map<String, Object>> applications(Store store, Store.Member me) {
-        boolean staff = store.table("staff").all().stream().anyMatch(r -> intOf(r.get("memberId")) == me.id
-                && intOf(r.get("memberCheckState")) == 2);
-        return store.table("joinApplications").newestFirst(a -> staff && "待审核".equals(a.get("state"))
-                && CrmOaEndpoints.COMPANY_NAME.equals(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
+        Set<Object> companies = new java.util.HashSet<>();
+        for (Map<String, Object> r : store.table("staff").all()) {
+            if (intOf(r.get("memberId")) == me.id && intOf(r.get("memberCheckState")) == 2 && intOf(r.get("crmRole")) == 1) {
+                companies.add(r.get("companyName"));
+            }
+        }
+        return store.table("joinApplications").newestFirst(a -> "待审核".equals(a.get("state"))
+                && companies.contains(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
     }
 
     /**

@@ -555,6 +555,11 @@ public class LoginMineChatTest {
 
     @Test
     public void anApplicationToJoinTheCompanyReachesItsAdminWhoAgrees() throws Exception {
+        // another member asks to join another company
+        String other = freshPhone();
+        newMember(other, "pw2581");
+        assertEquals(200, status("api/crm/Staff/PostApplyJoinCompany", "CompanyName=" + URLEncoder.encode("北京食品有限公司", "UTF-8"),
+                AppStart.signIn(other, "pw2581")));
         String phone = freshPhone();
         newMember(phone, "pw2580");
         AppStart.signIn(phone, "pw2580");
@@ -581,6 +586,13 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> list.getAdapter() != null);
         AppStart.layOut(list);
         View row = row(list, R.id.user_name, applicant);
+        // only the applications to the admin's company, and to none of its salespeople
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString().contains(other));
+        }
+        String sales = AppStart.signIn(backend.CrmOaEndpoints.SALES_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        assertFalse(get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", sales).toString().contains(phone));
+        AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
 
         // Agreed: off the list, one of the company's staff.
         int before = list.getAdapter().getItemCount();
