@@ -71,6 +71,25 @@ public final class HomeProductEndpoints {
             return Backend.ok(logs);
         });
         backend.on("api/v0.1/Home/GetShareInfoByContentId", request -> Backend.ok("shared " + request.param("Id", "")));
+        // a category page's recommended categories: the item's short categories, in their order
+        backend.on("api/v0.1/Home/GetHomeRecommendCategory", request -> {
+            int item = request.intParam(1, "categoryIteam");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> category : shortCategoryRows(store, item)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("categoryId", category.get("categoryId"));
+                row.put("categoryIteam", item);
+                row.put("name", category.get("name"));
+                row.put("pic", "");
+                row.put("url", "");
+                row.put("param", "");
+                row.put("sequence", rows.size() + 1);
+                row.put("recommendCategoryPosition", rows.size());
+                row.put("recommendCategoryType", 1);
+                rows.add(row);
+            }
+            return Backend.ok(rows);
+        });
         // The pictures the stand-in names (menu tiles, banner, QR codes): it has no art, so each is
         // a plain square of a colour of its own; a name it never handed out is not found.
         backend.onPrefix("stub/home/picture/", request -> {

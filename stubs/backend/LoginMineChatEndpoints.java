@@ -234,6 +234,11 @@ public final class LoginMineChatEndpoints {
             request.requireMember().extra.put("registrationId", request.param("RegistrationId", ""));
             return Backend.ok(null);
         });
+        // the category item the member switched to (the category popup), read back with the member
+        backend.on("api/v0.1/Member/UpdateCategoryIteamId", request -> {
+            request.requireMember().extra.put("categoryIteamId", request.intParam(0, "categoryIteamId"));
+            return Backend.ok(null);
+        });
 
         // ---- user centre, follows, blocks ----
         backend.on("api/v0.1/Member/GetOtherUser", request -> {
