@@ -14,7 +14,8 @@
  * what later reads return. Writing needs a signed-in member; empty text is refused.
  * News is put out by the companies of its category item (the home-product part's
  * store.table("companies")); the recommendations carry those companies and their recommended
- * products; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
+ * products, and the members the viewer does not follow; the search finds the item's news by the
+ * word in their titles; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
  * the company's other news, its products (also as posters) and its business managers with their
  * QR pictures ("companyQrCodes", each picture an upload). What members ask a company under its
  * news ("newsMessages") is listed at stub/news/messages. Every address handed out is this
