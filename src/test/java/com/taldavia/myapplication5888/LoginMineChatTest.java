@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -71,6 +73,8 @@ import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.MineVideoLikeFragment;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
@@ -988,7 +992,7 @@ public class LoginMineChatTest {
         assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
     }
 
-    // ---- issue 28: a news item kept from my content ----
+    // ---- issue 28: a news item kept from my content, a category page's recommended categories ----
 
     @Test
     public void aNewsItemTakenOffFromMyFavouritesAndKeptAgainFromMyCommentsIsSoOnTheStandIn() throws Exception {
@@ -1019,6 +1023,33 @@ public class LoginMineChatTest {
         tap(comments.recycleView.getChildAt(0).findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> "1".equals(commentCount.getText().toString()));
         assertEquals(1, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==3", token).getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void aCategoryPagePulledDownLoadsTheRecommendedCategoriesOfTheItemItsMenuOpened() {
+        main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        tap((View) home.tabIndictor.getTitleView(3).getParent());
+        NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.waitFor(() -> page.homeclassificationPopu != null);
+        AppStart.layOut(page.getView());
+        RecyclerView tiles = page.recycleView.findViewById(R.id.best_recomment_recycle);
+        AppStart.layOut(tiles);
+        // a menu tile tapped, then back on the page, pulled down
+        tap(tiles.getChildAt(0).findViewById(R.id.image));
+        long t = SystemClock.uptimeMillis();
+        page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        for (int y = 350; y <= 1200; y += 50) {
+            page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 1200, 0));
+        // the item the tapped tile is of: its short categories, as the page's tabs show them
+        AppStart.waitFor(() -> page.newHomeAllDataBean_Sort != null);
+        assertEquals(java.util.Arrays.asList(home.titles).subList(3, 6),
+                page.newHomeAllDataBean_Sort.homeRecommentCategoryBean.stream().map(c -> c.getName()).collect(Collectors.toList()));
+        // the tile's item is kept in a static: back to the start's, for the tests after this one
+        com.taldavia.myapplication5888.base.GlobalStaticVar.myDynamicCategoryIteam = 0;
     }
 
     /** A new member with one post of theirs on the stand-in (a picture the stand-in keeps); returns the post's id. */
