@@ -26,6 +26,8 @@ public final class LoginMineChatEndpoints {
 
     public static final String DEMO_PHONE = "13900000000";
     public static final String DEMO_PASSWORD = "123456";
+    /** The released package served at the version record's downloadUrl: an APK is a ZIP (here an empty one). */
+    static final byte[] APK = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     private LoginMineChatEndpoints() {
     }
@@ -145,6 +147,8 @@ public final class LoginMineChatEndpoints {
             v.put("updateDesc", "首个版本：产品、企业、资讯、视频与消息");
             return Backend.ok(v);
         });
+        // the release's package at its downloadUrl
+        backend.on("uploads/app.apk", request -> new Backend.Reply(200, "application/vnd.android.package-archive", APK));
         backend.on("api/v0.1/Member/GetLabels", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String[] names = {"厂家", "经销商", "设计师", "采购"};
@@ -230,6 +234,11 @@ public final class LoginMineChatEndpoints {
             request.requireMember().extra.put("registrationId", request.param("RegistrationId", ""));
             return Backend.ok(null);
         });
+        // the category item the member switched to (the category popup), read back with the member
+        backend.on("api/v0.1/Member/UpdateCategoryIteamId", request -> {
+            request.requireMember().extra.put("categoryIteamId", request.intParam(0, "categoryIteamId"));
+            return Backend.ok(null);
+        });
 
         // ---- user centre, follows, blocks ----
         backend.on("api/v0.1/Member/GetOtherUser", request -> {
@@ -287,16 +296,23 @@ public final class LoginMineChatEndpoints {
             syncCounts(store, fan);
             return Backend.ok(null);
         });
-        backend.on("api/v0.1/Member/GetRecommendMember", request -> {
+        // the other members (the search's 用户 tab: the word in their nick, intro or phone)
+        Backend.Handler others = request -> {
             Store.Member me = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Member m : store.members()) {
                 if ((me == null || m.id != me.id) && !Boolean.TRUE.equals(m.extra.get("disabled"))) {
-                    rows.add(fanRow(store, me, m));
+                    Map<String, Object> row = fanRow(store, me, m);
+                    row.put("phone", m.phone);
+                    rows.add(row);
                 }
             }
-            return Backend.page(filter(rows, request), request);
-        });
+            List<Map<String, Object>> found = filter(rows, request);
+            found.forEach(row -> row.remove("phone"));
+            return Backend.page(found, request);
+        };
+        backend.on("api/v0.1/Member/GetRecommendMember", others);
+        backend.on("api/v0.1/Member/GetMembersByKeyWords", others);
         backend.on("api/v0.1/Member/GetLockcompList", request -> {
             Store.Member me = request.requireMember();
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -423,6 +439,19 @@ public final class LoginMineChatEndpoints {
             rows.addAll(mine(store, "answer", me));
             return Backend.page(filter(rows, request), request);
         });
+        backend.on("api/v0.1/Question/DeleteAnswer", request -> {
+            // one of the member's answers: posted through PostAnswer, else this file's seeded ones
+            Store.Member me = request.requireMember();
+            int id = request.intParam(0, "Id");
+            Map<String, Object> posted = store.table("answers").find(id);
+            Map<String, Object> seeded = store.table("answer").find(id);
+            if (posted != null && intOf(posted.get("addUserId")) == me.id) {
+                store.table("answers").remove(id);
+            } else if (seeded == null || intOf(seeded.get("memberId")) != me.id || !store.table("answer").remove(id)) {
+                throw Backend.refuse("不能删除");
+            }
+            return AccountEndpoints.envelope(200, "删除成功");
+        });
         backend.on("api/v0.1/Question/GetQuestionAndAnswerFavorite", request -> {
             // what the member kept of questions and answers (NewsQaEndpoints' sets), then this file's seeded ones
             Store.Member me = request.requireMember();
@@ -477,6 +506,7 @@ public final class LoginMineChatEndpoints {
                         // agreed: a salesperson of the company, as CrmOaEndpoints keeps its staff
                         Map<String, Object> staff = staffRow(m, 2);
                         staff.put("crmRole", 2);
+                        staff.put("companyName", a.get("companyName"));
                         store.table("staff").insert(staff);
                         m.extra.put("crmRole", 2);
                         m.extra.put("crmCategoryIteam", CrmOaEndpoints.CRM_CATEGORY);
@@ -508,14 +538,18 @@ public final class LoginMineChatEndpoints {
     }
 
     /**
-     * The applications waiting to join the company of a member of its staff: the staff table holds
-     * the staff of CrmOaEndpoints' company, so those that name that company.
+     * The applications waiting to join a company the member is the admin of (a staff row of crmRole
+     * 1 naming that company): those that name it.
      */
     static List<Map<String, Object>> applications(Store store, Store.Member me) {
-        boolean staff = store.table("staff").all().stream().anyMatch(r -> intOf(r.get("memberId")) == me.id
-                && intOf(r.get("memberCheckState")) == 2);
-        return store.table("joinApplications").newestFirst(a -> staff && "待审核".equals(a.get("state"))
-                && CrmOaEndpoints.COMPANY_NAME.equals(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
+        Set<Object> companies = new java.util.HashSet<>();
+        for (Map<String, Object> r : store.table("staff").all()) {
+            if (intOf(r.get("memberId")) == me.id && intOf(r.get("memberCheckState")) == 2 && intOf(r.get("crmRole")) == 1) {
+                companies.add(r.get("companyName"));
+            }
+        }
+        return store.table("joinApplications").newestFirst(a -> "待审核".equals(a.get("state"))
+                && companies.contains(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
     }
 
     /**
@@ -544,6 +578,7 @@ public final class LoginMineChatEndpoints {
                 r.put("newsRemoteCategoryId", 0);
                 r.put("addTime", Store.now());
                 r.put("isFavorite", true);
+                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, e.getValue(), id));
                 rows.add(r);
             }
         }
@@ -572,8 +607,9 @@ public final class LoginMineChatEndpoints {
                 Map<String, Object> r = comment(c, 6, news.get("id"), news.get("title"),
                         images == null || images.isEmpty() ? "" : images.get(0), news.get("categoryIteamId"));
                 r.put("newsRemoteCategoryId", news.get("remoteCategoryId"));
-                r.put("favorite", store.set("like:news:" + me.id).contains(String.valueOf(news.get("id"))));
-                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, "like:news:", String.valueOf(news.get("id"))));
+                // the news kept (AddFavoriteNews takes it off or puts it back)
+                r.put("favorite", store.set("favorite:news:" + me.id).contains(String.valueOf(news.get("id"))));
+                r.put("favoriteCnt", NewsQaEndpoints.likeCount(store, "favorite:news:", String.valueOf(news.get("id"))));
                 rows.add(r);
             }
         }
@@ -780,11 +816,11 @@ public final class LoginMineChatEndpoints {
     }
 
     static void addMessage(Store store, int toMember, int kind, Store.Member from, String content, int contentId) {
-        store.table("message").insert(message(toMember, kind, 1, from, content, contentId));
+        store.table("message").insert(message(store, toMember, kind, 1, from, content, contentId));
     }
 
-    /** A message row to toMember: kind (as messages() reads it), the content's type, from whom. */
-    static Map<String, Object> message(int toMember, int kind, int type, Store.Member from, String content, int contentId) {
+    /** A message row to toMember: kind (as messages() reads it), the content's type, from whom, its picture. */
+    static Map<String, Object> message(Store store, int toMember, int kind, int type, Store.Member from, String content, int contentId) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("memberId", toMember);
         r.put("kind", kind);
@@ -794,7 +830,7 @@ public final class LoginMineChatEndpoints {
         r.put("addUserPhoto", from.photo);
         r.put("content", content);
         r.put("contentId", contentId);
-        r.put("picture", "");
+        r.put("picture", picture(store, type, contentId));
         r.put("addTime", Store.now());
         r.put("callMemberLists", new ArrayList<>());
         List<Map<String, Object>> liked = new ArrayList<>();
@@ -808,11 +844,11 @@ public final class LoginMineChatEndpoints {
     /**
      * A reply (a comment, an answer) by from to the content of owner (a member id; none, or from
      * themself, is told nothing): a reply message of that type about the content (2 a post, 3 a
-     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 1 news).
+     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 8 a news comment).
      */
     static void replied(Store store, Object owner, int type, Object contentId, Store.Member from, String content) {
         if (store.member(intOf(owner)) != null && intOf(owner) != from.id) {
-            store.table("message").insert(message(intOf(owner), 2, type, from, content, intOf(contentId)));
+            store.table("message").insert(message(store, intOf(owner), 2, type, from, content, intOf(contentId)));
         }
     }
 
@@ -840,7 +876,7 @@ public final class LoginMineChatEndpoints {
             likers.removeIf(m -> intOf(m.get("memberId")) == from.id);
             Store.Member newest = liked ? from : likers.isEmpty() ? null : store.member(intOf(likers.get(0).get("memberId")));
             if (newest != null) {
-                Map<String, Object> r = message(to, 3, type, newest, LIKED.getOrDefault(type, "赞了你的评论"), intOf(contentId));
+                Map<String, Object> r = message(store, to, 3, type, newest, LIKED.getOrDefault(type, "赞了你的评论"), intOf(contentId));
                 if (liked) {
                     likers.add(0, liker(from));
                 } else {
@@ -856,6 +892,27 @@ public final class LoginMineChatEndpoints {
         return liked;
     }
 
+    /**
+     * Where a message's content keeps its pictures, by the message's type: news (1 a like of its
+     * comment, 8 a reply to it), posts (2, and 4 and 6 for their comments), videos (3), questions (9)
+     * and answers (10, and 11 for their comments).
+     */
+    private static final Map<Integer, String[]> PICTURES = Map.of(1, new String[]{"news", "images"}, 8, new String[]{"news", "images"},
+            2, new String[]{"posts", "picture"}, 4, new String[]{"posts", "picture"}, 6, new String[]{"posts", "picture"},
+            3, new String[]{"shortvideos", "coverPicture"}, 9, new String[]{"questions", "listPicture"},
+            10, new String[]{"answers", "listPicture"}, 11, new String[]{"answers", "listPicture"});
+
+    /** The first picture of the content a message of that type is about, or "". */
+    static String picture(Store store, int type, int contentId) {
+        String[] where = PICTURES.get(type);
+        Map<String, Object> content = where == null ? null : store.table(where[0]).find(contentId);
+        Object pictures = content == null ? null : content.get(where[1]);
+        if (pictures instanceof List) {
+            return ((List<?>) pictures).isEmpty() ? "" : String.valueOf(((List<?>) pictures).get(0));
+        }
+        return pictures == null ? "" : String.valueOf(pictures).split(";")[0];
+    }
+
     /** What a like message says, by the type of the content liked (else a comment was liked). */
     private static final Map<Integer, String> LIKED = Map.of(2, "赞了你的动态", 3, "赞了你的视频", 10, "赞了你的回答");
 
@@ -868,7 +925,7 @@ public final class LoginMineChatEndpoints {
     }
 
     /**
-     * Applies the Filters string ("Name==value", "Name@=part", comma separated) to rows; keys
+     * Applies the Filters string ("Name==value", "Name@=part", "(A|B)@=part", comma separated) to rows; keys
      * match without regard to case. Unknown fields filter nothing out.
      */
     static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Request request) {
@@ -882,16 +939,21 @@ public final class LoginMineChatEndpoints {
             if (op == null) {
                 continue;
             }
-            String key = part.substring(0, part.indexOf(op)).trim().toLowerCase(Locale.ROOT);
+            // "(A|B)@=part": any of those fields
+            List<String> keys = List.of(part.substring(0, part.indexOf(op)).trim().toLowerCase(Locale.ROOT).replaceAll("[()]", "").split("\\|"));
             String value = part.substring(part.indexOf(op) + 2).trim();
             tests.add(row -> {
+                boolean known = false;
                 for (Map.Entry<String, Object> e : row.entrySet()) {
-                    if (e.getKey().toLowerCase(Locale.ROOT).equals(key)) {
+                    if (keys.contains(e.getKey().toLowerCase(Locale.ROOT))) {
+                        known = true;
                         String v = String.valueOf(e.getValue());
-                        return op.equals("==") ? v.equals(value) : v.contains(value);
+                        if (op.equals("==") ? v.equals(value) : v.contains(value)) {
+                            return true;
+                        }
                     }
                 }
-                return true;
+                return !known;
             });
         }
         List<Map<String, Object>> out = new ArrayList<>();

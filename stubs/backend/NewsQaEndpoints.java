@@ -14,7 +14,8 @@
  * what later reads return. Writing needs a signed-in member; empty text is refused.
  * News is put out by the companies of its category item (the home-product part's
  * store.table("companies")); the recommendations carry those companies and their recommended
- * products; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
+ * products, and the members the viewer does not follow; the search finds the item's news by the
+ * word in their titles; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
  * the company's other news, its products (also as posters) and its business managers with their
  * QR pictures ("companyQrCodes", each picture an upload). What members ask a company under its
  * news ("newsMessages") is listed at stub/news/messages. Every address handed out is this
@@ -171,10 +172,42 @@ public final class NewsQaEndpoints {
             }
             // and the item's short videos (the video-dynamic part's)
             VideoDynamicEndpoints.addVideoBlock(rows, 6, store, item, request.member());
+            // and the members the viewer does not follow yet, to follow from the row (its title opens more)
+            Store.Member viewer = request.member();
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Store.Member m : store.members()) {
+                if ((viewer == null || m.id != viewer.id) && !follows(store, viewer, m.id) && !Boolean.TRUE.equals(m.extra.get("disabled"))) {
+                    Map<String, Object> member = new LinkedHashMap<>();
+                    member.put("id", m.id);
+                    member.put("isFocus", false);
+                    member.put("nick", m.nick);
+                    member.put("photo", m.photo);
+                    members.add(member);
+                }
+            }
+            if (!members.isEmpty()) {
+                Map<String, Object> memberRow = new LinkedHashMap<>();
+                memberRow.put("type", 5);
+                memberRow.put("recommendMemberList", members);
+                rows.add(Math.min(8, rows.size()), memberRow);
+            }
             result.put("recommendList", pageOf(rows, request, 30));
             Map<String, Object> body = Backend.ok(result);
             body.put("total", rows.size());
             return body;
+        });
+        // the search's 资讯 tab: the item's news whose title holds the word (Filters "Title@=word",
+        // with "class==n" the n-th channel), in the order "sorts" asks
+        backend.on("api/v0.1/News/GetNewsByKeywords", request -> {
+            int item = request.intParam(0, "categoryIteam");
+            int channel = parseInt(filters(request.param("Filters", "")).get("class"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : sorted(news.newestFirst(row -> (item == 0 || row.get("categoryIteamId").equals(item))
+                    && (channel < 1 || channel > CHANNELS.length || CHANNELS[channel - 1][1].equals(row.get("remoteCategoryId")))),
+                    request.param("sorts", ""))) {
+                rows.add(newsListRow(row));
+            }
+            return Backend.ok(pageOf(LoginMineChatEndpoints.filter(rows, request), request, 10));
         });
         backend.on("api/v0.1/News/GetExhibitionListByIteam", request -> {
             int item = request.intParam(0, "categoryIteamId");
@@ -292,6 +325,24 @@ public final class NewsQaEndpoints {
             String id = String.valueOf(existingNews(news, request).get("id"));
             return Backend.ok(store.toggle("favorite:news:" + member.id, id) ? "收藏成功" : "取消收藏");
         });
+        // the favourite taken off (or put back) from 我的收藏 and 我的评论: the same favourite, as the kept row
+        backend.on("api/v0.1/News/AddFavoriteNews", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> row = existingNews(news, request);
+            boolean kept = store.toggle("favorite:news:" + member.id, String.valueOf(row.get("id")));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("addTime", Store.now());
+            result.put("id", row.get("id"));
+            result.put("memberId", member.id);
+            result.put("newsId", row.get("id"));
+            result.put("state", kept ? 1 : 0);
+            result.put("remoteCategoryId", row.get("remoteCategoryId"));
+            result.put("remoteCategoryName", row.get("remoteCategoryName"));
+            result.put("categoryIteam", row.get("categoryIteamId"));
+            Map<String, Object> body = AccountEndpoints.envelope(200, kept ? "收藏成功" : "取消收藏");
+            body.put("result", result);
+            return body;
+        });
         backend.on("api/v0.2/News/PostNewsMessage", request -> {
             Store.Member member = request.requireMember();
             Map<String, Object> row = new LinkedHashMap<>(request.params());
@@ -349,7 +400,7 @@ public final class NewsQaEndpoints {
             row.put("callMemberIds", request.param("callMemberIds", ""));
             row.put("callMemberLists", new ArrayList<>());
             newsReplies.insert(row);
-            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 1, to.get("newsId"), member, content);
+            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 8, to.get("newsId"), member, content);
             Map<String, Object> result = new LinkedHashMap<>(row);
             result.put("addUserPhoto", row.get("addUserPicture"));
             return Backend.ok(result);

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -71,6 +73,10 @@ import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.MineVideoLikeFragment;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -95,9 +101,12 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 /**
  * The login-mine-chat part's jobs, each opened the way the app opens it, against the stand-in
@@ -410,8 +419,22 @@ public class LoginMineChatTest {
         assertEquals(200, status("api/v0.1/Member/EditMemberFollow", "FollowMemberid=" + me, liToken));
         MineFragment mine = mineOf(phone, "pw9753");
 
-        // The news tab's "recommended follows" screen.
-        FocusListActivity.start(main);
+        // The news tab's recommendations: a row of the members to follow; its title opens them all.
+        tap(main.findViewById(R.id.main_tab_news));
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.layOut(news.getView());
+        NewsTuijianFragment tuijian = (NewsTuijianFragment) news.fragmentList.get(0);
+        AppStart.waitFor(() -> !tuijian.dataList.isEmpty());
+        int members = 0;
+        while (tuijian.dataList.get(members).getType() != 5) {
+            members++;
+        }
+        List<String> toFollow = tuijian.dataList.get(members).getRecommendMemberList().stream().map(m -> m.getNick()).collect(Collectors.toList());
+        assertTrue(toFollow.contains("李经理"));
+        assertFalse(toFollow.contains("用户" + phone.substring(7)));
+        tuijian.recycleView.scrollToPosition(members);
+        AppStart.layOut(tuijian.recycleView);
+        tap(tuijian.recycleView.findViewHolderForAdapterPosition(members).itemView.findViewById(R.id.focus_title));
         FocusListActivity recommended = AppStart.open(main, FocusListActivity.class);
         AppStart.waitFor(() -> !recommended.dataList.isEmpty());
         assertTrue(recommended.dataList.stream().noneMatch(row -> row.getMemberId() == me));
@@ -536,6 +559,11 @@ public class LoginMineChatTest {
 
     @Test
     public void anApplicationToJoinTheCompanyReachesItsAdminWhoAgrees() throws Exception {
+        // another member asks to join another company
+        String other = freshPhone();
+        newMember(other, "pw2581");
+        assertEquals(200, status("api/crm/Staff/PostApplyJoinCompany", "CompanyName=" + URLEncoder.encode("北京食品有限公司", "UTF-8"),
+                AppStart.signIn(other, "pw2581")));
         String phone = freshPhone();
         newMember(phone, "pw2580");
         AppStart.signIn(phone, "pw2580");
@@ -562,6 +590,13 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> list.getAdapter() != null);
         AppStart.layOut(list);
         View row = row(list, R.id.user_name, applicant);
+        // only the applications to the admin's company, and to none of its salespeople
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString().contains(other));
+        }
+        String sales = AppStart.signIn(backend.CrmOaEndpoints.SALES_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        assertFalse(get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", sales).toString().contains(phone));
+        AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
 
         // Agreed: off the list, one of the company's staff.
         int before = list.getAdapter().getItemCount();
@@ -581,7 +616,13 @@ public class LoginMineChatTest {
         for (String phone : new String[]{"13900000001", "13900000002", backend.CrmOaEndpoints.ADMIN_PHONE}) {
             assertEquals(200, status("api/v0.1/ShortMsg/PostThumbsUp", "Id=" + post, AppStart.signIn(phone, "123456")));
         }
-        AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
+        // The owner's comment on an article, which the demo member answers on their phone.
+        String ownerToken = AppStart.signIn(owner, "pw3691");
+        assertEquals(200, status("api/v0.1/News/PostNewsReply", "NewsId=30&Content=" + URLEncoder.encode("参数齐全", "UTF-8"), ownerToken));
+        int comment = get("api/v0.2/News/GetNewsReply?filters=" + URLEncoder.encode("Newsid==30", "UTF-8"), ownerToken)
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals(200, status("api/v0.1/News/PostNewsReplyReply", "ReplyId=" + comment + "&Content=" + URLEncoder.encode("同感", "UTF-8"),
+                AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD)));
         main = AppStart.main();
         DynamicDetailsActivity.start(main, post);
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
@@ -593,7 +634,8 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> !details.commentList.isEmpty());
 
         // The owner's 消息: one like row for the post, from the newest liker, with its three first
-        // likers and the "more" icon; the comment among the replies.
+        // likers and the "more" icon; the comment among the replies, then the reply to the
+        // owner's comment on the article; the post's rows show its picture.
         MineMessageActivity messages = messagesOf(owner, "pw3691");
         MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) messages.fragmentList.get(1);
         MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
@@ -604,11 +646,17 @@ public class LoginMineChatTest {
         View liked = likes.recycleView.getChildAt(0);
         assertEquals("等4人赞了你的动态", ((TextView) liked.findViewById(R.id.content_text)).getText().toString());
         assertEquals(4, ((android.view.ViewGroup) liked.findViewById(R.id.parent_view)).getChildCount());
+        assertTrue(likes.dataList.get(0).getPicture().startsWith(baseUrl + "uploads/"));
+        assertEquals(View.VISIBLE, liked.findViewById(R.id.ima_icon).getVisibility());
         assertEquals("演示用户", replies.dataList.get(0).getAddUserName());
         assertEquals("这批灯什么时候到货？", replies.dataList.get(0).getContent());
         AppStart.layOut(replies.recycleView);
         assertTrue(((TextView) replies.recycleView.getChildAt(0).findViewById(R.id.time_text)).getText().toString()
                 .startsWith("评论了你的动态"));
+        assertEquals(likes.dataList.get(0).getPicture(), replies.dataList.get(0).getPicture());
+        assertEquals("同感", replies.dataList.get(1).getContent());
+        assertTrue(((TextView) replies.recycleView.getChildAt(1).findViewById(R.id.time_text)).getText().toString()
+                .startsWith("回复了你的评论"));
     }
 
     // ---- job 7: chat ----
@@ -924,17 +972,94 @@ public class LoginMineChatTest {
     }
 
     @Test
-    public void checkingForAnUpdateOnTheReleasedVersionSaysItIsTheLatest() throws Exception {
+    public void checkingForAnUpdateSaysTheReleaseIsTheLatestAndAnOlderAppDownloadsIt() throws Exception {
         MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
         assertEquals("1.0", mine.versionname_text.getText().toString());
         tapAndSee(mine.getView().findViewById(R.id.updata_rela), "当前已是最新版本");
+
+        // the app a release behind (allowed to install packages): offered the update, it downloads
+        // the released package (an APK is a ZIP)
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionCode = 0;
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        tap(mine.getView().findViewById(R.id.updata_rela));
+        AppStart.waitFor(() -> mine.upAppCommonPopupWindow != null && mine.upAppCommonPopupWindow.isShowing());
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(mine.upAppCommonPopupWindow.getContentView().findViewById(R.id.up_now));
+        AppStart.waitFor(() -> mine.upAppUtil != null && mine.upAppUtil.contentLength > 0
+                && mine.upAppUtil.downloadLength == mine.upAppUtil.contentLength);
+        byte[] apk = Files.readAllBytes(mine.upAppUtil.installFile.toPath());
+        assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
     }
 
-    /** A new member with one post of theirs on the stand-in; returns the post's id. */
+    // ---- issue 28: a news item kept from my content, a category page's recommended categories ----
+
+    @Test
+    public void aNewsItemTakenOffFromMyFavouritesAndKeptAgainFromMyCommentsIsSoOnTheStandIn() throws Exception {
+        String phone = freshPhone();
+        newMember(phone, "pw1593");
+        String token = AppStart.signIn(phone, "pw1593");
+        // kept and commented on, as the article sends them
+        assertEquals(200, status("api/v0.2/News/AddNewsFavorite", "NewsId=31", token));
+        assertEquals(200, status("api/v0.1/News/PostNewsReply", "NewsId=31&Content=" + URLEncoder.encode("写得清楚", "UTF-8"), token));
+        MineFragment mine = mineOf(phone, "pw1593");
+        tap(mine.getView().findViewById(R.id.mine_shoucang_rela));
+        MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
+        tap(collected.news_tv);
+        AppStart.waitFor(() -> collected.dataList.size() == 1);
+        AppStart.layOut(collected.recycleView);
+        TextView keptCount = collected.recycleView.getChildAt(0).findViewById(R.id.favorite_num);
+        assertEquals("1", keptCount.getText().toString());
+        tap(collected.recycleView.getChildAt(0).findViewById(R.id.favorite_rela));
+        AppStart.waitFor(() -> "0".equals(keptCount.getText().toString()));
+        assertEquals(0, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==3", token).getAsJsonArray("result").size());
+
+        tap(mine.getView().findViewById(R.id.mine_commen_rela));
+        MineCommentActivity comments = AppStart.open(main, MineCommentActivity.class);
+        AppStart.waitFor(() -> !comments.dataList.isEmpty());
+        assertFalse(comments.dataList.get(0).isFavorite());
+        AppStart.layOut(comments.recycleView);
+        TextView commentCount = comments.recycleView.getChildAt(0).findViewById(R.id.favorite_num);
+        tap(comments.recycleView.getChildAt(0).findViewById(R.id.favorite_rela));
+        AppStart.waitFor(() -> "1".equals(commentCount.getText().toString()));
+        assertEquals(1, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==3", token).getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void aCategoryPagePulledDownLoadsTheRecommendedCategoriesOfTheItemItsMenuOpened() {
+        main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        tap((View) home.tabIndictor.getTitleView(3).getParent());
+        NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.waitFor(() -> page.homeclassificationPopu != null);
+        AppStart.layOut(page.getView());
+        RecyclerView tiles = page.recycleView.findViewById(R.id.best_recomment_recycle);
+        AppStart.layOut(tiles);
+        // a menu tile tapped, then back on the page, pulled down
+        tap(tiles.getChildAt(0).findViewById(R.id.image));
+        long t = SystemClock.uptimeMillis();
+        page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        for (int y = 350; y <= 1200; y += 50) {
+            page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 1200, 0));
+        // the item the tapped tile is of: its short categories, as the page's tabs show them
+        AppStart.waitFor(() -> page.newHomeAllDataBean_Sort != null);
+        assertEquals(java.util.Arrays.asList(home.titles).subList(3, 6),
+                page.newHomeAllDataBean_Sort.homeRecommentCategoryBean.stream().map(c -> c.getName()).collect(Collectors.toList()));
+        // the tile's item is kept in a static: back to the start's, for the tests after this one
+        com.taldavia.myapplication5888.base.GlobalStaticVar.myDynamicCategoryIteam = 0;
+    }
+
+    /** A new member with one post of theirs on the stand-in (a picture the stand-in keeps); returns the post's id. */
     private static int aPostOf(String phone, String password) throws Exception {
         newMember(phone, password);
         String token = AppStart.signIn(phone, password);
-        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=1&Content=新到一批吸顶灯", token));
+        String picture = get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==0", token).getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("picture").getAsString().split(";")[0];
+        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=1&Content=新到一批吸顶灯&Picture="
+                + URLEncoder.encode(picture, "UTF-8"), token));
         return get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==" + memberId(token), token)
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
     }
