@@ -107,7 +107,11 @@ public class CrmOaTest {
     /** Signs the member in, starts the app, and taps Mine, then the OA entry, as the member does. */
     private OaActivity oa(String phone) throws Exception {
         token = "Bearer " + AppStart.signIn(phone, backend.CrmOaEndpoints.STAFF_PASSWORD);
-        MainActivity main = AppStart.main();
+        return oa(AppStart.main());
+    }
+
+    /** Taps Mine, then the OA entry, and follows the OA home it opens. */
+    static OaActivity oa(MainActivity main) {
         main.findViewById(R.id.main_tab_mine).performClick();
         AppStart.idle();
         main.findViewById(R.id.oa_line).performClick();

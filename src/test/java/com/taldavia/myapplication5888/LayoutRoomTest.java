@@ -1,21 +1,40 @@
 package com.taldavia.myapplication5888;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.widget.NestedScrollView;
 
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
+import com.taldavia.myapplication5888.view.activity.OaActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +69,8 @@ public class LayoutRoomTest {
         AppStart.idle();
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
         assertRoom(main, R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
+        // item 4: the channel strip's white words sit on the bar's colour
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
         ((View) news.tabIndictor.getTitleView(1).getParent()).performClick();
         AppStart.idle();
         AppStart.layOut(main.getWindow().getDecorView());
@@ -66,6 +87,115 @@ public class LayoutRoomTest {
         main.findViewById(R.id.main_tab_mine).performClick();
         AppStart.idle();
         assertRoom(main, R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.log_out_but);
+        assertEquals("退出登录", ((TextView) main.findViewById(R.id.log_out_but)).getText().toString());
+    }
+
+    /** Items 2: a finger on a home card's name or title opens what the card shows. */
+    @Test
+    public void homeCardsOpenFromTheirNameArea() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        Set<String> tapped = new TreeSet<>();
+        AppStart.layOut(main.getWindow().getDecorView());
+        int rows = recommend.recycleView.getChildCount();
+        for (int i = 0; i < rows; i++) {
+            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
+            View card = holder.itemView.findViewById(R.id.ConstraintLayout);
+            if (card == null) {
+                continue;
+            }
+            TextView name = name(holder.itemView);
+            assertTrue(name.getText() + " lies outside the window", inWindow(name));
+            int[] at = new int[2];
+            name.getLocationInWindow(at);
+            float x = at[0] + name.getWidth() / 2f;
+            float y = at[1] + name.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            AppStart.idle();
+            assertNotNull(holder.getClass().getSimpleName() + ": a tap on " + name.getText() + " opens nothing",
+                    shadowOf(main).getNextStartedActivity());
+            tapped.add(holder.getClass().getSimpleName());
+        }
+        System.out.println("tapped " + tapped);
+        assertTrue(tapped.toString(), tapped.size() >= 2);
+    }
+
+    /**
+     * Items 3 and 6: the classified company screen shows its ads under the list, and each company
+     * row's product pictures have room.
+     */
+    @Test
+    public void classifiedCompaniesShowTheirAdsAndProductPictures() {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity.start(main, true, "");
+        NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        AppStart.waitFor(() -> !classify.companyList.isEmpty() && classify.adRecycle.getAdapter() != null);
+        assertRoom(classify, R.id.content_recycle, R.id.ad_recycle);
+        RecyclerView pictures = classify.contentRecycle.getChildAt(0).findViewById(R.id.company_product_recycle);
+        AppStart.layOut(classify.getWindow().getDecorView());
+        assertTrue(pictures.getChildCount() > 0);
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            assertTrue(pictures.getChildAt(i).findViewById(R.id.company_product_ima).getHeight() > 0);
+        }
+    }
+
+    /**
+     * Item 5: the OA home's traffic tabs and count labels, the traffic detail's time filters and
+     * the agency form's fields show their words.
+     */
+    @Test
+    public void tabsAndFieldsShowTheirWords() throws Exception {
+        AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        OaActivity oa = CrmOaTest.oa(AppStart.main());
+        assertRoom(oa, TIMES);
+        assertEquals(List.of("全部", "一个月", "三个月", "半年", "今年", "去年"), texts(oa, TIMES));
+        List<String> labels = new ArrayList<>();
+        for (View count : new View[] {oa.lookCompanyNum, oa.companyProductNum, oa.productAllNum, oa.companyLiuyanNum}) {
+            ViewGroup row = (ViewGroup) count.getParent();
+            labels.add(((TextView) row.getChildAt(row.indexOfChild(count) - 1)).getText().toString());
+        }
+        assertEquals(List.of("查看公司", "产品数量", "查看产品", "留言"), labels);
+        oa.findViewById(R.id.detail_company_liuyan_line).performClick();
+        DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
+        assertRoom(detail, TIMES);
+        assertEquals(List.of("全部", "一个月", "三个月", "半年", "今年", "去年"), texts(detail, TIMES));
+
+        NowAgencyActivity agency = AppStart.start(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 0, 1, 1));
+        int[] fields = {R.id.name_edit, R.id.phone_edit, R.id.qq_edit, R.id.wechat_edit, R.id.address_edit};
+        assertRoom(agency, fields);
+        List<String> hints = new ArrayList<>();
+        for (int id : fields) {
+            hints.add(String.valueOf(((TextView) agency.findViewById(id)).getHint()));
+        }
+        assertEquals(List.of("请输入姓名", "请输入您的电话号码", "请输入QQ号", "请输入微信号", "请选择代理区域"), hints);
+    }
+
+    private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
+            R.id.jinnian_text, R.id.qunian_text};
+
+    private static List<String> texts(Activity screen, int... ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(((TextView) screen.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** A card's name or title: the first of these that it shows. */
+    private static TextView name(View card) {
+        for (int id : new int[] {R.id.textViewName, R.id.company_name, R.id.name_tv_company, R.id.textViewTitle}) {
+            TextView name = card.findViewById(id);
+            if (name != null && name.isShown() && name.getText().length() > 0) {
+                return name;
+            }
+        }
+        throw new AssertionError("a card without a name");
     }
 
     /**
@@ -79,18 +209,22 @@ public class LayoutRoomTest {
             View view = root.findViewById(id);
             String name = screen.getResources().getResourceEntryName(id);
             assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-            int top = 0;
-            View at = view;
-            while (at.getParent() instanceof View && !(at.getParent() instanceof ScrollView || at.getParent() instanceof NestedScrollView)) {
-                top += at.getTop();
-                at = (View) at.getParent();
-            }
-            if (at.getParent() instanceof ViewGroup) {
-                ((View) at.getParent()).scrollTo(0, top);
-            }
-            Rect seen = new Rect();
-            assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(seen) && seen.height() > 0
-                    && new Rect(0, 0, 1080, 1920).contains(seen));
+            assertTrue(name + " lies outside the window", inWindow(view));
         }
+    }
+
+    /** Scrolls the view's scrolling parent, if any, to it; true when it then lies in the window. */
+    private static boolean inWindow(View view) {
+        int top = 0;
+        View at = view;
+        while (at.getParent() instanceof View && !(at.getParent() instanceof ScrollView || at.getParent() instanceof NestedScrollView)) {
+            top += at.getTop();
+            at = (View) at.getParent();
+        }
+        if (at.getParent() instanceof View) {
+            ((View) at.getParent()).scrollTo(0, top);
+        }
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() > 0 && new Rect(0, 0, 1080, 1920).contains(seen);
     }
 }
