@@ -212,7 +212,7 @@ public class HomeProductTest {
         NewHomeClassifyRevisionFragment recommend = recommendPage(home);
         String shown = texts(recommend.recycleView);
         assertTrue(shown, shown.contains("河南食品有限公司|30人浏览"));
-        assertTrue(shown, shown.contains("新品食品3号|热销食品3号|精选食品3号|查看|近期爆品"));
+        assertTrue(shown, shown.contains("近期爆品|新品食品3号|热销食品3号|精选食品3号"));
 
         pullUp(recommend.refreshLayout);
         AppStart.waitFor(() -> recommend.page == 2);
@@ -238,7 +238,7 @@ public class HomeProductTest {
         shown = texts(category.getView());
         assertEquals("休闲食品", home.titles[3]);
         assertTrue(shown, shown.startsWith("食品精选|食品热销|食品新品|"));
-        assertTrue(shown, shown.contains("|新品食品1号|热销食品1号|精选食品1号|查看|近期爆品|"));
+        assertTrue(shown, shown.contains("|近期爆品|新品食品1号|热销食品1号|精选食品1号|"));
     }
 
     /**
@@ -404,7 +404,7 @@ public class HomeProductTest {
         AppStart.waitFor(() -> page.dataList.size() >= 3);
         AppStart.layOut(page.getView());
         String shown = texts(page.getView());
-        assertTrue(shown, shown.contains("|新品食品1号|热销食品1号|精选食品1号|查看|近期爆品|"));
+        assertTrue(shown, shown.contains("|近期爆品|新品食品1号|热销食品1号|精选食品1号|"));
     }
 
     /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */
