@@ -21,11 +21,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
+import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
+import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
@@ -65,10 +69,9 @@ public class LayoutRoomTest {
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
                 R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li);
 
-        main.findViewById(R.id.main_tab_news).performClick();
-        AppStart.idle();
+        tab(main, R.id.main_tab_news, "main_tab_3");
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        assertRoom(main, R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
+        assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
         // item 4: the channel strip's white words sit on the bar's colour
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
         ((View) news.tabIndictor.getTitleView(1).getParent()).performClick();
@@ -80,14 +83,30 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv);
 
-        main.findViewById(R.id.main_tab_find_product).performClick();
-        AppStart.idle();
-        assertRoom(main, R.id.search_edit, R.id.find_product_line, R.id.find_company_line);
+        assertRoom(tab(main, R.id.main_tab_find_product, "main_tab_1"), R.id.search_edit, R.id.find_product_line, R.id.find_company_line);
 
-        main.findViewById(R.id.main_tab_mine).performClick();
-        AppStart.idle();
-        assertRoom(main, R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.log_out_but);
-        assertEquals("退出登录", ((TextView) main.findViewById(R.id.log_out_but)).getText().toString());
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        assertRoom(mine, R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.log_out_but);
+        assertEquals("退出登录", ((TextView) mine.findViewById(R.id.log_out_but)).getText().toString());
+    }
+
+    /** Item 1's other pages: the brands tab, the Mine tab's pages and a company's home. */
+    @Test
+    public void otherPagesGiveTheirControlsRoom() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        assertRoom(tab(main, R.id.main_tab_find_brand, "main_tab_2"), R.id.net_scroll_view, R.id.search_edit, R.id.brand_bg_ll);
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.memberId != -1);
+        mine.findViewById(R.id.ic_bar_next_blac_rela).performClick();
+        assertRoom(AppStart.open(main, UserCenterActivity.class), R.id.scroll_view, R.id.id_delete_rela);
+        mine.findViewById(R.id.mine_video_rela).performClick();
+        assertRoom(AppStart.open(main, MineVideoActivity.class), R.id.view_pager, R.id.delete_some);
+        mine.findViewById(R.id.mine_dynamic_rela).performClick();
+        LookUserActivity member = AppStart.open(main, LookUserActivity.class);
+        AppStart.waitFor(() -> member.newUserName.getText().length() > 0);
+        assertRoom(member, R.id.scroll_view, R.id.new_user_name);
     }
 
     /** Items 2: a finger on a home card's name or title opens what the card shows. */
@@ -199,18 +218,28 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Lays the screen out at 1080x1920 and checks each control: it has a size, and it lies in the
-     * window, once its scrolling parent (if any) has scrolled it to the top.
+     * Lays the page's window out at 1080x1920 and checks each control of the page: it has a size,
+     * and it lies in the window, once its scrolling parent (if any) has scrolled it to the top.
      */
-    private static void assertRoom(Activity screen, int... ids) {
-        View root = screen.getWindow().getDecorView();
-        AppStart.layOut(root);
+    private static void assertRoom(View page, int... ids) {
+        AppStart.layOut(page.getRootView());
         for (int id : ids) {
-            View view = root.findViewById(id);
-            String name = screen.getResources().getResourceEntryName(id);
+            View view = page.findViewById(id);
+            String name = page.getResources().getResourceEntryName(id);
             assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
             assertTrue(name + " lies outside the window", inWindow(view));
         }
+    }
+
+    private static void assertRoom(Activity screen, int... ids) {
+        assertRoom(screen.getWindow().getDecorView(), ids);
+    }
+
+    /** The main screen's tab fragment of that tag, once a tap on its tab has shown it. */
+    private static View tab(MainActivity main, int tab, String tag) {
+        main.findViewById(tab).performClick();
+        AppStart.idle();
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** Scrolls the view's scrolling parent, if any, to it; true when it then lies in the window. */
