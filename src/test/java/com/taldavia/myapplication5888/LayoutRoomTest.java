@@ -6,18 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
@@ -32,18 +32,19 @@ import com.taldavia.myapplication5888.view.activity.consultingservice.Consulting
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
-import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The screens at phone size (1080x1920 px): each control their code binds has room in the window,
@@ -90,7 +91,7 @@ public class LayoutRoomTest {
         assertEquals("退出登录", ((TextView) mine.findViewById(R.id.log_out_but)).getText().toString());
     }
 
-    /** Item 1's other pages: the brands tab, the Mine tab's pages and a company's home. */
+    /** Item 1's other pages: the brands tab and the Mine tab's pages. */
     @Test
     public void otherPagesGiveTheirControlsRoom() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
@@ -109,7 +110,10 @@ public class LayoutRoomTest {
         assertRoom(member, R.id.scroll_view, R.id.new_user_name);
     }
 
-    /** Items 2: a finger on a home card's name or title opens what the card shows. */
+    /**
+     * Item 2: a finger on a home card's name or title opens what the card shows; the company's
+     * home it opens has room for its controls (item 1).
+     */
     @Test
     public void homeCardsOpenFromTheirNameArea() {
         MainActivity main = AppStart.main();
@@ -137,12 +141,21 @@ public class LayoutRoomTest {
             main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
             AppStart.idle();
-            assertNotNull(holder.getClass().getSimpleName() + ": a tap on " + name.getText() + " opens nothing",
-                    shadowOf(main).getNextStartedActivity());
-            tapped.add(holder.getClass().getSimpleName());
+            Intent opened = shadowOf(main).peekNextStartedActivity();
+            assertNotNull(holder.getClass().getSimpleName() + ": a tap on " + name.getText() + " opens nothing", opened);
+            tapped.add(holder.getClass().getSimpleName() + ">" + opened.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            if (!opened.getComponent().getClassName().equals(ActivityCompanyBlog.class.getName())) {
+                shadowOf(main).getNextStartedActivity();
+                continue;
+            }
+            // item 1: the company's home it opens gives its controls room
+            ActivityCompanyBlog company = AppStart.open(main, ActivityCompanyBlog.class);
+            AppStart.waitFor(() -> company.aCompanyHomeFragment != null && company.aCompanyHomeFragment.getView() != null);
+            assertRoom(company, R.id.viewpager, R.id.ic_company_kefu_ll, R.id.ic_company_hezuo_ll, R.id.love_ll);
+            assertRoom(company.aCompanyHomeFragment.getView(), R.id.tv_more_gongsidongtai, R.id.company_fenxiang_ll);
         }
-        System.out.println("tapped " + tapped);
-        assertTrue(tapped.toString(), tapped.size() >= 2);
+        assertEquals("[advertisementRevisionViewHodler2>VipWebActivity, advertisementRevisionViewHodler>ActivityCompanyBlog, "
+                + "productRevisionViewHodler>ActivityProductDetail]", tapped.toString());
     }
 
     /**
