@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -112,7 +114,7 @@ public class LayoutRoomTest {
 
     /**
      * Item 2: a finger on a home card's name or title opens what the card shows; the company's
-     * home it opens has room for its controls (item 1).
+     * home and qualifications pages it opens have room for their controls (item 1).
      */
     @Test
     public void homeCardsOpenFromTheirNameArea() {
@@ -153,6 +155,11 @@ public class LayoutRoomTest {
             AppStart.waitFor(() -> company.aCompanyHomeFragment != null && company.aCompanyHomeFragment.getView() != null);
             assertRoom(company, R.id.viewpager, R.id.ic_company_kefu_ll, R.id.ic_company_hezuo_ll, R.id.love_ll);
             assertRoom(company.aCompanyHomeFragment.getView(), R.id.tv_more_gongsidongtai, R.id.company_fenxiang_ll);
+            ((View) company.tabIndictor.getTitleView(2).getParent()).performClick();
+            AppStart.idle();
+            // the pager's scroll to the page ends as the screen draws
+            company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            assertRoom(company.fragmentList.get(2).getView(), R.id.lijiliuyan_tv, R.id.ic_company_down_rl);
         }
         assertEquals("[advertisementRevisionViewHodler2>VipWebActivity, advertisementRevisionViewHodler>ActivityCompanyBlog, "
                 + "productRevisionViewHodler>ActivityProductDetail]", tapped.toString());
