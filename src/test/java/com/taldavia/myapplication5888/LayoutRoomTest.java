@@ -1,0 +1,279 @@
+package com.taldavia.myapplication5888;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
+import com.taldavia.myapplication5888.view.activity.LookUserActivity;
+import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
+import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
+import com.taldavia.myapplication5888.view.activity.OaActivity;
+import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
+import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
+import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * The screens at phone size (1080x1920 px): each control their code binds has room in the window,
+ * or is reached by scrolling.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class LayoutRoomTest {
+
+    /** Item 1: the pages that drew blank lay their controls out, from the app's start. */
+    @Test
+    public void pagesGiveTheirControlsRoom() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        main.getWindow().getDecorView().findViewById(R.id.re_1).performClick();
+        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.result != null);
+        assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
+                R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li);
+
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
+        // item 4: the channel strip's white words sit on the bar's colour
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
+        ((View) news.tabIndictor.getTitleView(1).getParent()).performClick();
+        AppStart.idle();
+        AppStart.layOut(main.getWindow().getDecorView());
+        NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
+        industry.recycleView.getChildAt(0).performClick();
+        ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
+        AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
+        assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv);
+
+        assertRoom(tab(main, R.id.main_tab_find_product, "main_tab_1"), R.id.search_edit, R.id.find_product_line, R.id.find_company_line);
+
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        assertRoom(mine, R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.log_out_but);
+        assertEquals("退出登录", ((TextView) mine.findViewById(R.id.log_out_but)).getText().toString());
+    }
+
+    /** Item 1's other pages: the brands tab and the Mine tab's pages. */
+    @Test
+    public void otherPagesGiveTheirControlsRoom() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        assertRoom(tab(main, R.id.main_tab_find_brand, "main_tab_2"), R.id.net_scroll_view, R.id.search_edit, R.id.brand_bg_ll);
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.memberId != -1);
+        mine.findViewById(R.id.ic_bar_next_blac_rela).performClick();
+        assertRoom(AppStart.open(main, UserCenterActivity.class), R.id.scroll_view, R.id.id_delete_rela);
+        mine.findViewById(R.id.mine_video_rela).performClick();
+        assertRoom(AppStart.open(main, MineVideoActivity.class), R.id.view_pager, R.id.delete_some);
+        mine.findViewById(R.id.mine_dynamic_rela).performClick();
+        LookUserActivity member = AppStart.open(main, LookUserActivity.class);
+        AppStart.waitFor(() -> member.newUserName.getText().length() > 0);
+        assertRoom(member, R.id.scroll_view, R.id.new_user_name);
+    }
+
+    /**
+     * Item 2: a finger on a home card's name or title opens what the card shows; the company's
+     * home and qualifications pages it opens have room for their controls (item 1).
+     */
+    @Test
+    public void homeCardsOpenFromTheirNameArea() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        Set<String> tapped = new TreeSet<>();
+        AppStart.layOut(main.getWindow().getDecorView());
+        int rows = recommend.recycleView.getChildCount();
+        for (int i = 0; i < rows; i++) {
+            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
+            View card = holder.itemView.findViewById(R.id.ConstraintLayout);
+            if (card == null) {
+                continue;
+            }
+            TextView name = name(holder.itemView);
+            assertTrue(name.getText() + " lies outside the window", inWindow(name));
+            int[] at = new int[2];
+            name.getLocationInWindow(at);
+            float x = at[0] + name.getWidth() / 2f;
+            float y = at[1] + name.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            AppStart.idle();
+            Intent opened = shadowOf(main).peekNextStartedActivity();
+            assertNotNull(holder.getClass().getSimpleName() + ": a tap on " + name.getText() + " opens nothing", opened);
+            tapped.add(holder.getClass().getSimpleName() + ">" + opened.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            if (!opened.getComponent().getClassName().equals(ActivityCompanyBlog.class.getName())) {
+                shadowOf(main).getNextStartedActivity();
+                continue;
+            }
+            // item 1: the company's home it opens gives its controls room
+            ActivityCompanyBlog company = AppStart.open(main, ActivityCompanyBlog.class);
+            AppStart.waitFor(() -> company.aCompanyHomeFragment != null && company.aCompanyHomeFragment.getView() != null);
+            assertRoom(company, R.id.viewpager, R.id.ic_company_kefu_ll, R.id.ic_company_hezuo_ll, R.id.love_ll);
+            assertRoom(company.aCompanyHomeFragment.getView(), R.id.tv_more_gongsidongtai, R.id.company_fenxiang_ll);
+            ((View) company.tabIndictor.getTitleView(2).getParent()).performClick();
+            AppStart.idle();
+            // the pager's scroll to the page ends as the screen draws
+            company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            assertRoom(company.fragmentList.get(2).getView(), R.id.lijiliuyan_tv, R.id.ic_company_down_rl);
+        }
+        assertEquals("[advertisementRevisionViewHodler2>VipWebActivity, advertisementRevisionViewHodler>ActivityCompanyBlog, "
+                + "productRevisionViewHodler>ActivityProductDetail]", tapped.toString());
+    }
+
+    /**
+     * Items 3 and 6: the classified company screen shows its ads under the list, and each company
+     * row's product pictures have room.
+     */
+    @Test
+    public void classifiedCompaniesShowTheirAdsAndProductPictures() {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity.start(main, true, "");
+        NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        AppStart.waitFor(() -> !classify.companyList.isEmpty() && classify.adRecycle.getAdapter() != null);
+        assertRoom(classify, R.id.content_recycle, R.id.ad_recycle);
+        RecyclerView pictures = classify.contentRecycle.getChildAt(0).findViewById(R.id.company_product_recycle);
+        AppStart.layOut(classify.getWindow().getDecorView());
+        assertTrue(pictures.getChildCount() > 0);
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            assertTrue(pictures.getChildAt(i).findViewById(R.id.company_product_ima).getHeight() > 0);
+        }
+    }
+
+    /**
+     * Item 5: the OA home's traffic tabs and count labels, the traffic detail's time filters and
+     * the agency form's fields show their words.
+     */
+    @Test
+    public void tabsAndFieldsShowTheirWords() throws Exception {
+        AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        OaActivity oa = CrmOaTest.oa(AppStart.main());
+        assertRoom(oa, TIMES);
+        assertEquals(List.of("全部", "一个月", "三个月", "半年", "今年", "去年"), texts(oa, TIMES));
+        List<String> labels = new ArrayList<>();
+        for (View count : new View[] {oa.lookCompanyNum, oa.companyProductNum, oa.productAllNum, oa.companyLiuyanNum}) {
+            ViewGroup row = (ViewGroup) count.getParent();
+            labels.add(((TextView) row.getChildAt(row.indexOfChild(count) - 1)).getText().toString());
+        }
+        assertEquals(List.of("查看公司", "产品数量", "查看产品", "留言"), labels);
+        oa.findViewById(R.id.detail_company_liuyan_line).performClick();
+        DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
+        assertRoom(detail, TIMES);
+        assertEquals(List.of("全部", "一个月", "三个月", "半年", "今年", "去年"), texts(detail, TIMES));
+
+        NowAgencyActivity agency = AppStart.start(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 0, 1, 1));
+        int[] fields = {R.id.name_edit, R.id.phone_edit, R.id.qq_edit, R.id.wechat_edit, R.id.address_edit};
+        assertRoom(agency, fields);
+        List<String> hints = new ArrayList<>();
+        for (int id : fields) {
+            hints.add(String.valueOf(((TextView) agency.findViewById(id)).getHint()));
+        }
+        assertEquals(List.of("请输入姓名", "请输入您的电话号码", "请输入QQ号", "请输入微信号", "请选择代理区域"), hints);
+    }
+
+    private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
+            R.id.jinnian_text, R.id.qunian_text};
+
+    private static List<String> texts(Activity screen, int... ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(((TextView) screen.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** A card's name or title: the first of these that it shows. */
+    private static TextView name(View card) {
+        for (int id : new int[] {R.id.textViewName, R.id.company_name, R.id.name_tv_company, R.id.textViewTitle}) {
+            TextView name = card.findViewById(id);
+            if (name != null && name.isShown() && name.getText().length() > 0) {
+                return name;
+            }
+        }
+        throw new AssertionError("a card without a name");
+    }
+
+    /**
+     * Lays the page's window out at 1080x1920 and checks each control of the page: it has a size,
+     * and it lies in the window, once its scrolling parent (if any) has scrolled it to the top.
+     */
+    private static void assertRoom(View page, int... ids) {
+        AppStart.layOut(page.getRootView());
+        for (int id : ids) {
+            View view = page.findViewById(id);
+            String name = page.getResources().getResourceEntryName(id);
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(name + " lies outside the window", inWindow(view));
+        }
+    }
+
+    private static void assertRoom(Activity screen, int... ids) {
+        assertRoom(screen.getWindow().getDecorView(), ids);
+    }
+
+    /** The main screen's tab fragment of that tag, once a tap on its tab has shown it. */
+    private static View tab(MainActivity main, int tab, String tag) {
+        main.findViewById(tab).performClick();
+        AppStart.idle();
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Scrolls the view's scrolling parent, if any, to it; true when it then lies in the window. */
+    private static boolean inWindow(View view) {
+        int top = 0;
+        View at = view;
+        while (at.getParent() instanceof View && !(at.getParent() instanceof ScrollView || at.getParent() instanceof NestedScrollView)) {
+            top += at.getTop();
+            at = (View) at.getParent();
+        }
+        if (at.getParent() instanceof View) {
+            ((View) at.getParent()).scrollTo(0, top);
+        }
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() > 0 && new Rect(0, 0, 1080, 1920).contains(seen);
+    }
+}
