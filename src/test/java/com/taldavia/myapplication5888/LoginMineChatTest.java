@@ -1026,7 +1026,8 @@ public class LoginMineChatTest {
     }
 
     @Test
-    public void aCategoryPagePulledDownLoadsTheRecommendedCategoriesOfTheItemItsMenuOpened() {
+    public void aCategoryPagePulledDownLoadsTheRecommendedCategoriesOfTheItemItsMenuOpened() throws Exception {
+        AppStart.signIn(DEMO_PHONE, DEMO_PASSWORD);
         main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         AppStart.waitFor(() -> home.fragmentList.size() > 3);
