@@ -1039,6 +1039,7 @@ public class LoginMineChatTest {
         AppStart.layOut(tiles);
         // a menu tile tapped, then back on the page, pulled down
         tap(tiles.getChildAt(0).findViewById(R.id.image));
+        List<?> menu = page.SJFLList;
         long t = SystemClock.uptimeMillis();
         page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
         for (int y = 350; y <= 1200; y += 50) {
@@ -1049,6 +1050,8 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> page.newHomeAllDataBean_Sort != null);
         assertEquals(java.util.Arrays.asList(home.titles).subList(3, 6),
                 page.newHomeAllDataBean_Sort.homeRecommentCategoryBean.stream().map(c -> c.getName()).collect(Collectors.toList()));
+        // the menu and the sections the pull also reloads come back before the next test starts
+        AppStart.waitFor(() -> page.SJFLList != menu && !page.loadingView.isShowing());
         // the tile's item is kept in a static: back to the start's, for the tests after this one
         com.taldavia.myapplication5888.base.GlobalStaticVar.myDynamicCategoryIteam = 0;
     }
