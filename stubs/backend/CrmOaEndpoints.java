@@ -982,9 +982,10 @@ public final class CrmOaEndpoints {
         return 0;
     }
 
-    /** The company the member is staff of (the seeded company's staff), or null. */
+    /** The company the member is staff of (their staff row's), or null. */
     private static String companyOf(Store store, Store.Member member) {
-        return staffRow(store, member.id) == null ? null : COMPANY_NAME;
+        Map<String, Object> staff = staffRow(store, member.id);
+        return staff == null ? null : (String) staff.get("companyName");
     }
 
     private static byte[] template() {
