@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +51,11 @@ import java.util.TreeSet;
 
 /**
  * The screens at phone size (1080x1920 px): each control their code binds has room in the window,
- * or is reached by scrolling.
+ * or is reached by scrolling. Native graphics give text its real width.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LayoutRoomTest {
 
     /** Item 1: the pages that drew blank lay their controls out, from the app's start. */
@@ -135,14 +137,7 @@ public class LayoutRoomTest {
             }
             TextView name = name(holder.itemView);
             assertTrue(name.getText() + " lies outside the window", inWindow(name));
-            int[] at = new int[2];
-            name.getLocationInWindow(at);
-            float x = at[0] + name.getWidth() / 2f;
-            float y = at[1] + name.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-            AppStart.idle();
+            tap(name);
             Intent opened = shadowOf(main).peekNextStartedActivity();
             assertNotNull(holder.getClass().getSimpleName() + ": a tap on " + name.getText() + " opens nothing", opened);
             tapped.add(holder.getClass().getSimpleName() + ">" + opened.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -260,6 +255,18 @@ public class LayoutRoomTest {
         main.findViewById(tab).performClick();
         AppStart.idle();
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** A finger's tap on the middle of the view, sent as touch events to its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
     }
 
     /** Scrolls the view's scrolling parent, if any, to it; true when it then lies in the window. */
