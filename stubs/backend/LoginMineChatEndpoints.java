@@ -844,7 +844,7 @@ public final class LoginMineChatEndpoints {
     /**
      * A reply (a comment, an answer) by from to the content of owner (a member id; none, or from
      * themself, is told nothing): a reply message of that type about the content (2 a post, 3 a
-     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 8 a news comment).
+     * video, 6 a post's comment, 9 a question, 10 an answer, 11 an answer's comment, 1 a news comment).
      */
     static void replied(Store store, Object owner, int type, Object contentId, Store.Member from, String content) {
         if (store.member(intOf(owner)) != null && intOf(owner) != from.id) {
@@ -894,10 +894,10 @@ public final class LoginMineChatEndpoints {
 
     /**
      * Where a message's content keeps its pictures, by the message's type: news (1 a like of its
-     * comment, 8 a reply to it), posts (2, and 4 and 6 for their comments), videos (3), questions (9)
+     * comment or a reply to it), posts (2, and 4 and 6 for their comments), videos (3), questions (9)
      * and answers (10, and 11 for their comments).
      */
-    private static final Map<Integer, String[]> PICTURES = Map.of(1, new String[]{"news", "images"}, 8, new String[]{"news", "images"},
+    private static final Map<Integer, String[]> PICTURES = Map.of(1, new String[]{"news", "images"},
             2, new String[]{"posts", "picture"}, 4, new String[]{"posts", "picture"}, 6, new String[]{"posts", "picture"},
             3, new String[]{"shortvideos", "coverPicture"}, 9, new String[]{"questions", "listPicture"},
             10, new String[]{"answers", "listPicture"}, 11, new String[]{"answers", "listPicture"});

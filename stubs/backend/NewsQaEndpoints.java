@@ -400,10 +400,22 @@ public final class NewsQaEndpoints {
             row.put("callMemberIds", request.param("callMemberIds", ""));
             row.put("callMemberLists", new ArrayList<>());
             newsReplies.insert(row);
-            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 8, to.get("newsId"), member, content);
+            LoginMineChatEndpoints.replied(store, to.get("addUserId"), 1, to.get("newsId"), member, content);
             Map<String, Object> result = new LinkedHashMap<>(row);
             result.put("addUserPhoto", row.get("addUserPicture"));
             return Backend.ok(result);
+        });
+        // a comment's replies ("Filters=replyId==N"), in the order "Sorts" asks, page by page
+        backend.on("api/v0.1/News/GetNewsReplyReplyList", request -> {
+            int commentId = parseInt(filters(request.param("Filters", "")).get("replyid"));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> reply : sorted(newsReplies.newestFirst(r -> r.get("replyType").equals(2) && r.get("replyId").equals(commentId)),
+                    request.param("Sorts", ""))) {
+                Map<String, Object> row = new LinkedHashMap<>(reply);
+                row.put("addUserPhoto", reply.get("addUserPicture"));
+                rows.add(row);
+            }
+            return Backend.page(rows, request);
         });
         backend.on("api/v0.2/News/ReplyThumbsUp", request -> {
             Store.Member member = request.requireMember();

@@ -655,8 +655,8 @@ public class LoginMineChatTest {
                 .startsWith("评论了你的动态"));
         assertEquals(likes.dataList.get(0).getPicture(), replies.dataList.get(0).getPicture());
         assertEquals("同感", replies.dataList.get(1).getContent());
-        assertTrue(((TextView) replies.recycleView.getChildAt(1).findViewById(R.id.time_text)).getText().toString()
-                .startsWith("回复了你的评论"));
+        // a reply to a news comment comes as news (type 1), which the app gives no label
+        assertEquals("", ((TextView) replies.recycleView.getChildAt(1).findViewById(R.id.time_text)).getText().toString());
     }
 
     // ---- job 7: chat ----

@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -644,6 +645,41 @@ public class NewsQaTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(get("api/v0.1/Question/GetAnswerLists?PageSize=100&Filters=" + URLEncoder.encode("QuestionId==" + questionId, "UTF-8"))
                 .toString().contains("先看功率再看尺寸"));
+    }
+
+    /**
+     * Issue 34 item 5: another member's reply to the member's comment on an article comes to the
+     * member's 消息 as news, and its row opens no product.
+     */
+    @Test
+    public void aReplyToMyCommentOnAnArticleComesAsNewsAndOpensNoProduct() throws Exception {
+        NewsFragment news = newsTab();
+        tapTab(news, 1);
+        ConsultingDetailActivity article = openRow((NewsChildFragment) news.fragmentList.get(1));
+        article.rlpinlun.performClick();
+        article.dynamic_edit.setText("灯带能剪短吗？");
+        article.send_rl.performClick();
+        AppStart.waitFor(() -> article.zixunXiangqingPinglunApter.getItemCount() > 0
+                && "灯带能剪短吗？".equals(article.zixunXiangqingPinglunApter.getNewslist().get(0).getContent()));
+        // the demo member answers it on their phone
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        post("api/v0.1/News/PostNewsReplyReply", "ReplyId=" + article.zixunXiangqingPinglunApter.getNewslist().get(0).getId()
+                + "&Content=" + URLEncoder.encode("每三颗灯珠可剪", "UTF-8"));
+        AppStart.signIn("13900000001", "123456");
+
+        MineFragment mine = mineTab((MainActivity) news.getActivity());
+        mine.getView().findViewById(R.id.mine_message).performClick();
+        com.taldavia.myapplication5888.view.activity.MineMessageActivity messages =
+                AppStart.open(news.getActivity(), com.taldavia.myapplication5888.view.activity.MineMessageActivity.class);
+        ((View) messages.tabIndictor.getTitleView(2).getParent()).performClick();
+        AppStart.idle();
+        com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment replies =
+                (com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment) messages.fragmentList.get(2);
+        AppStart.waitFor(() -> !replies.dataList.isEmpty() && "每三颗灯珠可剪".equals(replies.dataList.get(0).getContent()));
+        AppStart.layOut(replies.recycleView);
+        replies.recycleView.getChildAt(0).performClick();
+        AppStart.idle();
+        assertNull(shadowOf(messages).getNextStartedActivity());
     }
 
     /** Types a new word in the search results' box on a tab and searches; returns that tab. */
