@@ -129,9 +129,10 @@ public final class VideoDynamicEndpoints {
             video.put("replyCnt", (Integer) video.get("replyCnt") + 1);
             return Backend.ok(reply);
         });
-        // the feed sends "Filters=ShortVideoId==N"; each comment comes with its first page of replies
+        // the feed sends "Filters=ShortVideoId==N", the full-screen player to the v0.2 address
+        // "Filters=ProductId==N" (the video's id); each comment comes with its first page of replies
         Store.Table replyReplies = store.table("videoreplyreply");
-        backend.on("api/v0.4/ShortVideo/GetShortVideoReply", request -> {
+        Backend.Handler commentList = request -> {
             int videoId = filterId(request, request.intParam(0, "ShortVideoId", "Id"));
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -146,12 +147,19 @@ public final class VideoDynamicEndpoints {
                 rows.add(view);
             }
             return Backend.page(rows, request);
-        });
-        // a reply to a comment (ReplyType 1, ReplyId the comment's id), as a post comment's replies are
+        };
+        backend.on("api/v0.4/ShortVideo/GetShortVideoReply", commentList);
+        backend.on("api/v0.2/ShortVideo/GetShortVideoReply", commentList);
+        // a reply to a comment (ReplyType 1, ReplyId the comment's id) or to a reply of it (ReplyType 2,
+        // ReplyId the reply's id, filed under that reply's comment), as a post comment's replies are
         backend.on("api/v0.2/ShortVideo/PostShortVideoReplyReply", request -> {
             Store.Member me = request.requireMember();
-            Map<String, Object> comment = replies.find(request.intParam(0, "ReplyId"));
-            return Backend.ok(replyReplies.insert(replyTo(request, me, comment, comment, "memberId", "nick", "photo")));
+            int replyId = request.intParam(0, "ReplyId");
+            boolean toReply = request.intParam(1, "ReplyType") == 2;
+            Map<String, Object> answered = toReply ? replyReplies.find(replyId) : null;
+            Map<String, Object> comment = !toReply ? replies.find(replyId) : answered == null ? null : replies.find((Integer) answered.get("replyId"));
+            return Backend.ok(replyReplies.insert(answered != null ? replyTo(request, me, comment, answered, "addUserId", "addUserName", "addUserPhoto")
+                    : replyTo(request, me, comment, comment, "memberId", "nick", "photo")));
         });
         // the replies of a comment past the first page ("Filters=replyId==N"), newest first
         backend.on("api/v0.2/ShortVideo/GetShortVideoReplyReplyList", request -> {

@@ -495,18 +495,20 @@ public class KotlinBusinessTest {
 
     /**
      * Issue 27: on a business message's page, 查看回复 lists a comment's replies past its first
-     * page; a reply to another member's reply is filed under the same comment, addressed to them,
-     * and counted on the page; its author deletes it.
+     * page; a reply to another member's reply is filed under the same comment, addressed to them.
+     * Issue 34: the member then deletes their own earlier reply, which only that page listed; the
+     * page shows no comment counter.
      */
     @Test
-    public void aReplyToAReplyOnABusinessMessageIsFiledUnderItsCommentAndItsAuthorDeletesIt() throws Exception {
+    public void aReplyToAReplyOnABusinessMessageIsFiledUnderItsCommentAndAnEarlierOneDeleted() throws Exception {
         String message = "诚招全国各地代理商，欢迎来电洽谈合作事宜。";
         int id = 0;
         for (com.google.gson.JsonElement row : JsonParser.parseString(get("api/v0.4/ShortMsg/GetIbsShortMsgs?Page=1&PageSize=100"))
                 .getAsJsonObject().getAsJsonArray("result")) {
             id = message.equals(row.getAsJsonObject().get("content").getAsString()) ? row.getAsJsonObject().get("id").getAsInt() : id;
         }
-        // 李经理 comments on the message and answers the comment eleven times, one past its first page
+        // 李经理 comments on the message; the demo member answers it on their phone, then 李经理
+        // eleven times: the demo member's reply and the first of these are past its first page
         AppStart.signIn("13900000001", "123456");
         HashMap<String, Object> comment = new HashMap<>();
         comment.put("ShortMsgId", id);
@@ -514,11 +516,14 @@ public class KotlinBusinessTest {
         AtomicReference<com.taldavia.myapplication5888.bean.MakeCommentBean> made = new AtomicReference<>();
         RemoteRepository.getInstance().poseComment(comment).subscribeWith(into(made));
         AppStart.waitFor(() -> made.get() != null);
-        for (int i = 1; i <= 11; i++) {
+        for (int i = 0; i <= 11; i++) {
+            if (i <= 1) {
+                AppStart.signIn(i == 0 ? LoginMineChatEndpoints.DEMO_PHONE : "13900000001", i == 0 ? LoginMineChatEndpoints.DEMO_PASSWORD : "123456");
+            }
             HashMap<String, Object> reply = new HashMap<>();
             reply.put("ReplyType", 1);
             reply.put("ReplyId", made.get().getResult().getId());
-            reply.put("Content", "第" + i + "批");
+            reply.put("Content", i == 0 ? "我们要十件" : "第" + i + "批");
             AtomicReference<Object> sent = new AtomicReference<>();
             RemoteRepository.getInstance().submitDynamicCommnentReply(reply).subscribeWith(into(sent));
             AppStart.waitFor(() -> sent.get() != null);
@@ -529,8 +534,9 @@ public class KotlinBusinessTest {
         AppStart.waitFor(() -> firstRowText(comments).startsWith("有现货吗？"));
         RecyclerView replies = comments.getChildAt(0).findViewById(R.id.comment_recycle_child_view);
         assertEquals(10, replies.getAdapter().getItemCount());
+        assertEquals(View.GONE, detail.findViewById(R.id.comment_number).getVisibility());
         comments.getChildAt(0).findViewById(R.id.look_comment_line).performClick();
-        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 11);
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 12);
         AppStart.layOut(comments);
         assertTrue(text(replies.getChildAt(10), R.id.comment_text).startsWith("第1批"));
 
@@ -542,24 +548,28 @@ public class KotlinBusinessTest {
         popup.findViewById(R.id.send_text).performClick();
         AppStart.waitFor(() -> firstRowText(replies).startsWith("回复李经理:我们也要"));
         assertEquals("回复成功", toast());
-        assertEquals("1", text(detail, R.id.comment_number));
+        assertEquals(View.GONE, detail.findViewById(R.id.comment_number).getVisibility());
         JsonObject stored = JsonParser.parseString(get("api/v0.1/ShortMsg/GetShortMsgReply?Filters=shortMsgId==" + id))
                 .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("replys").get(0).getAsJsonObject();
         assertEquals("我们也要", stored.get("content").getAsString());
         assertEquals(2, stored.get("replyType").getAsInt());
         assertEquals("李经理", stored.get("replyToAddUserName").getAsString());
 
-        // its delete icon, confirmed, takes it off the page and off the stand-in
-        View delete = replies.getChildAt(0).findViewById(R.id.delete_ima);
+        // the demo member's earlier reply, last of the thirteen: its delete icon, confirmed, takes
+        // it off the page and off the stand-in
+        replies.scrollToPosition(12);
+        AppStart.layOut(replies);
+        View mine = replies.findViewHolderForAdapterPosition(12).itemView;
+        assertTrue(text(mine, R.id.comment_text).startsWith("我们要十件"));
+        View delete = mine.findViewById(R.id.delete_ima);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.sure).performClick();
-        AppStart.waitFor(() -> firstRowText(replies).startsWith("第11批"));
-        assertEquals("0", text(detail, R.id.comment_number));
-        assertEquals("第11批", JsonParser.parseString(get("api/v0.1/ShortMsg/GetShortMsgReply?Filters=shortMsgId==" + id))
-                .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("replys").get(0)
-                .getAsJsonObject().get("content").getAsString());
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 12);
+        assertTrue(firstRowText(replies).startsWith("回复李经理:我们也要"));
+        assertEquals(12, JsonParser.parseString(get("api/v0.1/ShortMsg/GetShortMsgReply?Filters=shortMsgId==" + id))
+                .getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject().get("replysCount").getAsInt());
     }
 
     /** The demo member's page of the business message `content`, opened from the news tab's 商机 channel. */

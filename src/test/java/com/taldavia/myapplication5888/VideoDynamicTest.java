@@ -449,7 +449,8 @@ public class VideoDynamicTest {
     /**
      * Job 2, the full-screen player: the recommended-video list (VideoListActivity, opened as the
      * news recommendations open it) shows the stand-in's videos most-seen first; a tapped video
-     * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in.
+     * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in; its comment
+     * icon lists the comments the stand-in keeps for the video (issue 34 item 2).
      */
     @Test
     public void videoListOpensThePlayerAtTheTappedVideo() throws Exception {
@@ -469,6 +470,10 @@ public class VideoDynamicTest {
         for (int i = 0; i < served.size(); i++) {
             assertEquals(served.get(i).getTitle(), list.dataList.get(i).getTitle());
         }
+        // 李经理 comments on the second video on their phone
+        AppStart.signIn("13900000001", "123456");
+        String comment = videoCommentOf(list.dataList.get(1).getId(), "安装要打孔吗？");
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
 
         ScreenPlayerActivity player = openPlayer(list, 1);
         assertEquals(1, player.viewPager.getCurrentItem());
@@ -482,6 +487,13 @@ public class VideoDynamicTest {
         assertEquals(!was, video(item, id).isIsFavorite());
         // the list it came from hears of the change
         assertEquals(!was, list.dataList.get(1).isIsFavorite());
+
+        page.findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> !player.commentList.isEmpty());
+        assertEquals(comment, player.commentList.get(0).getId());
+        View row = rowOf(player.commentRecycleView, 0);
+        assertEquals("李经理", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.comment_content)).getText().toString().startsWith("安装要打孔吗？"));
     }
 
     /** The stand-in's short videos of a category item, as the signed-in member sees them. */
@@ -980,10 +992,14 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> topicPage.authorCommentNum.getText().toString().endsWith("讨论数:" + (topic.getTalksCount() + 1)));
     }
 
-    /** Item 1 (posts): on a post's page, a reply to another member's reply is sent and counted. */
+    /**
+     * Item 1 (posts), and issue 34 items 3 and 6: on a post's page, a reply to another member's
+     * reply is sent; the member then deletes their own earlier reply, which the answer has moved
+     * down the list past the comment's own replies; the page shows no comment counter.
+     */
     @Test
-    public void aReplyToAReplyOnAPostsPageIsSentAndCounted() throws Exception {
-        // 李经理 comments on a seeded post and answers the comment
+    public void aReplyToAReplyOnAPostsPageIsSentAndTheMembersEarlierReplyDeleted() throws Exception {
+        // 李经理 comments on a seeded post; the demo member, then 李经理, answer the comment on their phones
         AppStart.signIn("13900000001", "123456");
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "CategoryIteam==1");
@@ -991,17 +1007,21 @@ public class VideoDynamicTest {
         HashMap<String, Object> comment = new HashMap<>();
         comment.put("ShortMsgId", post);
         comment.put("Content", "这款灯能调光吗？");
-        HashMap<String, Object> reply = new HashMap<>();
-        reply.put("ReplyType", 1);
-        reply.put("ReplyId", fetch(RemoteRepository.getInstance().poseComment(comment)).getResult().getId());
-        reply.put("Content", "可以无级调光");
-        fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
+        String commentId = fetch(RemoteRepository.getInstance().poseComment(comment)).getResult().getId() + "";
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        postReply(commentId, "我也想知道");
+        AppStart.signIn("13900000001", "123456");
+        postReply(commentId, "可以无级调光");
 
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
+        // the mine tab loads the member, who may delete their own replies
+        main.findViewById(R.id.main_tab_mine).performClick();
+        AppStart.waitFor(() -> SPUtil.getInstance().getInt("USER_MEAMBER_ID") > 0);
         DynamicDetailsActivity.start(main, post);
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
         AppStart.waitFor(() -> !details.commentList.isEmpty() && "这款灯能调光吗？".equals(details.commentList.get(0).getContent()));
+        assertEquals(View.GONE, details.findViewById(R.id.comment_number).getVisibility());
         RecyclerView replies = rowOf(details.commenRecycleView, 0).findViewById(R.id.comment_recycle_child_view);
         AppStart.layOut(replies);
         replies.getChildAt(0).performClick();
@@ -1009,7 +1029,79 @@ public class VideoDynamicTest {
         ((EditText) replyBox.findViewById(R.id.edit_text)).setText("要三个");
         replyBox.findViewById(R.id.send_text).performClick();
         AppStart.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", ((TextView) details.findViewById(R.id.comment_number)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.comment_number).getVisibility());
+
+        // the member's earlier reply, third under the answer and 李经理's: its delete icon, confirmed
+        AppStart.layOut(replies);
+        assertEquals(3, replies.getChildCount());
+        replies.getChildAt(2).findViewById(R.id.delete_ima).performClick();
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 2);
+        HashMap<String, Object> comments = new HashMap<>();
+        comments.put("Filters", "shortMsgId==" + post);
+        com.taldavia.myapplication5888.bean.DynamicDetailCommentBean.ResultBean stored =
+                fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0);
+        assertEquals(2, stored.getReplysCount());
+        assertTrue(stored.getReplys().stream().noneMatch(r -> "我也想知道".equals(r.getContent())));
+    }
+
+    /** The signed-in member's reply, sent from their phone, to the post comment commentId. */
+    private static void postReply(String commentId, String content) throws InterruptedException {
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("ReplyType", 1);
+        reply.put("ReplyId", commentId);
+        reply.put("Content", content);
+        fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
+    }
+
+    // ---- issue 34 ----
+
+    /**
+     * Item 1: on the video tab, a tap on another member's reply under a comment opens a box
+     * addressed to them; the answer is filed under the same comment, addressed to that reply's author.
+     */
+    @Test
+    public void aReplyToAVideoCommentsReplyIsFiledUnderTheCommentToItsAuthor() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        Video2Fragment video = videoTab(main);
+        int id = video.data.get(0).getId();
+        // 王设计 comments on the video and 李经理 answers the comment, on their phones
+        AppStart.signIn("13900000002", "123456");
+        String comment = videoCommentOf(id, "这灯防水吗？");
+        AppStart.signIn("13900000001", "123456");
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("ReplyType", 1);
+        reply.put("ReplyId", comment);
+        reply.put("Content", "IP65防水");
+        fetch(RemoteRepository.getInstance().submitVideoCommentReply(reply));
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+
+        video.viewPager.findViewById(0).findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> !video.commentList.isEmpty() && comment.equals(video.commentList.get(0).getId()));
+        RecyclerView replies = rowOf(video.commentRecycleView, 0).findViewById(R.id.comment_child_recycle_view);
+        AppStart.layOut(replies);
+        replies.getChildAt(0).performClick();
+        View replyBox = latestPopup().getContentView();
+        assertEquals("回复:李经理", ((EditText) replyBox.findViewById(R.id.edit_text)).getHint().toString());
+        ((EditText) replyBox.findViewById(R.id.edit_text)).setText("浴室能用吗");
+        replyBox.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.taldavia.myapplication5888.bean.CommentListBean.ResultBean stored = videoComment(id, comment);
+        assertEquals(2, stored.getReplysCount());
+        assertEquals("浴室能用吗", stored.getReplys().get(0).getContent());
+        assertEquals("李经理", stored.getReplys().get(0).getReplyToAddUserName());
+    }
+
+    /** The signed-in member's comment `content` on video `id`, sent from their phone; returns its id. */
+    private static String videoCommentOf(int id, String content) throws InterruptedException {
+        HashMap<String, Object> comment = new HashMap<>();
+        comment.put("ShortVideoId", id);
+        comment.put("Content", content);
+        fetch(RemoteRepository.getInstance().postShortVideoReply(comment));
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "ShortVideoId==" + id);
+        return fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().get(0).getId();
     }
 
     /** The stand-in's comment `comment` of video `id`. */

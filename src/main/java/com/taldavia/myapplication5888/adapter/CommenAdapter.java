@@ -208,12 +208,17 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 });
                 dynamicChildCommentAdapter.setOnDataChangeListener(new DynamicChildCommentAdapter.OnDataChangeListener() {
                     @Override
-                    public void dataChange(int position) {
-                        // Removes the reply from the bean's own list, not only from the child
-                        // adapter's copy, so a rebind does not bring the deleted reply back. The
-                        // reply count drops by one to match.
-                        resultBean.getReplys().remove(position);
-                        resultBean.setReplysCount(resultBean.getReplysCount() - 1);
+                    public void dataChange(int id) {
+                        // Removes the reply, found by its id, from the bean's own list, not only
+                        // from the child adapter's copy, so a rebind does not bring the deleted
+                        // reply back; the reply count drops by one when it was there.
+                        for (DynamicDetailCommentBean.ResultBean.ReplysBean reply : resultBean.getReplys()) {
+                            if (reply.getId() == id) {
+                                resultBean.getReplys().remove(reply);
+                                resultBean.setReplysCount(resultBean.getReplysCount() - 1);
+                                break;
+                            }
+                        }
                     }
                 });
 

@@ -248,11 +248,11 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
                 String commentNumberString = commentNumberText.getText().toString();
                 int commentNumber = Integer.parseInt(commentNumberString);
                 commentNumberText.setText("" + (commentNumber - 1));
-                // Removal comes before the listener call, so dataChange gets the index the item
-                // used to have.
+                // dataChange gets the deleted reply's id: the list shown may hold more replies
+                // than the caller's own (answers and loaded pages), so their indexes differ.
                 data.remove(position);
                 if (onDataChangeListener != null) {
-                    onDataChangeListener.dataChange(position);
+                    onDataChangeListener.dataChange(replyReplyListBean.getId());
                 }
                 notifyDataSetChanged();
             }
@@ -445,7 +445,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
      * Called after a successful delete with the index the removed item had.
      */
     interface OnDataChangeListener {
-        void dataChange(int position);
+        void dataChange(int id);
 
     }
 
