@@ -442,7 +442,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
     }
 
     /**
-     * Called after a successful delete with the index the removed item had.
+     * Called after a successful delete with the removed reply's id.
      */
     interface OnDataChangeListener {
         void dataChange(int id);
