@@ -35,6 +35,7 @@ import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
@@ -210,6 +211,70 @@ public class LayoutRoomTest {
         assertEquals(List.of("请输入姓名", "请输入您的电话号码", "请输入QQ号", "请输入微信号", "请选择代理区域"), hints);
     }
 
+    /**
+     * Issue 33's sweep: the home feed's like, comment and share controls have room on the first
+     * two home pages, and the 问答 page's banner shows its picture beside the link to the
+     * member's own page.
+     */
+    @Test
+    public void feedBarsAndQaBannerHaveRoom() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() >= 2);
+        int bars = 0;
+        for (int page = 0; page < 2; page++) {
+            AppStart.layOut(main.getWindow().getDecorView());
+            tap((View) home.tabIndictor.getTitleView(page).getParent());
+            View root = main.getWindow().getDecorView();
+            AppStart.waitFor(() -> {
+                AppStart.layOut(root);
+                return !shownWithId(root, R.id.rela_zan).isEmpty();
+            });
+            for (int id : new int[] {R.id.rela_zan, R.id.rela_pinlun, R.id.rela_share}) {
+                for (View control : shownWithId(root, id)) {
+                    assertTrue(root.getResources().getResourceEntryName(id) + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
+                    bars++;
+                }
+            }
+        }
+        assertTrue(bars >= 6);
+
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        int qa = 0;
+        while (!(news.fragmentList.get(qa) instanceof NewsChildWendaFragment)) {
+            qa++;
+        }
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap((View) news.tabIndictor.getTitleView(qa).getParent());
+        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(qa);
+        AppStart.waitFor(() -> wenda.bannerView.getViewPager().getChildCount() > 0);
+        AppStart.layOut(main.getWindow().getDecorView());
+        TextView ownPage = wenda.getView().findViewById(R.id.mine_user_name);
+        assertTrue("mine_user_name has no size", ownPage.getWidth() > 0 && ownPage.getHeight() > 0 && ownPage.getText().length() > 0);
+        View picture = wenda.bannerView.getViewPager().getChildAt(0).findViewById(R.id.remote_item_image);
+        assertTrue("the banner's picture has no size", picture.getWidth() > 0 && picture.getHeight() > 0);
+    }
+
+    /**
+     * Issue 33's sweep: the classified screen's sort list drops down with room for its rows.
+     */
+    @Test
+    public void classifiedDropDownsHaveRoom() {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity.start(main, true, "");
+        NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        AppStart.waitFor(() -> !classify.companyList.isEmpty());
+        classify.findViewById(R.id.paixu_chose_line).performClick();
+        AppStart.idle();
+        RecyclerView sorts = classify.paixuPop.getContentView().findViewById(R.id.pop_recycle_view);
+        AppStart.layOut(sorts.getRootView());
+        assertTrue(sorts.getChildCount() > 0);
+        View lastSort = sorts.getChildAt(sorts.getChildCount() - 1);
+        assertTrue("the last sort has no room", lastSort.getHeight() > 0 && inWindow(lastSort));
+    }
+
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
             R.id.jinnian_text, R.id.qunian_text};
 
@@ -282,5 +347,19 @@ public class LayoutRoomTest {
         }
         Rect seen = new Rect();
         return view.getGlobalVisibleRect(seen) && seen.height() > 0 && new Rect(0, 0, 1080, 1920).contains(seen);
+    }
+
+    /** The views of that id under the root that are shown. */
+    private static List<View> shownWithId(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(shownWithId(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
     }
 }
