@@ -814,6 +814,16 @@ public final class CrmOaEndpoints {
             request.requireMember();
             return Backend.page(workLogs.newestFirst(r -> true), request);
         });
+        // the member's own log
+        backend.on("api/crm/WorkLog/DeleteWorkLog", request -> {
+            Store.Member member = request.requireMember();
+            Map<String, Object> log = workLogs.find(request.intParam(0, "id"));
+            if (log == null || ((Integer) log.get("memberId")) != member.id) {
+                throw Backend.refuse("日志不存在");
+            }
+            workLogs.remove((Integer) log.get("id"));
+            return Backend.ok("删除成功");
+        });
         backend.on("api/crm/WorkLog/PostWorkLogReview", request -> {
             Store.Member member = request.requireMember();
             Map<String, Object> log = workLogs.find(request.intParam(0, "WorkLogId"));

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
@@ -83,6 +84,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -506,7 +508,52 @@ public class CrmOaTest {
         settle.tishiPop.getContentView().findViewById(R.id.sure).performClick();
         waitFor(settle::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> listed.noDataView.getVisibility() == View.VISIBLE);
+        waitFor(() -> listed.noDataView.getVisibility() == View.VISIBLE
+                || listed.dataList.stream().noneMatch(o -> "年度维保".equals(o.getName())));
+    }
+
+    @Test
+    public void callsFromAnOrderInTheListAndFromItsDetailAreLoggedUnderItsCustomer() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        // orders of the salesperson's customers: 李姐's first, so that 王老板's order's id is not his customer id
+        for (String customer : new String[]{"李姐", "王老板"}) {
+            int id = get("api/crm/Order/GetMyCustomerList?Filters=" + URLEncoder.encode("name==" + customer, "UTF-8"))
+                    .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+            post("api/crm/Order/PostOrder", "CustomerId=" + id + "&Name=" + URLEncoder.encode(customer + "的吊灯", "UTF-8")
+                    + "&TotalAmount=100&AmountReceived=0&OrderAddTime=2026-12-01");
+        }
+        int calls = dayCount("callCount");
+        MineOrderActivity listed = tap(oa, oa.orderRecycleView, "全部订单", MineOrderActivity.class);
+        waitFor(() -> !listed.dataList.isEmpty() && "王老板".equals(listed.dataList.get(0).getCustomerName()));
+        int wang = listed.dataList.get(0).getCustomerId();
+        shadowOf(listed.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppStart.layOut(listed.recycleView);
+        listed.recycleView.getChildAt(0).findViewById(R.id.call_phone).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(listed).getNextStartedActivity().getAction());
+        ring(listed);
+        waitFor(() -> callsLogged() == calls + 1);
+
+        // again from the order's detail (the list, under it, hears that call too)
+        listed.recycleView.getChildAt(0).performClick();
+        OrderDetailActivity detail = AppStart.open(listed, OrderDetailActivity.class);
+        detail.findViewById(R.id.call_line).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(detail).getNextStartedActivity().getAction());
+        ring(listed, detail);
+        waitFor(() -> callsLogged() >= calls + 2);
+        idle();
+        for (JsonElement call : get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=" + (callsLogged() - calls)).getAsJsonArray("result")) {
+            assertEquals(wang, call.getAsJsonObject().get("customerId").getAsInt());
+            assertEquals("王老板", call.getAsJsonObject().get("name").getAsString());
+        }
+    }
+
+    /** A call that rings out and is hung up, as each screen's TelephonyManager hears it. */
+    private static void ring(Activity... screens) {
+        for (int state : new int[]{TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE}) {
+            for (Activity screen : screens) {
+                shadowOf((TelephonyManager) screen.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setCallState(state, "13800000001");
+            }
+        }
     }
 
     @Test
@@ -559,6 +606,30 @@ public class CrmOaTest {
         DayLogDetailActivity detail = AppStart.open(again, DayLogDetailActivity.class);
         assertEquals("走访五家门店", detail.zongjieText.getText().toString());
         assertEquals(1, detail.piyueRecycleView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dayLogDeletedFromItsDetailLeavesTheWritersLogs() throws Exception {
+        OaActivity sales = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        WriteDayLogActivity log = tap(sales, sales.bangongRecycleView, "写日报", WriteDayLogActivity.class);
+        waitFor(() -> !((TextView) log.findViewById(R.id.add_order)).getText().toString().isEmpty());
+        text(log, R.id.zongjie_text, "整理样品间");
+        text(log, R.id.plan_text, "约见设计师");
+        click(log, R.id.bar_submit);
+        waitFor(log::isFinishing);
+        DayLogManageActivity mine = tap(sales, sales.bangongRecycleView, "日志管理", DayLogManageActivity.class);
+        waitFor(() -> !mine.dataList.isEmpty() && "整理样品间".equals(mine.dataList.get(0).getSummaryContent()));
+        // its detail (no screen of the app opens it: through its own start, with the list's role)
+        DayLogDetailActivity.start(mine, mine.dataList.get(0), mine.crmRole);
+        DayLogDetailActivity detail = AppStart.open(mine, DayLogDetailActivity.class);
+        detail.deleteLine.performClick();
+        detail.tishiPop.getContentView().findViewById(R.id.sure).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // the list hears of it and shows the writer's logs without it
+        waitFor(() -> mine.noDataView.getVisibility() == View.VISIBLE
+                || mine.dataList.stream().noneMatch(l -> "整理样品间".equals(l.getSummaryContent())));
+        assertFalse(get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=100").toString().contains("整理样品间"));
     }
 
     @Test
@@ -747,6 +818,15 @@ public class CrmOaTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** A form the signed-in member sends from another device. */
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     private static void text(Activity activity, int id, String value) {

@@ -58,12 +58,12 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<MyOrderAdapter.ViewHolde
         if (!TextUtils.isEmpty(customerCompanyName))
             holder.customeCompany.setText(customerCompanyName);
 
-        // The second callback argument is the order's getId(), not getCustomerId().
+        // The second callback argument is the order's customer id.
         holder.callPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callPhoneClckListner != null)
-                    callPhoneClckListner.callPhone(phone, resultBean.getId());
+                    callPhoneClckListner.callPhone(phone, resultBean.getCustomerId());
             }
         });
         double balance = resultBean.getBalance();

@@ -239,9 +239,9 @@ public class OrderDetailActivity extends BaseActivity {
                     // A single listener object is kept and only retargeted with setPhone, so
                     // repeated clicks reuse one instance.
                     if (myPhoneListener == null) {
-                        myPhoneListener = new MyPhoneListener(phoneStr, id, 5);
+                        myPhoneListener = new MyPhoneListener(phoneStr, data.getCustomerId(), 5);
                     } else {
-                        myPhoneListener.setPhone(phoneStr, id, 5);
+                        myPhoneListener.setPhone(phoneStr, data.getCustomerId(), 5);
                     }
                     // The call-state listener is registered before the permission request, so it
                     // is in place before the call starts.
