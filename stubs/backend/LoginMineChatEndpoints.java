@@ -26,6 +26,8 @@ public final class LoginMineChatEndpoints {
 
     public static final String DEMO_PHONE = "13900000000";
     public static final String DEMO_PASSWORD = "123456";
+    /** The company the seeded members work for. */
+    static final String SEEDED_COMPANY = "华彩灯饰有限公司";
     /** The released package served at the version record's downloadUrl: an APK is a ZIP (here an empty one). */
     static final byte[] APK = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
@@ -485,7 +487,10 @@ public final class LoginMineChatEndpoints {
         // ---- applications to join the member's company (MemberCheckState 1 asked, 2 agreed) ----
         backend.on("api/crm/Staff/GetStaffList", request -> {
             Store.Member me = request.requireMember();
+            Set<Object> companies = companiesRunBy(store, me);
             List<Map<String, Object>> rows = new ArrayList<>(store.table("staff").all());
+            // the rows of the admin's own company
+            rows.removeIf(r -> !companies.contains(r.get("companyName")));
             // the staff's company's own applications (CompanyEndpoints' PostApplyJoinCompany), as asked
             for (Map<String, Object> a : applications(store, me)) {
                 rows.add(staffRow(store.member(intOf(a.get("memberId"))), 1));
@@ -542,14 +547,20 @@ public final class LoginMineChatEndpoints {
      * 1 naming that company): those that name it.
      */
     static List<Map<String, Object>> applications(Store store, Store.Member me) {
+        Set<Object> companies = companiesRunBy(store, me);
+        return store.table("joinApplications").newestFirst(a -> "待审核".equals(a.get("state"))
+                && companies.contains(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
+    }
+
+    /** The companies the member is the admin of: those their agreed staff rows of crmRole 1 name. */
+    static Set<Object> companiesRunBy(Store store, Store.Member me) {
         Set<Object> companies = new java.util.HashSet<>();
         for (Map<String, Object> r : store.table("staff").all()) {
             if (intOf(r.get("memberId")) == me.id && intOf(r.get("memberCheckState")) == 2 && intOf(r.get("crmRole")) == 1) {
                 companies.add(r.get("companyName"));
             }
         }
-        return store.table("joinApplications").newestFirst(a -> "待审核".equals(a.get("state"))
-                && companies.contains(a.get("companyName")) && store.member(intOf(a.get("memberId"))) != null);
+        return companies;
     }
 
     /**
@@ -1034,9 +1045,18 @@ public final class LoginMineChatEndpoints {
         qa.put("questionId", 7);
         qa.put("questionTitle", "卧室用什么色温的灯好？");
         store.table("qafavorite").insert(qa);
-        for (Store.Member m : new Store.Member[]{demo, wang, li}) {
-            store.table("staff").insert(staffRow(m, m == li ? 1 : 2));
+        // the demo member and 王设计 are staff of a company of their own, to which 李经理 has applied
+        for (Store.Member m : new Store.Member[]{demo, wang}) {
+            Map<String, Object> staff = staffRow(m, 2);
+            staff.put("companyName", SEEDED_COMPANY);
+            store.table("staff").insert(staff);
         }
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("memberId", li.id);
+        application.put("companyName", SEEDED_COMPANY);
+        application.put("state", "待审核");
+        application.put("addTime", Store.now());
+        store.table("joinApplications").insert(application);
         addMessage(store, demo.id, 1, li, "@演示用户 看看这款灯", 100);
         addMessage(store, demo.id, 2, wang, "回复了你的评论", 100);
         addMessage(store, demo.id, 3, li, "赞了你的动态", 100);

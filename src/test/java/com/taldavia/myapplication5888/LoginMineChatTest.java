@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -37,6 +38,7 @@ import com.taldavia.myapplication5888.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication5888.view.activity.ChatDetailActivity;
 import com.taldavia.myapplication5888.view.activity.ChatListActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
+import com.taldavia.myapplication5888.view.activity.CrmMemberManageActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountActivity;
 import com.taldavia.myapplication5888.view.activity.DeleteAccountNextActivity;
 import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
@@ -104,6 +106,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
@@ -423,6 +426,7 @@ public class LoginMineChatTest {
         tap(main.findViewById(R.id.main_tab_news));
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
         AppStart.layOut(news.getView());
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
         NewsTuijianFragment tuijian = (NewsTuijianFragment) news.fragmentList.get(0);
         AppStart.waitFor(() -> !tuijian.dataList.isEmpty());
         int members = 0;
@@ -590,9 +594,10 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> list.getAdapter() != null);
         AppStart.layOut(list);
         View row = row(list, R.id.user_name, applicant);
-        // only the applications to the admin's company, and to none of its salespeople
+        // only the applications to the admin's company (not 李经理's to another), and to none of its salespeople
         for (int i = 0; i < list.getChildCount(); i++) {
-            assertFalse(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString().contains(other));
+            String shown = ((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString();
+            assertFalse(shown, shown.contains(other) || shown.startsWith("李经理"));
         }
         String sales = AppStart.signIn(backend.CrmOaEndpoints.SALES_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
         assertFalse(get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", sales).toString().contains(phone));
@@ -606,6 +611,12 @@ public class LoginMineChatTest {
                 .toString().contains(phone));
         assertFalse(get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1", admin).getAsJsonArray("result")
                 .toString().contains(phone));
+        // 人员管理 lists the company's own staff, the applicant now among them
+        tap(row(oa.bangongRecycleView, R.id.menu_text, "人员管理"));
+        CrmMemberManageActivity staff = AppStart.open(oa, CrmMemberManageActivity.class);
+        AppStart.waitFor(() -> !staff.dataList.isEmpty());
+        assertEquals(List.of("陈总", "刘业务", "用户" + phone.substring(7)),
+                staff.dataList.stream().map(m -> m.getName()).collect(Collectors.toList()));
     }
 
     @Test
@@ -977,10 +988,14 @@ public class LoginMineChatTest {
         assertEquals("1.0", mine.versionname_text.getText().toString());
         tapAndSee(mine.getView().findViewById(R.id.updata_rela), "当前已是最新版本");
 
-        // the app a release behind (allowed to install packages): offered the update, it downloads
-        // the released package (an APK is a ZIP)
+        // the app a release behind: offered the update, it downloads the released package (an APK
+        // is a ZIP) and hands it to the installer. The system lets an app ask to install packages
+        // (as the user allows it in the settings) only when its manifest requests the permission.
         shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionCode = 0;
-        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        String[] requested = main.getPackageManager().getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(
+                Arrays.asList(requested).contains(android.Manifest.permission.REQUEST_INSTALL_PACKAGES));
+        assertTrue(main.getPackageManager().canRequestPackageInstalls());
         tap(mine.getView().findViewById(R.id.updata_rela));
         AppStart.waitFor(() -> mine.upAppCommonPopupWindow != null && mine.upAppCommonPopupWindow.isShowing());
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -990,6 +1005,8 @@ public class LoginMineChatTest {
                 && mine.upAppUtil.downloadLength == mine.upAppUtil.contentLength);
         byte[] apk = Files.readAllBytes(mine.upAppUtil.installFile.toPath());
         assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
     }
 
     // ---- issue 28: a news item kept from my content, a category page's recommended categories ----
