@@ -33,6 +33,7 @@ import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.view.activity.BangdanActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsExhibitionFragment;
+import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.popu.ShowPopu;
 import androidx.fragment.app.Fragment;
@@ -142,6 +143,7 @@ public class CompanyTest {
         // follow: the stand-in now lists it among the member's favourites
         View follow = blog.findViewById(R.id.love_ll);
         click(follow);
+        AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, follow.getVisibility());
         assertTrue(get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
@@ -154,13 +156,16 @@ public class CompanyTest {
         // the second brand company (the first is the one another test follows)
         tap(findBrandTab(main).myRecycleView.getChildAt(1));
         ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> blog.aCompanyHomeFragment != null && blog.aCompanyHomeFragment.getView() != null);
         assertEquals(View.GONE, blog.aCompanyHomeFragment.rootGuanzhudu.getVisibility());
         click(blog.findViewById(R.id.love_ll));
+        AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         // its home again: the member who now follows it, its questions and videos
         tap(findBrandTab(main).myRecycleView.getChildAt(1));
         ActivityCompanyBlog again = AppStart.open(main, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> again.aCompanyHomeFragment != null && again.aCompanyHomeFragment.getView() != null);
         ACompanyHomeFragment home = again.aCompanyHomeFragment;
         JsonObject stored = get("api/v0.2/Company/GetCompanyContent?id=" + again.getIntent().getIntExtra("CATEID", -1)).getAsJsonObject("result");
         assertEquals(1, home.myRecycleLove.getAdapter().getItemCount());
@@ -217,6 +222,7 @@ public class CompanyTest {
         MainActivity main = AppStart.main();
         main.findViewById(R.id.main_tab_find_product).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> ((NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1")).newFindProductAdpter != null);
         AppStart.layOut(main.getWindow().getDecorView());
         main.findViewById(R.id.season_product_recycle).findViewById(R.id.image).performClick();
         NewCompanyProductListActivity list = AppStart.open(main, NewCompanyProductListActivity.class);
@@ -225,6 +231,7 @@ public class CompanyTest {
                 .getAsJsonObject("result").getAsJsonArray("products");
 
         // the page of the tapped category is the one shown
+        AppStart.waitFor(() -> !list.fragmentList.isEmpty());
         ProductDetailListFragment page = (ProductDetailListFragment) list.fragmentList.get(list.viewPager.getCurrentItem());
         AppStart.waitFor(() -> page.arrayList_3.size() == products.size());
         AppStart.layOut(page.recycleViewFoot);
@@ -388,6 +395,7 @@ public class CompanyTest {
             }
         }
         ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> blog.aCompanyHomeFragment != null && blog.aCompanyHomeFragment.getView() != null);
         AppStart.layOut(blog.getWindow().getDecorView());
         JsonObject first = booths.get(0).getAsJsonObject();
         // the home tab's booths
@@ -450,6 +458,7 @@ public class CompanyTest {
         JsonArray classes = get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1))
                 .getAsJsonObject("result").getAsJsonArray("companyProClass");
         assertEquals(label.getText().toString(), classes.get(1).getAsJsonObject().get("name").getAsString());
+        AppStart.waitFor(() -> blog.aCompanyProductFragment != null);
         ACompanyProductFragment products = blog.aCompanyProductFragment;
         assertEquals(1, blog.viewpager.getCurrentItem());
         AppStart.waitFor(() -> shown(products).equals(names(classes.get(1).getAsJsonObject().getAsJsonArray("products"))));
@@ -515,7 +524,9 @@ public class CompanyTest {
     /** The find-brand tab, then its first brand company's home, its row tapped. */
     private static ActivityCompanyBlog openListedBrandCompany(MainActivity main) {
         tap(findBrandTab(main).myRecycleView.getChildAt(0));
-        return AppStart.open(main, ActivityCompanyBlog.class);
+        ActivityCompanyBlog blog = AppStart.open(main, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> blog.aCompanyHomeFragment != null && blog.aCompanyHomeFragment.getView() != null);
+        return blog;
     }
 
     /** The find-brand tab, its company rows laid out. */

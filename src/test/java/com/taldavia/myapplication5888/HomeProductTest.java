@@ -225,6 +225,7 @@ public class HomeProductTest {
         ((View) home.tabIndictor.getTitleView(1).getParent()).performClick();
         AppStart.idle();
         NewHomeClassifyRevisionAreaFragment area = (NewHomeClassifyRevisionAreaFragment) home.fragmentList.get(1);
+        AppStart.waitFor(() -> !area.dataList.isEmpty() && area.relaMarqueeView.getVisibility() == View.VISIBLE);
         AppStart.layOut(area.getView());
         shown = texts(area.getView());
         assertTrue(shown, shown.contains("|北京食品有限公司|认证 1 年"));
@@ -234,6 +235,7 @@ public class HomeProductTest {
         ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
         AppStart.idle();
         NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.waitFor(() -> category.homeclassificationPopu != null);
         AppStart.layOut(category.getView());
         shown = texts(category.getView());
         assertEquals("休闲食品", home.titles[3]);
@@ -262,9 +264,11 @@ public class HomeProductTest {
 
         detail.findViewById(R.id.lin_shoucang).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> shadowOf(detail.shareundetail.getDrawable()).getCreatedFromResId() == R.mipmap.sharedetail);
         assertTrue(productDetail(detail.infoId).getInfo().isIsFavorite());
         detail.findViewById(R.id.lin_shoucang).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> shadowOf(detail.shareundetail.getDrawable()).getCreatedFromResId() == R.mipmap.shareundetail);
         assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
         detail.findViewById(R.id.lin_share).performClick();
         // the looper runs what the tap posted (ButterKnife takes the next tap only after it)
@@ -312,6 +316,7 @@ public class HomeProductTest {
         main.findViewById(R.id.main_tab_find_product).performClick();
         AppStart.idle();
         NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.waitFor(() -> findProduct.newFindProductAdpter != null);
         AppStart.layOut(findProduct.getView());
         String shown = texts(findProduct.getView());
         assertTrue(shown, shown.contains("|休闲食品|||食品资讯|||食品企业|"));
@@ -319,6 +324,7 @@ public class HomeProductTest {
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
         FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        AppStart.waitFor(() -> !brands.resultBeanList.isEmpty() && brands.myRecycleViewFenlei.getAdapter() != null);
         AppStart.layOut(brands.getView());
         shown = texts(brands.getView());
         assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|认证 1 年    产品数量: 3      30人浏览||产品系列1||产品系列2|"));
@@ -326,7 +332,10 @@ public class HomeProductTest {
         find(brands.myRecycleViewFenlei.getChildAt(0), R.id.root_ll).performClick();
         BrandDetailActivity brand = AppStart.open(main, BrandDetailActivity.class);
         AppStart.idle();
-        AppStart.layOut(brand.getWindow().getDecorView());
+        AppStart.waitFor(() -> {
+            AppStart.layOut(brand.getWindow().getDecorView());
+            return texts(brand.getWindow().getDecorView()).contains("|食品名牌|") && !brand.resultBeanList.isEmpty();
+        });
         shown = texts(brand.getWindow().getDecorView());
         assertTrue(shown, shown.contains("|食品名牌|"));
         assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|"));
@@ -340,6 +349,7 @@ public class HomeProductTest {
         HotProdutActivity.start(main, 0, false);
         HotProdutActivity hot = AppStart.open(main, HotProdutActivity.class);
         AppStart.idle();
+        AppStart.waitFor(() -> !hot.productList.isEmpty());
         AppStart.layOut(hot.getWindow().getDecorView());
         String shown = texts(hot.getWindow().getDecorView());
         java.util.regex.Matcher visits = java.util.regex.Pattern.compile("访问量:(\\d+)").matcher(shown);
@@ -385,6 +395,7 @@ public class HomeProductTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
         mine.getView().findViewById(R.id.rank_line).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> mine.allCategoryIteamPopu != null && mine.allCategoryIteamPopu.isShow());
         AllCategoryIteamPopu popup = mine.allCategoryIteamPopu;
         AppStart.layOut(popup);
         assertTrue(texts(popup), texts(popup).contains("|食品|休闲食品|"));
@@ -393,6 +404,7 @@ public class HomeProductTest {
         View row = popup.my_recycle_view_my.findViewHolderForAdapterPosition(1).itemView;
         find(row, R.id.tv_child_name).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> main.currentTab == MainActivity.TAB_HOME);
 
         assertEquals(second.getCategoryIteam(), fetch(RemoteRepository.getInstance().getMemberCategories()).getResult().get(0).getCategoryIteam());
         assertEquals(MainActivity.TAB_HOME, main.currentTab);
@@ -553,6 +565,7 @@ public class HomeProductTest {
         main.findViewById(R.id.main_tab_find_product).performClick();
         AppStart.idle();
         NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.waitFor(() -> findProduct.newFindProductAdpter != null);
         AppStart.layOut(findProduct.getView());
         List<NewHomeTabBean.ResultBean> categories = fetch(RemoteRepository.getInstance().getGetAllCategoriesByIteam(2)).getResult();
         assertEquals(categories.size(), findProduct.recycleView.getAdapter().getItemCount());

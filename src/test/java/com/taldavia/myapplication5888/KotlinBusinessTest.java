@@ -302,6 +302,7 @@ public class KotlinBusinessTest {
 
         // The news tab turns to the 商机 channel; pulled down, it lists the new message first.
         AppStart.idle();
+        AppStart.waitFor(() -> !news(main).fragmentList.isEmpty());
         BusinessListfragment page = (BusinessListfragment) news(main).fragmentList.get(news(main).viewPager.getCurrentItem());
         ((SmartRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).autoRefresh();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);

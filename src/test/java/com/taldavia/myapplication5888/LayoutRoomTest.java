@@ -65,6 +65,7 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> !home.fragmentList.isEmpty());
         ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> ((NewHomeClassifyRevisionFragment) home.fragmentList.get(0)).dataList.size() >= 3);
         AppStart.layOut(main.getWindow().getDecorView());
         main.getWindow().getDecorView().findViewById(R.id.re_1).performClick();
         ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
@@ -74,11 +75,13 @@ public class LayoutRoomTest {
 
         tab(main, R.id.main_tab_news, "main_tab_3");
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
         assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
         // item 4: the channel strip's white words sit on the bar's colour
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
         ((View) news.tabIndictor.getTitleView(1).getParent()).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> !((NewsChildFragment) news.fragmentList.get(1)).dataList.isEmpty());
         AppStart.layOut(main.getWindow().getDecorView());
         NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
         industry.recycleView.getChildAt(0).performClick();

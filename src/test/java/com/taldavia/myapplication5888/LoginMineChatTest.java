@@ -79,6 +79,7 @@ import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevis
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -479,9 +480,11 @@ public class LoginMineChatTest {
         // A company's home, opened from the brand tab, and kept there.
         tap(main.findViewById(R.id.main_tab_find_brand));
         AppStart.idle();
+        AppStart.waitFor(() -> !((FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2")).resultBeanList.isEmpty());
         AppStart.layOut(main.getWindow().getDecorView());
         tap(main.findViewById(R.id.root_ll));
         ActivityCompanyBlog company = AppStart.open(main, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> !company.fragmentList.isEmpty());
         String companyName = ((TextView) company.findViewById(R.id.name_2)).getText().toString();
         tapAndSee(company.findViewById(R.id.love_ll), "收藏成功");
         // A video and a question kept, a post commented on and a question answered, as their screens send them.

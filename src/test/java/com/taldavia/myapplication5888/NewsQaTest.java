@@ -117,6 +117,7 @@ public class NewsQaTest {
                 news.fragmentList.stream().map(Object::getClass).collect(Collectors.toList()));
 
         NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
+        AppStart.waitFor(() -> !recommended.dataList.isEmpty());
         assertEquals(30, recommended.dataList.size());
         AppStart.layOut(recommended.recycleView);
         recommended.recycleView.getChildAt(0).performClick();
@@ -138,6 +139,7 @@ public class NewsQaTest {
         pageDown(recommended.recycleView);
         assertEquals(60, recommended.dataList.size());
 
+        AppStart.waitFor(() -> !((NewsChildFragment) news.fragmentList.get(1)).dataList.isEmpty());
         tapTab(news, 1);
         NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
         assertEquals(10, industry.dataList.size());
@@ -154,6 +156,7 @@ public class NewsQaTest {
 
         tapTab(news, 4);
         NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
+        AppStart.waitFor(() -> !fairs.dataList.isEmpty());
         assertEquals("展会 2-12", fairs.dataList.get(0).getName());
         AppStart.layOut(fairs.recycleView);
         fairs.recycleView.getChildAt(0).performClick();
@@ -164,6 +167,7 @@ public class NewsQaTest {
 
         tapTab(news, 5);
         NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
+        AppStart.waitFor(() -> !wenda.dataList.isEmpty());
         assertEquals(10, wenda.dataList.size());
         assertEquals(questions(2).get(0).getAsJsonObject().get("title").getAsString(), wenda.dataList.get(0).getTitle());
         AppStart.layOut(wenda.refreshLayout);
@@ -223,6 +227,7 @@ public class NewsQaTest {
         NewsFragment news = newsTab();
         tapTab(news, 3);
         NewsChildFragment company = (NewsChildFragment) news.fragmentList.get(3);
+        AppStart.waitFor(() -> !company.dataList.isEmpty());
         String title = company.dataList.get(0).getTitle();
         ConsultingDetailActivity article = openRow(company);
         assertEquals(title + "  ", article.titleTv.getText().toString());
@@ -267,6 +272,7 @@ public class NewsQaTest {
         assertEquals(3, again.consultingDetailNewsAdpter.getItemCount());
         again.tvMoreGongsidongtai.performClick();
         ActivityCompanyBlog blog = AppStart.open(again, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> blog.fragmentList.size() > 4);
         assertEquals(4, blog.viewpager.getCurrentItem());
         ACompanyNewsFragment companyNews = (ACompanyNewsFragment) blog.fragmentList.get(4);
         AppStart.waitFor(() -> companyNews.list.size() > 0);
@@ -299,10 +305,12 @@ public class NewsQaTest {
         AppStart.idle();
         wenda.answerLine.performClick();
         AnswerActivity toAnswer = AppStart.open(main, AnswerActivity.class);
+        AppStart.waitFor(() -> !toAnswer.dataList.isEmpty());
         assertEquals("这台机器怎么保养?", toAnswer.dataList.get(0).getTitle());
         AppStart.layOut(toAnswer.recycleView);
         toAnswer.recycleView.getChildAt(0).performClick();
         AnswerListActivity answers = AppStart.open(toAnswer, AnswerListActivity.class);
+        AppStart.waitFor(() -> answers.title != null);
         assertEquals("这台机器怎么保养?", answers.questionTitle.getText().toString());
         assertEquals("0回答", answers.answerNum.getText().toString());
         answers.favoriteIma.performClick();
@@ -390,6 +398,7 @@ public class NewsQaTest {
         NewsFragment news = newsTab();
         tapTab(news, 1);
         NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
+        AppStart.waitFor(() -> !industry.dataList.isEmpty());
         int newsId = industry.dataList.get(0).getId();
         int articleComments = comments("api/v0.2/News/GetNewsReply?filters=", "Newsid==" + newsId);
         ConsultingDetailActivity article = openRow(industry);
@@ -551,6 +560,7 @@ public class NewsQaTest {
         NewsFragment news = newsTab();
         tapTab(news, 5);
         NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
+        AppStart.waitFor(() -> !wenda.dataList.isEmpty());
         // a question another member asked (the stand-in's own, by 王设计)
         int row = 0;
         while (!wenda.dataList.get(row).getTitle().startsWith("问题 ")) {
@@ -576,6 +586,7 @@ public class NewsQaTest {
         // an exhibition row opens its page
         tapTab(news, 4);
         NewsExhibitionFragment fairs = (NewsExhibitionFragment) news.fragmentList.get(4);
+        AppStart.waitFor(() -> !fairs.dataList.isEmpty());
         AppStart.layOut(fairs.recycleView);
         fairs.recycleView.getChildAt(0).performClick();
         VipWebActivity fair = AppStart.open(news.getActivity(), VipWebActivity.class);
@@ -590,6 +601,7 @@ public class NewsQaTest {
         assertTrue(page(info.getShare().getUrl()).contains(info.getTitle()));
         tapTab(news, 5);
         NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(5);
+        AppStart.waitFor(() -> !wenda.dataList.isEmpty());
         AnswerListActivity question = openQuestion(wenda, 0);
         assertTrue(question.shareUrl.startsWith(baseUrl));
         assertTrue(page(question.shareUrl).contains(wenda.dataList.get(0).getTitle()));
@@ -677,6 +689,7 @@ public class NewsQaTest {
         main.findViewById(R.id.main_tab_news).performClick();
         AppStart.idle();
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
         AppStart.layOut(news.getView());
         AppStart.idle();
         return news;
@@ -767,6 +780,8 @@ public class NewsQaTest {
 
     /** Taps the first row of a news channel and returns the article it opens. */
     private static ConsultingDetailActivity openRow(NewsChildFragment channel) {
+        AppStart.waitFor(() -> !channel.dataList.isEmpty());
+        AppStart.layOut(channel.recycleView);
         channel.recycleView.getChildAt(0).performClick();
         ConsultingDetailActivity article = AppStart.open(channel.getActivity(), ConsultingDetailActivity.class);
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);

@@ -55,6 +55,7 @@ import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.QuestionActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
@@ -142,9 +143,12 @@ public class SharedUiViewsTest {
         MainActivity main = AppStart.main();
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
+        AppStart.waitFor(() -> !((FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2")).resultBeanList.isEmpty());
         AppStart.layOut(main.getWindow().getDecorView());
         main.findViewById(R.id.root_ll).performClick();
-        return AppStart.open(main, ActivityCompanyBlog.class);
+        ActivityCompanyBlog company = AppStart.open(main, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> !company.fragmentList.isEmpty());
+        return company;
     }
 
     private static JsonObject newestMessage() throws IOException {
@@ -207,6 +211,7 @@ public class SharedUiViewsTest {
     public void categoryDrawerOpensTheProductListOfThePickedCategory() {
         MainActivity main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
         ((View) home.tabIndictor.getTitleView(3).getParent()).performClick();
         NewHomeClassifyFragmentRevision_2 page = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
         AppStart.waitFor(() -> page.homeclassificationPopu != null);
@@ -649,6 +654,7 @@ public class SharedUiViewsTest {
         close.performClick();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
         NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
         AppStart.waitFor(() -> recommended.dataList.size() > 0);
         AppStart.layOut(recommended.recycleView);

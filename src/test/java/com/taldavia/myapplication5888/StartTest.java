@@ -81,6 +81,7 @@ public class StartTest {
     public void eachTabOfTheMainScreenShowsItsPage() {
         MainActivity main = AppStart.main();
         // the splash looked up the member's area, which names the home tab's area page
+        AppStart.waitFor(() -> GlobalStaticVar.AREA != null);
         assertEquals("北京", GlobalStaticVar.AREA);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_0") instanceof NewRevisionMainFragment);
         main.findViewById(R.id.main_tab_news).performClick();

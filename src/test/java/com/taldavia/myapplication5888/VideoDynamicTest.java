@@ -218,6 +218,7 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> com.taldavia.myapplication5888.base.GlobalStaticVar.AREA != null);
         MainActivity main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 0);
         int tab = 0;
         while (!(home.fragmentList.get(tab) instanceof Video2Fragment)) {
             tab++;
@@ -654,6 +655,7 @@ public class VideoDynamicTest {
         tapText(text, "#" + topic.getName() + "#");
         com.taldavia.myapplication5888.view.activity.TopicDetailActivity topicPage =
                 AppStart.open(list, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
+        AppStart.waitFor(() -> topicPage.fragmentList.size() > 1);
         ((View) topicPage.tabIndictor.getTitleView(1).getParent()).performClick();
         com.taldavia.myapplication5888.view.fragment.TopicVideoFragment videos =
                 (com.taldavia.myapplication5888.view.fragment.TopicVideoFragment) topicPage.fragmentList.get(1);
