@@ -225,7 +225,7 @@ public final class HomeProductEndpoints {
             int item = request.intParam(1, "categoryIteam");
             List<Map<String, Object>> result = new ArrayList<>();
             // the item's short categories, each with its sub-categories and the companies in them
-            for (Map<String, Object> category : shortCategories(store, item)) {
+            for (Map<String, Object> category : shortCategories(store, backend.url(), item)) {
                 Set<Integer> within = categoryAndChildren(store, (Integer) category.get("categoryId"));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("categoryId", String.valueOf(category.get("categoryId")));
@@ -250,8 +250,8 @@ public final class HomeProductEndpoints {
             }
             return Backend.ok(result);
         });
-        backend.on("api/v0.1/Home/GetAllShortCategories", request -> Backend.ok(shortCategories(store, request.intParam(1, "categoryIteam"))));
-        backend.on("api/v0.3/Categories/GetAllCategoriesByIteam", request -> Backend.ok(shortCategories(store, request.intParam(1, "categoryIteam"))));
+        backend.on("api/v0.1/Home/GetAllShortCategories", request -> Backend.ok(shortCategories(store, backend.url(), request.intParam(1, "categoryIteam"))));
+        backend.on("api/v0.3/Categories/GetAllCategoriesByIteam", request -> Backend.ok(shortCategories(store, backend.url(), request.intParam(1, "categoryIteam"))));
 
         // ---- brands ----
         backend.on("api/v0.1/Categories/GetCompanyCategory", request -> {
@@ -620,8 +620,11 @@ public final class HomeProductEndpoints {
         return result;
     }
 
-    /** NewHomeTabBean rows: the item's short categories, each with its product categories. */
-    private static List<Map<String, Object>> shortCategories(Store store, int item) {
+    /**
+     * NewHomeTabBean rows: the item's short categories, each with its product categories (each
+     * with its picture, served at base).
+     */
+    private static List<Map<String, Object>> shortCategories(Store store, String base, int item) {
         List<Map<String, Object>> result = new ArrayList<>();
         for (Map<String, Object> category : shortCategoryRows(store, item)) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -642,7 +645,7 @@ public final class HomeProductEndpoints {
                 sub.put("categoryId", subCategoryId(item, k, j));
                 sub.put("categoryIteam", item);
                 sub.put("name", categoryName(store, item, j));
-                sub.put("picUrl", "");
+                sub.put("picUrl", picture(store, base, "category-" + sub.get("categoryId")));
                 sub.put("subCategories", new ArrayList<>());
                 subs.add(sub);
             }
@@ -664,7 +667,7 @@ public final class HomeProductEndpoints {
 
     /** The item's short category of that id, with its sub-categories (NewHomeTabBean), or null. */
     private static Map<String, Object> shortCategory(Store store, int item, int categoryId) {
-        for (Map<String, Object> category : shortCategories(store, item)) {
+        for (Map<String, Object> category : shortCategories(store, "", item)) {
             if (category.get("categoryId").equals(categoryId)) {
                 return category;
             }

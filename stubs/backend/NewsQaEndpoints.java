@@ -66,6 +66,16 @@ public final class NewsQaEndpoints {
         Store.Table answerReplies = store.table("answerReplies");
         Store.Table answerReplyReplies = store.table("answerReplyReplies");
         Store.Table newsMessages = store.table("newsMessages");
+        // the seeded news' pictures, at this server's own address once it listens
+        backend.whenStarted(() -> {
+            for (Map<String, Object> row : news.all()) {
+                List<String> images = new ArrayList<>();
+                for (Object image : (List<?>) row.get("images")) {
+                    images.add(String.valueOf(image).startsWith("http") ? String.valueOf(image) : backend.url() + "uploads/" + image);
+                }
+                row.put("images", images);
+            }
+        });
 
         // ---- news tab ----
         backend.on("api/v0.2/Categories/GetAllNewsCategoriesByIteam", request -> {
@@ -969,6 +979,11 @@ public final class NewsQaEndpoints {
         // the questions are asked and answered by 王设计 (login-mine-chat's seeded member), whom a
         // member can follow
         Store.Member asker = store.memberByPhone("13900000002");
+        // a news row has i % 5 pictures: none, one, two, three, or four (shown as one large one)
+        List<String> pictures = new ArrayList<>();
+        for (int colour : new int[]{0x4a90d9, 0xe0a030, 0x50b060, 0xc05070}) {
+            pictures.add(store.addUpload("news.png", "image/png", square(colour)).name);
+        }
         for (int item : ITEMS) {
             // the news is put out by the companies of its category item
             List<Map<String, Object>> makers = store.table("companies").newestFirst(c -> Integer.valueOf(item).equals(c.get("categoryIteam")));
@@ -985,7 +1000,7 @@ public final class NewsQaEndpoints {
                     row.put("categoryIteamId", item);
                     row.put("companyId", makers.isEmpty() ? i % 3 + 1 : makers.get(i % makers.size()).get("id"));
                     row.put("hits", 0);
-                    row.put("images", new ArrayList<String>());
+                    row.put("images", new ArrayList<>(pictures.subList(0, i % 5)));
                     row.put("addTime", Store.now());
                     row.put("addUserName", "编辑部");
                     news.insert(row);

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopup.impl.AttachListPopupView;
 
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
@@ -27,6 +31,7 @@ import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
@@ -34,8 +39,10 @@ import com.taldavia.myapplication5888.view.activity.consultingservice.Consulting
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Test;
@@ -72,23 +79,64 @@ public class LayoutRoomTest {
         ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
         AppStart.waitFor(() -> detail.result != null);
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
-                R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li);
+                R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li, R.id.ic_find_product_detail_more_rl);
+        // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
+        assertEquals("申请样品", detail.lijidailiTvRight.getText().toString());
+        tap(detail.lijidailiTvRight);
+        TextView form = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overwatch_name);
+        assertEquals("申请样品", form.getText().toString());
+        assertRoom(detail, R.id.ic_find_product_detail_more_rl);
+        tap(detail.icFindProductDetailMoreRl);
+        ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof AttachListPopupView);
 
         tab(main, R.id.main_tab_news, "main_tab_3");
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
         assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
         // item 4: the channel strip's white words sit on the bar's colour
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
+        // issue 33 item 1: each 推荐 row (news, companies, products, videos, members) fills the list
+        NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
+        AppStart.waitFor(() -> recommended.dataList.size() > 10);
+        for (int i = 0; i < 10; i++) {
+            assertRowHasRoom(recommended.recycleView, rowAt(recommended.recycleView, i));
+        }
         ((View) news.tabIndictor.getTitleView(1).getParent()).performClick();
         AppStart.idle();
         AppStart.layOut(main.getWindow().getDecorView());
         NewsChildFragment industry = (NewsChildFragment) news.fragmentList.get(1);
-        industry.recycleView.getChildAt(0).performClick();
+        // the newest rows have none, four (one large), three, two and one picture: each shows its style
+        int[][] pictures = {{}, {R.id.larage_one_ima}, {R.id.three_left_ima, R.id.three_middle_ima, R.id.three_right_ima},
+                {R.id.two_left_ima, R.id.two_right_ima}, {R.id.one_ima}};
+        for (int i = 0; i < pictures.length; i++) {
+            View row = rowAt(industry.recycleView, i);
+            assertRowHasRoom(industry.recycleView, row);
+            for (int id : pictures[i]) {
+                assertTrue(row.findViewById(id).isShown());
+            }
+        }
+        View first = rowAt(industry.recycleView, 0);
+        // the pager's scroll to the page ends as the screen draws
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertTrue(inWindow(first));
+        tap(first);
         ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
-        assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv);
+        assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
+        // item 5: the terms tick starts agreed, and a finger unticks it
+        tap(article.liuyanYesImageview);
+        assertFalse(article.Is_Select);
 
         assertRoom(tab(main, R.id.main_tab_find_product, "main_tab_1"), R.id.search_edit, R.id.find_product_line, R.id.find_company_line);
+        // item 3: the first category's sub-category tiles show their pictures, and a finger opens one
+        NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
+        AppStart.waitFor(() -> findProduct.categoryChildRecycle.getChildCount() > 0);
+        AppStart.layOut(main.getWindow().getDecorView());
+        RecyclerView tiles = findProduct.categoryChildRecycle.getChildAt(0).findViewById(R.id.season_product_recycle);
+        assertRoom(findProduct.getView(), R.id.season_product_recycle);
+        assertTrue(tiles.getChildCount() > 0);
+        tap(tiles.getChildAt(0).findViewById(R.id.image));
+        assertEquals(NewCompanyProductListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
         assertRoom(mine, R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.log_out_but);
@@ -108,7 +156,12 @@ public class LayoutRoomTest {
         assertRoom(AppStart.open(main, UserCenterActivity.class), R.id.scroll_view, R.id.id_delete_rela);
         mine.findViewById(R.id.mine_video_rela).performClick();
         assertRoom(AppStart.open(main, MineVideoActivity.class), R.id.view_pager, R.id.delete_some);
-        mine.findViewById(R.id.mine_dynamic_rela).performClick();
+        // issue 33 item 2: 获赞, the member's picture and 我的动态 have room; a finger opens 我的动态 once
+        // it has closed the drawer that asks a member without WeChat to bind it
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        tap(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.cancel_tv));
+        assertRoom(mine, R.id.huozan_line, R.id.new_huozan_line, R.id.new_user_ima, R.id.mine_dynamic_rela);
+        tap(mine.findViewById(R.id.mine_dynamic_rela));
         LookUserActivity member = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> member.newUserName.getText().length() > 0);
         assertRoom(member, R.id.scroll_view, R.id.new_user_name);
@@ -282,5 +335,31 @@ public class LayoutRoomTest {
         }
         Rect seen = new Rect();
         return view.getGlobalVisibleRect(seen) && seen.height() > 0 && new Rect(0, 0, 1080, 1920).contains(seen);
+    }
+
+    /** The list's row at that position, scrolled into the list and laid out at phone size. */
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppStart.layOut(list.getRootView());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row is as wide as its list, and each word and picture it shows has a size. */
+    private static void assertRowHasRoom(RecyclerView list, View row) {
+        assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), row.getWidth());
+        List<View> views = new ArrayList<>();
+        views.add(row);
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
+                    views.add(((ViewGroup) view).getChildAt(j));
+                }
+            }
+            boolean shows = view instanceof ImageView || view instanceof TextView && ((TextView) view).length() > 0;
+            if (shows && view.isShown()) {
+                assertTrue(view + " in a row has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            }
+        }
     }
 }
