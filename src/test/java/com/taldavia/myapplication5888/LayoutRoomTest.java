@@ -135,6 +135,8 @@ public class LayoutRoomTest {
         RecyclerView tiles = findProduct.categoryChildRecycle.getChildAt(0).findViewById(R.id.season_product_recycle);
         assertRoom(findProduct.getView(), R.id.season_product_recycle);
         assertTrue(tiles.getChildCount() > 0);
+        // the sweep: the category rows on its left fill their list
+        assertRowHasRoom(findProduct.recycleView, findProduct.recycleView.getChildAt(0));
         tap(tiles.getChildAt(0).findViewById(R.id.image));
         assertEquals(NewCompanyProductListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
