@@ -5,8 +5,10 @@
  * for each category item of StartupEndpoints), brands are store.table("brands"). Lists page by
  * Page/PageSize and filter by categoryIteam and the Sieve-style "Filters" the screens send
  * ("Name@=word" contains, "Area==北京" equals - a place with or without 省/市 -, terms joined by
- * ","); "Sorts" "-field" / "field" orders by that field ("hot" is the hits, "messageCount" the
- * messages left about a product). A member's favourite products are the sets
+ * ","; a company's "address" and a product's "companyAddress" are its province and city, as
+ * assets/Address.xml names them, and "categoryId" or "IteamClassId" its category); "Sorts"
+ * "-field" / "field" orders by that field ("hot" is the hits, "messageCount" the messages left
+ * about a product). A member's favourite products are the sets
  * "favorite:product:{member}". An item's k-th short category (201, 202 ...) holds three
  * sub-categories of its own (2001-2003 under 201, 2004-2006 under 202 ...), where the k-th
  * company's products sit. Every address handed out is the backend's own: the pictures it names
@@ -29,6 +31,8 @@ import java.util.function.Predicate;
 public final class HomeProductEndpoints {
 
     private static final String[] AREAS = {"北京", "山东", "河南"};
+    /** The k-th company's city (a municipality's district), as assets/Address.xml names it. */
+    private static final String[] CITIES = {"东城区", "济南市", "郑州市"};
     private static final String[] WORDS = {"精选", "热销", "新品"};
     /** The k-th company's legal person and its contact, in each item. */
     private static final String[] LEGAL_PERSONS = {"王建国", "李卫东", "张志强"};
@@ -252,6 +256,17 @@ public final class HomeProductEndpoints {
         });
         backend.on("api/v0.1/Home/GetAllShortCategories", request -> Backend.ok(shortCategories(store, backend.url(), request.intParam(1, "categoryIteam"))));
         backend.on("api/v0.3/Categories/GetAllCategoriesByIteam", request -> Backend.ok(shortCategories(store, backend.url(), request.intParam(1, "categoryIteam"))));
+        // the classified screen's (HomeFindProductBean): the same tree, a sub-category's own
+        // subCategories being no list there
+        backend.on("api/v0.1/Categories/GetAllCategoriesByIteam", request -> {
+            List<Map<String, Object>> rows = shortCategories(store, backend.url(), request.intParam(1, "categoryIteam"));
+            for (Map<String, Object> row : rows) {
+                for (Object sub : (List<?>) row.get("subCategories")) {
+                    ((Map<?, ?>) sub).remove("subCategories");
+                }
+            }
+            return Backend.ok(rows);
+        });
 
         // ---- brands ----
         backend.on("api/v0.1/Categories/GetCompanyCategory", request -> {
@@ -353,6 +368,7 @@ public final class HomeProductEndpoints {
                 }
                 company.put("categoryIds", categoryIds);
                 company.put("area", AREAS[c]);
+                company.put("address", AREAS[c] + CITIES[c]);
                 company.put("brandId", brand.get("id"));
                 company.put("hits", 10 * (c + 1));
                 company.put("addTime", Store.now());
@@ -364,6 +380,7 @@ public final class HomeProductEndpoints {
                     product.put("description", WORDS[p] + itemName + "，产地" + AREAS[c]);
                     product.put("companyId", company.get("id"));
                     product.put("companyName", company.get("name"));
+                    product.put("companyAddress", company.get("address"));
                     product.put("categoryIteam", itemId);
                     product.put("categoryId", subCategoryId(itemId, c + 1, p + 1));
                     product.put("hits", 5 * (p + 1) + c);
@@ -726,12 +743,12 @@ public final class HomeProductEndpoints {
             all = all.and(row -> {
                 for (String field : fields) {
                     Object v = field(row, field.trim());
-                    if (v == null) {
-                        continue;
-                    }
-                    String s = String.valueOf(v).toLowerCase(Locale.ROOT);
-                    if (contains ? s.contains(value) : place(s).equals(place(value))) {
-                        return true;
+                    // a list (a company's categoryIds) matches when one of its values does
+                    for (Object one : v instanceof List ? (List<?>) v : v == null ? List.of() : List.of(v)) {
+                        String s = String.valueOf(one).toLowerCase(Locale.ROOT);
+                        if (contains ? s.contains(value) : place(s).equals(place(value))) {
+                            return true;
+                        }
                     }
                 }
                 return false;
@@ -748,6 +765,13 @@ public final class HomeProductEndpoints {
     private static Object field(Map<String, Object> row, String name) {
         if (name.equalsIgnoreCase("title")) {
             name = "name";
+        }
+        // a product's class (IteamClassId) is its category; a company's categories are its categoryIds
+        if (name.equalsIgnoreCase("iteamClassId")) {
+            name = "categoryId";
+        }
+        if (name.equalsIgnoreCase("categoryId") && row.containsKey("categoryIds")) {
+            name = "categoryIds";
         }
         for (Map.Entry<String, Object> e : row.entrySet()) {
             if (e.getKey().equalsIgnoreCase(name)) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.bean.HomeFindProductBean;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.charset.StandardCharsets;
@@ -505,6 +507,52 @@ public class CompanyTest {
         assertEquals(ads.get(0).getAsJsonObject().get("idInApp").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
     }
 
+    // ---- the classified list's 地区 and 分类 filters ----
+
+    /**
+     * 地区: a province, then a city, picked in the drop-down (assets/Address.xml); the companies, and
+     * in product mode the products, are then those of that place alone, as the stand-in finds them.
+     */
+    @Test
+    public void classifiedListShowsOnlyThePickedAreasCompaniesAndProducts() throws Exception {
+        MainActivity main = AppStart.main();
+        for (boolean companies : new boolean[]{true, false}) {
+            NewClassifyProductOrCompanyActivity list = classified(main, companies);
+            click(list.addressChoseLine);
+            View popup = list.addressChosecommonPopupWindow.getContentView();
+            tapRow(popup, R.id.shengqu_recycle_view, "山东");
+            tapRow(popup, R.id.shiqu_recycle_view, "济南市");
+            List<String> expected = listed(companies, (companies ? "address@=山东,address@=济南" : "CompanyAddress@=山东,CompanyAddress@=济南"));
+            AppStart.waitFor(() -> shown(list).equals(expected));
+            assertEquals("山东济南", list.addressChoseText.getText().toString());
+            assertTrue(expected.toString(), !expected.isEmpty() && expected.stream().allMatch(name -> name.startsWith("山东")));
+        }
+    }
+
+    /**
+     * 分类: a short category, then one of its sub-categories; the companies listed are those in that
+     * sub-category, and in product mode its products.
+     */
+    @Test
+    public void classifiedListShowsOnlyThePickedCategorysCompaniesAndProducts() throws Exception {
+        MainActivity main = AppStart.main();
+        for (boolean companies : new boolean[]{true, false}) {
+            NewClassifyProductOrCompanyActivity list = classified(main, companies);
+            AppStart.waitFor(() -> list.categoryResult != null);
+            click(list.categoryChoseLine);
+            View popup = list.categoryPop.getContentView();
+            tapRow(popup, R.id.shengqu_recycle_view, list.categoryResult.get(1).getName());
+            HomeFindProductBean.ResultBean.SubCategoriesBean sub = list.categoryResult.get(1).getSubCategories().get(0);
+            tapRow(popup, R.id.shiqu_recycle_view, sub.getName());
+            List<String> expected = companies
+                    ? names(get("api/v0.2/Company/GetCompanyListByCategoryId?categoryId=" + sub.getCategoryId()).getAsJsonArray("result"))
+                    : listed(false, "IteamClassId==" + sub.getCategoryId());
+            AppStart.waitFor(() -> shown(list).equals(expected));
+            assertEquals(sub.getName(), list.categoryChoseText.getText().toString());
+            assertEquals(1, expected.size());
+        }
+    }
+
     // ---- a company's 政策支持 tab ----
 
     @Test
@@ -548,6 +596,47 @@ public class CompanyTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppStart.idle();
+    }
+
+    /** The classified list (no screen of the app opens it: its own start(...)), its first page shown. */
+    private static NewClassifyProductOrCompanyActivity classified(MainActivity main, boolean companies) {
+        NewClassifyProductOrCompanyActivity.start(main, companies, "");
+        NewClassifyProductOrCompanyActivity list = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        AppStart.waitFor(() -> !shown(list).isEmpty());
+        return list;
+    }
+
+    /** The companies' names the classified list shows, or in product mode its products' companies. */
+    private static List<String> shown(NewClassifyProductOrCompanyActivity list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < (list.productOrCompany ? list.companyList.size() : list.productList.size()); i++) {
+            names.add(list.productOrCompany ? list.companyList.get(i).getName() : list.productList.get(i).getCompanyName());
+        }
+        return names;
+    }
+
+    /** What the stand-in lists for the item's companies, or products, under these filters. */
+    private static List<String> listed(boolean companies, String filters) throws Exception {
+        String query = "?categoryIteam=2&page=1&pageSize=15&filters=" + URLEncoder.encode(filters, StandardCharsets.UTF_8);
+        JsonArray rows = get((companies ? "api/v0.2/Company/GetCompanyList" : "api/v0.1/Products/GetProductsByIteam") + query).getAsJsonArray("result");
+        List<String> names = new ArrayList<>();
+        for (JsonElement row : rows) {
+            names.add(row.getAsJsonObject().get(companies ? "name" : "companyName").getAsString());
+        }
+        return names;
+    }
+
+    /** A drop-down's list laid out, then a tap on its row of that text. */
+    private static void tapRow(View popup, int listId, String text) {
+        RecyclerView rows = popup.findViewById(listId);
+        AppStart.layOut(popup.getRootView());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), text) != null) {
+                tap(rows.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** The category item the stand-in lists with that id. */
