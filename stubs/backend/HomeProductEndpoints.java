@@ -735,7 +735,8 @@ public final class HomeProductEndpoints {
         for (String term : filters.split(",")) {
             boolean contains = term.contains("@=");
             String[] kv = term.split(contains ? "@=" : "==", 2);
-            if (kv.length < 2) {
+            // 全国, the whole country (the classified screen's first place), holds every place
+            if (kv.length < 2 || kv[1].trim().equals("全国")) {
                 continue;
             }
             String value = kv[1].trim().toLowerCase(Locale.ROOT);

@@ -511,13 +511,15 @@ public class CompanyTest {
 
     /**
      * 地区: a province, then a city, picked in the drop-down (assets/Address.xml); the companies, and
-     * in product mode the products, are then those of that place alone, as the stand-in finds them.
+     * in product mode the products, are then those of that place alone, as the stand-in finds them;
+     * 全国 lists them all again.
      */
     @Test
     public void classifiedListShowsOnlyThePickedAreasCompaniesAndProducts() throws Exception {
         MainActivity main = AppStart.main();
         for (boolean companies : new boolean[]{true, false}) {
             NewClassifyProductOrCompanyActivity list = classified(main, companies);
+            List<String> all = shown(list);
             click(list.addressChoseLine);
             View popup = list.addressChosecommonPopupWindow.getContentView();
             tapRow(popup, R.id.shengqu_recycle_view, "山东");
@@ -526,6 +528,11 @@ public class CompanyTest {
             AppStart.waitFor(() -> shown(list).equals(expected));
             assertEquals("山东济南", list.addressChoseText.getText().toString());
             assertTrue(expected.toString(), !expected.isEmpty() && expected.stream().allMatch(name -> name.startsWith("山东")));
+
+            click(list.addressChoseLine);
+            tapRow(list.addressChosecommonPopupWindow.getContentView(), R.id.shengqu_recycle_view, "全国");
+            AppStart.waitFor(() -> shown(list).equals(all));
+            assertEquals("全国", list.addressChoseText.getText().toString());
         }
     }
 

@@ -16,9 +16,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +109,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -361,9 +364,19 @@ public class LoginMineChatTest {
         text(intro, R.id.intor_edit, "专注灯光设计");
         tap(intro.findViewById(R.id.bar_sure));
         shadowOf(centre).receiveResult(editIntro, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        // Its 所在地 picker (assets/Address.xml): a finger turns the province wheel on by two and the
+        // city wheel by one, then confirms; the place is saved with the profile.
+        tap(centre.findViewById(R.id.user_address_rela));
+        AppStart.layOut(centre.getWindow().getDecorView());
+        List<NumberPicker> wheels = views(centre.getWindow().getDecorView(), NumberPicker.class);
+        turn(wheels.get(0), 2);
+        turn(wheels.get(1), 1);
+        tap(views(centre.getWindow().getDecorView(), TextView.class).stream().filter(v -> "确定".equals(v.getText().toString())).findFirst().get());
+        assertEquals("河北石家庄市长安区", centre.userAddress.getText().toString());
         tap(centre.findViewById(R.id.log_out_but));
         AppStart.waitFor(centre::isFinishing);
         assertEquals("专注灯光设计", me(token).get("remark").getAsString());
+        assertEquals("河北石家庄市长安区", me(token).get("address").getAsString());
 
         // A followed member's page, opened from the follow list.
         tap(mine.getView().findViewById(R.id.new_focus_line));
@@ -1096,6 +1109,37 @@ public class LoginMineChatTest {
         messages.viewPager.setCurrentItem(2);
         AppStart.idle();
         return messages;
+    }
+
+    /** The views of that type below root, in layout order. */
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /**
+     * A finger drags a picker's wheel (three rows high) up by that many rows, past the touch slop
+     * first, and holds still before it lets go, so the wheel does not fling on.
+     */
+    private static void turn(NumberPicker wheel, int rows) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() * 5 / 6f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        y -= wheel.getHeight() / 6f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        for (int i = 0; i < 10 * rows; i++) {
+            y -= wheel.getHeight() / 30f;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
     }
 
     /** The laid-out row of the list whose view `id` shows `text`. */
