@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
+import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
@@ -36,6 +38,7 @@ import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragm
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Test;
@@ -210,6 +213,37 @@ public class LayoutRoomTest {
         assertEquals(List.of("请输入姓名", "请输入您的电话号码", "请输入QQ号", "请输入微信号", "请选择代理区域"), hints);
     }
 
+    /**
+     * Issue 33 item 6: the search results' list lies in its refresh layout, which a finger pulls
+     * up for the next page; a new word typed after that shows only its own first page.
+     */
+    @Test
+    public void searchResultsPageUpAndANewWordStartsAtItsFirstPage() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        home.edit_search_et.setText("行业资讯");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity result = AppStart.open(main, SearchResultActivity.class);
+        assertRoom(result, R.id.bar_back, R.id.seartch_word, R.id.parent_tab_indictor);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) result.parentTabIndictor.getBackground()).getColor());
+        tap((View) result.parentTabIndictor.getTitleView(1).getParent());
+        SearchResultFragment news = (SearchResultFragment) result.fragmentList.get(1);
+        AppStart.waitFor(() -> news.newsList.size() == 10);
+        // the pager's scroll to the page ends as the screen draws
+        result.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertRoom(news.refreshLayout, R.id.refreshLayout, R.id.recycle_view);
+        for (int i = 0; i < 20 && news.page == 1; i++) {
+            swipeUp(news.refreshLayout);
+        }
+        AppStart.waitFor(() -> news.newsList.size() == 20);
+
+        result.seartchWord.setText("企业动态");
+        result.seartchWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.waitFor(() -> news.newsList.get(0).getTitle().startsWith("企业动态"));
+        assertEquals(10, news.newsList.size());
+        assertTrue(news.newsList.stream().allMatch(n -> n.getTitle().startsWith("企业动态")));
+    }
+
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
             R.id.jinnian_text, R.id.qunian_text};
 
@@ -282,5 +316,21 @@ public class LayoutRoomTest {
         }
         Rect seen = new Rect();
         return view.getGlobalVisibleRect(seen) && seen.height() > 0 && new Rect(0, 0, 1080, 1920).contains(seen);
+    }
+
+    /** A finger's swipe up across the middle of the view, sent as touch events to its window. */
+    private static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        float from = at[1] + view.getHeight() * 0.9f;
+        float to = at[1] + view.getHeight() * 0.1f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
+        AppStart.idle();
     }
 }

@@ -1354,6 +1354,7 @@ public class SearchResultFragment extends BaseFragment {
      */
     public void setSeartchWord(String seartchWord) {
         this.seartchWord = seartchWord;
+        page = 1;
         if (anInt != 0) {
             getData(anInt);
         }
