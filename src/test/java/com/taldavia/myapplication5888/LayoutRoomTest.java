@@ -26,6 +26,7 @@ import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
 import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
@@ -34,11 +35,13 @@ import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
+import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Test;
@@ -242,6 +245,58 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> news.newsList.get(0).getTitle().startsWith("企业动态"));
         assertEquals(10, news.newsList.size());
         assertTrue(news.newsList.stream().allMatch(n -> n.getTitle().startsWith("企业动态")));
+    }
+
+    /**
+     * Issue 33 items 7 and 10: a video's comment sheet has room for its list, in the refresh
+     * layout a finger pulls up, and for its box; the comment's row in the author's 消息 shows the
+     * video's picture at a small size, under a readable tab strip.
+     */
+    @Test
+    public void videoCommentSheetAndTheAuthorsMessageRowHaveRoom() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        int channel = 0;
+        while (!(home.fragmentList.get(channel) instanceof Video2Fragment)) {
+            channel++;
+        }
+        tap((View) home.tabIndictor.getTitleView(channel).getParent());
+        Video2Fragment video = (Video2Fragment) home.fragmentList.get(channel);
+        AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(video.viewPager.findViewById(0).findViewById(R.id.comment_line));
+        AppStart.waitFor(() -> video.commonPopupWindow != null && video.commonPopupWindow.isShowing());
+        video.commentcommentEdit.setText("灯带几米一卷？");
+        video.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> !video.commentList.isEmpty());
+        assertRoom(video.commonPopupWindow.getContentView(), R.id.refreshLayout, R.id.recycler_view, R.id.comment_edit,
+                R.id.at_text, R.id.close_ima);
+
+        // the video's author, 李经理, reads the comment among 消息's 评论
+        AppStart.signIn("13900000001", "123456");
+        MainActivity author = AppStart.main();
+        View mine = tab(author, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) author.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.dataBean != null);
+        // the drawer that asks a member with no WeChat bound to bind it, closed
+        for (View cancel; (cancel = author.getWindow().getDecorView().findViewById(R.id.cancel_tv)) != null && cancel.isShown(); ) {
+            tap(cancel);
+        }
+        assertRoom(mine, R.id.mine_message);
+        tap(mine.findViewById(R.id.mine_message));
+        MineMessageActivity messages = AppStart.open(author, MineMessageActivity.class);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) messages.tabIndictor.getBackground()).getColor());
+        tap((View) messages.tabIndictor.getTitleView(2).getParent());
+        MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
+        AppStart.waitFor(() -> !replies.dataList.isEmpty());
+        messages.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        AppStart.layOut(messages.getWindow().getDecorView());
+        View row = replies.recycleView.getChildAt(0);
+        assertRoom(row, R.id.user_icon, R.id.ima_icon);
+        assertTrue("one message row fills " + row.getHeight() + " px", row.getHeight() < 1920 / 3);
     }
 
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
