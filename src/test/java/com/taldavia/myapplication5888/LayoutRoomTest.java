@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -297,6 +298,41 @@ public class LayoutRoomTest {
         View row = replies.recycleView.getChildAt(0);
         assertRoom(row, R.id.user_icon, R.id.ima_icon);
         assertTrue("one message row fills " + row.getHeight() + " px", row.getHeight() < 1920 / 3);
+    }
+
+    /**
+     * Issue 33 items 8 and 10: the OA home's company block holds its name, counts and tabs; the
+     * traffic detail a count line opens lays out its type tabs and draws its rows; the agency
+     * form scrolls to its area rows, whose tap ticks their box.
+     */
+    @Test
+    public void trafficDetailCompanyBlockAndAgencyRowsHaveRoom() throws Exception {
+        AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        OaActivity oa = CrmOaTest.oa(AppStart.main());
+        for (int id : new int[] {R.id.company_name_detail, R.id.look_company_num, R.id.all_text, R.id.detail_zhanhuiyaoqing_num}) {
+            View at = oa.findViewById(id);
+            while (at != oa.companyInfoLine && at.getParent() instanceof View) {
+                at = (View) at.getParent();
+            }
+            assertTrue(oa.getResources().getResourceEntryName(id) + " lies outside the company block", at == oa.companyInfoLine);
+        }
+        assertRoom(oa, R.id.detail_company_liuyan_line);
+        tap(oa.findViewById(R.id.detail_company_liuyan_line));
+        DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
+        AppStart.waitFor(() -> !detail.dataList.isEmpty());
+        assertRoom(detail, R.id.detail_company_liuyan_line, R.id.detail_zhaoshang_haibao_line, R.id.detail_dianzishouce_line,
+                R.id.detail_com_ruanwen_line, R.id.detail_comruanwen_look_line, R.id.detail_product_video_line,
+                R.id.detail_public_ruanwen_line, R.id.detail_public_ruanwen_look_line, R.id.detail_zhanhuiyaoqing_line,
+                R.id.layout_smart_refresh, R.id.recycle_view);
+        assertTrue(detail.recycleView.getChildCount() > 0 && detail.recycleView.getChildAt(0).getHeight() > 0);
+        tap(detail.findViewById(R.id.detail_dianzishouce_line));
+        assertEquals("电子手册", detail.barTitle.getText().toString());
+
+        NowAgencyActivity agency = AppStart.start(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 0, 1, 1));
+        assertRoom(agency, R.id.first_line, R.id.onethree_line, R.id.onethree_check, R.id.want_look_check, R.id.want_look_line,
+                R.id.submit_but);
+        tap(agency.findViewById(R.id.onethree_line));
+        assertTrue(((CheckBox) agency.findViewById(R.id.onethree_check)).isChecked());
     }
 
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
