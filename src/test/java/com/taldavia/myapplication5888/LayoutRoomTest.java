@@ -24,12 +24,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
 import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
 import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
@@ -41,6 +43,7 @@ import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragm
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
 import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
@@ -333,6 +336,64 @@ public class LayoutRoomTest {
                 R.id.submit_but);
         tap(agency.findViewById(R.id.onethree_line));
         assertTrue(((CheckBox) agency.findViewById(R.id.onethree_check)).isChecked());
+    }
+
+    /**
+     * Issue 33 items 9 and 10: the classified screen's 地区/分类/排序 lines have room; the company a
+     * row opens shows its product series in a pager of room, under a readable strip; a 推荐 tile's
+     * company products list shows its product cards; the news 推荐 company strip ends in 更多.
+     */
+    @Test
+    public void companyPagesAndTheirStripsHaveRoom() {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity.start(main, true, "");
+        NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        AppStart.waitFor(() -> !classify.companyList.isEmpty());
+        int[] lines = {R.id.address_chose_line, R.id.category_chose_line, R.id.paixu_chose_line};
+        assertRoom(classify, lines);
+        assertEquals(List.of("地区", "分类", "排序"), texts(classify, R.id.address_chose_text, R.id.category_chose_text, R.id.paixu_chose_text));
+        tap(classify.contentRecycle.getChildAt(0).findViewById(R.id.company_name));
+        ActivityCompanyBlog company = AppStart.open(classify, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> company.fragmentList.size() > 1);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) company.tabIndictor.getBackground()).getColor());
+        tap((View) company.tabIndictor.getTitleView(1).getParent());
+        company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        RecyclerView series = company.fragmentList.get(1).getView().findViewById(R.id.recycle_view_left);
+        AppStart.waitFor(() -> series.getAdapter() != null);
+        assertRoom(series, R.id.recycle_view_left);
+        assertRoom(series.getChildAt(0), R.id.classify_name);
+
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
+        tap((View) home.tabIndictor.getTitleView(0).getParent());
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(((RecyclerView) recommend.recycleView.findViewById(R.id.best_recomment_recycle)).getChildAt(1).findViewById(R.id.image));
+        NewCompanyProductListActivity list = AppStart.open(main, NewCompanyProductListActivity.class);
+        AppStart.waitFor(() -> list.titles != null);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) list.tabIndictor.getBackground()).getColor());
+        View products = list.fragmentList.get(list.viewPager.getCurrentItem()).getView();
+        AppStart.waitFor(() -> products.findViewById(R.id.product_card) != null);
+        list.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertRoom(products, R.id.product_card, R.id.product_name, R.id.daili_tv);
+
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsTuijianFragment tuijian = (NewsTuijianFragment) ((NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3")).fragmentList.get(0);
+        AppStart.waitFor(() -> tuijian.recycleView.getAdapter() != null && tuijian.recycleView.getAdapter().getItemCount() > 2);
+        tuijian.recycleView.scrollToPosition(2);
+        AppStart.layOut(main.getWindow().getDecorView());
+        RecyclerView strip = tuijian.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.news_company_recycle);
+        int[] at = new int[2];
+        strip.getLocationInWindow(at);
+        tuijian.recycleView.scrollBy(0, at[1] - 400);
+        strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+        AppStart.layOut(main.getWindow().getDecorView());
+        View more = strip.getChildAt(strip.getChildCount() - 1);
+        assertRoom(more, R.id.more_line);
+        assertEquals("更多", ((TextView) more.findViewById(R.id.more)).getText().toString());
+        tap(more.findViewById(R.id.more_line));
+        assertEquals(CompanyListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
