@@ -301,6 +301,9 @@ public class LayoutRoomTest {
         View row = replies.recycleView.getChildAt(0);
         assertRoom(row, R.id.user_icon, R.id.ima_icon);
         assertTrue("one message row fills " + row.getHeight() + " px", row.getHeight() < 1920 / 3);
+        // the home tab keeps its last channel in a static: back to the start's, for the tests after this one
+        com.taldavia.myapplication5888.base.GlobalStaticVar.HangYe_position = -1;
+        com.taldavia.myapplication5888.base.GlobalStaticVar.HangYe_position_chila = -1;
     }
 
     /**
