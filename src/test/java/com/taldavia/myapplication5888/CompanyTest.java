@@ -520,7 +520,7 @@ public class CompanyTest {
         for (boolean companies : new boolean[]{true, false}) {
             NewClassifyProductOrCompanyActivity list = classified(main, companies);
             List<String> all = shown(list);
-            click(list.addressChoseLine);
+            tap(list.addressChoseLine);
             View popup = list.addressChosecommonPopupWindow.getContentView();
             tapRow(popup, R.id.shengqu_recycle_view, "山东");
             tapRow(popup, R.id.shiqu_recycle_view, "济南市");
@@ -529,7 +529,7 @@ public class CompanyTest {
             assertEquals("山东济南", list.addressChoseText.getText().toString());
             assertTrue(expected.toString(), !expected.isEmpty() && expected.stream().allMatch(name -> name.startsWith("山东")));
 
-            click(list.addressChoseLine);
+            tap(list.addressChoseLine);
             tapRow(list.addressChosecommonPopupWindow.getContentView(), R.id.shengqu_recycle_view, "全国");
             AppStart.waitFor(() -> shown(list).equals(all));
             assertEquals("全国", list.addressChoseText.getText().toString());
@@ -546,7 +546,7 @@ public class CompanyTest {
         for (boolean companies : new boolean[]{true, false}) {
             NewClassifyProductOrCompanyActivity list = classified(main, companies);
             AppStart.waitFor(() -> list.categoryResult != null);
-            click(list.categoryChoseLine);
+            tap(list.categoryChoseLine);
             View popup = list.categoryPop.getContentView();
             tapRow(popup, R.id.shengqu_recycle_view, list.categoryResult.get(1).getName());
             HomeFindProductBean.ResultBean.SubCategoriesBean sub = list.categoryResult.get(1).getSubCategories().get(0);
@@ -594,7 +594,7 @@ public class CompanyTest {
         return brands;
     }
 
-    /** A finger's tap on the middle of a list's row: down and up go to the list, which hands them on. */
+    /** A finger's tap on the middle of a row or line: down and up go to its parent, which hands them on. */
     private static void tap(View row) {
         View list = (View) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f;
@@ -610,6 +610,7 @@ public class CompanyTest {
         NewClassifyProductOrCompanyActivity.start(main, companies, "");
         NewClassifyProductOrCompanyActivity list = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
         AppStart.waitFor(() -> !shown(list).isEmpty());
+        AppStart.layOut(list.getWindow().getDecorView());
         return list;
     }
 

@@ -16,6 +16,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -26,17 +28,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
+import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
 import com.taldavia.myapplication5888.view.activity.MineVideoActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
 import com.taldavia.myapplication5888.view.activity.NewCompanyProductListActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
+import com.taldavia.myapplication5888.view.activity.SearchResultActivity;
 import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
+import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
@@ -44,6 +50,8 @@ import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
+import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
+import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Test;
@@ -324,13 +332,194 @@ public class LayoutRoomTest {
         NewClassifyProductOrCompanyActivity.start(main, true, "");
         NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
         AppStart.waitFor(() -> !classify.companyList.isEmpty());
-        classify.findViewById(R.id.paixu_chose_line).performClick();
-        AppStart.idle();
+        AppStart.layOut(classify.getWindow().getDecorView());
+        tap(classify.findViewById(R.id.paixu_chose_line));
         RecyclerView sorts = classify.paixuPop.getContentView().findViewById(R.id.pop_recycle_view);
         AppStart.layOut(sorts.getRootView());
         assertTrue(sorts.getChildCount() > 0);
         View lastSort = sorts.getChildAt(sorts.getChildCount() - 1);
         assertTrue("the last sort has no room", lastSort.getHeight() > 0 && inWindow(lastSort));
+    }
+
+    /**
+     * Issue 33 item 6: the search results' list lies in its refresh layout, which a finger pulls
+     * up for the next page; a new word typed after that shows only its own first page.
+     */
+    @Test
+    public void searchResultsPageUpAndANewWordStartsAtItsFirstPage() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        home.edit_search_et.setText("行业资讯");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity result = AppStart.open(main, SearchResultActivity.class);
+        assertRoom(result, R.id.bar_back, R.id.seartch_word, R.id.parent_tab_indictor);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) result.parentTabIndictor.getBackground()).getColor());
+        tap((View) result.parentTabIndictor.getTitleView(1).getParent());
+        SearchResultFragment news = (SearchResultFragment) result.fragmentList.get(1);
+        AppStart.waitFor(() -> news.newsList.size() == 10);
+        // the pager's scroll to the page ends as the screen draws
+        result.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertRoom(news.refreshLayout, R.id.refreshLayout, R.id.recycle_view);
+        for (int i = 0; i < 20 && news.page == 1; i++) {
+            swipeUp(news.refreshLayout);
+        }
+        AppStart.waitFor(() -> news.newsList.size() == 20);
+
+        result.seartchWord.setText("企业动态");
+        result.seartchWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.waitFor(() -> news.newsList.get(0).getTitle().startsWith("企业动态"));
+        assertEquals(10, news.newsList.size());
+        assertTrue(news.newsList.stream().allMatch(n -> n.getTitle().startsWith("企业动态")));
+    }
+
+    /**
+     * Issue 33 items 7 and 10: a video's comment sheet has room for its list, in the refresh
+     * layout a finger pulls up, and for its box; the comment's row in the author's 消息 shows the
+     * video's picture at a small size, under a readable tab strip.
+     */
+    @Test
+    public void videoCommentSheetAndTheAuthorsMessageRowHaveRoom() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        int channel = 0;
+        while (!(home.fragmentList.get(channel) instanceof Video2Fragment)) {
+            channel++;
+        }
+        tap((View) home.tabIndictor.getTitleView(channel).getParent());
+        Video2Fragment video = (Video2Fragment) home.fragmentList.get(channel);
+        AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(video.viewPager.findViewById(0).findViewById(R.id.comment_line));
+        AppStart.waitFor(() -> video.commonPopupWindow != null && video.commonPopupWindow.isShowing());
+        video.commentcommentEdit.setText("灯带几米一卷？");
+        video.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> !video.commentList.isEmpty());
+        assertRoom(video.commonPopupWindow.getContentView(), R.id.refreshLayout, R.id.recycler_view, R.id.comment_edit,
+                R.id.at_text, R.id.close_ima);
+
+        // the video's author, 李经理, reads the comment among 消息's 评论
+        AppStart.signIn("13900000001", "123456");
+        MainActivity author = AppStart.main();
+        View mine = tab(author, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) author.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.dataBean != null);
+        // the drawer that asks a member with no WeChat bound to bind it, closed
+        for (View cancel; (cancel = author.getWindow().getDecorView().findViewById(R.id.cancel_tv)) != null && cancel.isShown(); ) {
+            tap(cancel);
+        }
+        assertRoom(mine, R.id.mine_message);
+        tap(mine.findViewById(R.id.mine_message));
+        MineMessageActivity messages = AppStart.open(author, MineMessageActivity.class);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) messages.tabIndictor.getBackground()).getColor());
+        tap((View) messages.tabIndictor.getTitleView(2).getParent());
+        MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
+        AppStart.waitFor(() -> !replies.dataList.isEmpty());
+        messages.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        AppStart.layOut(messages.getWindow().getDecorView());
+        View row = replies.recycleView.getChildAt(0);
+        assertRoom(row, R.id.user_icon, R.id.ima_icon);
+        assertTrue("one message row fills " + row.getHeight() + " px", row.getHeight() < 1920 / 3);
+        // the home tab keeps its last channel in a static: back to the start's, for the tests after this one
+        com.taldavia.myapplication5888.base.GlobalStaticVar.HangYe_position = -1;
+        com.taldavia.myapplication5888.base.GlobalStaticVar.HangYe_position_chila = -1;
+    }
+
+    /**
+     * Issue 33 items 8 and 10: the OA home's company block holds its name, counts and tabs; the
+     * traffic detail a count line opens lays out its type tabs and draws its rows; the agency
+     * form scrolls to its area rows, whose tap ticks their box.
+     */
+    @Test
+    public void trafficDetailCompanyBlockAndAgencyRowsHaveRoom() throws Exception {
+        AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        OaActivity oa = CrmOaTest.oa(AppStart.main());
+        for (int id : new int[] {R.id.company_name_detail, R.id.look_company_num, R.id.all_text, R.id.detail_zhanhuiyaoqing_num}) {
+            View at = oa.findViewById(id);
+            while (at != oa.companyInfoLine && at.getParent() instanceof View) {
+                at = (View) at.getParent();
+            }
+            assertTrue(oa.getResources().getResourceEntryName(id) + " lies outside the company block", at == oa.companyInfoLine);
+        }
+        assertRoom(oa, R.id.detail_company_liuyan_line);
+        tap(oa.findViewById(R.id.detail_company_liuyan_line));
+        DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
+        AppStart.waitFor(() -> !detail.dataList.isEmpty());
+        assertRoom(detail, R.id.detail_company_liuyan_line, R.id.detail_zhaoshang_haibao_line, R.id.detail_dianzishouce_line,
+                R.id.detail_com_ruanwen_line, R.id.detail_comruanwen_look_line, R.id.detail_product_video_line,
+                R.id.detail_public_ruanwen_line, R.id.detail_public_ruanwen_look_line, R.id.detail_zhanhuiyaoqing_line,
+                R.id.layout_smart_refresh, R.id.recycle_view);
+        assertTrue(detail.recycleView.getChildCount() > 0 && detail.recycleView.getChildAt(0).getHeight() > 0);
+        tap(detail.findViewById(R.id.detail_dianzishouce_line));
+        assertEquals("电子手册", detail.barTitle.getText().toString());
+
+        NowAgencyActivity agency = AppStart.start(NowAgencyActivity.class, from -> NowAgencyActivity.start(from, 0, 1, 1));
+        assertRoom(agency, R.id.first_line, R.id.onethree_line, R.id.onethree_check, R.id.want_look_check, R.id.want_look_line,
+                R.id.submit_but);
+        tap(agency.findViewById(R.id.onethree_line));
+        assertTrue(((CheckBox) agency.findViewById(R.id.onethree_check)).isChecked());
+    }
+
+    /**
+     * Issue 33 items 9 and 10: the classified screen's 地区/分类/排序 lines have room; the company a
+     * row opens shows its product series in a pager of room, under a readable strip; a 推荐 tile's
+     * company products list shows its product cards; the news 推荐 company strip ends in 更多.
+     */
+    @Test
+    public void companyPagesAndTheirStripsHaveRoom() {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity.start(main, true, "");
+        NewClassifyProductOrCompanyActivity classify = AppStart.open(main, NewClassifyProductOrCompanyActivity.class);
+        AppStart.waitFor(() -> !classify.companyList.isEmpty());
+        int[] lines = {R.id.address_chose_line, R.id.category_chose_line, R.id.paixu_chose_line};
+        assertRoom(classify, lines);
+        assertEquals(List.of("地区", "分类", "排序"), texts(classify, R.id.address_chose_text, R.id.category_chose_text, R.id.paixu_chose_text));
+        tap(classify.contentRecycle.getChildAt(0).findViewById(R.id.company_name));
+        ActivityCompanyBlog company = AppStart.open(classify, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> company.fragmentList.size() > 1);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) company.tabIndictor.getBackground()).getColor());
+        tap((View) company.tabIndictor.getTitleView(1).getParent());
+        company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        RecyclerView series = company.fragmentList.get(1).getView().findViewById(R.id.recycle_view_left);
+        AppStart.waitFor(() -> series.getAdapter() != null);
+        assertRoom(series, R.id.recycle_view_left);
+        assertRoom(series.getChildAt(0), R.id.classify_name);
+
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
+        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
+        tap((View) home.tabIndictor.getTitleView(0).getParent());
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(((RecyclerView) recommend.recycleView.findViewById(R.id.best_recomment_recycle)).getChildAt(1).findViewById(R.id.image));
+        NewCompanyProductListActivity list = AppStart.open(main, NewCompanyProductListActivity.class);
+        AppStart.waitFor(() -> list.titles != null);
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) list.tabIndictor.getBackground()).getColor());
+        View products = list.fragmentList.get(list.viewPager.getCurrentItem()).getView();
+        AppStart.waitFor(() -> products.findViewById(R.id.product_card) != null);
+        list.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertRoom(products, R.id.product_card, R.id.product_name, R.id.daili_tv);
+
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsFragment newsTab = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !newsTab.fragmentList.isEmpty());
+        NewsTuijianFragment tuijian = (NewsTuijianFragment) newsTab.fragmentList.get(0);
+        AppStart.waitFor(() -> tuijian.recycleView.getAdapter() != null && tuijian.recycleView.getAdapter().getItemCount() > 2);
+        tuijian.recycleView.scrollToPosition(2);
+        AppStart.layOut(main.getWindow().getDecorView());
+        RecyclerView strip = tuijian.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.news_company_recycle);
+        int[] at = new int[2];
+        strip.getLocationInWindow(at);
+        tuijian.recycleView.scrollBy(0, at[1] - 400);
+        strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+        AppStart.layOut(main.getWindow().getDecorView());
+        View more = strip.getChildAt(strip.getChildCount() - 1);
+        assertRoom(more, R.id.more_line);
+        assertEquals("更多", ((TextView) more.findViewById(R.id.more)).getText().toString());
+        tap(more.findViewById(R.id.more_line));
+        assertEquals(CompanyListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
@@ -445,5 +634,21 @@ public class LayoutRoomTest {
                 assertTrue(view + " in a row has no size", view.getWidth() > 0 && view.getHeight() > 0);
             }
         }
+    }
+
+    /** A finger's swipe up across the middle of the view, sent as touch events to its window. */
+    private static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        float from = at[1] + view.getHeight() * 0.9f;
+        float to = at[1] + view.getHeight() * 0.1f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
+        AppStart.idle();
     }
 }
