@@ -30,7 +30,9 @@ import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.bean.ConsultingDetailBean;
 import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.NewTuijianBean;
+import com.taldavia.myapplication5888.bean.NewsReplyReplyListBean;
 import com.taldavia.myapplication5888.bean.QuestionListBean;
+import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
@@ -673,10 +675,10 @@ public class NewsQaTest {
         article.send_rl.performClick();
         AppStart.waitFor(() -> article.zixunXiangqingPinglunApter.getItemCount() > 0
                 && "灯带能剪短吗？".equals(article.zixunXiangqingPinglunApter.getNewslist().get(0).getContent()));
+        int comment = article.zixunXiangqingPinglunApter.getNewslist().get(0).getId();
         // the demo member answers it on their phone
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
-        post("api/v0.1/News/PostNewsReplyReply", "ReplyId=" + article.zixunXiangqingPinglunApter.getNewslist().get(0).getId()
-                + "&Content=" + URLEncoder.encode("每三颗灯珠可剪", "UTF-8"));
+        post("api/v0.1/News/PostNewsReplyReply", "ReplyId=" + comment + "&Content=" + URLEncoder.encode("每三颗灯珠可剪", "UTF-8"));
         AppStart.signIn("13900000001", "123456");
 
         MineFragment mine = mineTab((MainActivity) news.getActivity());
@@ -692,6 +694,33 @@ public class NewsQaTest {
         replies.recycleView.getChildAt(0).performClick();
         AppStart.idle();
         assertNull(shadowOf(messages).getNextStartedActivity());
+
+        // 查看更多回复's request (CommentListAdapter, which no screen shows): the comment's replies,
+        // newest first, page by page
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        post("api/v0.1/News/PostNewsReplyReply", "ReplyId=" + comment + "&Content=" + URLEncoder.encode("剪口要做防水", "UTF-8"));
+        java.util.HashMap<String, Object> query = new java.util.HashMap<>();
+        query.put("Filters", "replyId==" + comment);
+        query.put("Sorts", "-AddTime");
+        query.put("page", 1);
+        query.put("pageSize", 10);
+        assertEquals(List.of("剪口要做防水", "每三颗灯珠可剪"), fetch(RemoteRepository.getInstance().getNewsReplyReply(query)).getResult()
+                .stream().map(NewsReplyReplyListBean.ResultBean::getContent).collect(Collectors.toList()));
+        query.put("page", 2);
+        assertTrue(fetch(RemoteRepository.getInstance().getNewsReplyReply(query)).getResult().isEmpty());
+    }
+
+    /** Sends the request as the screens do and runs the main looper until the answer is in. */
+    private static <T> T fetch(io.reactivex.Observable<T> request) {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        request.subscribeWith(new com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber<T>() {
+            @Override
+            public void success(T t) {
+                value.set(t);
+            }
+        });
+        AppStart.waitFor(() -> value.get() != null);
+        return value.get();
     }
 
     /** Types a new word in the search results' box on a tab and searches; returns that tab. */
