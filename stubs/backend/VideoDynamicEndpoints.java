@@ -108,7 +108,8 @@ public final class VideoDynamicEndpoints {
         };
         backend.on("api/v0.4/ShortVideo/PostShortVideoFavorite", favorite);
         backend.on("api/v0.2/ShortVideo/PostShortVideoFavorite", favorite);
-        backend.on("api/v0.4/ShortVideo/PostShortVideoReply", request -> {
+        // the feed posts to v0.4, the full-screen player to v0.2, with the same fields
+        Backend.Handler postComment = request -> {
             Store.Member me = request.requireMember();
             Map<String, Object> video = video(videos, request.intParam(0, "ShortVideoId"));
             String content = request.param("Content", "").trim();
@@ -128,7 +129,9 @@ public final class VideoDynamicEndpoints {
             LoginMineChatEndpoints.replied(store, video.get("memberId"), 3, video.get("id"), me, content);
             video.put("replyCnt", (Integer) video.get("replyCnt") + 1);
             return Backend.ok(reply);
-        });
+        };
+        backend.on("api/v0.4/ShortVideo/PostShortVideoReply", postComment);
+        backend.on("api/v0.2/ShortVideo/PostShortVideoReply", postComment);
         // the feed sends "Filters=ShortVideoId==N", the full-screen player to the v0.2 address
         // "Filters=ProductId==N" (the video's id); each comment comes with its first page of replies
         Store.Table replyReplies = store.table("videoreplyreply");

@@ -495,6 +495,10 @@ public class VideoDynamicTest {
         View row = rowOf(player.commentRecycleView, 0);
         assertEquals("李经理", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.comment_content)).getText().toString().startsWith("安装要打孔吗？"));
+        // a comment sent from the sheet's box is stored and listed
+        player.commentcommentEdit.setText("线要多长？");
+        player.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.waitFor(() -> player.commentList.stream().anyMatch(c -> "线要多长？".equals(c.getContent())));
     }
 
     /** The stand-in's short videos of a category item, as the signed-in member sees them. */
