@@ -91,6 +91,9 @@ public class LayoutRoomTest {
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
                 R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li, R.id.ic_find_product_detail_more_rl);
         // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
+        // the sweep: the company logo, the contacts, the chat panel and the recommended block hold their parts
+        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.connect_root_ll, R.id.contact_CardView_2, R.id.chat_rl,
+                R.id.tuijian_rootview);
         assertEquals("申请样品", detail.lijidailiTvRight.getText().toString());
         tap(detail.lijidailiTvRight);
         TextView form = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overwatch_name);
@@ -135,6 +138,8 @@ public class LayoutRoomTest {
         ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
+        // the sweep: the block of an industry article's related news holds them
+        assertRoom(article, R.id.root_product_ll);
         // item 5: the terms tick starts agreed, and a finger unticks it
         tap(article.liuyanYesImageview);
         assertFalse(article.Is_Select);
@@ -360,6 +365,9 @@ public class LayoutRoomTest {
         // the pager's scroll to the page ends as the screen draws
         result.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         assertRoom(news.refreshLayout, R.id.refreshLayout, R.id.recycle_view);
+        // the sweep: the news results' two sub-tabs have room for a finger
+        assertRoom(news.parentView.getChildAt(0), R.id.tab_line);
+        assertRoom(news.parentView.getChildAt(1), R.id.tab_line);
         for (int i = 0; i < 20 && news.page == 1; i++) {
             swipeUp(news.refreshLayout);
         }
@@ -486,6 +494,10 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> series.getAdapter() != null);
         assertRoom(series, R.id.recycle_view_left);
         assertRoom(series.getChildAt(0), R.id.classify_name);
+        // the sweep: the tab's product tiles hold their picture and name
+        RecyclerView tiles = company.fragmentList.get(1).getView().findViewById(R.id.category_child_recycle);
+        AppStart.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        assertRoom(tiles, R.id.product_card, R.id.product_name);
 
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         AppStart.waitFor(() -> !home.fragmentList.isEmpty());
