@@ -109,6 +109,19 @@ public final class AppStart {
         }
     }
 
+    /** Sends the request as the screens do and runs the main looper until the answer is in. */
+    public static <T> T fetch(io.reactivex.Observable<T> request) {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        request.subscribeWith(new com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber<T>() {
+            @Override
+            public void success(T t) {
+                value.set(t);
+            }
+        });
+        waitFor(() -> value.get() != null);
+        return value.get();
+    }
+
     /**
      * Logs a member in as the app does (connect/token) and keeps the token where the app keeps
      * it; returns the bare token.

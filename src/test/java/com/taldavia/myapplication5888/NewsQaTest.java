@@ -704,23 +704,10 @@ public class NewsQaTest {
         query.put("Sorts", "-AddTime");
         query.put("page", 1);
         query.put("pageSize", 10);
-        assertEquals(List.of("剪口要做防水", "每三颗灯珠可剪"), fetch(RemoteRepository.getInstance().getNewsReplyReply(query)).getResult()
+        assertEquals(List.of("剪口要做防水", "每三颗灯珠可剪"), AppStart.fetch(RemoteRepository.getInstance().getNewsReplyReply(query)).getResult()
                 .stream().map(NewsReplyReplyListBean.ResultBean::getContent).collect(Collectors.toList()));
         query.put("page", 2);
-        assertTrue(fetch(RemoteRepository.getInstance().getNewsReplyReply(query)).getResult().isEmpty());
-    }
-
-    /** Sends the request as the screens do and runs the main looper until the answer is in. */
-    private static <T> T fetch(io.reactivex.Observable<T> request) {
-        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
-        request.subscribeWith(new com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber<T>() {
-            @Override
-            public void success(T t) {
-                value.set(t);
-            }
-        });
-        AppStart.waitFor(() -> value.get() != null);
-        return value.get();
+        assertTrue(AppStart.fetch(RemoteRepository.getInstance().getNewsReplyReply(query)).getResult().isEmpty());
     }
 
     /** Types a new word in the search results' box on a tab and searches; returns that tab. */

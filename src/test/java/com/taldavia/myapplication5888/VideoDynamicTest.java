@@ -190,7 +190,7 @@ public class VideoDynamicTest {
         page.put("categoryIteam", 3);
         page.put("Page", 1);
         page.put("PageSize", 10);
-        ShortVideoListBean.ResultBean.ListBean first = fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList().get(0);
+        ShortVideoListBean.ResultBean.ListBean first = AppStart.fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList().get(0);
         assertEquals("客厅灯安装", first.getTitle());
         assertTrue(first.getUrl().contains("/uploads/"));
         assertTrue(first.getCoverPicture().contains("/uploads/"));
@@ -262,7 +262,7 @@ public class VideoDynamicTest {
         page.findViewById(R.id.focus_ima).performClick();
         AppStart.waitFor(() -> video.data.get(shown).isIsMemberFollow());
         assertEquals(View.GONE, page.findViewById(R.id.focus_ima).getVisibility());
-        assertTrue(fetch(RemoteRepository.getInstance().getAtUser(new HashMap<>())).getResult().stream()
+        assertTrue(AppStart.fetch(RemoteRepository.getInstance().getAtUser(new HashMap<>())).getResult().stream()
                 .anyMatch(member -> member.id == video.data.get(shown).getMemberId()));
 
         // comment from the bottom box, sent with the keyboard's send key
@@ -321,16 +321,16 @@ public class VideoDynamicTest {
         query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
         query.put("Page", 1);
         query.put("PageSize", 10);
-        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
+        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
         com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post = posts.stream().filter(p -> p.getPicture().contains(";")).findFirst().get();
         DynamicDetailsActivity.start(main, post.getId());
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
         AppStart.waitFor(() -> details.contentText.getText().toString().contains(post.getContent()));
 
-        boolean liked = fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup();
+        boolean liked = AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup();
         details.findViewById(R.id.bottom_favorite_rela).performClick();
         AppStart.waitFor(() -> details.result.isIsMemberThumbsup() != liked);
-        assertEquals(!liked, fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup());
+        assertEquals(!liked, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup());
         AppStart.idle();
 
         details.findViewById(R.id.send_comment).performClick();
@@ -352,7 +352,7 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> details.commentList.get(0).getReplysCount() == 1);
         HashMap<String, Object> comments = new HashMap<>();
         comments.put("Filters", "shortMsgId==" + post.getId());
-        assertEquals("3000K暖光", fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getReplys().get(0).getContent());
+        assertEquals("3000K暖光", AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getReplys().get(0).getContent());
         AppStart.idle();
 
         // its pictures: a tapped one opens the picture viewer over all of them at that one
@@ -387,7 +387,7 @@ public class VideoDynamicTest {
         SendDynamicActivity send = AppStart.open(main, SendDynamicActivity.class);
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        int before = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().size();
+        int before = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().size();
 
         send.dynamicEdit.setText("吊灯");
         assertFalse(send.logOutBut.isSelected());
@@ -431,7 +431,7 @@ public class VideoDynamicTest {
         assertTrue(send.logOutBut.isSelected());
         send.findViewById(R.id.log_out_but).performClick();
         AppStart.waitFor(send::isFinishing);
-        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
+        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
         assertEquals(before + 1, posts.size());
         assertEquals(text.trim(), posts.get(0).getContent());
     }
@@ -465,7 +465,7 @@ public class VideoDynamicTest {
         query.put("CategoryIteamId", item);
         query.put("Sorts", "-SeeCnt,-AddTime");
         List<com.taldavia.myapplication5888.bean.VideoListBean.ResultBean.ListBean> served =
-                fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
+                AppStart.fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
         assertTrue(served.get(0).getSeeCnt() >= served.get(served.size() - 1).getSeeCnt());
         assertEquals(served.size(), list.dataList.size());
         for (int i = 0; i < served.size(); i++) {
@@ -507,23 +507,10 @@ public class VideoDynamicTest {
         page.put("categoryIteam", item);
         page.put("Page", 1);
         page.put("PageSize", 100);
-        return fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList();
+        return AppStart.fetch(RemoteRepository.getInstance().getShortVideoList4(page)).getResult().getList();
     }
 
     // ---- helpers ----
-
-    /** Sends the request as the screens do and runs the main looper until the answer is in. */
-    private static <T> T fetch(io.reactivex.Observable<T> request) throws InterruptedException {
-        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
-        request.subscribeWith(new com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber<T>() {
-            @Override
-            public void success(T t) {
-                value.set(t);
-            }
-        });
-        waitFor(() -> value.get() != null);
-        return value.get();
-    }
 
     private static void click(RecyclerView list, int position) {
         list.measure(0, 0);
@@ -770,7 +757,7 @@ public class VideoDynamicTest {
         query.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         query.put("Sorts", "-SeeCnt,-AddTime");
         List<com.taldavia.myapplication5888.bean.VideoListBean.ResultBean.ListBean> served =
-                fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
+                AppStart.fetch(RemoteRepository.getInstance().getHomeVideoList(query)).getResult().getList();
         AppStart.waitFor(() -> videos.dataList.size() == Math.min(10, served.size()));
         for (int i = 0; i < videos.dataList.size(); i++) {
             assertEquals(served.get(i).getId(), videos.dataList.get(i).getId());
@@ -838,7 +825,7 @@ public class VideoDynamicTest {
         AppStart.signIn("13900000001", "123456");
         HashMap<String, Object> like = new HashMap<>();
         like.put("Id", comment);
-        fetch(RemoteRepository.getInstance().videoCommentThumpUp(like));
+        AppStart.fetch(RemoteRepository.getInstance().videoCommentThumpUp(like));
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         assertEquals(1, videoComment(id, comment).getThumbsUpCnt());
 
@@ -849,7 +836,7 @@ public class VideoDynamicTest {
         assertEquals(before, video(video.getCategoryIteamId(), id).getReplyCnt());
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "ShortVideoId==" + id);
-        assertTrue(fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream().noneMatch(c -> comment.equals(c.getId())));
+        assertTrue(AppStart.fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream().noneMatch(c -> comment.equals(c.getId())));
 
         // the like message in the author's 消息 opens the video
         main.findViewById(R.id.main_tab_mine).performClick();
@@ -945,7 +932,7 @@ public class VideoDynamicTest {
         assertTrue(again.dataList.stream().noneMatch(r -> r.getInfo().get(0).getId() == post));
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "MemberId==" + details.result.getMemberId());
-        assertTrue(fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().stream().noneMatch(p -> p.getId() == post));
+        assertTrue(AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().stream().noneMatch(p -> p.getId() == post));
     }
 
     /** The news tab's 关注 channel, tapped. */
@@ -1009,11 +996,11 @@ public class VideoDynamicTest {
         AppStart.signIn("13900000001", "123456");
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "CategoryIteam==1");
-        int post = fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0).getId();
+        int post = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0).getId();
         HashMap<String, Object> comment = new HashMap<>();
         comment.put("ShortMsgId", post);
         comment.put("Content", "这款灯能调光吗？");
-        String commentId = fetch(RemoteRepository.getInstance().poseComment(comment)).getResult().getId() + "";
+        String commentId = AppStart.fetch(RemoteRepository.getInstance().poseComment(comment)).getResult().getId() + "";
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         postReply(commentId, "我也想知道");
         AppStart.signIn("13900000001", "123456");
@@ -1046,7 +1033,7 @@ public class VideoDynamicTest {
         HashMap<String, Object> comments = new HashMap<>();
         comments.put("Filters", "shortMsgId==" + post);
         com.taldavia.myapplication5888.bean.DynamicDetailCommentBean.ResultBean stored =
-                fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0);
+                AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0);
         assertEquals(2, stored.getReplysCount());
         assertTrue(stored.getReplys().stream().noneMatch(r -> "我也想知道".equals(r.getContent())));
     }
@@ -1057,7 +1044,7 @@ public class VideoDynamicTest {
         reply.put("ReplyType", 1);
         reply.put("ReplyId", commentId);
         reply.put("Content", content);
-        fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
+        AppStart.fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
     }
 
     // ---- issue 34 ----
@@ -1080,7 +1067,7 @@ public class VideoDynamicTest {
         reply.put("ReplyType", 1);
         reply.put("ReplyId", comment);
         reply.put("Content", "IP65防水");
-        fetch(RemoteRepository.getInstance().submitVideoCommentReply(reply));
+        AppStart.fetch(RemoteRepository.getInstance().submitVideoCommentReply(reply));
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
 
         video.viewPager.findViewById(0).findViewById(R.id.comment_line).performClick();
@@ -1104,17 +1091,17 @@ public class VideoDynamicTest {
         HashMap<String, Object> comment = new HashMap<>();
         comment.put("ShortVideoId", id);
         comment.put("Content", content);
-        fetch(RemoteRepository.getInstance().postShortVideoReply(comment));
+        AppStart.fetch(RemoteRepository.getInstance().postShortVideoReply(comment));
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "ShortVideoId==" + id);
-        return fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().get(0).getId();
+        return AppStart.fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().get(0).getId();
     }
 
     /** The stand-in's comment `comment` of video `id`. */
     private static com.taldavia.myapplication5888.bean.CommentListBean.ResultBean videoComment(int id, String comment) throws InterruptedException {
         HashMap<String, Object> query = new HashMap<>();
         query.put("Filters", "ShortVideoId==" + id);
-        return fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream()
+        return AppStart.fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult().stream()
                 .filter(c -> comment.equals(c.getId())).findFirst().get();
     }
 
