@@ -98,7 +98,11 @@ public final class AccountEndpoints {
             return body;
         });
 
-        backend.on("api/v0.1/Member/GetUser", request -> Backend.ok(request.requireMember().toJson()));
+        backend.on("api/v0.1/Member/GetUser", request -> {
+            Store.Member me = request.requireMember();
+            LoginMineChatEndpoints.syncCounts(store, me.id);
+            return Backend.ok(me.toJson());
+        });
     }
 
     static Map<String, Object> envelope(int statusCode, String msg) {

@@ -868,7 +868,8 @@ public final class CrmOaEndpoints {
             String[] kv;
             boolean contains = part.contains("@=");
             kv = part.split(contains ? "@=" : "==", 2);
-            if (kv.length < 2) {
+            // 全国, the whole country (the leads' 地区 filter's first place), holds every place
+            if (kv.length < 2 || kv[1].trim().equals("全国")) {
                 continue;
             }
             // "(name|phone)@=x": any of the fields
@@ -880,7 +881,13 @@ public final class CrmOaEndpoints {
                 if (row.containsKey(key)) {
                     known = true;
                     String value = String.valueOf(row.get(key));
-                    any |= contains ? value.contains(kv[1].trim()) : value.equals(kv[1].trim());
+                    String want = kv[1].trim();
+                    // a place whatever 省, 市 and spaces it is written with: "浙江杭州" is "浙江省 杭州市"
+                    if (key.equals("address")) {
+                        value = value.replaceAll("[省市\\s]", "");
+                        want = want.replaceAll("[省市\\s]", "");
+                    }
+                    any |= contains ? value.contains(want) : value.equals(want);
                 }
             }
             if (known && !any) {

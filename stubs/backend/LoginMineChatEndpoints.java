@@ -249,6 +249,7 @@ public final class LoginMineChatEndpoints {
             if (other == null) {
                 throw Backend.refuse("用户不存在");
             }
+            syncCounts(store, other.id);
             Map<String, Object> m = other.toJson();
             m.put("id", String.valueOf(other.id));
             m.put("memberFollowCount", follows(store, other.id).size());
@@ -786,12 +787,20 @@ public final class LoginMineChatEndpoints {
         return out;
     }
 
-    /** Keeps the counts the user info (GetUser) shows in step with the follow sets. */
+    /**
+     * Keeps the counts the user info (GetUser, GetOtherUser) shows in step with the follow sets,
+     * the member's posts (动态) and the likes of their posts and videos (获赞).
+     */
     static void syncCounts(Store store, int memberId) {
         Store.Member m = store.member(memberId);
         if (m != null) {
             m.extra.put("memberFollowCount", follows(store, memberId).size());
             m.extra.put("fansCount", fans(store, memberId).size());
+            Predicate<Map<String, Object>> own = r -> intOf(r.get("memberId")) == memberId;
+            List<Map<String, Object>> liked = store.table("posts").newestFirst(own);
+            m.extra.put("shortMsgCount", liked.stream().filter(r -> r.get("shortMsgType") == null).count());
+            liked.addAll(store.table("shortvideos").newestFirst(own));
+            m.extra.put("thumbsUpCount", liked.stream().mapToInt(r -> intOf(r.get("thumbsUpCnt"))).sum());
         }
     }
 

@@ -237,6 +237,18 @@ public class CrmOaTest {
         return null;
     }
 
+    /** Taps the row of the popup's list `listId` that shows `name`. */
+    private static void pick(View popup, int listId, String name) {
+        RecyclerView list = popup.findViewById(listId);
+        AppStart.layOut(popup);
+        View row = withText(list, name);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+    }
+
     // ---- job 2: customers ----
 
     @Test
@@ -649,6 +661,14 @@ public class CrmOaTest {
         NewYixiangActivity leads = tap(oa, oa.menuRecycleView, "询价客户", NewYixiangActivity.class);
         waitFor(() -> leads.dataList.size() == 2);
         assertEquals("询价客户", leads.barTitle.getText().toString());
+        // 地区: a city lists the leads of that place (written "浙江省 杭州市"), 全国 every lead
+        leads.addressLine.performClick();
+        pick(leads.addressChosecommonPopupWindow.getContentView(), R.id.shengqu_recycle_view, "浙江");
+        pick(leads.addressChosecommonPopupWindow.getContentView(), R.id.shiqu_recycle_view, "杭州市");
+        waitFor(() -> leads.dataList.size() == 1 && "吴女士".equals(leads.dataList.get(0).getName()));
+        leads.addressLine.performClick();
+        pick(leads.addressChosecommonPopupWindow.getContentView(), R.id.shengqu_recycle_view, "全国");
+        waitFor(() -> leads.dataList.size() == 2);
         int leadId = leads.dataList.get(0).getId();
         String name = leads.dataList.get(0).getName();
         RecyclerView rows = leads.findViewById(R.id.recycle_view);

@@ -460,14 +460,23 @@ public class KotlinBusinessTest {
 
     @Test
     public void aCommentOnABusinessMessageTakesAReplyAndItsAuthorDeletesIt() throws Exception {
-        BusinessListActivity detail = messagePage("新品上市，寻找省级代理，扶持力度大。");
-
+        String message = "新品上市，寻找省级代理，扶持力度大。";
+        BusinessListActivity first = messagePage(message);
         String comment = "请问代理需要多少保证金？";
-        detail.findViewById(R.id.rela_message).performClick();
-        ((EditText) detail.findViewById(R.id.dynamic_edit)).setText(comment);
-        detail.findViewById(R.id.send_rl).performClick();
+        first.findViewById(R.id.rela_message).performClick();
+        ((EditText) first.findViewById(R.id.dynamic_edit)).setText(comment);
+        first.findViewById(R.id.send_rl).performClick();
+        RecyclerView listed = first.findViewById(R.id.commen_recycle_view);
+        AppStart.waitFor(() -> firstRowText(listed).startsWith(comment));
+        // both comment counters count up from the message's own count, and the page opened anew
+        // reads that count from the message: each time the number of comments listed
+        String count = String.valueOf(listed.getAdapter().getItemCount());
+        assertEquals(count, text(first, R.id.pinlun2_tv));
+        assertEquals(count, text(first.findViewById(R.id.rale_button), R.id.textView_amessage));
+        BusinessListActivity detail = messagePage(message);
         RecyclerView comments = detail.findViewById(R.id.commen_recycle_view);
-        AppStart.waitFor(() -> firstRowText(comments).startsWith(comment));
+        AppStart.waitFor(() -> firstRowText(comments).startsWith(comment) && count.equals(text(detail, R.id.pinlun2_tv)));
+        assertEquals(count, text(detail.findViewById(R.id.rale_button), R.id.textView_amessage));
         View row = comments.getChildAt(0);
 
         // tapping the comment opens the reply popup; the reply is stored under it and shown in it

@@ -684,6 +684,22 @@ public class LoginMineChatTest {
         assertEquals("同感", replies.dataList.get(1).getContent());
         // a reply to a news comment comes as news (type 1), which the app gives no label
         assertEquals("", ((TextView) replies.recycleView.getChildAt(1).findViewById(R.id.time_text)).getText().toString());
+
+        // The owner's 获赞 on the Mine tab and its pop count the four likes; so does the owner's
+        // page (opened from the post in 我的发布), whose 动态 counts the one post it lists.
+        MineFragment mine = mineTab(main);
+        assertEquals("4", mine.newNumHuozan.getText().toString());
+        tap(mine.huozanLine);
+        assertEquals("4", ((TextView) mine.huozanPop.getContentView().findViewById(R.id.huozan_num)).getText().toString());
+        tap(mine.getView().findViewById(R.id.fabu_line));
+        MineSendActivity posts = AppStart.open(main, MineSendActivity.class);
+        AppStart.waitFor(() -> posts.userDynamicList.size() == 1);
+        AppStart.layOut(posts.recycleView);
+        tap(posts.recycleView.getChildAt(0).findViewById(R.id.user_icon));
+        LookUserActivity page = AppStart.open(posts, LookUserActivity.class);
+        AppStart.waitFor(() -> page.userDynamicList.size() == 1);
+        assertEquals("4", page.huozanNum.getText().toString());
+        assertEquals("1", page.dynamicNum.getText().toString());
     }
 
     // ---- job 7: chat ----
@@ -1089,13 +1105,17 @@ public class LoginMineChatTest {
         com.taldavia.myapplication5888.base.GlobalStaticVar.myDynamicCategoryIteam = 0;
     }
 
-    /** A new member with one post of theirs on the stand-in (a picture the stand-in keeps); returns the post's id. */
+    /**
+     * A new member with one post of theirs on the stand-in (a picture the stand-in keeps), in the
+     * category item this build shows; returns the post's id.
+     */
     private static int aPostOf(String phone, String password) throws Exception {
         newMember(phone, password);
         String token = AppStart.signIn(phone, password);
         String picture = get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==0", token).getAsJsonArray("result").get(0)
                 .getAsJsonObject().get("picture").getAsString().split(";")[0];
-        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=1&Content=新到一批吸顶灯&Picture="
+        assertEquals(200, status("api/v0.1/ShortMsg/PostShortMsg", "CategoryIteamId=" + com.taldavia.myapplication5888.bean.GetCategoryItem.getcategoryitem()
+                + "&Content=新到一批吸顶灯&Picture="
                 + URLEncoder.encode(picture, "UTF-8"), token));
         return get("api/v0.4/ShortMsg/GetShortMsgV4?Filters=MemberId==" + memberId(token), token)
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();

@@ -114,6 +114,9 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                 override fun success(bean: BusinessdetailBena?) {
                     val result = bean?.result ?: return
                     findViewById<TextView>(R.id.tv_dianzan)?.text = result.thumbsUpCnt.toString()
+                    pinlun2_tv.text = result.replyCnt.toString()
+                    // the 写评论 bar's own counter: the recommended rows above it hold one of the same id
+                    rale_button.findViewById<TextView>(R.id.textView_amessage).text = result.replyCnt.toString()
                     findViewById<ImageView>(R.id.homezan)?.setOnClickListener { likeClick(result) }
                     findViewById<TextView>(R.id.guanzhu_tv)?.setOnClickListener { focusClick(result) }
                 }
@@ -266,7 +269,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                     // is written to both counters.
                     val pageCount = pinlun2_tv.text.toString().toInt()
                     pinlun2_tv.text = "${pageCount+1}"
-                    textView_amessage.text = "${pageCount+1}"
+                    rale_button.findViewById<TextView>(R.id.textView_amessage).text = "${pageCount+1}"
                     getComment()
                 }
             }
