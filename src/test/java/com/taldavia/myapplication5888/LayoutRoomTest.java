@@ -52,6 +52,7 @@ import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
 import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyNewsFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Test;
@@ -61,7 +62,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -451,6 +454,18 @@ public class LayoutRoomTest {
             }
             assertTrue(oa.getResources().getResourceEntryName(id) + " lies outside the company block", at == oa.companyInfoLine);
         }
+        // issue 38 item 7: each top count sits in its line after its word
+        int[][] counts = {{R.id.tel_time_line, R.id.tel_time}, {R.id.tel_num_line, R.id.tel_num},
+                {R.id.add_fuwu_line, R.id.add_num}, {R.id.waite_fuwu_line, R.id.waite_num},
+                {R.id.waite_back_money_line, R.id.waite_back_money}};
+        List<String> words = new ArrayList<>();
+        for (int[] count : counts) {
+            assertRoom(oa, count);
+            ViewGroup line = oa.findViewById(count[0]);
+            assertEquals(line.getChildAt(1), oa.findViewById(count[1]));
+            words.add(((TextView) line.getChildAt(0)).getText().toString());
+        }
+        assertEquals(List.of("通话时长", "通话次数", "新增客户", "待服务", "待回款"), words);
         assertRoom(oa, R.id.detail_company_liuyan_line);
         tap(oa.findViewById(R.id.detail_company_liuyan_line));
         DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
@@ -498,6 +513,16 @@ public class LayoutRoomTest {
         RecyclerView tiles = company.fragmentList.get(1).getView().findViewById(R.id.category_child_recycle);
         AppStart.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
         assertRoom(tiles, R.id.product_card, R.id.product_name);
+        // issue 38 item 3: 首页 (its series rows, contacts and questions), 政策支持 and 公司新闻 (its news
+        // rows) give each word, picture and row they show room, and a finger's swipes reach each
+        ACompanyNewsFragment companyNews = (ACompanyNewsFragment) company.fragmentList.get(4);
+        for (int page : new int[] {0, 3, 4}) {
+            tap((View) company.tabIndictor.getTitleView(page).getParent());
+            company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            AppStart.waitFor(() -> page != 4 || companyNews.aCompanyNewsAdapter != null);
+            swipeThrough(company.fragmentList.get(page).getView());
+        }
+        assertEquals(companyNews.list.size(), companyNews.recycleView.getChildCount());
 
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         AppStart.waitFor(() -> !home.fragmentList.isEmpty());
@@ -662,5 +687,60 @@ public class LayoutRoomTest {
         }
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
         AppStart.idle();
+    }
+
+    /**
+     * Swipes the page's scrolling view from its top to its end with a finger: each word, picture
+     * and list row it shows has a size, and the swipes bring every part of it into the window.
+     */
+    private static void swipeThrough(View page) {
+        AppStart.layOut(page.getRootView());
+        List<View> views = new ArrayList<>();
+        views.add(page);
+        ViewGroup scroller = null;
+        for (int i = 0; scroller == null; i++) {
+            assertTrue(page + " does not scroll", i < views.size());
+            if (views.get(i) instanceof ScrollView || views.get(i) instanceof NestedScrollView) {
+                scroller = (ViewGroup) views.get(i);
+            } else if (views.get(i) instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
+                }
+            }
+        }
+        views.clear();
+        views.add(scroller);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
+                    views.add(((ViewGroup) view).getChildAt(j));
+                }
+            }
+            boolean shows = view instanceof TextView && ((TextView) view).length() > 0
+                    || view instanceof ImageView && ((ImageView) view).getDrawable() != null || view.getParent() instanceof RecyclerView;
+            if (shows && view.isShown()) {
+                assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+                shown.add(view);
+            }
+        }
+        // the part of each view that has been in the window: its top and bottom in the view
+        Map<View, int[]> seen = new HashMap<>();
+        for (int y = -1; y != scroller.getScrollY(); ) {
+            y = scroller.getScrollY();
+            for (View view : shown) {
+                Rect part = new Rect();
+                if (view.getLocalVisibleRect(part) && part.width() == view.getWidth() && part.height() > 0) {
+                    int[] was = seen.getOrDefault(view, new int[] {part.top, part.bottom});
+                    if (part.top <= was[1]) {
+                        seen.put(view, new int[] {Math.min(was[0], part.top), Math.max(was[1], part.bottom)});
+                    }
+                }
+            }
+            swipeUp(scroller);
+        }
+        shown.removeIf(view -> seen.containsKey(view) && seen.get(view)[0] == 0 && seen.get(view)[1] == view.getHeight());
+        assertTrue(shown + " are not reached whole", shown.isEmpty());
     }
 }
