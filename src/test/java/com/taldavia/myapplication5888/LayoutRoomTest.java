@@ -649,7 +649,7 @@ public class LayoutRoomTest {
     }
 
     /** A finger's swipe up across the middle of the view, sent as touch events to its window. */
-    private static void swipeUp(View view) {
+    static void swipeUp(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

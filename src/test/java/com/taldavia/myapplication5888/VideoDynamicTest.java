@@ -451,7 +451,8 @@ public class VideoDynamicTest {
      * Job 2, the full-screen player: the recommended-video list (VideoListActivity, opened as the
      * news recommendations open it) shows the stand-in's videos most-seen first; a tapped video
      * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in; its comment
-     * icon lists the comments the stand-in keeps for the video (issue 34 item 2).
+     * icon lists the comments the stand-in keeps for the video (issue 34 item 2), from their first
+     * page each time it opens (issue 39 item 2).
      */
     @Test
     public void videoListOpensThePlayerAtTheTappedVideo() throws Exception {
@@ -499,6 +500,48 @@ public class VideoDynamicTest {
         player.commentcommentEdit.setText("线要多长？");
         player.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppStart.waitFor(() -> player.commentList.stream().anyMatch(c -> "线要多长？".equals(c.getContent())));
+
+        // issue 39 item 2: paged on, closed and opened again, the sheet lists its first page once
+        pageOn(page, player.commonPopupWindow, player.commentrefreshLayout, id, player.commentList, () -> player.commentPage);
+        com.taldavia.myapplication5888.bean.CommentListBean.ResultBean shown = player.commentList.get(0);
+        page.findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> player.commentList.get(0) != shown);
+        assertEquals(firstPage(id), ids(player.commentList));
+        assertEquals(10, player.commentRecycleView.getAdapter().getItemCount());
+    }
+
+    /**
+     * Video `id`, given 10 more comments from the member's phone: its sheet, closed and opened
+     * again from the video's comment control, is pulled up by a finger to the comments' second
+     * page, then closed.
+     */
+    private static void pageOn(View video, android.widget.PopupWindow sheet, View refresh, int id,
+            List<com.taldavia.myapplication5888.bean.CommentListBean.ResultBean> comments,
+            java.util.function.IntSupplier commentPage) throws InterruptedException {
+        for (int i = 1; i <= 10; i++) {
+            videoCommentOf(id, "第" + i + "条");
+        }
+        sheet.getContentView().findViewById(R.id.close_ima).performClick();
+        video.findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> sheet.isShowing() && "第10条".equals(comments.get(0).getContent()));
+        for (int i = 0; i < 20 && commentPage.getAsInt() == 1; i++) {
+            LayoutRoomTest.swipeUp(refresh);
+        }
+        AppStart.waitFor(() -> comments.size() > 10);
+        sheet.getContentView().findViewById(R.id.close_ima).performClick();
+    }
+
+    /** The ids of the first page of 10 of video `id`'s comments, as the stand-in lists them. */
+    private static List<String> firstPage(int id) throws InterruptedException {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "ShortVideoId==" + id);
+        query.put("Page", 1);
+        query.put("PageSize", 10);
+        return ids(AppStart.fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(query)).getResult());
+    }
+
+    private static List<String> ids(List<com.taldavia.myapplication5888.bean.CommentListBean.ResultBean> comments) {
+        return comments.stream().map(c -> c.getId()).collect(java.util.stream.Collectors.toList());
     }
 
     /** The stand-in's short videos of a category item, as the signed-in member sees them. */
@@ -537,7 +580,8 @@ public class VideoDynamicTest {
     /**
      * Items 1 and 2: a video's comment button lists the comments the stand-in keeps for that
      * video; a tap on a comment takes a reply, which the stand-in then lists with its comment;
-     * the comment's further replies are asked for page by page.
+     * the comment's further replies are asked for page by page. Issue 39 item 2: the next
+     * video's button lists only that video's comments, though the first's were paged on.
      */
     @Test
     public void videoCommentsAreListedAndTakeReplies() throws Exception {
@@ -573,6 +617,17 @@ public class VideoDynamicTest {
         more.performClick();
         AppStart.waitFor(() -> more.getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+
+        // issue 39 item 2: with this video's comments paged on, the next video's sheet lists that
+        // video's own comments, from their first page
+        int next = video.data.get(1).getId();
+        videoCommentOf(next, "下一个视频的评论");
+        pageOn(page, video.commonPopupWindow, video.commentrefreshLayout, video.data.get(0).getId(), video.commentList, () -> video.commentPage);
+        video.viewPager.setCurrentItem(1);
+        AppStart.idle();
+        video.viewPager.findViewById(1).findViewById(R.id.comment_line).performClick();
+        AppStart.waitFor(() -> video.commonPopupWindow.isShowing() && "下一个视频的评论".equals(video.commentList.get(0).getContent()));
+        assertEquals(firstPage(next), ids(video.commentList));
     }
 
     /**

@@ -771,6 +771,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                     // showComment read them there.
                     videoId = tcLiveInfo.getId();
                     replyCnt = tcLiveInfo.getReplyCnt();
+                    commentPage = 1;
                     getCommentData();
                 }
             });
@@ -1134,8 +1135,8 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
      * 请求评论
      */
     private void getCommentData() {
-        // Requests pages of 10. The page number comes from commentPage, which the comment list's
-        // own refresh and load-more change.
+        // Requests pages of 10. The page number comes from commentPage, which opening the sheet
+        // sets to 1 and the comment list's own refresh and load-more change.
         commentMap.clear();
         commentMap.put("Filters", "ProductId==" + videoId);
         commentMap.put("Sorts", "-AddTime");

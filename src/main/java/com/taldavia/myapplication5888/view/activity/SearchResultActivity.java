@@ -77,9 +77,8 @@ public class SearchResultActivity extends BaseActivity {
         searchWord = getIntent().getStringExtra("searchWord");
         index = getIntent().getIntExtra("index", 0);
         initView();
-        // On the IME search action, the current text is pushed to fragment number index, the
-        // selected tab, on every loop pass. Exceptions are swallowed, and the action is still
-        // consumed.
+        // On the IME search action, the current text is pushed to each tab's fragment in turn.
+        // Exceptions are swallowed, and the action is still consumed.
         seartchWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -87,9 +86,7 @@ public class SearchResultActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     try {
                         for (int i = 0; i < fragmentList.size(); i++) {
-                            // An out-of-range index, such as -1 from a hot-word tap, throws here
-                            // and is caught below, so nothing gets searched.
-                            SearchResultFragment searchResultFragment = (SearchResultFragment) fragmentList.get(index);
+                            SearchResultFragment searchResultFragment = (SearchResultFragment) fragmentList.get(i);
                             if (searchResultFragment != null) {
                                 if (KeyboardUtil.isSoftInputShow(SearchResultActivity.this)) {
                                     KeyboardUtil.hideSoftInput(SearchResultActivity.this);

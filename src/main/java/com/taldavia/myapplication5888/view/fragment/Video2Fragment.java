@@ -1338,6 +1338,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 public void onClick(View v) {
                     videoId = tcLiveInfo.getId();
                     replyCnt = tcLiveInfo.getReplyCnt();
+                    commentPage = 1;
                     getCommentData();
                 }
             });
