@@ -273,7 +273,7 @@ public final class HomeProductEndpoints {
             int item = request.intParam(1, "categoryIteam");
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("companysTitle", "品牌企业");
-            result.put("backGroundPic", "");
+            result.put("backGroundPic", picture(store, backend.url(), "brands-" + item));
             result.put("backGroundColor", "#2F7BEF");
             Map<String, Object> advertising = new LinkedHashMap<>();
             advertising.put("templateId", 1);
@@ -546,7 +546,7 @@ public final class HomeProductEndpoints {
         info.put("name", product.get("name"));
         info.put("description", product.get("description"));
         info.put("image", product.get("imageUrl"));
-        info.put("images", new ArrayList<>());
+        info.put("images", Collections.singletonList(product.get("imageUrl")));
         info.put("hits", product.get("hits"));
         info.put("isFavorite", favorite);
         info.put("companyId", product.get("companyId"));

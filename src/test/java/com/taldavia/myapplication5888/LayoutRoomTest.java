@@ -50,6 +50,8 @@ import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
+import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
+import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
 import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
 import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
@@ -168,6 +170,10 @@ public class LayoutRoomTest {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
         assertRoom(tab(main, R.id.main_tab_find_brand, "main_tab_2"), R.id.net_scroll_view, R.id.search_edit, R.id.brand_bg_ll);
+        // issue 38 item 4: the tab's picture is served and has room
+        FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        AppStart.waitFor(() -> brands.statusImageView.getDrawable() != null);
+        assertRoom(brands.getView(), R.id.status_image_view);
         View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
         MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
         AppStart.waitFor(() -> mineTab.memberId != -1);
@@ -662,5 +668,75 @@ public class LayoutRoomTest {
         }
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
         AppStart.idle();
+    }
+
+    /**
+     * Issue 38 items 1 and 5: a home category page scrolls under a finger to 近期爆品's products;
+     * its notice bar, which folds and unfolds at a tap, leaves the rows' words clear; the product
+     * a finger opens there shows its picture in the pager at the top of its page.
+     */
+    @Test
+    public void categoryPageScrollsToItsProductsWhosePagerHasPages() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap((View) home.tabIndictor.getTitleView(3).getParent());
+        NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        // the pager's scroll to the page ends as the screen draws; the menu's tiles get their pictures
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        AppStart.waitFor(() -> {
+            AppStart.layOut(main.getWindow().getDecorView());
+            List<View> tiles = shownWithId(category.recycleView, R.id.image);
+            return category.relaMarqueeView.isShown() && !tiles.isEmpty()
+                    && tiles.stream().allMatch(tile -> ((ImageView) tile).getDrawable() != null);
+        });
+        assertClearOfWords(category.recycleView, category.relaMarqueeView, category.relaback_right);
+        tap(category.relaback_right);
+        assertFalse(category.marqueeView.isShown());
+        assertClearOfWords(category.recycleView, category.rela_MarqueeView_left);
+        tap(category.rela_MarqueeView_left);
+        assertTrue(category.marqueeView.isShown());
+
+        TextView last = null;
+        for (View view : shownWithId(category.recycleView, R.id.textViewNameRight)) {
+            last = (TextView) view;
+        }
+        assertEquals("精选食品1号", last.getText().toString());
+        Rect seen = new Rect();
+        for (int i = 0; i < 3 && !(last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight()); i++) {
+            swipeUp(category.refreshLayout);
+        }
+        assertTrue("three swipes leave 精选食品1号 off the page", last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
+        tap(last);
+        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.banner_viewpager.getAdapter() != null);
+        assertEquals(1, detail.banner_viewpager.getAdapter().getCount());
+        assertRoom(detail, R.id.banner_viewpager);
+        AppStart.waitFor(() -> ((ImageView) detail.banner_viewpager.getChildAt(0)).getDrawable() != null);
+    }
+
+    /** Each control has room in the window, and no word of the list's rows lies under it. */
+    private static void assertClearOfWords(View list, View... controls) {
+        AppStart.layOut(list.getRootView());
+        for (View control : controls) {
+            Rect at = new Rect();
+            assertTrue(control + " has no room", control.getGlobalVisibleRect(at) && at.height() == control.getHeight()
+                    && new Rect(0, 0, 1080, 1920).contains(at));
+            List<View> views = new ArrayList<>();
+            views.add(list);
+            for (int i = 0; i < views.size(); i++) {
+                View view = views.get(i);
+                if (view instanceof ViewGroup) {
+                    for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
+                        views.add(((ViewGroup) view).getChildAt(j));
+                    }
+                }
+                Rect word = new Rect();
+                if (view instanceof TextView && ((TextView) view).length() > 0 && view.isShown() && view.getGlobalVisibleRect(word)) {
+                    assertFalse(((TextView) view).getText() + " lies under " + control, Rect.intersects(at, word));
+                }
+            }
+        }
     }
 }

@@ -176,7 +176,8 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (recycleView != null) {
-                    recycleView.scrollToPosition(0);
+                    // The list lies at its full height in a NestedScrollView, which is what scrolls.
+                    ((View) recycleView.getParent()).scrollTo(0, 0);
                     // Posting the hide puts it on a later pass of the main loop, after the jump to
                     // row 0 has been issued.
                     back_top.post(new Runnable() {
