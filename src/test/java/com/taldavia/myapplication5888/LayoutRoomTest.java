@@ -673,7 +673,7 @@ public class LayoutRoomTest {
     /**
      * Issue 38 items 1 and 5: a home category page scrolls under a finger to 近期爆品's products;
      * its notice bar, which folds and unfolds at a tap, leaves the rows' words clear; the product
-     * a finger opens there shows its picture in the pager at the top of its page.
+     * a finger opens there shows its picture in its picture pager.
      */
     @Test
     public void categoryPageScrollsToItsProductsWhosePagerHasPages() {
