@@ -632,8 +632,11 @@ public class NewsQaTest {
         VipWebActivity live = AppStart.open(result, VipWebActivity.class);
         assertTrue(page(live.getIntent().getStringExtra("WEB_URL")).contains("食品新品发布会"));
 
-        // the 用户 tab: the word in a nick or an intro
-        SearchResultFragment members = search(result, 5, "设计");
+        // a word searched on the 直播 tab reaches the 用户 tab too: the word in a nick or an intro
+        result.seartchWord.setText("设计");
+        result.seartchWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((View) result.parentTabIndictor.getTitleView(5).getParent()).performClick();
+        SearchResultFragment members = (SearchResultFragment) result.fragmentList.get(5);
         AppStart.waitFor(() -> !members.memeberList.isEmpty());
         assertEquals(Arrays.asList("王设计"), members.memeberList.stream().map(m -> m.getNick()).collect(Collectors.toList()));
     }

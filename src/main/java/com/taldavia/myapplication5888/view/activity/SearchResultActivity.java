@@ -119,7 +119,6 @@ public class SearchResultActivity extends BaseActivity {
         fragmentList.clear();
         for (int i = 0; i < parentTab.length; i++) {
             // After the loop, this field holds the last fragment created (position 5).
-            // onPageSelected only calls setIndex on that one.
             searchResultFragment = SearchResultFragment.getInstance(i, searchWord);
             fragmentList.add(searchResultFragment);
         }
@@ -142,11 +141,10 @@ public class SearchResultActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 try {
-                    if (searchResultFragment != null) {
-                        searchResultFragment.setIndex(position);
+                    if (fragmentList.get(position) != null) {
+                        ((SearchResultFragment) fragmentList.get(position)).setIndex(position);
                     }
-                    // index follows the selected page so that the IME search targets the visible
-                    // tab.
+                    // index follows the selected page.
                     index = position;
                 } catch (Exception e) {
 
