@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.impl.AttachListPopupView;
 
+import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
@@ -43,6 +44,7 @@ import com.taldavia.myapplication5888.view.activity.UserCenterActivity;
 import com.taldavia.myapplication5888.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.MineMessageCommentFragment;
+import com.taldavia.myapplication5888.view.fragment.MineMessageFavoriteFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
@@ -140,6 +142,16 @@ public class LayoutRoomTest {
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
         // the sweep: the block of an industry article's related news holds them
         assertRoom(article, R.id.root_product_ll);
+        // issue 38 item 2: its related news rows fill their list
+        assertRowHasRoom(article.MyRecycleViewChanpingleibiao, article.MyRecycleViewChanpingleibiao.getChildAt(0));
+        // and a comment posted there lists in a row that fills its list
+        assertRoom(article, R.id.rlpinlun);
+        tap(article.rlpinlun);
+        assertRoom(article, R.id.dynamic_edit, R.id.send_rl);
+        article.dynamic_edit.setText("灯带几米一卷？");
+        tap(article.send_rl);
+        AppStart.waitFor(() -> article.zixunXiangqingPinglunApter.getItemCount() == 1);
+        assertRowHasRoom(article.myRecycleViewpinlun, rowAt(article.myRecycleViewpinlun, 0));
         // item 5: the terms tick starts agreed, and a finger unticks it
         tap(article.liuyanYesImageview);
         assertFalse(article.Is_Select);
@@ -222,6 +234,8 @@ public class LayoutRoomTest {
             AppStart.waitFor(() -> company.aCompanyHomeFragment != null && company.aCompanyHomeFragment.getView() != null);
             assertRoom(company, R.id.viewpager, R.id.ic_company_kefu_ll, R.id.ic_company_hezuo_ll, R.id.love_ll);
             assertRoom(company.aCompanyHomeFragment.getView(), R.id.tv_more_gongsidongtai, R.id.company_fenxiang_ll);
+            // issue 38 item 2: its news rows fill their list
+            assertRowHasRoom(company.aCompanyHomeFragment.myRecycleGongsidongtai, company.aCompanyHomeFragment.myRecycleGongsidongtai.getChildAt(0));
             ((View) company.tabIndictor.getTitleView(2).getParent()).performClick();
             AppStart.idle();
             // the pager's scroll to the page ends as the screen draws
@@ -330,6 +344,8 @@ public class LayoutRoomTest {
 
     /**
      * Issue 33's sweep: the classified screen's sort list drops down with room for its rows.
+     * Issue 38 item 6: all three sorts show without scrolling, as the popup lays them out; the
+     * 地区 and 分类 rows take their column's width, so a finger beside 北京 picks it.
      */
     @Test
     public void classifiedDropDownsHaveRoom() {
@@ -340,10 +356,26 @@ public class LayoutRoomTest {
         AppStart.layOut(classify.getWindow().getDecorView());
         tap(classify.findViewById(R.id.paixu_chose_line));
         RecyclerView sorts = classify.paixuPop.getContentView().findViewById(R.id.pop_recycle_view);
-        AppStart.layOut(sorts.getRootView());
-        assertTrue(sorts.getChildCount() > 0);
+        assertEquals(3, sorts.getChildCount());
         View lastSort = sorts.getChildAt(sorts.getChildCount() - 1);
-        assertTrue("the last sort has no room", lastSort.getHeight() > 0 && inWindow(lastSort));
+        assertTrue("the last sort has no room", lastSort.getHeight() > 0 && lastSort.getBottom() <= sorts.getHeight() && inWindow(lastSort));
+        assertFalse(sorts.canScrollVertically(1));
+        classify.paixuPop.dismiss();
+
+        tap(classify.findViewById(R.id.address_chose_line));
+        RecyclerView provinces = classify.addressChosecommonPopupWindow.getContentView().findViewById(R.id.shengqu_recycle_view);
+        View beijing = provinces.getChildAt(1);
+        assertEquals("北京", ((TextView) beijing.findViewById(R.id.province_text)).getText().toString());
+        assertRowHasRoom(provinces, beijing);
+        tapAt(provinces, provinces.getWidth() * 3 / 4f, beijing.getTop() + beijing.getHeight() / 2f);
+        assertTrue(provinces.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.province_text).isSelected());
+        RecyclerView districts = classify.addressChosecommonPopupWindow.getContentView().findViewById(R.id.shiqu_recycle_view);
+        assertRowHasRoom(districts, districts.getChildAt(0));
+        classify.addressChosecommonPopupWindow.dismiss();
+
+        tap(classify.findViewById(R.id.category_chose_line));
+        RecyclerView categories = classify.categoryPop.getContentView().findViewById(R.id.shengqu_recycle_view);
+        assertRowHasRoom(categories, categories.getChildAt(0));
     }
 
     /**
@@ -662,5 +694,57 @@ public class LayoutRoomTest {
         }
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
         AppStart.idle();
+    }
+
+    /** A finger's tap at (x, y) in the view, sent as touch events to its window. */
+    private static void tapAt(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        AppStart.idle();
+    }
+
+    /**
+     * Issue 38 item 2: rows inflated without their list fill it, with room for their words: the
+     * news tab's 商机 and the Mine tab's 消息 (赞, 评论).
+     */
+    @Test
+    public void rowsInflatedWithoutTheirListFillIt() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> news.fragmentList.size() > 2);
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap((View) news.tabIndictor.getTitleView(2).getParent());
+        BusinessListfragment business = (BusinessListfragment) news.fragmentList.get(2);
+        AppStart.waitFor(() -> business.getDatalist().size() > 2);
+        RecyclerView messages = business.getView().findViewById(R.id.recycle_view);
+        for (int i = 0; i < 3; i++) {
+            assertRowHasRoom(messages, rowAt(messages, i));
+        }
+
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.dataBean != null);
+        // the drawer that asks a member with no WeChat bound to bind it, closed
+        for (View cancel; (cancel = main.getWindow().getDecorView().findViewById(R.id.cancel_tv)) != null && cancel.isShown(); ) {
+            tap(cancel);
+        }
+        assertRoom(mine, R.id.mine_message);
+        tap(mine.findViewById(R.id.mine_message));
+        MineMessageActivity box = AppStart.open(main, MineMessageActivity.class);
+        tap((View) box.tabIndictor.getTitleView(1).getParent());
+        MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) box.fragmentList.get(1);
+        AppStart.waitFor(() -> !likes.dataList.isEmpty());
+        box.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertRowHasRoom(likes.recycleView, rowAt(likes.recycleView, 0));
+        tap((View) box.tabIndictor.getTitleView(2).getParent());
+        MineMessageCommentFragment replies = (MineMessageCommentFragment) box.fragmentList.get(2);
+        AppStart.waitFor(() -> !replies.dataList.isEmpty());
+        box.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertRowHasRoom(replies.recycleView, rowAt(replies.recycleView, 0));
     }
 }

@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class CityAdapter extends BaseRecyclerAdapter<CityAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
-        View view = View.inflate(context, R.layout.item_text_left, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_text_left, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public class FirstCategoryAdapter extends BaseRecyclerAdapter<FirstCategoryAdapt
 
     @Override
     public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
-        return new ViewHolder(View.inflate(context, R.layout.item_text_left, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_text_left, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,9 +70,9 @@ public class PrivnceAdapter extends BaseRecyclerAdapter<PrivnceAdapter.ViewHolde
 
     @Override
     public ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, so the item root's layout_* attributes from XML are not
-        // applied.
-        View inflate = View.inflate(context, R.layout.item_text_left, null);
+        // Inflated against the parent so the row takes the column's width, also when the popup
+        // that holds the column has been measured before it shows.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_text_left, viewGroup, false);
         return new ViewHolder(inflate);
     }
 

@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class SecondCategoryAdapter extends BaseRecyclerAdapter<SecondCategoryAda
 
     @Override
     public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
-        View inflate = View.inflate(context, R.layout.item_text_left, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_text_left, parent, false);
         return new ViewHolder(inflate);
     }
 
