@@ -235,7 +235,9 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
      * followed by searchStr.
      */
     private void getData() {
-        paramsMap.clear();
+        // A map of its own for each request: the one before may still be reading its map on
+        // another thread (the watcher and the search button both send one).
+        paramsMap = new HashMap<>();
         if (choseProductCompanyId != -1) {
             paramsMap.put("filters", "CompanyID==" + choseProductCompanyId);
         } else {
