@@ -452,16 +452,7 @@ public class LayoutRoomTest {
         // the video's author, 李经理, reads the comment among 消息's 评论
         AppStart.signIn("13900000001", "123456");
         MainActivity author = AppStart.main();
-        View mine = tab(author, R.id.main_tab_mine, "main_tab_4");
-        MineFragment mineTab = (MineFragment) author.getSupportFragmentManager().findFragmentByTag("main_tab_4");
-        AppStart.waitFor(() -> mineTab.dataBean != null);
-        // the drawer that asks a member with no WeChat bound to bind it, closed
-        for (View cancel; (cancel = author.getWindow().getDecorView().findViewById(R.id.cancel_tv)) != null && cancel.isShown(); ) {
-            tap(cancel);
-        }
-        assertRoom(mine, R.id.mine_message);
-        tap(mine.findViewById(R.id.mine_message));
-        MineMessageActivity messages = AppStart.open(author, MineMessageActivity.class);
+        MineMessageActivity messages = messages(author);
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) messages.tabIndictor.getBackground()).getColor());
         tap((View) messages.tabIndictor.getTitleView(2).getParent());
         MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
@@ -882,16 +873,7 @@ public class LayoutRoomTest {
             assertRowHasRoom(messages, rowAt(messages, i));
         }
 
-        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
-        MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
-        AppStart.waitFor(() -> mineTab.dataBean != null);
-        // the drawer that asks a member with no WeChat bound to bind it, closed
-        for (View cancel; (cancel = main.getWindow().getDecorView().findViewById(R.id.cancel_tv)) != null && cancel.isShown(); ) {
-            tap(cancel);
-        }
-        assertRoom(mine, R.id.mine_message);
-        tap(mine.findViewById(R.id.mine_message));
-        MineMessageActivity box = AppStart.open(main, MineMessageActivity.class);
+        MineMessageActivity box = messages(main);
         tap((View) box.tabIndictor.getTitleView(1).getParent());
         MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) box.fragmentList.get(1);
         AppStart.waitFor(() -> !likes.dataList.isEmpty());
@@ -902,5 +884,19 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> !replies.dataList.isEmpty());
         box.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         assertRowHasRoom(replies.recycleView, rowAt(replies.recycleView, 0));
+    }
+
+    /** Mine → 消息 with a finger, the drawer that asks to bind WeChat closed first. */
+    private static MineMessageActivity messages(MainActivity main) {
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.dataBean != null);
+        // the drawer that asks a member with no WeChat bound to bind it, closed
+        for (View cancel; (cancel = main.getWindow().getDecorView().findViewById(R.id.cancel_tv)) != null && cancel.isShown(); ) {
+            tap(cancel);
+        }
+        assertRoom(mine, R.id.mine_message);
+        tap(mine.findViewById(R.id.mine_message));
+        return AppStart.open(main, MineMessageActivity.class);
     }
 }
