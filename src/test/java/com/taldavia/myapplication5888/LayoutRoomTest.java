@@ -637,14 +637,7 @@ public class LayoutRoomTest {
 
     /** A finger's tap on the middle of the view, sent as touch events to its window. */
     private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppStart.idle();
+        tapAt(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     /** Scrolls the view's scrolling parent, if any, to it; true when it then lies in the window. */
@@ -686,15 +679,7 @@ public class LayoutRoomTest {
     /** The row is as wide as its list, and each word and picture it shows has a size. */
     private static void assertRowHasRoom(RecyclerView list, View row) {
         assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), row.getWidth());
-        List<View> views = new ArrayList<>();
-        views.add(row);
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
-            if (view instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
-                    views.add(((ViewGroup) view).getChildAt(j));
-                }
-            }
+        for (View view : descendants(row)) {
             boolean shows = view instanceof ImageView || view instanceof TextView && ((TextView) view).length() > 0;
             if (shows && view.isShown()) {
                 assertTrue(view + " in a row has no size", view.getWidth() > 0 && view.getHeight() > 0);
@@ -724,29 +709,10 @@ public class LayoutRoomTest {
      */
     private static void swipeThrough(View page) {
         AppStart.layOut(page.getRootView());
-        List<View> views = new ArrayList<>();
-        views.add(page);
-        ViewGroup scroller = null;
-        for (int i = 0; scroller == null; i++) {
-            assertTrue(page + " does not scroll", i < views.size());
-            if (views.get(i) instanceof ScrollView || views.get(i) instanceof NestedScrollView) {
-                scroller = (ViewGroup) views.get(i);
-            } else if (views.get(i) instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
-                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
-                }
-            }
-        }
-        views.clear();
-        views.add(scroller);
+        View scroller = descendants(page).stream().filter(view -> view instanceof ScrollView || view instanceof NestedScrollView)
+                .findFirst().orElseThrow(() -> new AssertionError(page + " does not scroll"));
         List<View> shown = new ArrayList<>();
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
-            if (view instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
-                    views.add(((ViewGroup) view).getChildAt(j));
-                }
-            }
+        for (View view : descendants(scroller)) {
             boolean shows = view instanceof TextView && ((TextView) view).length() > 0
                     || view instanceof ImageView && ((ImageView) view).getDrawable() != null || view.getParent() instanceof RecyclerView;
             if (shows && view.isShown()) {
@@ -826,21 +792,27 @@ public class LayoutRoomTest {
             Rect at = new Rect();
             assertTrue(control + " has no room", control.getGlobalVisibleRect(at) && at.height() == control.getHeight()
                     && new Rect(0, 0, 1080, 1920).contains(at));
-            List<View> views = new ArrayList<>();
-            views.add(list);
-            for (int i = 0; i < views.size(); i++) {
-                View view = views.get(i);
-                if (view instanceof ViewGroup) {
-                    for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
-                        views.add(((ViewGroup) view).getChildAt(j));
-                    }
-                }
+            for (View view : descendants(list)) {
                 Rect word = new Rect();
                 if (view instanceof TextView && ((TextView) view).length() > 0 && view.isShown() && view.getGlobalVisibleRect(word)) {
                     assertFalse(((TextView) view).getText() + " lies under " + control, Rect.intersects(at, word));
                 }
             }
         }
+    }
+
+    /** The view and every view under it, each before its children. */
+    private static List<View> descendants(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
+                }
+            }
+        }
+        return views;
     }
 
     /** A finger's tap at (x, y) in the view, sent as touch events to its window. */
