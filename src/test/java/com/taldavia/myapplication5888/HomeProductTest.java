@@ -195,12 +195,23 @@ public class HomeProductTest {
 
     /** A finger drags the list up past its end and lets go (load more). */
     private static void pullUp(View refreshLayout) {
+        drag(refreshLayout, 1200, 500);
+    }
+
+    /** A finger drags the list down from its top and lets go (refresh). */
+    private static void pullDown(View refreshLayout) {
+        drag(refreshLayout, 500, 1200);
+    }
+
+    /** A finger drags across the view from y `from` to y `to`, in steps of 100 px, and lets go. */
+    private static void drag(View refreshLayout, int from, int to) {
         long t = android.os.SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1200, 0));
-        for (int y = 1100; y >= 500; y -= 100) {
+        int step = from < to ? 100 : -100;
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, from, 0));
+        for (int y = from + step; y != to + step; y += step) {
             refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, y, 0));
         }
-        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, 500, 0));
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, to, 0));
     }
 
     /**
@@ -745,6 +756,39 @@ public class HomeProductTest {
         int company = recommend.dataList.get(card.getAdapterPosition()).getHomeCompanyListsBeanList().get(0).getId();
         fingerTap(recommend.recycleView, card.companyName);
         assertCompanyOpened(main, company);
+    }
+
+    /**
+     * Issue 42 item 1: a pull down after a load-more brings 推荐 and a category page (休闲食品)
+     * back to their first rows; the list's watcher reported rows the rebuilt list no longer held.
+     */
+    @Test
+    public void pullDownAfterLoadMoreShowsTheFirstRowsAgain() {
+        MainActivity main = AppStart.main();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        int rows = recommend.dataList.size();
+        pullUp(recommend.refreshLayout);
+        AppStart.waitFor(() -> recommend.page == 2);
+        AppStart.layOut(recommend.getView());
+        pullDown(recommend.refreshLayout);
+        AppStart.waitFor(() -> recommend.dataList.size() == rows);
+        AppStart.layOut(recommend.getView());
+        assertEquals(rows, recommend.recycleView.getChildCount());
+
+        AppStart.layOut(main.getWindow().getDecorView());
+        fingerTap(main.getWindow().getDecorView(), home.tabIndictor.getTitleView(3));
+        NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        AppStart.waitFor(() -> category.homeclassificationPopu != null);
+        AppStart.layOut(category.getView());
+        int first = category.dataList.size();
+        pullUp(category.refreshLayout);
+        AppStart.waitFor(() -> category.page == 2);
+        AppStart.layOut(category.getView());
+        pullDown(category.refreshLayout);
+        AppStart.waitFor(() -> category.dataList.size() == first && !category.loadingView.isShowing());
+        AppStart.layOut(category.getView());
+        assertEquals(first, category.recycleView.getChildCount());
     }
 
     /** The company's home was opened (not built here: a visit counts a hit other tests read). */

@@ -7,13 +7,26 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Watches a RecyclerView as it scrolls and reports each adapter position that comes into view
  * (onSelectEnterPosition) and each one that leaves it (onSelectExitPosition). The first report
- * comes with the first scroll event, for the rows then on screen.
+ * comes with the first scroll event, for the rows then on screen; when the adapter's list is
+ * rebuilt (notifyDataSetChanged) or another adapter is set, the report starts over.
  */
 public class OnItemEnterOrExitVisibleHelper {
     public OnScrollStatusListener listener;
-    /** The visible range at the last scroll event; -1 before the first. */
+    /**
+     * The visible range at the last scroll event; firstVisible is -1 before the first and after
+     * the list is rebuilt.
+     */
     public int firstVisible = -1;
     public int lastVisible = -1;
+    /** The adapter's row count at the last scroll event; a leaving row past it is not reported. */
+    private int itemCount;
+    private RecyclerView.Adapter<?> adapter;
+    private final RecyclerView.AdapterDataObserver rebuilt = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            firstVisible = -1;
+        }
+    };
 
     public interface OnScrollStatusListener {
         void onSelectEnterPosition(int position);
@@ -43,6 +56,15 @@ public class OnItemEnterOrExitVisibleHelper {
                 } else {
                     return;
                 }
+                if (recyclerView.getAdapter() != adapter) {
+                    if (adapter != null) {
+                        adapter.unregisterAdapterDataObserver(rebuilt);
+                    }
+                    adapter = recyclerView.getAdapter();
+                    adapter.registerAdapterDataObserver(rebuilt);
+                    firstVisible = -1;
+                }
+                itemCount = layoutManager.getItemCount();
                 onVisibleRange(first, last);
             }
         });
@@ -60,7 +82,7 @@ public class OnItemEnterOrExitVisibleHelper {
                 }
             } else {
                 for (int i = firstVisible; i <= lastVisible; i++) {
-                    if (i < first || i > last) {
+                    if ((i < first || i > last) && i < itemCount) {
                         listener.onSelectExitPosition(i);
                     }
                 }
