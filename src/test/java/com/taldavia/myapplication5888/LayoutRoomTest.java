@@ -205,6 +205,9 @@ public class LayoutRoomTest {
         LookUserActivity member = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> member.newUserName.getText().length() > 0);
         assertRoom(member, R.id.scroll_view, R.id.new_user_name);
+        // issue 43 item 1: each of the member's counts sits in its line after its word
+        assertEquals(List.of("获赞", "粉丝", "关注", "动态"), wordsBeforeCounts(member, new int[][] {{R.id.huozan_line, R.id.huozan_num},
+                {R.id.fens_line, R.id.fens_num}, {R.id.focus_line, R.id.focuse_num}, {R.id.dynamic_line, R.id.dynamic_num}}));
     }
 
     /**
@@ -250,6 +253,12 @@ public class LayoutRoomTest {
             // the pager's scroll to the page ends as the screen draws
             company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
             assertRoom(company.fragmentList.get(2).getView(), R.id.lijiliuyan_tv, R.id.ic_company_down_rl);
+            // issue 43 item 2: its switchboard row has room, and a finger dials it
+            TextView tel = company.fragmentList.get(2).getView().findViewById(R.id.contact_tel_tv);
+            assertRoom(tel, R.id.contact_tel_tv);
+            assertEquals("400-800-0006(点击拨打)", tel.getText().toString());
+            tap(tel);
+            assertEquals("tel:400-800-0006", shadowOf(company).getNextStartedActivity().getDataString());
         }
         assertEquals("[advertisementRevisionViewHodler2>VipWebActivity, advertisementRevisionViewHodler>ActivityCompanyBlog, "
                 + "productRevisionViewHodler>ActivityProductDetail]", tapped.toString());
@@ -484,17 +493,9 @@ public class LayoutRoomTest {
             assertTrue(oa.getResources().getResourceEntryName(id) + " lies outside the company block", at == oa.companyInfoLine);
         }
         // issue 38 item 7: each top count sits in its line after its word
-        int[][] counts = {{R.id.tel_time_line, R.id.tel_time}, {R.id.tel_num_line, R.id.tel_num},
-                {R.id.add_fuwu_line, R.id.add_num}, {R.id.waite_fuwu_line, R.id.waite_num},
-                {R.id.waite_back_money_line, R.id.waite_back_money}};
-        List<String> words = new ArrayList<>();
-        for (int[] count : counts) {
-            assertRoom(oa, count);
-            ViewGroup line = oa.findViewById(count[0]);
-            assertEquals(line.getChildAt(1), oa.findViewById(count[1]));
-            words.add(((TextView) line.getChildAt(0)).getText().toString());
-        }
-        assertEquals(List.of("通话时长", "通话次数", "新增客户", "待服务", "待回款"), words);
+        assertEquals(List.of("通话时长", "通话次数", "新增客户", "待服务", "待回款"), wordsBeforeCounts(oa, new int[][] {
+                {R.id.tel_time_line, R.id.tel_time}, {R.id.tel_num_line, R.id.tel_num}, {R.id.add_fuwu_line, R.id.add_num},
+                {R.id.waite_fuwu_line, R.id.waite_num}, {R.id.waite_back_money_line, R.id.waite_back_money}}));
         assertRoom(oa, R.id.detail_company_liuyan_line);
         tap(oa.findViewById(R.id.detail_company_liuyan_line));
         DetailCompanyInfoActivity detail = AppStart.open(oa, DetailCompanyInfoActivity.class);
@@ -586,6 +587,18 @@ public class LayoutRoomTest {
         assertEquals("更多", ((TextView) more.findViewById(R.id.more)).getText().toString());
         tap(more.findViewById(R.id.more_line));
         assertEquals(CompanyListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each {line, count}: both have room, and the count sits in its line after a word; those words. */
+    private static List<String> wordsBeforeCounts(Activity screen, int[][] counts) {
+        List<String> words = new ArrayList<>();
+        for (int[] count : counts) {
+            assertRoom(screen, count);
+            ViewGroup line = screen.findViewById(count[0]);
+            assertEquals(line.getChildAt(1), screen.findViewById(count[1]));
+            words.add(((TextView) line.getChildAt(0)).getText().toString());
+        }
+        return words;
     }
 
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
