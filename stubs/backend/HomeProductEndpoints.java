@@ -71,8 +71,13 @@ public final class HomeProductEndpoints {
             }
             return Backend.ok(homePage(store, backend.url(), item, categoryId));
         });
-        backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> Backend.page(companyCards(store, request,
-                inItem(request)), request));
+        // the item's companies; a category page's next pages (categoryId) those of the category and its sub-categories
+        backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> {
+            int categoryId = request.intParam(0, "categoryId");
+            Set<Integer> within = categoryAndChildren(store, categoryId);
+            return Backend.page(companyCards(store, request, inItem(request).and(row -> categoryId == 0
+                    || ((List<?>) row.get("categoryIds")).stream().anyMatch(within::contains))), request);
+        });
         backend.on("api/v0.4/Area/GetAreaCompanyLists", request -> Backend.page(companyCards(store, request,
                 inItem(request).and(filters(request))), request));
         backend.on("api/v0.1/Home/GetEvenLogs", request -> {

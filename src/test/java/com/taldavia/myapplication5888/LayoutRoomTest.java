@@ -26,7 +26,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.impl.AttachListPopupView;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import com.taldavia.myapplication5888.bean.HomeCompanyListsBean;
+import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
@@ -747,6 +750,58 @@ public class LayoutRoomTest {
     @Test
     public void categoryPageScrollsToItsProductsWhosePagerHasPages() {
         MainActivity main = AppStart.main();
+        NewHomeClassifyFragmentRevision_2 category = categoryPage(main);
+        assertClearOfWords(category.recycleView, category.relaMarqueeView, category.relaback_right);
+        tap(category.relaback_right);
+        assertFalse(category.marqueeView.isShown());
+        assertClearOfWords(category.recycleView, category.rela_MarqueeView_left);
+        tap(category.rela_MarqueeView_left);
+        assertTrue(category.marqueeView.isShown());
+
+        TextView last = null;
+        for (View view : shownWithId(category.recycleView, R.id.textViewNameRight)) {
+            last = (TextView) view;
+        }
+        assertEquals("精选食品1号", last.getText().toString());
+        assertTrue("three swipes leave 精选食品1号 off the page", swipedWhole(category.refreshLayout, last));
+        tap(last);
+        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
+        AppStart.waitFor(() -> detail.banner_viewpager.getAdapter() != null);
+        assertEquals(1, detail.banner_viewpager.getAdapter().getCount());
+        assertRoom(detail, R.id.banner_viewpager);
+        AppStart.waitFor(() -> ((ImageView) detail.banner_viewpager.getChildAt(0)).getDrawable() != null);
+    }
+
+    /**
+     * Issue 42 items 2 and 3: a load-more on a category page appends companies of its category,
+     * each selling a product the page lists, and swipes then bring its last row whole above the
+     * tab bar.
+     */
+    @Test
+    public void categoryPageLoadsMoreOfItsCategoryAndReachesItsLastRow() {
+        MainActivity main = AppStart.main();
+        NewHomeClassifyFragmentRevision_2 category = categoryPage(main);
+        int rows = category.dataList.size();
+        for (int i = 0; i < 3 && category.refreshLayout.getState() == RefreshState.None && category.dataList.size() == rows; i++) {
+            swipeUp(category.refreshLayout);
+        }
+        AppStart.waitFor(() -> category.dataList.size() > rows && category.refreshLayout.getState() == RefreshState.None);
+        Set<String> listed = new TreeSet<>();
+        for (View name : shownWithId(category.recycleView, R.id.textViewNameRight)) {
+            listed.add(((TextView) name).getText().toString());
+        }
+        for (NewHomeAllDataBean row : category.dataList.subList(rows, category.dataList.size())) {
+            HomeCompanyListsBean.ResultBean company = row.getHomeCompanyListsBeanList().get(0);
+            assertTrue(company.getName() + " sells none of " + listed,
+                    company.getProductList().stream().anyMatch(product -> listed.contains(product.getName())));
+        }
+        AppStart.layOut(main.getWindow().getDecorView());
+        View end = category.recycleView.getChildAt(category.recycleView.getChildCount() - 1);
+        assertTrue("three swipes leave the last row under the tab bar", swipedWhole(category.refreshLayout, end));
+    }
+
+    /** 首页's category page 休闲食品, opened with a finger, once its menu's tiles show their pictures. */
+    private static NewHomeClassifyFragmentRevision_2 categoryPage(MainActivity main) {
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         AppStart.waitFor(() -> home.fragmentList.size() > 3);
         AppStart.layOut(main.getWindow().getDecorView());
@@ -760,29 +815,16 @@ public class LayoutRoomTest {
             return category.relaMarqueeView.isShown() && !tiles.isEmpty()
                     && tiles.stream().allMatch(tile -> ((ImageView) tile).getDrawable() != null);
         });
-        assertClearOfWords(category.recycleView, category.relaMarqueeView, category.relaback_right);
-        tap(category.relaback_right);
-        assertFalse(category.marqueeView.isShown());
-        assertClearOfWords(category.recycleView, category.rela_MarqueeView_left);
-        tap(category.rela_MarqueeView_left);
-        assertTrue(category.marqueeView.isShown());
+        return category;
+    }
 
-        TextView last = null;
-        for (View view : shownWithId(category.recycleView, R.id.textViewNameRight)) {
-            last = (TextView) view;
-        }
-        assertEquals("精选食品1号", last.getText().toString());
+    /** Up to three finger swipes up the page, until the view lies whole in the window; true once it does. */
+    private static boolean swipedWhole(View page, View view) {
         Rect seen = new Rect();
-        for (int i = 0; i < 3 && !(last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight()); i++) {
-            swipeUp(category.refreshLayout);
+        for (int i = 0; i < 3 && !(view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()); i++) {
+            swipeUp(page);
         }
-        assertTrue("three swipes leave 精选食品1号 off the page", last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
-        tap(last);
-        ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
-        AppStart.waitFor(() -> detail.banner_viewpager.getAdapter() != null);
-        assertEquals(1, detail.banner_viewpager.getAdapter().getCount());
-        assertRoom(detail, R.id.banner_viewpager);
-        AppStart.waitFor(() -> ((ImageView) detail.banner_viewpager.getChildAt(0)).getDrawable() != null);
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
     /** Each control has room in the window, and no word of the list's rows lies under it. */
