@@ -789,6 +789,9 @@ public class HomeProductTest {
         AppStart.waitFor(() -> category.dataList.size() == first && !category.loadingView.isShowing());
         AppStart.layOut(category.getView());
         assertEquals(first, category.recycleView.getChildCount());
+        // Paging starts over: the next pull-up appends the first companies again.
+        pullUp(category.refreshLayout);
+        AppStart.waitFor(() -> category.dataList.size() > first);
     }
 
     /** The company's home was opened (not built here: a visit counts a hit other tests read). */

@@ -534,6 +534,8 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
                 rela_MarqueeView_left.setVisibility(View.GONE);
+                // Company paging restarts, so the next load more asks for page 1.
+                page = 1;
                 mSummation++;
                 // Refresh fetches the recommended categories and reloads the menu. Because getMenu
                 // chains into the section fetch, the whole list is rebuilt.
