@@ -713,7 +713,7 @@ public final class HomeProductEndpoints {
     }
 
     /** The address of a picture the stand-in serves under that name. */
-    private static String picture(Store store, String base, String name) {
+    static String picture(Store store, String base, String name) {
         store.set(PICTURES).add(name);
         return base + "stub/home/picture/" + name + ".png";
     }

@@ -37,6 +37,12 @@ public final class LoginMineChatEndpoints {
     public static void register(Backend backend) {
         Store store = backend.store;
         seed(store);
+        // each seeded member's picture, at this server's own address once it listens
+        backend.whenStarted(() -> {
+            for (Store.Member member : store.members()) {
+                member.photo = HomeProductEndpoints.picture(store, backend.url(), "member-" + member.id);
+            }
+        });
 
         // ---- login by phone and SMS code (binding a WeChat user to the phone when one is sent) ----
         backend.on("api/v0.2/Member/BindPhone", request -> {

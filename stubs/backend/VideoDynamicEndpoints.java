@@ -515,6 +515,7 @@ public final class VideoDynamicEndpoints {
         view.put("categoryIteamId", v.get("categoryIteam"));
         view.put("descrition", v.get("desc"));
         view.put("userName", author == null ? "" : author.nick);
+        view.put("userPhoto", author == null ? "" : author.photo);
         int videoId = (Integer) v.get("id");
         view.put("shareCnt", store.table("shares").newestFirst(share -> ((Number) share.get("shareCntType")).intValue() == 4
                 && ((Number) share.get("itemId")).intValue() == videoId).size());

@@ -52,6 +52,7 @@ import com.taldavia.myapplication5888.view.fragment.NewsChildFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsChildWendaFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
+import com.taldavia.myapplication5888.view.fragment.NewsVideoFragment;
 import com.taldavia.myapplication5888.view.fragment.NewHomeClassifyFragmentRevision_2;
 import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
 import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
@@ -95,6 +96,10 @@ public class LayoutRoomTest {
         main.getWindow().getDecorView().findViewById(R.id.re_1).performClick();
         ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
         AppStart.waitFor(() -> detail.result != null);
+        // issue 43 item 3: no category line the product lacks stands as an empty strip that takes taps
+        for (TextView category : new TextView[] {detail.categoryTv1, detail.categoryTv2, detail.categoryTv3}) {
+            assertTrue(category + " is an empty strip", !category.isShown() || category.length() > 0);
+        }
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
                 R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li, R.id.ic_find_product_detail_more_rl);
         // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
@@ -870,5 +875,39 @@ public class LayoutRoomTest {
         assertRoom(mine, R.id.mine_message);
         tap(mine.findViewById(R.id.mine_message));
         return AppStart.open(main, MineMessageActivity.class);
+    }
+
+    /**
+     * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
+     * and a finger on it opens the author's page.
+     */
+    @Test
+    public void newsVideoRowsShowTheirAuthorsPicture() {
+        MainActivity main = AppStart.main();
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
+        int channel = java.util.Arrays.asList(news.titles).indexOf("视频");
+        AppStart.layOut(main.getWindow().getDecorView());
+        View title = (View) news.tabIndictor.getTitleView(channel).getParent();
+        // a finger slides the channel strip to the channel's title
+        news.tabIndictor.scrollTo(title.getLeft(), 0);
+        tap(title);
+        NewsVideoFragment videos = (NewsVideoFragment) news.fragmentList.get(channel);
+        AppStart.waitFor(() -> !videos.dataList.isEmpty());
+        // the pager's scroll to the page ends as the screen draws
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        int last = videos.dataList.size() - 1;
+        for (int i = 0; i <= last; i++) {
+            View row = rowAt(videos.recycleView, i);
+            // a finger scrolls the list until the row's foot, with its author, shows
+            videos.recycleView.scrollBy(0, row.getBottom() - videos.recycleView.getHeight());
+            ImageView author = row.findViewById(R.id.user_icon);
+            AppStart.waitFor(() -> author.getDrawable() != null && author.getDrawable().getIntrinsicWidth() > 0);
+            assertRoom(author, R.id.user_icon);
+        }
+        tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
+        LookUserActivity page = AppStart.open(main, LookUserActivity.class);
+        AppStart.waitFor(() -> page.newUserName.getText().toString().equals(videos.dataList.get(last).getUserName()));
     }
 }
