@@ -680,7 +680,7 @@ public final class LoginMineChatEndpoints {
             r.put("categoryIteamId", v.get("categoryIteam"));
             r.put("memberId", v.get("memberId"));
             r.put("userName", author == null ? "" : author.nick);
-            r.put("userPhoto", v.get("userPhoto"));
+            r.put("userPhoto", author == null ? "" : author.photo);
             for (String key : new String[]{"thumbsUpCnt", "favoriteCnt", "replyCnt", "seeCnt", "addTime"}) {
                 r.put(key, v.get(key));
             }

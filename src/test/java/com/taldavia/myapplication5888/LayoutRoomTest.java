@@ -710,12 +710,17 @@ public class LayoutRoomTest {
 
     /** A finger's swipe up across the middle of the view, sent as touch events to its window. */
     static void swipeUp(View view) {
+        swipe(view, 0.9f, 0.1f);
+    }
+
+    /** A finger drags the view from `from` to `to` of its height. */
+    private static void swipe(View view, float fromPart, float toPart) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         long t = SystemClock.uptimeMillis();
-        float from = at[1] + view.getHeight() * 0.9f;
-        float to = at[1] + view.getHeight() * 0.1f;
+        float from = at[1] + view.getHeight() * fromPart;
+        float to = at[1] + view.getHeight() * toPart;
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
@@ -952,6 +957,10 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> !videos.dataList.isEmpty());
         // the pager's scroll to the page ends as the screen draws
         main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        // a finger pulls the list down: the page's refresh starts and its reload ends it
+        swipe(videos.recycleView, 0.1f, 0.9f);
+        AppStart.waitFor(() -> videos.refreshLayout.getState() == RefreshState.Refreshing);
+        AppStart.waitFor(() -> videos.refreshLayout.getState() == RefreshState.None);
         int last = videos.dataList.size() - 1;
         for (int i = 0; i <= last; i++) {
             View row = rowAt(videos.recycleView, i);
