@@ -118,9 +118,7 @@ public class LayoutRoomTest {
         ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof AttachListPopupView);
 
-        tab(main, R.id.main_tab_news, "main_tab_3");
-        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
+        NewsFragment news = newsTab(main);
         assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
         // item 4: the channel strip's white words sit on the bar's colour
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
@@ -147,7 +145,7 @@ public class LayoutRoomTest {
         }
         View first = rowAt(industry.recycleView, 0);
         // the pager's scroll to the page ends as the screen draws
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(main);
         assertTrue(inWindow(first));
         tap(first);
         ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
@@ -259,7 +257,7 @@ public class LayoutRoomTest {
             ((View) company.tabIndictor.getTitleView(2).getParent()).performClick();
             AppStart.idle();
             // the pager's scroll to the page ends as the screen draws
-            company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            draw(company);
             assertRoom(company.fragmentList.get(2).getView(), R.id.lijiliuyan_tv, R.id.ic_company_down_rl);
             // issue 43 item 2: its switchboard row has room, and a finger dials it
             TextView tel = company.fragmentList.get(2).getView().findViewById(R.id.contact_tel_tv);
@@ -351,15 +349,12 @@ public class LayoutRoomTest {
         }
         assertTrue(bars >= 6);
 
-        tab(main, R.id.main_tab_news, "main_tab_3");
-        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        NewsFragment news = newsTab(main);
         int qa = 0;
         while (!(news.fragmentList.get(qa) instanceof NewsChildWendaFragment)) {
             qa++;
         }
-        AppStart.layOut(main.getWindow().getDecorView());
-        tap((View) news.tabIndictor.getTitleView(qa).getParent());
-        NewsChildWendaFragment wenda = (NewsChildWendaFragment) news.fragmentList.get(qa);
+        NewsChildWendaFragment wenda = channel(news, qa);
         AppStart.waitFor(() -> wenda.bannerView.getViewPager().getChildCount() > 0);
         AppStart.layOut(main.getWindow().getDecorView());
         TextView ownPage = wenda.getView().findViewById(R.id.mine_user_name);
@@ -421,7 +416,7 @@ public class LayoutRoomTest {
         SearchResultFragment news = (SearchResultFragment) result.fragmentList.get(1);
         AppStart.waitFor(() -> news.newsList.size() == 10);
         // the pager's scroll to the page ends as the screen draws
-        result.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(result);
         assertRoom(news.refreshLayout, R.id.refreshLayout, R.id.recycle_view);
         // the sweep: the news results' two sub-tabs have room for a finger
         assertRoom(news.parentView.getChildAt(0), R.id.tab_line);
@@ -456,7 +451,7 @@ public class LayoutRoomTest {
         tap((View) home.tabIndictor.getTitleView(channel).getParent());
         Video2Fragment video = (Video2Fragment) home.fragmentList.get(channel);
         AppStart.waitFor(() -> video.data.size() > 0 && video.viewPager.findViewById(0) != null);
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(main);
         AppStart.layOut(main.getWindow().getDecorView());
         tap(video.viewPager.findViewById(0).findViewById(R.id.comment_line));
         AppStart.waitFor(() -> video.commonPopupWindow != null && video.commonPopupWindow.isShowing());
@@ -474,7 +469,7 @@ public class LayoutRoomTest {
         tap((View) messages.tabIndictor.getTitleView(2).getParent());
         MineMessageCommentFragment replies = (MineMessageCommentFragment) messages.fragmentList.get(2);
         AppStart.waitFor(() -> !replies.dataList.isEmpty());
-        messages.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(messages);
         AppStart.layOut(messages.getWindow().getDecorView());
         View row = replies.recycleView.getChildAt(0);
         assertRoom(row, R.id.user_icon, R.id.ima_icon);
@@ -542,7 +537,7 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> company.fragmentList.size() > 1);
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) company.tabIndictor.getBackground()).getColor());
         tap((View) company.tabIndictor.getTitleView(1).getParent());
-        company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(company);
         RecyclerView series = company.fragmentList.get(1).getView().findViewById(R.id.recycle_view_left);
         AppStart.waitFor(() -> series.getAdapter() != null);
         assertRoom(series, R.id.recycle_view_left);
@@ -556,7 +551,7 @@ public class LayoutRoomTest {
         ACompanyNewsFragment companyNews = (ACompanyNewsFragment) company.fragmentList.get(4);
         for (int page : new int[] {0, 3, 4}) {
             tap((View) company.tabIndictor.getTitleView(page).getParent());
-            company.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            draw(company);
             AppStart.waitFor(() -> page != 4 || companyNews.aCompanyNewsAdapter != null);
             swipeThrough(company.fragmentList.get(page).getView());
         }
@@ -574,13 +569,10 @@ public class LayoutRoomTest {
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) list.tabIndictor.getBackground()).getColor());
         View products = list.fragmentList.get(list.viewPager.getCurrentItem()).getView();
         AppStart.waitFor(() -> products.findViewById(R.id.product_card) != null);
-        list.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(list);
         assertRoom(products, R.id.product_card, R.id.product_name, R.id.daili_tv);
 
-        tab(main, R.id.main_tab_news, "main_tab_3");
-        NewsFragment newsTab = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        AppStart.waitFor(() -> !newsTab.fragmentList.isEmpty());
-        NewsTuijianFragment tuijian = (NewsTuijianFragment) newsTab.fragmentList.get(0);
+        NewsTuijianFragment tuijian = (NewsTuijianFragment) newsTab(main).fragmentList.get(0);
         AppStart.waitFor(() -> tuijian.recycleView.getAdapter() != null && tuijian.recycleView.getAdapter().getItemCount() > 2);
         tuijian.recycleView.scrollToPosition(2);
         AppStart.layOut(main.getWindow().getDecorView());
@@ -713,7 +705,7 @@ public class LayoutRoomTest {
         swipe(view, 0.9f, 0.1f);
     }
 
-    /** A finger drags the view from `from` to `to` of its height. */
+    /** A finger drags the view from `fromPart` to `toPart` of its height. */
     private static void swipe(View view, float fromPart, float toPart) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -831,7 +823,7 @@ public class LayoutRoomTest {
         tap((View) home.tabIndictor.getTitleView(3).getParent());
         NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
         // the pager's scroll to the page ends as the screen draws; the menu's tiles get their pictures
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(main);
         AppStart.waitFor(() -> {
             AppStart.layOut(main.getWindow().getDecorView());
             List<View> tiles = shownWithId(category.recycleView, R.id.image);
@@ -898,12 +890,7 @@ public class LayoutRoomTest {
     public void rowsInflatedWithoutTheirListFillIt() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
-        tab(main, R.id.main_tab_news, "main_tab_3");
-        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        AppStart.waitFor(() -> news.fragmentList.size() > 2);
-        AppStart.layOut(main.getWindow().getDecorView());
-        tap((View) news.tabIndictor.getTitleView(2).getParent());
-        BusinessListfragment business = (BusinessListfragment) news.fragmentList.get(2);
+        BusinessListfragment business = channel(newsTab(main), 2);
         AppStart.waitFor(() -> business.getDatalist().size() > 2);
         RecyclerView messages = business.getView().findViewById(R.id.recycle_view);
         for (int i = 0; i < 3; i++) {
@@ -914,12 +901,12 @@ public class LayoutRoomTest {
         tap((View) box.tabIndictor.getTitleView(1).getParent());
         MineMessageFavoriteFragment likes = (MineMessageFavoriteFragment) box.fragmentList.get(1);
         AppStart.waitFor(() -> !likes.dataList.isEmpty());
-        box.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(box);
         assertRowHasRoom(likes.recycleView, rowAt(likes.recycleView, 0));
         tap((View) box.tabIndictor.getTitleView(2).getParent());
         MineMessageCommentFragment replies = (MineMessageCommentFragment) box.fragmentList.get(2);
         AppStart.waitFor(() -> !replies.dataList.isEmpty());
-        box.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(box);
         assertRowHasRoom(replies.recycleView, rowAt(replies.recycleView, 0));
     }
 
@@ -937,6 +924,29 @@ public class LayoutRoomTest {
         return AppStart.open(main, MineMessageActivity.class);
     }
 
+    /** The news tab, opened with a finger, once its channels are made. */
+    private static NewsFragment newsTab(MainActivity main) {
+        tab(main, R.id.main_tab_news, "main_tab_3");
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
+        return news;
+    }
+
+    /** The news tab's channel `index`: a finger slides the channel strip to its title and taps it; returns its page. */
+    @SuppressWarnings("unchecked")
+    private static <T> T channel(NewsFragment news, int index) {
+        AppStart.layOut(news.getActivity().getWindow().getDecorView());
+        View title = (View) news.tabIndictor.getTitleView(index).getParent();
+        news.tabIndictor.scrollTo(title.getLeft(), 0);
+        tap(title);
+        return (T) news.fragmentList.get(index);
+    }
+
+    /** Draws the screen at phone size, as its window does: a pager's scroll to its page ends as it draws. */
+    private static void draw(Activity screen) {
+        screen.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    }
+
     /**
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
      * and a finger on it opens the author's page.
@@ -944,19 +954,11 @@ public class LayoutRoomTest {
     @Test
     public void newsVideoRowsShowTheirAuthorsPicture() {
         MainActivity main = AppStart.main();
-        tab(main, R.id.main_tab_news, "main_tab_3");
-        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        AppStart.waitFor(() -> !news.fragmentList.isEmpty());
-        int channel = java.util.Arrays.asList(news.titles).indexOf("视频");
-        AppStart.layOut(main.getWindow().getDecorView());
-        View title = (View) news.tabIndictor.getTitleView(channel).getParent();
-        // a finger slides the channel strip to the channel's title
-        news.tabIndictor.scrollTo(title.getLeft(), 0);
-        tap(title);
-        NewsVideoFragment videos = (NewsVideoFragment) news.fragmentList.get(channel);
+        NewsFragment news = newsTab(main);
+        NewsVideoFragment videos = channel(news, java.util.Arrays.asList(news.titles).indexOf("视频"));
         AppStart.waitFor(() -> !videos.dataList.isEmpty());
         // the pager's scroll to the page ends as the screen draws
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        draw(main);
         // a finger pulls the list down: the page's refresh starts and its reload ends it
         swipe(videos.recycleView, 0.1f, 0.9f);
         AppStart.waitFor(() -> videos.refreshLayout.getState() == RefreshState.Refreshing);
