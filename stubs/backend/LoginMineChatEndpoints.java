@@ -803,10 +803,10 @@ public final class LoginMineChatEndpoints {
             m.extra.put("memberFollowCount", follows(store, memberId).size());
             m.extra.put("fansCount", fans(store, memberId).size());
             Predicate<Map<String, Object>> own = r -> intOf(r.get("memberId")) == memberId;
-            List<Map<String, Object>> liked = store.table("posts").newestFirst(own);
-            m.extra.put("shortMsgCount", liked.stream().filter(r -> r.get("shortMsgType") == null).count());
-            liked.addAll(store.table("shortvideos").newestFirst(own));
-            m.extra.put("thumbsUpCount", liked.stream().mapToInt(r -> intOf(r.get("thumbsUpCnt"))).sum());
+            List<Map<String, Object>> theirs = store.table("posts").newestFirst(own);
+            m.extra.put("shortMsgCount", theirs.stream().filter(r -> r.get("shortMsgType") == null).count());
+            theirs.addAll(store.table("shortvideos").newestFirst(own));
+            m.extra.put("thumbsUpCount", theirs.stream().mapToInt(r -> intOf(r.get("thumbsUpCnt"))).sum());
         }
     }
 
