@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.google.gson.JsonParser;
 import com.taldavia.myapplication5888.util.SPUtil;
@@ -136,6 +137,18 @@ public final class AppStart {
                     .getAsJsonObject().get("access_token").getAsString();
             SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
             return token;
+        }
+    }
+
+    /**
+     * Takes the windows of the screens a test opened off the window manager. A reply that arrives
+     * after the test would otherwise lay them out while the next test is set up, when Robolectric
+     * has no application yet (SoftKeyBoardListener's layout listener then throws).
+     */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
         }
     }
 

@@ -54,6 +54,7 @@ import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyJoinInFra
 import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyProductFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +95,11 @@ public class CompanyTest {
         // the category the member chose in the industry picker
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
         token = AppStart.signIn("13900000002", "123456");
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     // ---- job 1: the company list ----

@@ -67,6 +67,7 @@ import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -158,6 +159,11 @@ public class CrmOaTest {
             out.add(((TextView) grid.getChildAt(i).findViewById(R.id.menu_text)).getText().toString());
         }
         return out;
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     // ---- job 1: OA home ----

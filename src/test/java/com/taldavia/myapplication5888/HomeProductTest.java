@@ -82,6 +82,7 @@ import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,6 +213,11 @@ public class HomeProductTest {
             refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, y, 0));
         }
         refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, to, 0));
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     /**

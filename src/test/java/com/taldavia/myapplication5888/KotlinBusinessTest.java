@@ -57,6 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.KotlinEndpoints;
 import backend.LoginMineChatEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -213,6 +214,11 @@ public class KotlinBusinessTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     @Test

@@ -63,6 +63,7 @@ import com.taldavia.myapplication5888.view.fragment.Video2Fragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyNewsFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -84,6 +85,11 @@ import java.util.TreeSet;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LayoutRoomTest {
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
+    }
 
     /** Item 1: the pages that drew blank lay their controls out, from the app's start. */
     @Test

@@ -146,9 +146,10 @@ public class LoginMineChatTest {
     }
 
     @After
-    public void hubClosed() {
+    public void hubAndWindowsClosed() {
         HubConnectionUtil.stopHucConnection();
         HubConnectionUtil.destroy();
+        AppStart.closeWindows();
     }
 
     // ---- job 1: sign-up and login ----

@@ -77,6 +77,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,6 +106,11 @@ public class NewsQaTest {
     public void signedIn() throws Exception {
         ToastUtil.toast = null;
         AppStart.signIn("13900000001", "123456");
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     // ---- job 1: the news tab ----

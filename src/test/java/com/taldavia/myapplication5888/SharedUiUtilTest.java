@@ -40,6 +40,7 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ShareUtil;
 import com.taldavia.myapplication5888.util.StringUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class SharedUiUtilTest {
     @BeforeClass
     public static void startBackend() {
         Backend.shared();
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     /**

@@ -106,6 +106,7 @@ public class SharedUiViewsTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        AppStart.closeWindows();
     }
 
     /** What the stand-in backend answers at path (its "result"). */

@@ -19,6 +19,7 @@ import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.xuexiang.xui.XUI;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ public class StartTest {
     @BeforeClass
     public static void startBackend() {
         Backend.shared();
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     @Test

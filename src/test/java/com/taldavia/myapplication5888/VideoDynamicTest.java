@@ -48,6 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class VideoDynamicTest {
     @BeforeClass
     public static void startBackend() {
         baseUrl = Backend.shared();
+    }
+
+    @After
+    public void windowsClosed() {
+        AppStart.closeWindows();
     }
 
     /** Job 5, topics: types on the left, the chosen type's topics by hits on the right; a pick goes back. */
