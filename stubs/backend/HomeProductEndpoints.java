@@ -72,12 +72,8 @@ public final class HomeProductEndpoints {
             return Backend.ok(homePage(store, backend.url(), item, categoryId));
         });
         // the item's companies; a category page's next pages (categoryId) those of the category and its sub-categories
-        backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> {
-            int categoryId = request.intParam(0, "categoryId");
-            Set<Integer> within = categoryAndChildren(store, categoryId);
-            return Backend.page(companyCards(store, request, inItem(request).and(row -> categoryId == 0
-                    || ((List<?>) row.get("categoryIds")).stream().anyMatch(within::contains))), request);
-        });
+        backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> Backend.page(companyCards(store, request,
+                inItem(request).and(inCategory(store, request.intParam(0, "categoryId")))), request));
         backend.on("api/v0.4/Area/GetAreaCompanyLists", request -> Backend.page(companyCards(store, request,
                 inItem(request).and(filters(request))), request));
         backend.on("api/v0.1/Home/GetEvenLogs", request -> {
@@ -443,8 +439,8 @@ public final class HomeProductEndpoints {
             slots.add(slot(1, "advertising", Collections.singletonList(banner)));
         }
 
-        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(row -> row.get("categoryIteam").equals(item)
-                && (categoryId == 0 || ((List<?>) row.get("categoryIds")).stream().anyMatch(within::contains))), "-hot");
+        Predicate<Map<String, Object>> ofItem = row -> row.get("categoryIteam").equals(item);
+        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(ofItem.and(inCategory(store, categoryId))), "-hot");
         if (!companies.isEmpty()) {
             Map<String, Object> company = companies.get(0);
             List<Map<String, Object>> images = new ArrayList<>();
@@ -695,6 +691,12 @@ public final class HomeProductEndpoints {
             }
         }
         return null;
+    }
+
+    /** Companies of the category or a category under it; categoryId 0 (推荐) holds every company. */
+    private static Predicate<Map<String, Object>> inCategory(Store store, int categoryId) {
+        Set<Integer> within = categoryAndChildren(store, categoryId);
+        return row -> categoryId == 0 || ((List<?>) row.get("categoryIds")).stream().anyMatch(within::contains);
     }
 
     /** A category and the categories under it: a category's lists hold its sub-categories' rows. */

@@ -972,7 +972,7 @@ public class LayoutRoomTest {
         int last = videos.dataList.size() - 1;
         for (int i = 0; i <= last; i++) {
             View row = rowAt(videos.recycleView, i);
-            // a finger scrolls the list until the row's foot, with its author, shows
+            // the list scrolls until the row's foot, with its author, shows
             videos.recycleView.scrollBy(0, row.getBottom() - videos.recycleView.getHeight());
             ImageView author = row.findViewById(R.id.user_icon);
             AppStart.waitFor(() -> author.getDrawable() != null && author.getDrawable().getIntrinsicWidth() > 0);
