@@ -255,6 +255,16 @@ public final class CompanyEndpoints {
         });
     }
 
+    /** How to reach the company: its area, its stored contact and phone, its switchboard (numbered by its id). */
+    static Map<String, Object> contact(Map<String, Object> company) {
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("address", company.get("area"));
+        contact.put("linkMan", company.get("linkMan"));
+        contact.put("listPhone", new ArrayList<>(List.of(company.get("phone"))));
+        contact.put("listTel", new ArrayList<>(List.of(String.format("400-800-%04d", (Integer) company.get("id")))));
+        return contact;
+    }
+
     /**
      * A company home (CompanyHomeBean.result) from the stored company, its products, questions,
      * videos and QR codes, the members who follow (favourite) it and the member's marks.
@@ -290,12 +300,6 @@ public final class CompanyEndpoints {
         register.put("registerAddress", company.get("area"));
         register.put("legalPerson", company.get("legalPerson"));
         register.put("vipLevel", 0);
-        Map<String, Object> contact = new LinkedHashMap<>();
-        contact.put("address", company.get("area"));
-        contact.put("linkMan", company.get("linkMan"));
-        contact.put("listPhone", new ArrayList<>(List.of(company.get("phone"))));
-        // the company's switchboard, numbered by its id
-        contact.put("listTel", new ArrayList<>(List.of(String.format("400-800-%04d", (Integer) id))));
 
         List<Map<String, Object>> news = new ArrayList<>();
         for (Map<String, Object> row : store.table("news").newestFirst(n -> id.equals(n.get("companyId")))) {
@@ -312,7 +316,7 @@ public final class CompanyEndpoints {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("companyContentInfo", info);
         result.put("companyRegisterInfo", register);
-        result.put("companyContact", contact);
+        result.put("companyContact", contact(company));
         result.put("companyProClass", productClasses(store, company));
         result.put("companyNews", news);
         // the business licence every listed company has shown

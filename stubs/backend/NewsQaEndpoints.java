@@ -833,18 +833,10 @@ public final class NewsQaEndpoints {
         });
     }
 
-    /** How to reach the company that put the news out (its area, a service line). */
+    /** How to reach the company that put the news out, as its own page tells (none when it is not stored). */
     static Map<String, Object> companyContact(Store store, Map<String, Object> news) {
         Map<String, Object> row = store.table("companies").find((Integer) news.get("companyId"));
-        Map<String, Object> contact = new LinkedHashMap<>();
-        contact.put("address", row == null ? "" : row.get("area"));
-        contact.put("linkMan", "客服");
-        contact.put("listPhone", Arrays.asList("400800" + String.format("%04d", (Integer) news.get("companyId"))));
-        contact.put("listTel", new ArrayList<String>());
-        contact.put("name", row == null ? "" : row.get("name"));
-        contact.put("phone", "");
-        contact.put("qrCode", "");
-        return contact;
+        return row == null ? new LinkedHashMap<>() : CompanyEndpoints.contact(row);
     }
 
     static Map<String, Object> reply(Store.Member member, String content) {

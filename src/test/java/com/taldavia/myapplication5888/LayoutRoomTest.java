@@ -28,8 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import com.taldavia.myapplication5888.bean.CompanyHomeBean;
 import com.taldavia.myapplication5888.bean.HomeCompanyListsBean;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
+import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
@@ -981,5 +983,45 @@ public class LayoutRoomTest {
         tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
         LookUserActivity page = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> page.newUserName.getText().toString().equals(videos.dataList.get(last).getUserName()));
+    }
+
+    /**
+     * Issue 46 item 2: a company's article shows the contact person, phone and 400 number its
+     * company's page serves, each with room.
+     */
+    @Test
+    public void aCompanysArticleShowsItsCompanysContactWithRoom() {
+        MainActivity main = AppStart.main();
+        NewsFragment news = newsTab(main);
+        NewsChildFragment companies = channel(news, java.util.Arrays.asList(news.titles).indexOf("企业动态"));
+        AppStart.waitFor(() -> !companies.dataList.isEmpty());
+        View first = rowAt(companies.recycleView, 0);
+        draw(main);
+        assertTrue(inWindow(first));
+        tap(first);
+        ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
+        AppStart.waitFor(() -> article.phone_tel_li.getChildCount() > 0);
+        HashMap<String, Object> company = new HashMap<>();
+        company.put("id", ConsultingDetailActivity.result.getCompany().getId());
+        CompanyHomeBean.ResultBean.CompanyContactBean contact = AppStart.fetch(RemoteRepository.getInstance().getCompanyContent(company))
+                .getResult().getCompanyContact();
+        assertEquals(contact.getLinkMan(), article.contactNameTv.getText().toString());
+        assertRoom(article, R.id.contact_name_tv);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < article.phone_tel_li.getChildCount(); i++) {
+            View row = article.phone_tel_li.getChildAt(i);
+            int id = row.findViewById(R.id.contact_phone_tv) != null ? R.id.contact_phone_tv : R.id.contact_tel_tv;
+            assertRoom(row, id);
+            numbers.add(((TextView) row.findViewById(id)).getText().toString());
+        }
+        List<String> served = new ArrayList<>();
+        for (String number : contact.getListPhone()) {
+            served.add(number + "(点击拨打)");
+        }
+        for (String number : contact.getListTel()) {
+            served.add(number + "(点击拨打)");
+        }
+        assertEquals(served, numbers);
+        assertEquals(2, numbers.size());
     }
 }
