@@ -114,7 +114,10 @@ public final class HomeProductEndpoints {
             if (!store.set(PICTURES).contains(name)) {
                 throw new Backend.Failure(404, 404, "no picture " + name);
             }
-            return new Backend.Reply(200, "image/png", KotlinEndpoints.png(0xff000000 | name.hashCode() & 0xffffff));
+            // its hue: the name's hash times the golden ratio's fraction, which puts names alike (member-4,
+            // member-5) far apart round the wheel; one saturation and brightness keep words on it readable
+            float hue = (name.hashCode() * 0x9E3779B9 >>> 8) / (float) (1 << 24);
+            return new Backend.Reply(200, "image/png", KotlinEndpoints.png(java.awt.Color.HSBtoRGB(hue, 0.6f, 0.75f)));
         });
         // Web pages: an item's (the home banner opens it: its companies and their products), a
         // product's (its share link) and a company's (its home's share link).
