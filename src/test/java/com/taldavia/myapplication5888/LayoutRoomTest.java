@@ -23,9 +23,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.impl.AttachListPopupView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.taldavia.myapplication5888.bean.HomeCompanyListsBean;
@@ -802,11 +804,7 @@ public class LayoutRoomTest {
     public void categoryPageLoadsMoreOfItsCategoryAndReachesItsLastRow() {
         MainActivity main = AppStart.main();
         NewHomeClassifyFragmentRevision_2 category = categoryPage(main);
-        int rows = category.dataList.size();
-        for (int i = 0; i < 3 && category.refreshLayout.getState() == RefreshState.None && category.dataList.size() == rows; i++) {
-            swipeUp(category.refreshLayout);
-        }
-        AppStart.waitFor(() -> category.dataList.size() > rows && category.refreshLayout.getState() == RefreshState.None);
+        int rows = loadedMoreToTheLastRow(category.refreshLayout, category.recycleView, category.dataList);
         Set<String> listed = new TreeSet<>();
         for (View name : shownWithId(category.recycleView, R.id.textViewNameRight)) {
             listed.add(((TextView) name).getText().toString());
@@ -816,27 +814,67 @@ public class LayoutRoomTest {
             assertTrue(company.getName() + " sells none of " + listed,
                     company.getProductList().stream().anyMatch(product -> listed.contains(product.getName())));
         }
-        AppStart.layOut(main.getWindow().getDecorView());
-        View end = category.recycleView.getChildAt(category.recycleView.getChildCount() - 1);
-        assertTrue("three swipes leave the last row under the tab bar", swipedWhole(category.refreshLayout, end));
+    }
+
+    /**
+     * Issue 47 item 1: after a load-more on 推荐, which rebuilds its menu row, finger swipes bring
+     * its last row, with its 评论 and 分享, whole above the tab bar.
+     */
+    @Test
+    public void recommendLoadsMoreAndReachesItsLastRow() {
+        MainActivity main = AppStart.main();
+        NewHomeClassifyRevisionFragment recommend = homePage(main, 0);
+        loadedMoreToTheLastRow(recommend.refreshLayout, recommend.recycleView, recommend.dataList);
+        View end = recommend.recycleView.getChildAt(recommend.recycleView.getChildCount() - 1);
+        for (int id : new int[] {R.id.rela_pinlun, R.id.rela_share}) {
+            Rect seen = new Rect();
+            View control = end.findViewById(id);
+            assertTrue(control + " lies under the tab bar", control.getGlobalVisibleRect(seen) && seen.height() == control.getHeight());
+        }
     }
 
     /** 首页's category page 休闲食品, opened with a finger, once its menu's tiles show their pictures. */
     private static NewHomeClassifyFragmentRevision_2 categoryPage(MainActivity main) {
+        NewHomeClassifyFragmentRevision_2 category = homePage(main, 3);
+        AppStart.waitFor(() -> category.relaMarqueeView.isShown());
+        return category;
+    }
+
+    /** 首页's page at that tab, opened with a finger, once its menu's tiles show their pictures. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T homePage(MainActivity main, int tab) {
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
-        AppStart.waitFor(() -> home.fragmentList.size() > 3);
+        AppStart.waitFor(() -> home.fragmentList.size() > tab);
         AppStart.layOut(main.getWindow().getDecorView());
-        tap((View) home.tabIndictor.getTitleView(3).getParent());
-        NewHomeClassifyFragmentRevision_2 category = (NewHomeClassifyFragmentRevision_2) home.fragmentList.get(3);
+        // a finger slides the tab strip to the page's title, as the home opens on the page chosen last, and taps it
+        View title = (View) home.tabIndictor.getTitleView(tab).getParent();
+        home.tabIndictor.scrollTo(title.getLeft(), 0);
+        tap(title);
+        T page = (T) home.fragmentList.get(tab);
         // the pager's scroll to the page ends as the screen draws; the menu's tiles get their pictures
         draw(main);
         AppStart.waitFor(() -> {
             AppStart.layOut(main.getWindow().getDecorView());
-            List<View> tiles = shownWithId(category.recycleView, R.id.image);
-            return category.relaMarqueeView.isShown() && !tiles.isEmpty()
-                    && tiles.stream().allMatch(tile -> ((ImageView) tile).getDrawable() != null);
+            List<View> tiles = shownWithId(page.getView(), R.id.image);
+            return !tiles.isEmpty() && tiles.stream().allMatch(tile -> ((ImageView) tile).getDrawable() != null);
         });
-        return category;
+        return page;
+    }
+
+    /**
+     * Finger swipes up the page until a load-more starts; once its rows are in, swipes bring the
+     * list's last row whole above the tab bar. Returns how many rows the page held before them.
+     */
+    private static int loadedMoreToTheLastRow(SmartRefreshLayout refreshLayout, RecyclerView list, List<?> rows) {
+        int before = rows.size();
+        for (int i = 0; i < 3 && refreshLayout.getState() == RefreshState.None && rows.size() == before; i++) {
+            swipeUp(refreshLayout);
+        }
+        AppStart.waitFor(() -> rows.size() > before && refreshLayout.getState() == RefreshState.None);
+        AppStart.layOut(list.getRootView());
+        View end = list.getChildAt(list.getChildCount() - 1);
+        assertTrue("three swipes leave the last row under the tab bar", swipedWhole(refreshLayout, end));
+        return before;
     }
 
     /** Up to three finger swipes up the page, until the view lies whole in the window; true once it does. */
