@@ -1019,5 +1019,23 @@ public class LayoutRoomTest {
         tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
         LookUserActivity page = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> page.newUserName.getText().toString().equals(videos.dataList.get(last).getUserName()));
+        assertMemberHeadInFirstScreen(page);
+    }
+
+    /**
+     * Issue 47 item 2: a member's page, as it opens, shows the member's pictures at a bounded size,
+     * with the name and the 关注 button whole in its first screen.
+     */
+    private static void assertMemberHeadInFirstScreen(LookUserActivity page) {
+        AppStart.waitFor(() -> page.newUserIma.getDrawable() != null && page.userBgIma.getDrawable() != null);
+        AppStart.layOut(page.getWindow().getDecorView());
+        for (ImageView picture : new ImageView[] {page.newUserIma, page.userBgIma}) {
+            assertTrue(picture + " fills " + picture.getHeight() + " px", picture.getHeight() < 1920 / 3);
+        }
+        for (View view : new View[] {page.newUserIma, page.userBgIma, page.newUserName, page.focuseText}) {
+            Rect seen = new Rect();
+            assertTrue(view + " lies outside the first screen", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
+                    && new Rect(0, 0, 1080, 1920).contains(seen));
+        }
     }
 }
