@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
+import com.taldavia.myapplication5888.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
@@ -109,12 +112,14 @@ public class LayoutRoomTest {
         for (TextView category : new TextView[] {detail.categoryTv1, detail.categoryTv2, detail.categoryTv3}) {
             assertTrue(category + " is an empty strip", !category.isShown() || category.length() > 0);
         }
+        // issue 47 items 4 and 5: the category path reads in one line of its row; the chat panel waits for 客服
+        assertEquals("食品 - 食品新品", categoryPath(detail));
+        assertFalse("the chat panel shows before 客服 opens it", detail.chat_rl.isShown());
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
                 R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li, R.id.ic_find_product_detail_more_rl);
         // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
-        // the sweep: the company logo, the contacts, the chat panel and the recommended block hold their parts
-        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.connect_root_ll, R.id.contact_CardView_2, R.id.chat_rl,
-                R.id.tuijian_rootview);
+        // the sweep: the company logo, the contacts and the recommended block hold their parts
+        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.connect_root_ll, R.id.contact_CardView_2, R.id.tuijian_rootview);
         assertEquals("申请样品", detail.lijidailiTvRight.getText().toString());
         tap(detail.lijidailiTvRight);
         TextView form = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overwatch_name);
@@ -605,6 +610,45 @@ public class LayoutRoomTest {
             words.add(((TextView) line.getChildAt(0)).getText().toString());
         }
         return words;
+    }
+
+    /** The product page's category path: the names it shows, each in fenlei_LinearLayout's line after the one before. */
+    private static String categoryPath(ActivityProductDetail detail) {
+        assertRoom(detail, R.id.fenlei_LinearLayout);
+        StringBuilder path = new StringBuilder();
+        View before = null;
+        for (TextView name : new TextView[] {detail.categoryTv1, detail.categoryTv2, detail.categoryTv3}) {
+            if (name.isShown()) {
+                assertEquals(name.getText() + " lies outside the path's row", detail.fenleiLinearLayout, name.getParent());
+                assertTrue(name.getText() + " lies off the path's line", name.getWidth() > 0
+                        && (before == null || name.getTop() == before.getTop() && name.getLeft() >= before.getRight()));
+                path.append(name.getText());
+                before = name;
+            }
+        }
+        return path.toString();
+    }
+
+    /**
+     * Issue 47 item 3: the phone login screen, which the Mine tab opens for a member signed out,
+     * shows no wordless strip that takes taps; its countdown shows once a finger asks for a code.
+     */
+    @Test
+    public void phoneLoginShowsItsCountdownOnlyOnceACodeIsAsked() {
+        MainActivity main = AppStart.main();
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(main.findViewById(R.id.main_tab_mine));
+        LogInPhoneActivity login = AppStart.open(main, LogInPhoneActivity.class);
+        AppStart.layOut(login.getWindow().getDecorView());
+        for (View view : descendants(login.getWindow().getDecorView())) {
+            boolean wordless = view instanceof TextView && !(view instanceof EditText || view instanceof CompoundButton)
+                    && ((TextView) view).length() == 0;
+            assertFalse(view + " takes taps with no words", wordless && view.isShown() && view.isClickable());
+        }
+        login.userNum.setText(backend.LoginMineChatEndpoints.DEMO_PHONE);
+        tap(login.getCode);
+        assertRoom(login, R.id.time_go);
+        assertTrue(login.timeText.getText().toString().endsWith("秒"));
     }
 
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
