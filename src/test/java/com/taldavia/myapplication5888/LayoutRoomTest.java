@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -74,6 +75,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -992,14 +994,34 @@ public class LayoutRoomTest {
         return (T) news.fragmentList.get(index);
     }
 
-    /** Draws the screen at phone size, as its window does: a pager's scroll to its page ends as it draws. */
-    private static void draw(Activity screen) {
-        screen.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    /** Draws the screen at phone size, as its window does: a pager's scroll to its page ends as it draws; the drawing. */
+    private static Bitmap draw(Activity screen) {
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        screen.getWindow().getDecorView().draw(new Canvas(drawn));
+        return drawn;
+    }
+
+    /** The word's colour and the colour most of its box shows on the drawn screen differ in brightness by over 125 of 255. */
+    private static boolean reads(TextView word, Bitmap drawn) {
+        Rect box = new Rect();
+        assertTrue(word.getGlobalVisibleRect(box));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return Math.abs(brightness(word.getCurrentTextColor()) - brightness(behind)) > 125;
+    }
+
+    private static int brightness(int colour) {
+        return (Color.red(colour) * 299 + Color.green(colour) * 587 + Color.blue(colour) * 114) / 1000;
     }
 
     /**
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
-     * and a finger on it opens the author's page.
+     * and a finger on it opens the author's page. Issue 47 item 6: its title reads.
      */
     @Test
     public void newsVideoRowsShowTheirAuthorsPicture() {
@@ -1021,6 +1043,9 @@ public class LayoutRoomTest {
             ImageView author = row.findViewById(R.id.user_icon);
             AppStart.waitFor(() -> author.getDrawable() != null && author.getDrawable().getIntrinsicWidth() > 0);
             assertRoom(author, R.id.user_icon);
+            // issue 47 item 6: its white title reads on what is drawn behind it
+            TextView title = row.findViewById(R.id.video_des);
+            assertTrue(title.getText() + " does not read", reads(title, draw(main)));
         }
         tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
         LookUserActivity page = AppStart.open(main, LookUserActivity.class);
