@@ -278,7 +278,7 @@ public class HomeProductTest {
         AppStart.waitFor(() -> detail.result != null);
         AppStart.layOut(detail.getWindow().getDecorView());
         String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("|新品食品3号|食品||河南食品有限公司|"));
+        assertTrue(shown, shown.contains("|新品食品3号||河南食品有限公司|"));
         assertTrue(shown, shown.contains("|热销食品3号|12人浏览|"));
         assertFalse(productDetail(detail.infoId).getInfo().isIsFavorite());
 
