@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -18,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -38,6 +41,7 @@ import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
+import com.taldavia.myapplication5888.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication5888.view.activity.LookUserActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineMessageActivity;
@@ -75,6 +79,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,12 +118,14 @@ public class LayoutRoomTest {
         for (TextView category : new TextView[] {detail.categoryTv1, detail.categoryTv2, detail.categoryTv3}) {
             assertTrue(category + " is an empty strip", !category.isShown() || category.length() > 0);
         }
+        // issue 47 items 4 and 5: the category path reads in one line of its row; the chat panel waits for 客服
+        assertEquals("食品 - 食品新品", categoryPath(detail));
+        assertFalse("the chat panel shows before 客服 opens it", detail.chat_rl.isShown());
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
                 R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li, R.id.ic_find_product_detail_more_rl);
         // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
-        // the sweep: the company logo, the contacts, the chat panel and the recommended block hold their parts
-        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.connect_root_ll, R.id.contact_CardView_2, R.id.chat_rl,
-                R.id.tuijian_rootview);
+        // the sweep: the company logo, the contacts and the recommended block hold their parts
+        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.connect_root_ll, R.id.contact_CardView_2, R.id.tuijian_rootview);
         assertEquals("申请样品", detail.lijidailiTvRight.getText().toString());
         tap(detail.lijidailiTvRight);
         TextView form = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overwatch_name);
@@ -611,6 +618,45 @@ public class LayoutRoomTest {
         return words;
     }
 
+    /** The product page's category path: the names it shows, each in fenlei_LinearLayout's line after the one before. */
+    private static String categoryPath(ActivityProductDetail detail) {
+        assertRoom(detail, R.id.fenlei_LinearLayout);
+        StringBuilder path = new StringBuilder();
+        View before = null;
+        for (TextView name : new TextView[] {detail.categoryTv1, detail.categoryTv2, detail.categoryTv3}) {
+            if (name.isShown()) {
+                assertEquals(name.getText() + " lies outside the path's row", detail.fenleiLinearLayout, name.getParent());
+                assertTrue(name.getText() + " lies off the path's line", name.getWidth() > 0
+                        && (before == null || name.getTop() == before.getTop() && name.getLeft() >= before.getRight()));
+                path.append(name.getText());
+                before = name;
+            }
+        }
+        return path.toString();
+    }
+
+    /**
+     * Issue 47 item 3: the phone login screen, which the Mine tab opens for a member signed out,
+     * shows no wordless strip that takes taps; its countdown shows once a finger asks for a code.
+     */
+    @Test
+    public void phoneLoginShowsItsCountdownOnlyOnceACodeIsAsked() {
+        MainActivity main = AppStart.main();
+        AppStart.layOut(main.getWindow().getDecorView());
+        tap(main.findViewById(R.id.main_tab_mine));
+        LogInPhoneActivity login = AppStart.open(main, LogInPhoneActivity.class);
+        AppStart.layOut(login.getWindow().getDecorView());
+        for (View view : descendants(login.getWindow().getDecorView())) {
+            boolean wordless = view instanceof TextView && !(view instanceof EditText || view instanceof CompoundButton)
+                    && ((TextView) view).length() == 0;
+            assertFalse(view + " takes taps with no words", wordless && view.isShown() && view.isClickable());
+        }
+        login.userNum.setText(backend.LoginMineChatEndpoints.DEMO_PHONE);
+        tap(login.getCode);
+        assertRoom(login, R.id.time_go);
+        assertTrue(login.timeText.getText().toString().endsWith("秒"));
+    }
+
     private static final int[] TIMES = {R.id.all_text, R.id.one_month_text, R.id.three_month_text, R.id.bannian_text,
             R.id.jinnian_text, R.id.qunian_text};
 
@@ -988,14 +1034,34 @@ public class LayoutRoomTest {
         return (T) news.fragmentList.get(index);
     }
 
-    /** Draws the screen at phone size, as its window does: a pager's scroll to its page ends as it draws. */
-    private static void draw(Activity screen) {
-        screen.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    /** Draws the screen at phone size, as its window does: a pager's scroll to its page ends as it draws; the drawing. */
+    private static Bitmap draw(Activity screen) {
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        screen.getWindow().getDecorView().draw(new Canvas(drawn));
+        return drawn;
+    }
+
+    /** The word's colour and the colour most of its box shows on the drawn screen differ in brightness by over 125 of 255. */
+    private static boolean reads(TextView word, Bitmap drawn) {
+        Rect box = new Rect();
+        assertTrue(word.getGlobalVisibleRect(box));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return Math.abs(brightness(word.getCurrentTextColor()) - brightness(behind)) > 125;
+    }
+
+    private static int brightness(int colour) {
+        return (Color.red(colour) * 299 + Color.green(colour) * 587 + Color.blue(colour) * 114) / 1000;
     }
 
     /**
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
-     * and a finger on it opens the author's page.
+     * and a finger on it opens the author's page. Issue 47 item 6: its title reads.
      */
     @Test
     public void newsVideoRowsShowTheirAuthorsPicture() {
@@ -1017,6 +1083,9 @@ public class LayoutRoomTest {
             ImageView author = row.findViewById(R.id.user_icon);
             AppStart.waitFor(() -> author.getDrawable() != null && author.getDrawable().getIntrinsicWidth() > 0);
             assertRoom(author, R.id.user_icon);
+            // issue 47 item 6: its white title reads on what is drawn behind it
+            TextView title = row.findViewById(R.id.video_des);
+            assertTrue(title.getText() + " does not read", reads(title, draw(main)));
         }
         tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
         LookUserActivity page = AppStart.open(main, LookUserActivity.class);
