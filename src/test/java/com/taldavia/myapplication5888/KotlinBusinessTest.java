@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -51,6 +52,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -62,6 +64,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,6 +254,55 @@ public class KotlinBusinessTest {
         RecyclerView recommended = detail.findViewById(R.id.recycle_view_tuijian);
         row(recommended, "新品上市，寻找省级代理，扶持力度大。");
         assertNull(findText(recommended, "诚招全国各地代理商，欢迎来电洽谈合作事宜。"));
+    }
+
+    /**
+     * Issue 46 item 1: at phone size, each finger swipe that runs the 商机 channel to its end and
+     * pulls on adds exactly the next page of messages, in the stand-in's order (such a swipe asked
+     * for two pages, which came back in either order).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eachSwipePastTheShortMsgChannelsEndAddsTheNextPageInOrder() throws Exception {
+        // 29 more messages from the demo member's phone: four pages of 10
+        AppStart.signIn(LoginMineChatEndpoints.DEMO_PHONE, LoginMineChatEndpoints.DEMO_PASSWORD);
+        for (int i = 1; i <= 29; i++) {
+            HashMap<String, Object> message = new HashMap<>();
+            message.put("CategoryIteamId", 1);
+            message.put("Content", "求购第" + i + "批不锈钢厨具，量大从优");
+            message.put("ShortMsgType", 3);
+            AppStart.fetch(RemoteRepository.getInstance().postShortMsg(message));
+        }
+        List<String> all = new ArrayList<>();
+        for (JsonElement m : JsonParser.parseString(get("api/v0.4/ShortMsg/GetIbsShortMsgs?Page=1&PageSize=100"))
+                .getAsJsonObject().getAsJsonArray("result")) {
+            all.add(m.getAsJsonObject().get("content").getAsString());
+        }
+        MainActivity main = AppStart.main();
+        BusinessListfragment page = newsChannel(main, "商机", BusinessListfragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the pager's scroll to the channel ends as the screen draws
+        LayoutRoomTest.draw(main);
+        assertEquals(all.subList(0, 10), shownMessages(list));
+        for (int shown = 10; shown < all.size(); shown += 10) {
+            // from the list's end a finger draws it back a little, then swipes it to its end and on
+            LayoutRoomTest.swipe(list, 0.4f, 0.6f);
+            LayoutRoomTest.swipe(list, 0.95f, 0.05f);
+            int next = Math.min(shown + 10, all.size());
+            AppStart.waitFor(() -> list.getAdapter().getItemCount() >= next);
+            AppStart.idle();
+            assertEquals(all.subList(0, next), shownMessages(list));
+        }
+    }
+
+    /** The words of each of the list's rows, read as it is scrolled into the window: the list ends at its end. */
+    private static List<String> shownMessages(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.add(text(LayoutRoomTest.rowAt(list, i), R.id.textView_content));
+        }
+        return shown;
     }
 
     @Test

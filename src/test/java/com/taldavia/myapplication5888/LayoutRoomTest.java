@@ -689,7 +689,7 @@ public class LayoutRoomTest {
     }
 
     /** The list's row at that position, scrolled into the list and laid out at phone size. */
-    private static View rowAt(RecyclerView list, int position) {
+    static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppStart.layOut(list.getRootView());
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -712,7 +712,7 @@ public class LayoutRoomTest {
     }
 
     /** A finger drags the view from `fromPart` to `toPart` of its height. */
-    private static void swipe(View view, float fromPart, float toPart) {
+    static void swipe(View view, float fromPart, float toPart) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -949,7 +949,7 @@ public class LayoutRoomTest {
     }
 
     /** Draws the screen at phone size, as its window does: a pager's scroll to its page ends as it draws. */
-    private static void draw(Activity screen) {
+    static void draw(Activity screen) {
         screen.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
