@@ -569,12 +569,7 @@ public final class HomeProductEndpoints {
 
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("info", info);
-        Map<String, Object> contact = new LinkedHashMap<>();
-        contact.put("address", company == null ? "" : company.get("area"));
-        contact.put("linkMan", "客服");
-        contact.put("listPhone", company == null ? new ArrayList<>() : Collections.singletonList("400800" + String.format("%04d", (Integer) company.get("id"))));
-        contact.put("listTel", new ArrayList<>());
-        result.put("contact", contact);
+        result.put("contact", company == null ? new LinkedHashMap<>() : CompanyEndpoints.contact(company));
         List<Map<String, Object>> others = new ArrayList<>();
         for (Map<String, Object> other : store.table("products").newestFirst(p -> p.get("companyId").equals(product.get("companyId")) && !p.get("id").equals(product.get("id")))) {
             Map<String, Object> o = new LinkedHashMap<>();

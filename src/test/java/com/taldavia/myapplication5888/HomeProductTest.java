@@ -490,8 +490,8 @@ public class HomeProductTest {
         PhonePoint.save(activity, product, name, linkman, address, addressLayout, linkLayout, contactLayout, phones, title);
 
         assertEquals(product.getInfo().getCompanyName(), title.getText().toString());
-        assertEquals("客服", name.getText().toString());
-        assertEquals(1, phones.getChildCount());
+        assertEquals(product.getContact().getLinkMan(), name.getText().toString());
+        assertEquals(2, phones.getChildCount());
         assertEquals(product.getContact().getListPhone().get(0) + "(点击拨打)",
                 ((TextView) phones.findViewById(R.id.contact_phone_tv)).getText().toString());
     }
