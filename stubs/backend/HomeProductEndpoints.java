@@ -234,7 +234,6 @@ public final class HomeProductEndpoints {
             List<Map<String, Object>> result = new ArrayList<>();
             // the item's short categories, each with its sub-categories and the companies in them
             for (Map<String, Object> category : shortCategories(store, backend.url(), item)) {
-                Set<Integer> within = categoryAndChildren(store, (Integer) category.get("categoryId"));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("categoryId", String.valueOf(category.get("categoryId")));
                 row.put("name", category.get("name"));
@@ -246,7 +245,7 @@ public final class HomeProductEndpoints {
                 paths.add(path);
                 row.put("categoryPaths", paths);
                 List<Map<String, Object>> makers = new ArrayList<>();
-                for (Map<String, Object> company : companies.newestFirst(c -> ((List<?>) c.get("categoryIds")).stream().anyMatch(within::contains))) {
+                for (Map<String, Object> company : companies.newestFirst(inCategory(store, (Integer) category.get("categoryId")))) {
                     Map<String, Object> maker = new LinkedHashMap<>();
                     maker.put("id", company.get("id"));
                     maker.put("name", company.get("name"));
