@@ -1061,10 +1061,17 @@ public class LayoutRoomTest {
 
     /**
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
-     * and a finger on it opens the author's page. Issue 47 item 6: its title reads.
+     * and a finger on it opens the author's page. Issue 47 item 6: its title reads. Issue 51
+     * item 1: 李经理, the videos' author, has posted three times; 王设计 opens his page.
      */
     @Test
-    public void newsVideoRowsShowTheirAuthorsPicture() {
+    public void newsVideoRowsShowTheirAuthorsPicture() throws Exception {
+        AppStart.signIn("13900000001", "123456");
+        MainActivity li = AppStart.main();
+        for (String post : new String[] {"展厅新到一批筒灯", "工厂直供水晶吊灯", "灯带支持定制长度"}) {
+            VideoDynamicTest.publish(VideoDynamicTest.postScreen(li, post));
+        }
+        AppStart.signIn("13900000002", "123456");
         MainActivity main = AppStart.main();
         NewsFragment news = newsTab(main);
         NewsVideoFragment videos = channel(news, java.util.Arrays.asList(news.titles).indexOf("视频"));
@@ -1090,12 +1097,23 @@ public class LayoutRoomTest {
         tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
         LookUserActivity page = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> page.newUserName.getText().toString().equals(videos.dataList.get(last).getUserName()));
+        AppStart.waitFor(() -> page.recycleView.getAdapter() != null && page.recycleView.getAdapter().getItemCount() >= 3);
         assertMemberHeadInFirstScreen(page);
+        assertPostsBelowTheHead(page);
+    }
+
+    /** Issue 51 item 1: a member's posts list below the head of their page. */
+    private static void assertPostsBelowTheHead(LookUserActivity page) {
+        int[] head = new int[2];
+        int[] posts = new int[2];
+        page.focuseText.getLocationOnScreen(head);
+        page.recycleView.getLocationOnScreen(posts);
+        assertTrue("the posts lie above the head", posts[1] >= head[1] + page.focuseText.getHeight());
     }
 
     /**
      * Issue 47 item 2: a member's page, as it opens, shows the member's pictures at a bounded size,
-     * with the name and the 关注 button whole in its first screen.
+     * with the name, the counts (issue 51 item 1) and the 关注 button whole in its first screen.
      */
     private static void assertMemberHeadInFirstScreen(LookUserActivity page) {
         AppStart.waitFor(() -> page.newUserIma.getDrawable() != null && page.userBgIma.getDrawable() != null);
@@ -1103,7 +1121,8 @@ public class LayoutRoomTest {
         for (ImageView picture : new ImageView[] {page.newUserIma, page.userBgIma}) {
             assertTrue(picture + " fills " + picture.getHeight() + " px", picture.getHeight() < 1920 / 3);
         }
-        for (View view : new View[] {page.newUserIma, page.userBgIma, page.newUserName, page.focuseText}) {
+        for (View view : new View[] {page.newUserIma, page.userBgIma, page.newUserName, page.focuseText, page.fensNum,
+                page.focuseNum, page.huozanNum}) {
             Rect seen = new Rect();
             assertTrue(view + " lies outside the first screen", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
                     && new Rect(0, 0, 1080, 1920).contains(seen));

@@ -1193,7 +1193,7 @@ public class VideoDynamicTest {
     }
 
     /** The post publish screen, opened from the home as its own start opens it, holding `text`. */
-    private static SendDynamicActivity postScreen(MainActivity main, String text) {
+    static SendDynamicActivity postScreen(MainActivity main, String text) {
         SendDynamicActivity.start(main, 0, 0);
         SendDynamicActivity send = AppStart.open(main, SendDynamicActivity.class);
         send.dynamicEdit.setText(text);
@@ -1201,7 +1201,7 @@ public class VideoDynamicTest {
     }
 
     /** Publishes what the post publish screen holds; returns the text sent. */
-    private static String publish(SendDynamicActivity send) {
+    static String publish(SendDynamicActivity send) {
         String content = send.dynamicEdit.getText().toString().trim();
         send.findViewById(R.id.log_out_but).performClick();
         AppStart.waitFor(send::isFinishing);
