@@ -1123,9 +1123,32 @@ public class LayoutRoomTest {
         }
         for (View view : new View[] {page.newUserIma, page.userBgIma, page.newUserName, page.focuseText, page.fensNum,
                 page.focuseNum, page.huozanNum}) {
-            Rect seen = new Rect();
-            assertTrue(view + " lies outside the first screen", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
-                    && new Rect(0, 0, 1080, 1920).contains(seen));
+            assertInFirstScreen(view);
+        }
+    }
+
+    /** The laid-out view lies whole in the window's first screen, unscrolled. */
+    private static void assertInFirstScreen(View view) {
+        Rect seen = new Rect();
+        assertTrue(view + " lies outside the first screen", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
+                && new Rect(0, 0, 1080, 1920).contains(seen));
+    }
+
+    /**
+     * Issue 51 item 2: the 我的 tab of a member with a picture draws it at a bounded size, with
+     * 个人主页, 编辑资料, the counts and 我的收藏 in its first screen.
+     */
+    @Test
+    public void mineTabsPictureLeavesItsControlsInTheFirstScreen() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
+        MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
+        AppStart.waitFor(() -> mineTab.userBgIma.getDrawable() != null);
+        AppStart.layOut(main.getWindow().getDecorView());
+        for (int id : new int[] {R.id.user_bg_ima, R.id.user_center_line, R.id.user_edit, R.id.huozan_line, R.id.fens_line,
+                R.id.focus_line, R.id.favorite_line}) {
+            assertInFirstScreen(mine.findViewById(id));
         }
     }
 
