@@ -279,6 +279,10 @@ public class NewsQaTest {
         assertEquals(View.VISIBLE, again.rootCompanyLl.getVisibility());
         assertEquals(ConsultingDetailActivity.result.getCompany().getName(), again.nameTvCompany.getText().toString());
         assertEquals(3, again.consultingDetailNewsAdpter.getItemCount());
+        // 查看企业 opens that company's page
+        again.findViewById(R.id.company_CardView).performClick();
+        assertEquals(ConsultingDetailActivity.result.getCompany().getId(),
+                AppStart.open(again, ActivityCompanyBlog.class).getIntent().getIntExtra("CATEID", -1));
         again.tvMoreGongsidongtai.performClick();
         ActivityCompanyBlog blog = AppStart.open(again, ActivityCompanyBlog.class);
         AppStart.waitFor(() -> blog.fragmentList.size() > 4);

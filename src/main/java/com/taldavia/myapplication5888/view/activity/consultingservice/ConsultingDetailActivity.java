@@ -184,7 +184,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public TextView dalifuwuTv;
     @BindView(R.id.shareundetail)
     public ImageView shareundetail;
-    @BindView(R.id.companycar_view)
+    @BindView(R.id.company_CardView)
     public androidx.cardview.widget.CardView companyCardView;
     @BindView(R.id.my_recycle_view)
     public MyRecycleView myRecycleView;
@@ -980,7 +980,7 @@ public class ConsultingDetailActivity extends BaseActivity {
 
     @OnClick({R.id.LinearLayout_Home, R.id.LinearLayout_share, R.id.LinearLayout_shoucang,
             R.id.LinearLayout_zan, R.id.ic_home_search, R.id.bar_logo,
-            R.id.name_tv, R.id.company_zan_ll,   R.id.ic_find_product_detail_more, R.id.rela_back, R.id.lin_shoucang, R.id.lin_share,R.id.btn_back_no_shaddow,R.id.tv_more_gongsidongtai,R.id.companycar_view,R.id.liuyan_yes_imageview,R.id.prodct_tv_kuaisu,R.id.dalifuwu_tv,R.id.submit_tv})
+            R.id.name_tv, R.id.company_zan_ll,   R.id.ic_find_product_detail_more, R.id.rela_back, R.id.lin_shoucang, R.id.lin_share,R.id.btn_back_no_shaddow,R.id.tv_more_gongsidongtai,R.id.company_CardView,R.id.liuyan_yes_imageview,R.id.prodct_tv_kuaisu,R.id.dalifuwu_tv,R.id.submit_tv})
     public void onViewClicked(View view) {
 
         // Every click below reads result, which getData sets only on success. When the loaded item
@@ -1211,7 +1211,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                 }
                 break;
 
-            case R.id.companycar_view:
+            case R.id.company_CardView:
                       //跳转到企业界面
                 ActivityCompanyBlog.start(ConsultingDetailActivity.this, result.getCompany().getId(), categoryIteamId);
                 break;
