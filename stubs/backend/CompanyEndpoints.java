@@ -230,8 +230,8 @@ public final class CompanyEndpoints {
             result.put("showTime", row.get("beginTime") + " 至 " + row.get("endTime"));
             result.put("pic", row.get("pic"));
             result.put("content", "<p>" + row.get("name") + "," + row.get("address") + "</p>");
-            result.put("linkMan", row.containsKey("linkMan") ? row.get("linkMan") : "会务组");
-            result.put("tel", row.containsKey("tel") ? row.get("tel") : "010-12345678");
+            result.put("linkMan", row.get("linkMan"));
+            result.put("tel", row.get("tel"));
             return Backend.ok(result);
         });
 

@@ -1018,6 +1018,8 @@ public final class NewsQaEndpoints {
                 row.put("endTime", "2026-12-" + (12 + i % 10));
                 row.put("showTime", "2026-12-" + (10 + i % 10));
                 row.put("pic", "");
+                row.put("linkMan", "会务组 " + item + "-" + i);
+                row.put("tel", String.format("010-6%03d%04d", item, i));
                 row.put("categoryIteamId", item);
                 store.table("exhibitions").insert(row);
             }

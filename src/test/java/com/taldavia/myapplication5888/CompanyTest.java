@@ -384,6 +384,9 @@ public class CompanyTest {
         AppStart.waitFor(() -> first.get("name").getAsString().equals(name.getText().toString()));
         assertTrue(((TextView) detail.findViewById(R.id.exhi_address)).getText().toString()
                 .contains(first.get("address").getAsString()));
+        // its own contact, as seeded for it
+        assertEquals("电 话:" + first.get("tel").getAsString() + "  " + first.get("linkMan").getAsString(),
+                ((TextView) detail.findViewById(R.id.exhi_tel)).getText().toString());
     }
 
     @Test
