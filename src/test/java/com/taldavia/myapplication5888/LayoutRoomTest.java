@@ -170,8 +170,18 @@ public class LayoutRoomTest {
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
         // the sweep: the block of an industry article's related news holds them
         assertRoom(article, R.id.root_product_ll);
-        // issue 38 item 2: its related news rows fill their list
-        assertRowHasRoom(article.MyRecycleViewChanpingleibiao, article.MyRecycleViewChanpingleibiao.getChildAt(0));
+        // issue 38 item 2: its related news rows fill their list; issue 51 item 4: each row's picture,
+        // once loaded, shows in a bounded height
+        RecyclerView related = article.MyRecycleViewChanpingleibiao;
+        assertTrue(related.getChildCount() > 0);
+        for (int i = 0; i < related.getChildCount(); i++) {
+            ImageView picture = related.getChildAt(i).findViewById(R.id.one_ima);
+            AppStart.waitFor(() -> picture.getDrawable() != null);
+            AppStart.layOut(related.getRootView());
+            assertRowHasRoom(related, related.getChildAt(i));
+            assertTrue("a related picture is " + picture.getHeight() + " px high", picture.isShown()
+                    && picture.getHeight() > 0 && picture.getHeight() < 1920 / 3);
+        }
         // and a comment posted there lists in a row that fills its list
         assertRoom(article, R.id.rlpinlun);
         tap(article.rlpinlun);
