@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -217,19 +218,29 @@ public class LoginMineChatTest {
         String phone = freshPhone();
         main = AppStart.main();
         tap(main.findViewById(R.id.main_tab_mine));
-        AppStart.open(main, LogInPhoneActivity.class);
+        LogInPhoneActivity login = AppStart.open(main, LogInPhoneActivity.class);
         // The login screen's WeChat button asks WeChat, which hands its answer to the app's entry screen.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(login.getPackageManager()).installPackage(wechat);
+        tap(login.findViewById(R.id.weixin_login));
+        SendAuth.Req asked = new SendAuth.Req();
+        asked.fromBundle(shadowOf(login).getNextStartedActivity().getExtras());
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.errCode = 0;
         answer.code = "c" + phone;
-        answer.state = "wxlog";
+        answer.state = asked.state;
         entry.onResp(answer);
         AppStart.waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
         BandPhoneActivity bind = AppStart.open(entry, BandPhoneActivity.class);
+        // issue 51 item 3: no wordless countdown line shows (and takes taps) before a code is asked
+        assertFalse(bind.findViewById(R.id.time_go).isShown());
 
         text(bind, R.id.user_num, phone);
         String code = textedCode(bind, R.id.get_code, phone);
+        TextView countdown = bind.findViewById(R.id.time_go);
+        assertTrue(countdown.isShown() && countdown.getText().toString().endsWith("秒"));
         wrongCodeRefusedThenRightOneSent(bind, R.id.psd_num, R.id.log_in, code);
         AppStart.waitFor(bind::isFinishing);
         AppStart.open(bind, MainActivity.class);
