@@ -2,20 +2,26 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -157,5 +163,24 @@ public final class AppStart {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * A visitor taps the page's control that asks for a contact (客服, a number, 立即留言), leaves a
+     * name and phone on the form it opens and sends it; the reply keeps the record that shows the
+     * company's contact.
+     */
+    public static void leaveDetails(View control) {
+        ShadowToast.reset();
+        control.performClick();
+        assertTrue(ShowPopu.popWindow.isShowing());
+        ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et_input)).setText(title.equals("您的姓名") ? "王五" : "13912345678");
+        }
+        ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        idle();
     }
 }

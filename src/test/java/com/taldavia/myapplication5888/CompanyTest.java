@@ -183,8 +183,12 @@ public class CompanyTest {
         assertEquals(questions.get(0).getAsJsonObject().get("title").getAsString(),
                 ((TextView) home.llContainerWenda.getChildAt(0).findViewById(R.id.problem_tv_cont)).getText().toString());
         assertEquals(View.VISIBLE, home.rrBan2.getVisibility());
-        // its legal person, contact and phone as stored; its QR picture and share page are served
+        // its legal person as stored; at rest 购买后查看联系方式 and no number, then, once the visitor has
+        // left a contact, its own contact and phone; its QR picture and share page are served
         assertNotNull(withText(home.compayChildLl, stored.getAsJsonObject("companyRegisterInfo").get("legalPerson").getAsString()));
+        assertTrue(home.contact_CardView_2.isShown() && !home.phone_tel_li.isShown());
+        AppStart.leaveDetails(home.lijiliuyan_tv);
+        assertTrue(home.contactNameTv.isShown() && home.phone_tel_li.isShown() && !home.contact_CardView_2.isShown());
         JsonObject contact = stored.getAsJsonObject("companyContact");
         assertEquals(contact.get("linkMan").getAsString(), home.contactNameTv.getText().toString());
         assertNotNull(withText(home.phone_tel_li, contact.getAsJsonArray("listPhone").get(0).getAsString() + "(点击拨打)"));
@@ -202,20 +206,12 @@ public class CompanyTest {
         JsonObject contact = get("api/v0.2/Company/GetCompanyContent?id=" + id).getAsJsonObject("result").getAsJsonObject("companyContact");
 
         // first call: no dialling, the agency form asks for the visitor's name and phone
-        click(blog.findViewById(R.id.ic_company_kefu_ll));
+        AppStart.leaveDetails(blog.findViewById(R.id.ic_company_kefu_ll));
         assertNull(shadowOf(blog).getNextStartedActivity());
-        assertTrue(ShowPopu.popWindow.isShowing());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
         // once the form is sent (its success records the visit), the next call offers the
         // company's phone and its switchboard, and dials the one picked
-        ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
-            ((EditText) rows.getChildAt(i).findViewById(R.id.et_input)).setText(title.equals("您的姓名") ? "王五" : "13912345678");
-        }
-        ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
-        AppStart.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         click(blog.findViewById(R.id.ic_company_kefu_ll));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent dial = shadowOf(blog).getNextStartedActivity();

@@ -28,10 +28,8 @@ import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.fragment.ProductDetailListFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication5888.adapter.MenurevisonAdpter;
-import com.taldavia.myapplication5888.popu.ShowPopu;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.EditText;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -685,7 +683,7 @@ public class HomeProductTest {
         wanted.recycleView.findViewHolderForAdapterPosition(all - 1).itemView.performClick();
         ActivityProductDetail detail = AppStart.open(wanted, ActivityProductDetail.class);
         AppStart.waitFor(() -> detail.result != null);
-        leaveContact(detail);
+        AppStart.leaveDetails(detail.findViewById(R.id.lijiliuyan_tv));
         List<String> names = new ArrayList<>();
         for (HotProductsBean.ResultBean product : ranking(classify, R.id.want_paihang_line).productList) {
             names.add(product.getName());
@@ -719,24 +717,30 @@ public class HomeProductTest {
         assertTrue(page, page.contains("河南食品有限公司"));
     }
 
-    /** Item 5: once the visitor has left a contact, a tap on the contact's phone row dials it. */
+    /**
+     * Item 5 and issue 50 item 1: at rest the page shows 购买后查看联系方式 and none of the company's
+     * numbers; once the visitor has left a contact it shows them, here and on reopening, and a tap
+     * on the phone row dials it.
+     */
     @Test
     public void productDetailPhoneRowDials() throws Exception {
         ActivityProductDetail detail = productDetailFromHome();
-        leaveContact(detail);
         TextView phone = detail.phone_tel_li.findViewById(R.id.contact_phone_tv);
-        assertEquals(View.VISIBLE, detail.contact_CardView_1.getVisibility());
+        assertTrue(detail.contact_CardView_2.isShown() && !phone.isShown());
+        AppStart.leaveDetails(detail.findViewById(R.id.lijiliuyan_tv));
+        assertTrue(phone.isShown() && !detail.contact_CardView_2.isShown());
         phone.performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + detail.result.getContact().getListPhone().get(0), dial.getDataString());
+        assertTrue(productDetailFromHome().phone_tel_li.isShown());
     }
 
     /** Item 6: the company's QR code, shown once the visitor has left a contact, is a picture the stand-in serves. */
     @Test
     public void productDetailQrCodeIsServed() throws Exception {
         ActivityProductDetail detail = productDetailFromHome();
-        leaveContact(detail);
+        AppStart.leaveDetails(detail.findViewById(R.id.lijiliuyan_tv));
         assertEquals(View.VISIBLE, detail.coderoot_ll.getVisibility());
         detail.coderoot_ll.findViewById(R.id.image_code).performClick();
         Intent preview = shadowOf(detail).getNextStartedActivity();
@@ -845,20 +849,6 @@ public class HomeProductTest {
         ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
         AppStart.waitFor(() -> detail.result != null);
         return detail;
-    }
-
-    /** A visitor leaves a name and phone on the product detail's message form and sends it. */
-    private static void leaveContact(ActivityProductDetail detail) {
-        ShadowToast.reset();
-        detail.findViewById(R.id.lijiliuyan_tv).performClick();
-        ViewGroup rows = ShowPopu.popWindow.getContentView().findViewById(R.id.liearlayout);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            String title = ((TextView) rows.getChildAt(i).findViewById(R.id.title_name)).getText().toString();
-            ((EditText) rows.getChildAt(i).findViewById(R.id.et_input)).setText(title.equals("您的姓名") ? "王五" : "13912345678");
-        }
-        ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_tijiao).performClick();
-        AppStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        AppStart.idle();
     }
 
     /** What the stand-in serves at an address it handed out (its own, with its port), of that type. */

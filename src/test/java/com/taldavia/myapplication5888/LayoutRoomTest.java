@@ -122,10 +122,11 @@ public class LayoutRoomTest {
         assertEquals("食品 - 食品新品", categoryPath(detail));
         assertFalse("the chat panel shows before 客服 opens it", detail.chat_rl.isShown());
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
-                R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.phone_tel_li, R.id.ic_find_product_detail_more_rl);
+                R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.ic_find_product_detail_more_rl);
         // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
-        // the sweep: the company logo, the contacts and the recommended block hold their parts
-        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.connect_root_ll, R.id.contact_CardView_2, R.id.tuijian_rootview);
+        // the sweep: the company logo, the non-VIP card, the recommended block and (once the visitor
+        // has left a contact) the contacts hold their parts
+        assertRoom(detail, R.id.RadiusImageViewCompany, R.id.contact_CardView_2, R.id.tuijian_rootview);
         assertEquals("申请样品", detail.lijidailiTvRight.getText().toString());
         tap(detail.lijidailiTvRight);
         TextView form = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overwatch_name);
@@ -134,6 +135,8 @@ public class LayoutRoomTest {
         tap(detail.icFindProductDetailMoreRl);
         ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof AttachListPopupView);
+        AppStart.leaveDetails(detail.findViewById(R.id.lijiliuyan_tv));
+        assertRoom(detail, R.id.connect_root_ll, R.id.phone_tel_li);
 
         NewsFragment news = newsTab(main);
         assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
@@ -276,7 +279,8 @@ public class LayoutRoomTest {
             // the pager's scroll to the page ends as the screen draws
             draw(company);
             assertRoom(company.fragmentList.get(2).getView(), R.id.lijiliuyan_tv, R.id.ic_company_down_rl);
-            // issue 43 item 2: its switchboard row has room, and a finger dials it
+            // issue 43 item 2: its switchboard row has room, and a finger dials it (once the visitor has left a contact)
+            AppStart.leaveDetails(company.fragmentList.get(2).getView().findViewById(R.id.lijiliuyan_tv));
             TextView tel = company.fragmentList.get(2).getView().findViewById(R.id.contact_tel_tv);
             assertRoom(tel, R.id.contact_tel_tv);
             assertEquals("400-800-0006(点击拨打)", tel.getText().toString());
@@ -1111,8 +1115,8 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 46 item 2: a company's article shows the contact person, phone and 400 number its
-     * company's page serves, each with room.
+     * Issue 46 item 2 and issue 50 item 1: a company's article shows the contact person, phone and
+     * 400 number its company's page serves, each with room, once the visitor has left a contact.
      */
     @Test
     public void aCompanysArticleShowsItsCompanysContactWithRoom() {
@@ -1126,6 +1130,8 @@ public class LayoutRoomTest {
         tap(first);
         ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
         AppStart.waitFor(() -> article.phone_tel_li.getChildCount() > 0);
+        assertFalse(article.phone_tel_li.isShown());
+        AppStart.leaveDetails(article.lijiliuyan_tv);
         HashMap<String, Object> company = new HashMap<>();
         company.put("id", ConsultingDetailActivity.result.getCompany().getId());
         CompanyHomeBean.ResultBean.CompanyContactBean contact = AppStart.fetch(RemoteRepository.getInstance().getCompanyContent(company))
