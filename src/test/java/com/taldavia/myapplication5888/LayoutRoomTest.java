@@ -1115,8 +1115,9 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 46 item 2 and issue 50 item 1: a company's article shows the contact person, phone and
-     * 400 number its company's page serves, each with room, once the visitor has left a contact.
+     * Issue 46 item 2 and issue 50 items 1 and 2: a company's article shows the contact person,
+     * phone and 400 number its company's page serves, each with room, once the visitor has left a
+     * contact; a finger on a number dials it.
      */
     @Test
     public void aCompanysArticleShowsItsCompanysContactWithRoom() {
@@ -1154,5 +1155,7 @@ public class LayoutRoomTest {
         }
         assertEquals(served, numbers);
         assertEquals(2, numbers.size());
+        tap(article.phone_tel_li.getChildAt(1).findViewById(R.id.contact_tel_tv));
+        assertEquals("tel:" + contact.getListTel().get(0), shadowOf(article).getNextStartedActivity().getDataString());
     }
 }

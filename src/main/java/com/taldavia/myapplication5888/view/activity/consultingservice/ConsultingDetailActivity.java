@@ -57,6 +57,7 @@ import com.taldavia.myapplication5888.pointmodle.ScannCode;
 import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.util.AppManagerUtil;
 import com.taldavia.myapplication5888.util.BackDifferentProjectScale;
+import com.taldavia.myapplication5888.util.CallPhone;
 import com.taldavia.myapplication5888.util.GlideclearUtils;
 import com.taldavia.myapplication5888.util.KeyboardUtil;
 import com.taldavia.myapplication5888.util.ScreenTools;
@@ -886,10 +887,11 @@ public class ConsultingDetailActivity extends BaseActivity {
             for (String mPhone : listPhone) {
 
                  // Adds one row per number. The label is the list entry as received plus the
-                 // suffix "(点击拨打)".
+                 // suffix "(点击拨打)"; a tap on it dials the number.
                  PhoneRL phoneRlview = new PhoneRL(ConsultingDetailActivity.this,null);
                 TextView contactPhoneTv = phoneRlview.findViewById(R.id.contact_phone_tv);
                 contactPhoneTv.setText(mPhone + "(点击拨打)");
+                contactPhoneTv.setOnClickListener(v -> CallPhone.call(ConsultingDetailActivity.this, mPhone));
                 phone_tel_li.addView(phoneRlview);
             }
         }
@@ -900,6 +902,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                 TelRL telRL = new TelRL(ConsultingDetailActivity.this,null);
                 TextView contactTelTv = telRL.findViewById(R.id.contact_tel_tv);
                 contactTelTv.setText(mtel + "(点击拨打)");
+                contactTelTv.setOnClickListener(v -> CallPhone.call(ConsultingDetailActivity.this, mtel));
                 phone_tel_li.addView(telRL);
             }
         }
