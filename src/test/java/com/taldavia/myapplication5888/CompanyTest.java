@@ -208,6 +208,7 @@ public class CompanyTest {
         // first call: no dialling, the agency form asks for the visitor's name and phone
         AppStart.leaveDetails(blog.findViewById(R.id.ic_company_kefu_ll));
         assertNull(shadowOf(blog).getNextStartedActivity());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我要代理", ((TextView) ShowPopu.popWindow.getContentView().findViewById(R.id.overwatch_name)).getText().toString());
 
         // once the form is sent (its success records the visit), the next call offers the
