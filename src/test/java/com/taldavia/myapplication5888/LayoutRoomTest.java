@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.taldavia.myapplication5888.bean.CompanyHomeBean;
 import com.taldavia.myapplication5888.bean.HomeCompanyListsBean;
 import com.taldavia.myapplication5888.bean.NewHomeAllDataBean;
+import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
@@ -236,7 +237,7 @@ public class LayoutRoomTest {
         // it has closed the drawer that asks a member without WeChat to bind it
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         tap(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.cancel_tv));
-        assertRoom(mine, R.id.huozan_line, R.id.new_huozan_line, R.id.new_user_ima, R.id.mine_dynamic_rela);
+        assertRoom(mine, R.id.new_huozan_line, R.id.new_user_ima, R.id.mine_dynamic_rela);
         tap(mine.findViewById(R.id.mine_dynamic_rela));
         LookUserActivity member = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> member.newUserName.getText().length() > 0);
@@ -1149,8 +1150,10 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 51 item 2: the 我的 tab of a member with a picture draws it at a bounded size, with
-     * 个人主页, 编辑资料, the counts and 我的收藏 in its first screen.
+     * Issue 51 item 2 and issue 54 item 2: the 我的 tab of a member with a picture draws it at a
+     * bounded size, with the signed-in head (log_in_view: picture, name, the counts the stand-in
+     * serves, 个人资料) and 我的收藏 in its first screen, and the old head, which nothing fills,
+     * hidden.
      */
     @Test
     public void mineTabsPictureLeavesItsControlsInTheFirstScreen() throws Exception {
@@ -1158,11 +1161,20 @@ public class LayoutRoomTest {
         MainActivity main = AppStart.main();
         View mine = tab(main, R.id.main_tab_mine, "main_tab_4");
         MineFragment mineTab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_4");
-        AppStart.waitFor(() -> mineTab.userBgIma.getDrawable() != null);
+        AppStart.waitFor(() -> mineTab.userBgIma.getDrawable() != null && mineTab.dataBean != null);
         AppStart.layOut(main.getWindow().getDecorView());
-        for (int id : new int[] {R.id.user_bg_ima, R.id.user_center_line, R.id.user_edit, R.id.huozan_line, R.id.fens_line,
-                R.id.focus_line, R.id.favorite_line}) {
+        for (int id : new int[] {R.id.user_bg_ima, R.id.new_user_ima, R.id.new_user_name, R.id.new_user_line, R.id.new_num_huozan,
+                R.id.new_huozan_line, R.id.new_num_fens, R.id.new_fens_line, R.id.new_num_focus, R.id.new_focus_line,
+                R.id.favorite_line}) {
             assertInFirstScreen(mine.findViewById(id));
+        }
+        RegisteBean.ResultBean served = AppStart.fetch(RemoteRepository.getInstance().getUserInfo(3)).getResult();
+        assertEquals(served.getNick(), mineTab.newUserName.getText().toString());
+        assertEquals(served.getThumbsUpCount() + " " + served.getFansCount() + " " + served.getMemberFollowCount(),
+                mineTab.newNumHuozan.getText() + " " + mineTab.newNumFens.getText() + " " + mineTab.newNumFocus.getText());
+        for (int id : new int[] {R.id.user_name, R.id.num_huozan, R.id.huozan_line, R.id.num_fens, R.id.fens_line,
+                R.id.num_focus, R.id.focus_line}) {
+            assertFalse(mine.findViewById(id).isShown());
         }
     }
 

@@ -701,7 +701,7 @@ public class LoginMineChatTest {
         // page (opened from the post in 我的发布), whose 动态 counts the one post it lists.
         MineFragment mine = mineTab(main);
         assertEquals("4", mine.newNumHuozan.getText().toString());
-        tap(mine.huozanLine);
+        tap(mine.newHuozanLine);
         assertEquals("4", ((TextView) mine.huozanPop.getContentView().findViewById(R.id.huozan_num)).getText().toString());
         tap(mine.getView().findViewById(R.id.fabu_line));
         MineSendActivity posts = AppStart.open(main, MineSendActivity.class);
