@@ -163,28 +163,36 @@ public class LayoutRoomTest {
                 assertTrue(row.findViewById(id).isShown());
             }
         }
-        View first = rowAt(industry.recycleView, 0);
+        // the second article: its company's related news holds rows with pictures and one without
+        View second = rowAt(industry.recycleView, 1);
         // the pager's scroll to the page ends as the screen draws
         draw(main);
-        assertTrue(inWindow(first));
-        tap(first);
+        assertTrue(inWindow(second));
+        tap(second);
         ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
         // the sweep: the block of an industry article's related news holds them
         assertRoom(article, R.id.root_product_ll);
         // issue 38 item 2: its related news rows fill their list; issue 51 item 4: each row's picture,
-        // once loaded, shows in a bounded height
+        // once loaded, shows in a bounded height; issue 54 item 3: a row without one keeps no picture area
         RecyclerView related = article.MyRecycleViewChanpingleibiao;
         assertTrue(related.getChildCount() > 0);
+        int withoutPicture = 0;
         for (int i = 0; i < related.getChildCount(); i++) {
             ImageView picture = related.getChildAt(i).findViewById(R.id.one_ima);
+            if (article.consultingDetailNewsAdpter.newslist.get(i).getPics().isEmpty()) {
+                withoutPicture++;
+                assertFalse("a related row without a picture keeps its area", picture.isShown());
+                continue;
+            }
             AppStart.waitFor(() -> picture.getDrawable() != null);
             AppStart.layOut(related.getRootView());
             assertRowHasRoom(related, related.getChildAt(i));
             assertTrue("a related picture is " + picture.getHeight() + " px high", picture.isShown()
                     && picture.getHeight() > 0 && picture.getHeight() < 1920 / 3);
         }
+        assertTrue(withoutPicture > 0 && withoutPicture < related.getChildCount());
         // and a comment posted there lists in a row that fills its list
         assertRoom(article, R.id.rlpinlun);
         tap(article.rlpinlun);
