@@ -51,6 +51,7 @@ import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyJoinInFragment;
+import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyNewsFragment;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ACompanyProductFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -218,6 +219,21 @@ public class CompanyTest {
         Intent dial = shadowOf(blog).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + contact.getAsJsonArray("listTel").get(0).getAsString(), dial.getDataString());
+    }
+
+    @Test
+    public void unpaidCompanysNewsTabShowsItsCodeRowsNumberOnlyAfterTheVisitorsForm() throws Exception {
+        MainActivity main = AppStart.main();
+        ActivityCompanyBlog blog = openListedBrandCompany(main);
+        JsonObject stored = get("api/v0.2/Company/GetCompanyContent?id=" + blog.getIntent().getIntExtra("CATEID", -1)).getAsJsonObject("result");
+        String number = stored.getAsJsonArray("companyQrCode").get(0).getAsJsonObject().get("phone").getAsString() + "点击拨打";
+        click((View) blog.tabIndictor.getTitleView(4).getParent());
+        ACompanyNewsFragment news = (ACompanyNewsFragment) blog.fragmentList.get(4);
+        AppStart.waitFor(() -> news.mboolean_more_Company && news.mboolean_Company);
+        // at rest, the news all loaded: 购买后查看联系方式 and no number; after the page's form, the code row's
+        assertTrue(news.contact_CardView_2.isShown() && !news.phone_tel_li.isShown() && !withText(news.getView(), number).isShown());
+        AppStart.leaveDetails(news.lijiliuyan_tv);
+        assertTrue(withText(news.getView(), number).isShown() && !news.contact_CardView_2.isShown());
     }
 
     // ---- job 3: a category's products ----
