@@ -1114,6 +1114,19 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> page.recycleView.getAdapter() != null && page.recycleView.getAdapter().getItemCount() >= 3);
         assertMemberHeadInFirstScreen(page);
         assertPostsBelowTheHead(page);
+        // issue 54 item 1: short finger swipes up the page bring each of its three posts whole into
+        // the screen, and a finger on the third post's like is counted
+        for (int i = 0; i < 3; i++) {
+            View post = page.recycleView.getLayoutManager().findViewByPosition(i);
+            Rect seen = new Rect();
+            for (int swipes = 0; post != null && !(post.getGlobalVisibleRect(seen) && seen.height() == post.getHeight()) && swipes < 5; swipes++) {
+                swipe(page.scrollView, 0.6f, 0.4f);
+            }
+            assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+        }
+        tap(page.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favorite_rela));
+        AppStart.waitFor(() -> page.userDynamicList.get(2).isIsMemberThumbsup());
+        assertEquals(1, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(page.userDynamicList.get(2).getId())).getResult().getThumbsUpCnt());
     }
 
     /** Issue 51 item 1: a member's posts list below the head of their page. */
