@@ -413,6 +413,9 @@ public class LoginMineChatTest {
         tap(profile.reportPop.getContentView().findViewById(R.id.lahei_text));
         tap(pops.commonPopupWindow.getContentView().findViewById(R.id.sure));
         AppStart.waitFor(() -> other(wang, token).get("isLockComp").getAsBoolean());
+        // issue 54 item 4: the blocked member's follow button answers that the member is blocked
+        AppStart.waitFor(() -> profile.lockComp);
+        tapAndSee(profile.focuseText, "已拉黑该用户，取消拉黑后才能操作");
         tap(mine.getView().findViewById(R.id.heimingdan_rela));
         HeimingdanActivity blocked = AppStart.open(main, HeimingdanActivity.class);
         AppStart.waitFor(() -> blocked.dataList.size() == 1);
