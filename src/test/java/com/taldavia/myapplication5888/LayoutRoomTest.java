@@ -3,6 +3,8 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -1174,7 +1176,8 @@ public class LayoutRoomTest {
      * Issue 51 item 2 and issue 54 item 2: the 我的 tab of a member with a picture draws it at a
      * bounded size, with the signed-in head (log_in_view: picture, name, the counts the stand-in
      * serves, 个人资料) and 我的收藏 in its first screen, and the old head, which nothing fills,
-     * hidden.
+     * hidden; issue 57 item 2: each count reads beside its word in its line, and a member with no
+     * company shows no company line.
      */
     @Test
     public void mineTabsPictureLeavesItsControlsInTheFirstScreen() throws Exception {
@@ -1193,6 +1196,23 @@ public class LayoutRoomTest {
         assertEquals(served.getNick(), mineTab.newUserName.getText().toString());
         assertEquals(served.getThumbsUpCount() + " " + served.getFansCount() + " " + served.getMemberFollowCount(),
                 mineTab.newNumHuozan.getText() + " " + mineTab.newNumFens.getText() + " " + mineTab.newNumFocus.getText());
+        String[] words = {"获赞", "新增粉丝", "新增关注"};
+        TextView[] counts = {mineTab.newNumHuozan, mineTab.newNumFens, mineTab.newNumFocus};
+        int[] lines = {R.id.new_huozan_line, R.id.new_fens_line, R.id.new_focus_line};
+        for (int i = 0; i < 3; i++) {
+            ViewGroup line = mine.findViewById(lines[i]);
+            assertSame(line, counts[i].getParent());
+            View word = line.getChildAt(0);
+            assertEquals(words[i], ((TextView) word).getText().toString());
+            int[] at = new int[2];
+            int[] wordAt = new int[2];
+            counts[i].getLocationOnScreen(at);
+            word.getLocationOnScreen(wordAt);
+            assertTrue(words[i] + "'s count lies beside its word", at[0] >= wordAt[0] + word.getWidth() && counts[i].getWidth() > 0
+                    && at[1] < wordAt[1] + word.getHeight() && wordAt[1] < at[1] + counts[i].getHeight());
+        }
+        assertNull(served.getMemberRoleInfo());
+        assertFalse(mineTab.newCompanyName.isShown());
         for (int id : new int[] {R.id.user_name, R.id.num_huozan, R.id.huozan_line, R.id.num_fens, R.id.fens_line,
                 R.id.num_focus, R.id.focus_line}) {
             assertFalse(mine.findViewById(id).isShown());
