@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -61,6 +63,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,6 +225,7 @@ public class CompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void unpaidCompanysNewsTabShowsItsCodeRowsNumberOnlyAfterTheVisitorsForm() throws Exception {
         MainActivity main = AppStart.main();
         ActivityCompanyBlog blog = openListedBrandCompany(main);
@@ -234,6 +238,19 @@ public class CompanyTest {
         assertTrue(news.contact_CardView_2.isShown() && !news.phone_tel_li.isShown() && !withText(news.getView(), number).isShown());
         AppStart.leaveDetails(news.lijiliuyan_tv);
         assertTrue(withText(news.getView(), number).isShown() && !news.contact_CardView_2.isShown());
+        // its code picture, once loaded, is no taller than a quarter of the screen; a finger scrolling
+        // the tab brings the code row's number whole into the window
+        ImageView code = news.coderoot_ll.findViewById(R.id.image_code);
+        AppStart.waitFor(() -> code.getDrawable() != null);
+        AppStart.layOut(blog.getWindow().getDecorView());
+        LayoutRoomTest.draw(blog);
+        assertTrue(code.getHeight() <= 1920 / 4);
+        View shown = withText(news.getView(), number);
+        Rect seen = new Rect();
+        for (int swipes = 0; !(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight()) && swipes < 15; swipes++) {
+            LayoutRoomTest.swipeUp(news.getView());
+        }
+        assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight() && new Rect(0, 0, 1080, 1920).contains(seen));
     }
 
     // ---- job 3: a category's products ----
