@@ -1085,14 +1085,17 @@ public class LayoutRoomTest {
     /**
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
      * and a finger on it opens the author's page. Issue 47 item 6: its title reads. Issue 51
-     * item 1: 李经理, the videos' author, has posted three times; 王设计 opens his page.
+     * item 1: 李经理, the videos' author, has posted 13 times, more than a page of ten (issue 57
+     * item 1); 王设计 opens his page.
      */
     @Test
     public void newsVideoRowsShowTheirAuthorsPicture() throws Exception {
         AppStart.signIn("13900000001", "123456");
         MainActivity li = AppStart.main();
-        for (String post : new String[] {"展厅新到一批筒灯", "工厂直供水晶吊灯", "灯带支持定制长度"}) {
-            VideoDynamicTest.publish(VideoDynamicTest.postScreen(li, post));
+        String[] posts = new String[13];
+        for (int n = 0; n < posts.length; n++) {
+            posts[n] = "展厅新到灯具第" + (n + 1) + "条";
+            VideoDynamicTest.publish(VideoDynamicTest.postScreen(li, posts[n]));
         }
         AppStart.signIn("13900000002", "123456");
         MainActivity main = AppStart.main();
@@ -1136,6 +1139,27 @@ public class LayoutRoomTest {
         tap(page.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> page.userDynamicList.get(2).isIsMemberThumbsup());
         assertEquals(1, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(page.userDynamicList.get(2).getId())).getResult().getThumbsUpCnt());
+        // issue 57 item 1: swipes bring the page to its end, which loads the posts past the first
+        // ten; swipes bring the 11th to 13th (his oldest three) whole into the screen, each once
+        for (int swipes = 0; page.userDynamicList.size() <= 10 && swipes < 15; swipes++) {
+            swipeUp(page.scrollView);
+            AppStart.waitFor(() -> page.refreshLayout.getState() == RefreshState.None);
+        }
+        for (int i = 10; i < 13; i++) {
+            AppStart.layOut(page.getWindow().getDecorView());
+            View post = page.recycleView.getLayoutManager().findViewByPosition(i);
+            Rect seen = new Rect();
+            for (int swipes = 0; post != null && !(post.getGlobalVisibleRect(seen) && seen.height() == post.getHeight()) && swipes < 5; swipes++) {
+                swipe(page.scrollView, 0.6f, 0.4f);
+            }
+            assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+            assertEquals(posts[12 - i], ((TextView) post.findViewById(R.id.content_text)).getText().toString());
+        }
+        List<String> shown = new ArrayList<>();
+        page.userDynamicList.forEach(post -> shown.add(post.getContent()));
+        for (String post : posts) {
+            assertEquals(post + " in " + shown, 1, Collections.frequency(shown, post));
+        }
     }
 
     /** Issue 51 item 1: a member's posts list below the head of their page. */
