@@ -731,16 +731,19 @@ public final class VideoDynamicEndpoints {
                 topics.insert(topic);
             }
         }
+        // the videos and video posts are 李经理's (login-mine-chat's seeded member), so a viewer can follow their author
+        Store.Member author = store.memberByPhone("13900000001");
+        int authorId = author == null ? 0 : author.id;
         Store.Table posts = store.table("posts");
         for (int item = 1; item <= 3; item++) {
             for (int i = 1; i <= 2; i++) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("categoryIteam", item);
                 p.put("content", "新到一批灯具，欢迎咨询" + item + "-" + i);
-                // the first is a video post (type 1), the second a post of two pictures
+                // the first is a video post (type 1) of 李经理's, the second a post of two pictures
                 p.put("type", i == 1 ? 1 : 0);
-                p.put("memberId", 0);
-                p.put("memberUserName", "平台小编");
+                p.put("memberId", i == 1 ? authorId : 0);
+                p.put("memberUserName", i == 1 ? "李经理" : "平台小编");
                 p.put("memberPhoto", "");
                 p.put("picture", "");
                 p.put("url", "");
@@ -764,9 +767,6 @@ public final class VideoDynamicEndpoints {
             type.put("name", reason);
             reportTypes.insert(type);
         }
-        // the videos are 李经理's (login-mine-chat's seeded member), so a viewer can follow their author
-        Store.Member author = store.memberByPhone("13900000001");
-        int authorId = author == null ? 0 : author.id;
         Store.Table videos = store.table("shortvideos");
         for (int item = 1; item <= 3; item++) {
             int itemId = item;

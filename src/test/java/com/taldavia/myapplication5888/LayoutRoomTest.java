@@ -1085,7 +1085,8 @@ public class LayoutRoomTest {
     /**
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
      * and a finger on it opens the author's page. Issue 47 item 6: its title reads. Issue 51
-     * item 1: 李经理, the videos' author, has posted three times; 王设计 opens his page.
+     * item 1: 李经理, the videos' author, has posted three times; 王设计 opens his page. Issue 57
+     * item 3: the three text posts show no video cover, his seeded video post its cover.
      */
     @Test
     public void newsVideoRowsShowTheirAuthorsPicture() throws Exception {
@@ -1120,19 +1121,23 @@ public class LayoutRoomTest {
         tap(videos.recycleView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.user_icon));
         LookUserActivity page = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> page.newUserName.getText().toString().equals(videos.dataList.get(last).getUserName()));
-        AppStart.waitFor(() -> page.recycleView.getAdapter() != null && page.recycleView.getAdapter().getItemCount() >= 3);
+        AppStart.waitFor(() -> page.recycleView.getAdapter() != null && page.recycleView.getAdapter().getItemCount() >= 4);
         assertMemberHeadInFirstScreen(page);
         assertPostsBelowTheHead(page);
-        // issue 54 item 1: short finger swipes up the page bring each of its three posts whole into
+        // issue 54 item 1: short finger swipes up the page bring each of its four posts whole into
         // the screen, and a finger on the third post's like is counted
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             View post = page.recycleView.getLayoutManager().findViewByPosition(i);
             Rect seen = new Rect();
             for (int swipes = 0; post != null && !(post.getGlobalVisibleRect(seen) && seen.height() == post.getHeight()) && swipes < 5; swipes++) {
                 swipe(page.scrollView, 0.6f, 0.4f);
             }
             assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+            // issue 57 item 3: of the four only the last, his seeded video post, shows a video cover
+            assertEquals("post " + i + "'s video cover", i == 3, post.findViewById(R.id.video_rela).isShown());
         }
+        ImageView cover = page.recycleView.getLayoutManager().findViewByPosition(3).findViewById(R.id.cover_image);
+        AppStart.waitFor(() -> cover.getDrawable() != null);
         tap(page.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> page.userDynamicList.get(2).isIsMemberThumbsup());
         assertEquals(1, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(page.userDynamicList.get(2).getId())).getResult().getThumbsUpCnt());
