@@ -1088,7 +1088,8 @@ public class LayoutRoomTest {
      * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
      * and a finger on it opens the author's page. Issue 47 item 6: its title reads. Issue 51
      * item 1: 李经理, the videos' author, has posted 13 times, more than a page of ten (issue 57
-     * item 1); 王设计 opens his page.
+     * item 1), besides his seeded video post; 王设计 opens his page. Issue 57 item 3: his text
+     * posts show no video cover, his video post its cover.
      */
     @Test
     public void newsVideoRowsShowTheirAuthorsPicture() throws Exception {
@@ -1128,8 +1129,8 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> page.recycleView.getAdapter() != null && page.recycleView.getAdapter().getItemCount() >= 3);
         assertMemberHeadInFirstScreen(page);
         assertPostsBelowTheHead(page);
-        // issue 54 item 1: short finger swipes up the page bring each of its three posts whole into
-        // the screen, and a finger on the third post's like is counted
+        // issue 54 item 1: short finger swipes up the page bring each of its first three posts whole
+        // into the screen, and a finger on the third post's like is counted
         for (int i = 0; i < 3; i++) {
             View post = page.recycleView.getLayoutManager().findViewByPosition(i);
             Rect seen = new Rect();
@@ -1137,17 +1138,20 @@ public class LayoutRoomTest {
                 swipe(page.scrollView, 0.6f, 0.4f);
             }
             assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+            // issue 57 item 3: a text post shows no video cover
+            assertFalse("post " + i + " shows a video cover", post.findViewById(R.id.video_rela).isShown());
         }
         tap(page.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> page.userDynamicList.get(2).isIsMemberThumbsup());
         assertEquals(1, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(page.userDynamicList.get(2).getId())).getResult().getThumbsUpCnt());
         // issue 57 item 1: swipes bring the page to its end, which loads the posts past the first
-        // ten; swipes bring the 11th to 13th (his oldest three) whole into the screen, each once
+        // ten; swipes bring the 11th to 13th (his oldest three) whole into the screen, each once, and
+        // then his seeded video post, which alone shows its cover (issue 57 item 3)
         for (int swipes = 0; page.userDynamicList.size() <= 10 && swipes < 15; swipes++) {
             swipeUp(page.scrollView);
             AppStart.waitFor(() -> page.refreshLayout.getState() == RefreshState.None);
         }
-        for (int i = 10; i < 13; i++) {
+        for (int i = 10; i < 14; i++) {
             AppStart.layOut(page.getWindow().getDecorView());
             View post = page.recycleView.getLayoutManager().findViewByPosition(i);
             Rect seen = new Rect();
@@ -1155,8 +1159,13 @@ public class LayoutRoomTest {
                 swipe(page.scrollView, 0.6f, 0.4f);
             }
             assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
-            assertEquals(posts[12 - i], ((TextView) post.findViewById(R.id.content_text)).getText().toString());
+            assertEquals("post " + i + "'s video cover", i == 13, post.findViewById(R.id.video_rela).isShown());
+            if (i < 13) {
+                assertEquals(posts[12 - i], ((TextView) post.findViewById(R.id.content_text)).getText().toString());
+            }
         }
+        ImageView cover = page.recycleView.getLayoutManager().findViewByPosition(13).findViewById(R.id.cover_image);
+        AppStart.waitFor(() -> cover.getDrawable() != null);
         List<String> shown = new ArrayList<>();
         page.userDynamicList.forEach(post -> shown.add(post.getContent()));
         for (String post : posts) {
