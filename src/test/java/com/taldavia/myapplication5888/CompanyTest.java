@@ -247,10 +247,8 @@ public class CompanyTest {
         assertTrue(code.getHeight() <= 1920 / 4);
         View shown = withText(news.getView(), number);
         Rect seen = new Rect();
-        for (int swipes = 0; !(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight()) && swipes < 15; swipes++) {
-            LayoutRoomTest.swipeUp(news.getView());
-        }
-        assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight() && new Rect(0, 0, 1080, 1920).contains(seen));
+        assertTrue(LayoutRoomTest.swipedWhole(news.getView(), shown, 15) && shown.getGlobalVisibleRect(seen)
+                && new Rect(0, 0, 1080, 1920).contains(seen));
     }
 
     // ---- job 3: a category's products ----

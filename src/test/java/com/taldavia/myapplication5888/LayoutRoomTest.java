@@ -952,8 +952,13 @@ public class LayoutRoomTest {
 
     /** Up to three finger swipes up the page, until the view lies whole in the window; true once it does. */
     private static boolean swipedWhole(View page, View view) {
+        return swipedWhole(page, view, 3);
+    }
+
+    /** Up to `most` finger swipes up the page, until the view lies whole in the window; true once it does. */
+    static boolean swipedWhole(View page, View view, int most) {
         Rect seen = new Rect();
-        for (int i = 0; i < 3 && !(view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()); i++) {
+        for (int i = 0; i < most && !(view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()); i++) {
             swipeUp(page);
         }
         return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
@@ -1132,12 +1137,7 @@ public class LayoutRoomTest {
         // issue 54 item 1: short finger swipes up the page bring each of its first three posts whole
         // into the screen, and a finger on the third post's like is counted
         for (int i = 0; i < 3; i++) {
-            View post = page.recycleView.getLayoutManager().findViewByPosition(i);
-            Rect seen = new Rect();
-            for (int swipes = 0; post != null && !(post.getGlobalVisibleRect(seen) && seen.height() == post.getHeight()) && swipes < 5; swipes++) {
-                swipe(page.scrollView, 0.6f, 0.4f);
-            }
-            assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+            View post = postSwipedWhole(page, i);
             // issue 57 item 3: a text post shows no video cover
             assertFalse("post " + i + " shows a video cover", post.findViewById(R.id.video_rela).isShown());
         }
@@ -1153,12 +1153,7 @@ public class LayoutRoomTest {
         }
         for (int i = 10; i < 14; i++) {
             AppStart.layOut(page.getWindow().getDecorView());
-            View post = page.recycleView.getLayoutManager().findViewByPosition(i);
-            Rect seen = new Rect();
-            for (int swipes = 0; post != null && !(post.getGlobalVisibleRect(seen) && seen.height() == post.getHeight()) && swipes < 5; swipes++) {
-                swipe(page.scrollView, 0.6f, 0.4f);
-            }
-            assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+            View post = postSwipedWhole(page, i);
             assertEquals("post " + i + "'s video cover", i == 13, post.findViewById(R.id.video_rela).isShown());
             if (i < 13) {
                 assertEquals(posts[12 - i], ((TextView) post.findViewById(R.id.content_text)).getText().toString());
@@ -1171,6 +1166,17 @@ public class LayoutRoomTest {
         for (String post : posts) {
             assertEquals(post + " in " + shown, 1, Collections.frequency(shown, post));
         }
+    }
+
+    /** Up to five short finger swipes up a member's page bring its post `i` whole into the screen. */
+    private static View postSwipedWhole(LookUserActivity page, int i) {
+        View post = page.recycleView.getLayoutManager().findViewByPosition(i);
+        Rect seen = new Rect();
+        for (int swipes = 0; post != null && !(post.getGlobalVisibleRect(seen) && seen.height() == post.getHeight()) && swipes < 5; swipes++) {
+            swipe(page.scrollView, 0.6f, 0.4f);
+        }
+        assertTrue("swipes leave post " + i + " off the page", post != null && seen.height() == post.getHeight());
+        return post;
     }
 
     /** Issue 51 item 1: a member's posts list below the head of their page. */
