@@ -1161,6 +1161,16 @@ public class LayoutRoomTest {
         }
         ImageView cover = page.recycleView.getLayoutManager().findViewByPosition(13).findViewById(R.id.cover_image);
         AppStart.waitFor(() -> cover.getDrawable() != null);
+        // issue 60 item 1: once a finger's like on his text post above it is answered, every row
+        // is bound again, and still no text post shows a cover, while the video post shows its own
+        tap(page.recycleView.getLayoutManager().findViewByPosition(12).findViewById(R.id.favorite_rela));
+        AppStart.waitFor(() -> page.userDynamicList.get(12).isIsMemberThumbsup());
+        AppStart.layOut(page.getWindow().getDecorView());
+        for (int i = 0; i < 14; i++) {
+            assertEquals("post " + i + "'s video cover", i == 13, page.recycleView.getLayoutManager().findViewByPosition(i).findViewById(R.id.video_rela).isShown());
+        }
+        ImageView liked = page.recycleView.getLayoutManager().findViewByPosition(13).findViewById(R.id.cover_image);
+        AppStart.waitFor(() -> liked.getDrawable() != null);
         List<String> shown = new ArrayList<>();
         page.userDynamicList.forEach(post -> shown.add(post.getContent()));
         for (String post : posts) {

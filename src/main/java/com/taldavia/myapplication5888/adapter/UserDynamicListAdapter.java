@@ -290,6 +290,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
 
             showVideo(urlStr, position, resultBean.getImageInfo(), holder);
         } else {
+            holder.videoRela.setVisibility(View.GONE);
             // The picture list takes precedence. The single getPicture() url is used only when the
             // list is empty, and it is the only source that carries width and height.
             List<BsShortMsgsBean.ResultBean.ListPictureBean> listPicture = resultBean.getListPicture();
