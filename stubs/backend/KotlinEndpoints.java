@@ -298,7 +298,12 @@ public final class KotlinEndpoints {
 
     /** A small one-colour PNG. */
     static byte[] png(int argb) {
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
+        return picture(argb, "png");
+    }
+
+    /** A small one-colour picture in that format: "png", or "jpg" (which keeps no alpha). */
+    static byte[] picture(int argb, String format) {
+        BufferedImage image = new BufferedImage(8, 8, "png".equals(format) ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
                 image.setRGB(x, y, argb);
@@ -306,7 +311,7 @@ public final class KotlinEndpoints {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(image, "png", out);
+            ImageIO.write(image, format, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -740,14 +740,14 @@ public final class VideoDynamicEndpoints {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("categoryIteam", item);
                 p.put("content", "新到一批灯具，欢迎咨询" + item + "-" + i);
-                // the first is a video post (type 1) of 李经理's, the second a post of two pictures
+                // the first is a video post (type 1) of 李经理's, the second a post of two pictures (a JPEG and a PNG)
                 p.put("type", i == 1 ? 1 : 0);
                 p.put("memberId", i == 1 ? authorId : 0);
                 p.put("memberUserName", i == 1 ? "李经理" : "平台小编");
                 p.put("memberPhoto", "");
                 p.put("picture", "");
                 p.put("url", "");
-                served(backend, p, i == 1 ? "url" : "picture", i == 1 ? new String[]{"post.mp4"} : new String[]{"a.png", "b.png"});
+                served(backend, p, i == 1 ? "url" : "picture", i == 1 ? new String[]{"post.mp4"} : new String[]{"a.jpg", "b.png"});
                 p.put("address", "");
                 p.put("companyId", 0);
                 p.put("companyName", "");
@@ -806,15 +806,16 @@ public final class VideoDynamicEndpoints {
             'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
 
     /**
-     * Stores a seeded row's files (plain PNGs, small MP4s) as uploads; once the server listens, the
+     * Stores a seeded row's files (plain PNGs and JPEGs, small MP4s) as uploads; once the server listens, the
      * row's field holds their addresses ("url;url"), served at <base>/uploads/<name>.
      */
     private static void served(Backend backend, Map<String, Object> row, String field, String... files) {
         List<String> names = new ArrayList<>();
         for (String file : files) {
             boolean video = file.endsWith(".mp4");
-            names.add(backend.store.addUpload(file, video ? "video/mp4" : "image/png",
-                    video ? VIDEO : KotlinEndpoints.png(0xff90a4ae)).name);
+            String format = file.substring(file.lastIndexOf('.') + 1);
+            names.add(backend.store.addUpload(file, video ? "video/mp4" : "jpg".equals(format) ? "image/jpeg" : "image/png",
+                    video ? VIDEO : KotlinEndpoints.picture(0xff90a4ae, format)).name);
         }
         backend.whenStarted(() -> row.put(field, backend.url() + "uploads/" + String.join(";" + backend.url() + "uploads/", names)));
     }

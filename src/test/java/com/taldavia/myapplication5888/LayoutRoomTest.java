@@ -891,7 +891,8 @@ public class LayoutRoomTest {
 
     /**
      * Issue 47 item 1: after a load-more on 推荐, which rebuilds its menu row, finger swipes bring
-     * its last row, with its 评论 and 分享, whole above the tab bar.
+     * its last row, with its 评论 and 分享, whole above the tab bar; issue 60 item 2: its company
+     * rows show their logos in a small box.
      */
     @Test
     public void recommendLoadsMoreAndReachesItsLastRow() {
@@ -903,6 +904,13 @@ public class LayoutRoomTest {
             Rect seen = new Rect();
             View control = end.findViewById(id);
             assertTrue(control + " lies under the tab bar", control.getGlobalVisibleRect(seen) && seen.height() == control.getHeight());
+        }
+        List<View> logos = shownWithId(recommend.getView(), R.id.company_icon);
+        assertFalse(logos.isEmpty());
+        for (View logo : logos) {
+            AppStart.waitFor(() -> ((ImageView) logo).getDrawable() != null);
+            AppStart.layOut(main.getWindow().getDecorView());
+            assertTrue("a logo is " + logo.getWidth() + "x" + logo.getHeight() + " px", logo.getWidth() <= 200 && logo.getHeight() <= 200);
         }
     }
 

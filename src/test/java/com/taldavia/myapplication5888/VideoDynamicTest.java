@@ -361,14 +361,20 @@ public class VideoDynamicTest {
         assertEquals("3000K暖光", AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getReplys().get(0).getContent());
         AppStart.idle();
 
-        // its pictures: a tapped one opens the picture viewer over all of them at that one
+        // its pictures (a JPEG and a PNG): a tapped one opens the picture viewer over all of them
+        // at that one, which shows it (issue 60 item 2)
         assertEquals(2, details.nineLayout.getChildCount());
-        details.nineLayout.getChildAt(1).performClick();
-        com.taldavia.myapplication5888.view.activity.AllImageActivity pictures =
-                AppStart.open(details, com.taldavia.myapplication5888.view.activity.AllImageActivity.class);
-        assertEquals(2, pictures.data.size());
-        assertEquals(post.getPicture().split(";")[1], pictures.data.get(1).getImageUrl());
-        assertEquals(1, pictures.viewPager.getCurrentItem());
+        for (int i = 0; i < 2; i++) {
+            details.nineLayout.getChildAt(i).performClick();
+            com.taldavia.myapplication5888.view.activity.AllImageActivity pictures =
+                    AppStart.open(details, com.taldavia.myapplication5888.view.activity.AllImageActivity.class);
+            assertEquals(2, pictures.data.size());
+            assertEquals(post.getPicture().split(";")[i], pictures.data.get(i).getImageUrl());
+            assertEquals(i, pictures.viewPager.getCurrentItem());
+            ViewGroup pager = pictures.viewPager;
+            AppStart.waitFor(() -> java.util.stream.IntStream.range(0, pager.getChildCount()).mapToObj(pager::getChildAt).anyMatch(page ->
+                    page.getLeft() == pager.getScrollX() && ((android.widget.ImageView) page).getDrawable() != null));
+        }
 
         // a video post's cover opens the post video player on its video, playing
         com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean videoPost = posts.stream().filter(p -> p.getType() == 1).findFirst().get();

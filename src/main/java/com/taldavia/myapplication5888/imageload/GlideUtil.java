@@ -49,11 +49,11 @@ public class GlideUtil {
     }
 
     public static void loadGif(Context context, String url, ImageView imageView) {
-        Glide.with(context).asGif().load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     public static void loadLocalGif(Context context, int resId, ImageView imageView) {
-        Glide.with(context).asGif().load(resId).into(imageView);
+        Glide.with(context).load(resId).into(imageView);
     }
 
     /** Rounded corners of radius pixels, inset by margin pixels. */
