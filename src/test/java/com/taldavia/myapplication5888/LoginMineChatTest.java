@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -730,9 +731,20 @@ public class LoginMineChatTest {
 
     @Test
     public void aMessageSentInTheConversationComesBackThroughTheHub() throws Exception {
-        liWritesToTheDemoMember("报价单发你了");
-        MineFragment mine = mineOf(DEMO_PHONE, DEMO_PASSWORD);
-        tap(mine.getView().findViewById(R.id.mine_message));
+        String phone = freshPhone();
+        newMember(phone, "pw2468");
+        liWritesTo(memberId(AppStart.signIn(phone, "pw2468")), "报价单发你了");
+        MineFragment mine = mineOf(phone, "pw2468");
+        // 李经理's unread message counts in 我的消息's line, right of the word, whole
+        TextView count = mine.unreadMessageLb;
+        AppStart.waitFor(() -> "1".equals(count.getText().toString()));
+        AppStart.layOut(main.getWindow().getDecorView());
+        ViewGroup line = mine.getView().findViewById(R.id.mine_message);
+        View word = line.getChildAt(0);
+        assertSame(line, count.getParent());
+        assertTrue(count.isShown() && count.getLeft() >= word.getRight() && count.getTop() < word.getBottom()
+                && word.getTop() < count.getBottom() && count.getWidth() >= count.getPaint().measureText("1"));
+        tap(line);
         MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
         ChatListFragment chats = (ChatListFragment) messages.fragmentList.get(0);
         AppStart.waitFor(() -> !chats.dataList.isEmpty() && chats.dataList.get(0).lastContent.contains("报价单发你了"));
@@ -744,6 +756,9 @@ public class LoginMineChatTest {
         text(conversation, R.id.edit, "收到，谢谢");
         tap(conversation.send);
         AppStart.waitFor(() -> conversation.messageList.stream().anyMatch(m -> m.content.contains("收到，谢谢")));
+        // read now: once the conversation closes, no count shows
+        tap(conversation.barBack);
+        AppStart.waitFor(() -> count.getVisibility() == View.GONE);
     }
 
     @Test
