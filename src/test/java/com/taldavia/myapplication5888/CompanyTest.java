@@ -238,16 +238,20 @@ public class CompanyTest {
         assertTrue(news.contact_CardView_2.isShown() && !news.phone_tel_li.isShown() && !withText(news.getView(), number).isShown());
         AppStart.leaveDetails(news.lijiliuyan_tv);
         assertTrue(withText(news.getView(), number).isShown() && !news.contact_CardView_2.isShown());
-        // its code picture, once loaded, is no taller than a quarter of the screen; a finger scrolling
+        // its code picture, once loaded, is no taller than a quarter of the screen, and a news row
+        // shows its loaded picture, title and hits well under half the screen tall; a finger scrolling
         // the tab brings the code row's number whole into the window
         ImageView code = news.coderoot_ll.findViewById(R.id.image_code);
-        AppStart.waitFor(() -> code.getDrawable() != null);
+        View row = news.recycleView.getChildAt(0);
+        ImageView picture = row.findViewById(R.id.image_news);
+        AppStart.waitFor(() -> code.getDrawable() != null && picture.getDrawable() != null);
         AppStart.layOut(blog.getWindow().getDecorView());
         LayoutRoomTest.draw(blog);
-        assertTrue(code.getHeight() <= 1920 / 4);
+        assertTrue(code.getHeight() <= 1920 / 4 && row.getHeight() <= 1920 / 3 && picture.isShown() && picture.getHeight() > 0
+                && ((TextView) row.findViewById(R.id.title_name)).length() > 0 && ((TextView) row.findViewById(R.id.tv_content_news)).length() > 0);
         View shown = withText(news.getView(), number);
         Rect seen = new Rect();
-        assertTrue(LayoutRoomTest.swipedWhole(news.getView(), shown, 15) && shown.getGlobalVisibleRect(seen)
+        assertTrue(LayoutRoomTest.swipedWhole(news.getView(), shown, 4) && shown.getGlobalVisibleRect(seen)
                 && new Rect(0, 0, 1080, 1920).contains(seen));
     }
 
