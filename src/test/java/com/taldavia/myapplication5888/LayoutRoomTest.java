@@ -907,9 +907,9 @@ public class LayoutRoomTest {
         }
         List<View> logos = shownWithId(recommend.getView(), R.id.company_icon);
         assertFalse(logos.isEmpty());
+        AppStart.waitFor(() -> logos.stream().allMatch(logo -> ((ImageView) logo).getDrawable() != null));
+        AppStart.layOut(main.getWindow().getDecorView());
         for (View logo : logos) {
-            AppStart.waitFor(() -> ((ImageView) logo).getDrawable() != null);
-            AppStart.layOut(main.getWindow().getDecorView());
             assertTrue("a logo is " + logo.getWidth() + "x" + logo.getHeight() + " px", logo.getWidth() <= 200 && logo.getHeight() <= 200);
         }
     }
@@ -1229,6 +1229,16 @@ public class LayoutRoomTest {
                 && new Rect(0, 0, 1080, 1920).contains(seen));
     }
 
+    /** A count shows in its line, whole, right of the line's word and on its row. */
+    static void assertBesideItsWord(ViewGroup line, String word, TextView count) {
+        assertSame(line, count.getParent());
+        View words = line.getChildAt(0);
+        assertEquals(word, ((TextView) words).getText().toString());
+        assertTrue(word + "'s count lies beside its word", count.isShown() && count.getLeft() >= words.getRight()
+                && count.getWidth() > 0 && count.getWidth() >= count.getPaint().measureText(count.getText().toString())
+                && count.getTop() < words.getBottom() && words.getTop() < count.getBottom());
+    }
+
     /**
      * Issue 51 item 2 and issue 54 item 2: the 我的 tab of a member with a picture draws it at a
      * bounded size, with the signed-in head (log_in_view: picture, name, the counts the stand-in
@@ -1257,16 +1267,7 @@ public class LayoutRoomTest {
         TextView[] counts = {mineTab.newNumHuozan, mineTab.newNumFens, mineTab.newNumFocus};
         int[] lines = {R.id.new_huozan_line, R.id.new_fens_line, R.id.new_focus_line};
         for (int i = 0; i < 3; i++) {
-            ViewGroup line = mine.findViewById(lines[i]);
-            assertSame(line, counts[i].getParent());
-            View word = line.getChildAt(0);
-            assertEquals(words[i], ((TextView) word).getText().toString());
-            int[] at = new int[2];
-            int[] wordAt = new int[2];
-            counts[i].getLocationOnScreen(at);
-            word.getLocationOnScreen(wordAt);
-            assertTrue(words[i] + "'s count lies beside its word", at[0] >= wordAt[0] + word.getWidth() && counts[i].getWidth() > 0
-                    && at[1] < wordAt[1] + word.getHeight() && wordAt[1] < at[1] + counts[i].getHeight());
+            assertBesideItsWord(mine.findViewById(lines[i]), words[i], counts[i]);
         }
         assertNull(served.getMemberRoleInfo());
         assertFalse(mineTab.newCompanyName.isShown());

@@ -3,7 +3,6 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -740,10 +739,7 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> "1".equals(count.getText().toString()));
         AppStart.layOut(main.getWindow().getDecorView());
         ViewGroup line = mine.getView().findViewById(R.id.mine_message);
-        View word = line.getChildAt(0);
-        assertSame(line, count.getParent());
-        assertTrue(count.isShown() && count.getLeft() >= word.getRight() && count.getTop() < word.getBottom()
-                && word.getTop() < count.getBottom() && count.getWidth() >= count.getPaint().measureText("1"));
+        LayoutRoomTest.assertBesideItsWord(line, "我的消息", count);
         tap(line);
         MineMessageActivity messages = AppStart.open(main, MineMessageActivity.class);
         ChatListFragment chats = (ChatListFragment) messages.fragmentList.get(0);
