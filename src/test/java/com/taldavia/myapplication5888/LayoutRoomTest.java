@@ -264,11 +264,7 @@ public class LayoutRoomTest {
     @Test
     public void homeCardsOpenFromTheirNameArea() {
         MainActivity main = AppStart.main();
-        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
-        AppStart.waitFor(() -> !home.fragmentList.isEmpty());
-        NewHomeClassifyRevisionFragment recommend = (NewHomeClassifyRevisionFragment) home.fragmentList.get(0);
-        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
-        AppStart.waitFor(() -> recommend.dataList.size() >= 3);
+        NewHomeClassifyRevisionFragment recommend = homePage(main, 0);
         Set<String> tapped = new TreeSet<>();
         AppStart.layOut(main.getWindow().getDecorView());
         int rows = recommend.recycleView.getChildCount();
@@ -1320,5 +1316,63 @@ public class LayoutRoomTest {
         assertEquals(2, numbers.size());
         tap(article.phone_tel_li.getChildAt(1).findViewById(R.id.contact_tel_tv));
         assertEquals("tel:" + contact.getListTel().get(0), shadowOf(article).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * Issue 63 item 1: 推荐's notice reads whole above its list's first row, under nothing; 返回 folds it
+     * to 展开 and 展开 unfolds it; on 北京 a finger on the area row opens the province picker, and
+     * the province picked there shows in that row with its companies.
+     */
+    @Test
+    public void homeNoticeBarAndAreaRowStandAboveTheList() {
+        MainActivity main = AppStart.main();
+        NewHomeClassifyRevisionFragment recommend = homePage(main, 0);
+        AppStart.waitFor(() -> recommend.marqueeView.getChildCount() > 0);
+        TextView notice = (TextView) recommend.marqueeView.getCurrentView();
+        Rect seen = assertUnderNothing(recommend.getView(), notice);
+        assertTrue(notice.getWidth() >= notice.getPaint().measureText(notice.getText().toString()));
+        int[] row = new int[2];
+        recommend.recycleView.getChildAt(0).getLocationInWindow(row);
+        assertTrue(notice.getText() + " lies on the list", seen.bottom <= row[1]);
+        tap(recommend.relaback_right);
+        assertFalse(notice.isShown());
+        assertUnderNothing(recommend.getView(), recommend.rela_MarqueeView_left);
+        tap(recommend.rela_MarqueeView_left);
+        assertUnderNothing(recommend.getView(), notice);
+
+        NewRevisionMainFragment home = (NewRevisionMainFragment) recommend.getParentFragment();
+        tap((View) home.tabIndictor.getTitleView(1).getParent());
+        com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionAreaFragment area =
+                (com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionAreaFragment) home.fragmentList.get(1);
+        AppStart.waitFor(() -> !area.dataList.isEmpty());
+        draw(main);
+        assertUnderNothing(area.getView(), area.line);
+        tap(area.line);
+        com.taldavia.myapplication5888.kotlin.view.ProvinceActivity picker =
+                AppStart.open(main, com.taldavia.myapplication5888.kotlin.view.ProvinceActivity.class);
+        int henan = 0;
+        while (!picker.provinces.get(henan).name.equals("河南省")) {
+            henan++;
+        }
+        tap(rowAt(picker.recycleView, henan));
+        AppStart.waitFor(() -> area.dataList.size() == 1
+                && area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getName().equals("河南食品有限公司"));
+        assertEquals("河南省", area.address_tv.getText().toString());
+        assertUnderNothing(area.getView(), area.address_tv);
+        assertEquals("河南食品有限公司", name(rowAt(area.recycleView, 0)).getText().toString());
+    }
+
+    /** The view lies whole in the window, and no other shown view of the page lies on it; where it is seen. */
+    private static Rect assertUnderNothing(View page, View view) {
+        AppStart.layOut(page.getRootView());
+        Rect seen = new Rect();
+        assertTrue(view + " has no room", view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
+                && new Rect(0, 0, 1080, 1920).contains(seen));
+        for (View other : descendants(page)) {
+            Rect at = new Rect();
+            boolean kin = descendants(other).contains(view) || descendants(view).contains(other);
+            assertFalse(other + " lies on " + view, !kin && other.isShown() && other.getGlobalVisibleRect(at) && Rect.intersects(seen, at));
+        }
+        return seen;
     }
 }

@@ -441,7 +441,8 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (recycleView != null) {
-                    recycleView.scrollToPosition(0);
+                    // The list lies at its full height in a NestedScrollView, which is what scrolls.
+                    ((View) recycleView.getParent()).scrollTo(0, 0);
                     // The hide is posted so it runs after the current click handling, once the
                     // scroll has been requested.
                     back_top.post(new Runnable() {

@@ -436,7 +436,8 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (recycleView != null) {
-                    recycleView.scrollToPosition(0);
+                    // The list lies at its full height in a NestedScrollView, which is what scrolls.
+                    ((View) recycleView.getParent()).scrollTo(0, 0);
                     // The hide is posted so it runs after the current click handling. The scroll
                     // listener also sets this button's visibility as rows enter.
                     back_top.post(new Runnable() {
