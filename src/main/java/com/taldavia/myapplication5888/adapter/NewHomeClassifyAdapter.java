@@ -2122,7 +2122,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         }
         List<HomeMainRevisionBean.ResultBean.CompanyBean.ProductsBeanX> products = companyBean.getProducts();
         List<CompanyListBean.ResultBean.ProductListBean> productListBeans =new ArrayList<>();
-        // getProducts() must not be null. An empty list just skips the product strip.
+        // getProducts() must not be null. An empty list clears the product strip.
         for(HomeMainRevisionBean.ResultBean.CompanyBean.ProductsBeanX productsBeanX:products){
             CompanyListBean.ResultBean.ProductListBean productListBean =new CompanyListBean.ResultBean.ProductListBean();
             // Param must be numeric text, or parseInt throws NumberFormatException and the bind
@@ -2141,6 +2141,8 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             companyOfProductAdapter.setWith((int) context.getResources().getDimension(R.dimen.dp_61));
             companyOfProductAdapter.setCompanid(Integer.parseInt(companyBean.getParam()));
             companyOfProductAdapter.setCategoryIteam(companyBean.getCategoryIteam());
+        } else {
+            holder.companyRecycle.setAdapter(null);
         }
         //跳页点击
         holder.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
@@ -2359,6 +2361,8 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             companyOfProductAdapter.setWith((int) context.getResources().getDimension(R.dimen.dp_42));
             companyOfProductAdapter.setCompanid(companyBean.getId());
             companyOfProductAdapter.setCategoryIteam(companyBean.getCategoryIteam());
+        } else {
+            holder.companyRecycle.setAdapter(null);
         }
         //跳页点击
         holder.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
