@@ -960,10 +960,10 @@ public final class CrmOaEndpoints {
         return out;
     }
 
-    /** A comma-separated picture field as the list of its addresses. */
+    /** A picture field, its addresses separated by "," or ";", as the list of them. */
     private static List<String> pictures(Object picture) {
         List<String> out = new ArrayList<>();
-        for (String p : String.valueOf(picture == null ? "" : picture).split(",")) {
+        for (String p : String.valueOf(picture == null ? "" : picture).split("[,;]")) {
             if (!p.trim().isEmpty()) {
                 out.add(p.trim());
             }

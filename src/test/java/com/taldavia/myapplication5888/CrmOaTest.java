@@ -52,6 +52,8 @@ import com.taldavia.myapplication5888.view.activity.DayLogManageActivity;
 import com.taldavia.myapplication5888.view.activity.DayLogDetailActivity;
 import com.taldavia.myapplication5888.view.activity.OrderDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AddRecoderActivity;
+import com.taldavia.myapplication5888.view.activity.AllImageActivity;
+import com.taldavia.myapplication5888.album.ui.SelectImageActivity;
 import com.taldavia.myapplication5888.view.activity.WriteDayLogActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.OaActivity;
@@ -360,6 +362,29 @@ public class CrmOaTest {
         shadowOf(recoder).receiveResult(asked, Activity.RESULT_OK, shadowOf(date).getResultIntent());
         idle();
         assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
+        // three pictures of the album, picked on the picker the add tile opens
+        SharedUiViewsTest.FakeMediaStore.paths.clear();
+        for (int i = 1; i <= 3; i++) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "visit" + i + ".jpg");
+            try (OutputStream out = new FileOutputStream(picture)) {
+                android.graphics.Bitmap.createBitmap(30 * i, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            SharedUiViewsTest.FakeMediaStore.paths.add(picture.getPath());
+        }
+        Robolectric.setupContentProvider(SharedUiViewsTest.FakeMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(recoder.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AppStart.layOut(recoder.photoRecycleView);
+        recoder.photoRecycleView.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        idle();
+        recoder.commonPopupWindow.getContentView().findViewById(R.id.chose_photo).performClick();
+        Intent album = shadowOf(recoder).peekNextStartedActivityForResult().intent;
+        SelectImageActivity picker = AppStart.open(recoder, SelectImageActivity.class);
+        for (int i = 0; i < 3; i++) {
+            SharedUiViewsTest.tapPicture(picker, i);
+        }
+        click(picker, R.id.tv_ok);
+        shadowOf(recoder).receiveResult(album, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
         click(recoder, R.id.bar_edit);
         waitFor(recoder::isFinishing);
 
@@ -370,6 +395,24 @@ public class CrmOaTest {
         assertEquals("王老板", records.dataList.get(0).getName());
         JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
         assertEquals(waiting + 1, count.get("toBeServedCount").getAsInt());
+
+        // the customer's detail shows the record's three pictures, each tile opening the viewer on its own
+        row = rowOf(mine, "王老板");
+        AppStart.layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        CustomerDetailInfoActivity detail = AppStart.open(mine, CustomerDetailInfoActivity.class);
+        waitFor(() -> detail.dataList.size() > 1);
+        AppStart.layOut(detail.recycleView);
+        RecyclerView tiles = detail.recycleView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture_recycle_view);
+        assertEquals(3, tiles.getChildCount());
+        List<String> shown = detail.dataList.get(1).getListPicture();
+        assertEquals(3, new java.util.HashSet<>(shown).size());
+        for (int i = 0; i < 3; i++) {
+            tiles.getChildAt(i).performClick();
+            AllImageActivity viewer = AppStart.open(detail, AllImageActivity.class);
+            assertEquals(i, viewer.viewPager.getCurrentItem());
+            assertEquals(shown.get(i), viewer.data.get(i).getImageUrl());
+        }
     }
 
     @Test

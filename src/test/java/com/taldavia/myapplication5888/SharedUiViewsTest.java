@@ -360,7 +360,7 @@ public class SharedUiViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapPicture(SelectImageActivity activity, int position) {
+    static void tapPicture(SelectImageActivity activity, int position) {
         RecyclerView grid = activity.findViewById(R.id.rv);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
