@@ -667,13 +667,19 @@ public final class VideoDynamicEndpoints {
     }
 
     /**
-     * The content lists' Filters: terms "field==value" joined by ","; categoryIteam(Id) and
-     * memberId compare with the row's fields, a "...topicid" term asks for rows of that topic
-     * (the row's topic ids under topicField). Field names are read without regard to case.
+     * The content lists' Filters: terms "field==value" or "field@=value" joined by ",";
+     * categoryIteam(Id) and memberId compare with the row's fields, a "...topicid" term asks for
+     * rows of that topic (the row's topic ids under topicField), "content@=tea" for rows whose
+     * content holds "tea". Field names are read without regard to case.
      */
     private static Predicate<Map<String, Object>> contentFilters(String filters, String topicField) {
         Predicate<Map<String, Object>> all = row -> true;
         for (String term : filters.split(",")) {
+            int has = term.indexOf("@=");
+            if (has > 0) {
+                all = all.and(filters(term.substring(0, has).trim().toLowerCase(java.util.Locale.ROOT) + term.substring(has)));
+                continue;
+            }
             int eq = term.indexOf("==");
             if (eq <= 0) {
                 continue;

@@ -649,6 +649,12 @@ public class NewsQaTest {
         SearchResultFragment members = (SearchResultFragment) result.fragmentList.get(5);
         AppStart.waitFor(() -> !members.memeberList.isEmpty());
         assertEquals(Arrays.asList("王设计"), members.memeberList.stream().map(m -> m.getNick()).collect(Collectors.toList()));
+
+        // the 商圈 tab: of the item's posts, the one that holds the word
+        String word = "欢迎咨询" + SPUtil.getInstance().getInt("CATEGORIES_ID") + "-2";
+        SearchResultFragment posts = search(result, 2, word);
+        AppStart.waitFor(() -> !posts.dynamicList.isEmpty());
+        assertEquals(List.of("新到一批灯具，" + word), posts.dynamicList.stream().map(p -> p.getContent()).collect(Collectors.toList()));
     }
 
     @Test
