@@ -2,7 +2,8 @@
  * Stand-in backend, home-product part: what the home tab, the product lists and detail, search,
  * find-product and brand screens call. Companies and products are rows of store.table
  * ("companies") and store.table("products") (seeded once, three companies with three products
- * for each category item of StartupEndpoints), brands are store.table("brands"). Lists page by
+ * for each category item of StartupEndpoints; item 2, 食品, also has five older companies of five
+ * other provinces that have put up no products yet), brands are store.table("brands"). Lists page by
  * Page/PageSize and filter by categoryIteam and the Sieve-style "Filters" the screens send
  * ("Name@=word" contains, "Area==北京" equals - a place with or without 省/市 -, terms joined by
  * ","; a company's "address" and a product's "companyAddress" are its province and city, as
@@ -30,13 +31,14 @@ import java.util.function.Predicate;
 
 public final class HomeProductEndpoints {
 
-    private static final String[] AREAS = {"北京", "山东", "河南"};
+    /** The k-th company's province; item 2's from the fourth on are its companies without products. */
+    private static final String[] AREAS = {"北京", "山东", "河南", "广东", "浙江", "江苏", "河北", "四川"};
     /** The k-th company's city (a municipality's district), as assets/Address.xml names it. */
-    private static final String[] CITIES = {"东城区", "济南市", "郑州市"};
+    private static final String[] CITIES = {"东城区", "济南市", "郑州市", "广州市", "杭州市", "南京市", "石家庄市", "成都市"};
     private static final String[] WORDS = {"精选", "热销", "新品"};
     /** The k-th company's legal person and its contact, in each item. */
-    private static final String[] LEGAL_PERSONS = {"王建国", "李卫东", "张志强"};
-    private static final String[] LINK_MEN = {"刘经理", "陈经理", "赵经理"};
+    private static final String[] LEGAL_PERSONS = {"王建国", "李卫东", "张志强", "黄振华", "周明杰", "吴俊", "孙立新", "杨帆"};
+    private static final String[] LINK_MEN = {"刘经理", "陈经理", "赵经理", "林经理", "徐经理", "朱经理", "马经理", "何经理"};
     /** A category page's menu: its tiles, the last opening the category drawer (MenuAdpter). */
     private static final int MENU_TILES = 10;
     /** The names of the pictures handed out (store.set), which stub/home/picture/ serves. */
@@ -355,7 +357,10 @@ public final class HomeProductEndpoints {
             brand.put("name", itemName + "名牌");
             brand.put("categoryIteam", itemId);
             brand = brands.insert(brand);
-            for (int c = 0; c < 3; c++) {
+            // item 2's companies without products (the fourth on) go in first, so they are its oldest
+            int count = itemId == 2 ? AREAS.length : 3;
+            for (int k = 0; k < count; k++) {
+                int c = (k + 3) % count;
                 Map<String, Object> company = new LinkedHashMap<>();
                 company.put("name", AREAS[c] + itemName + "有限公司");
                 company.put("logo", "");
@@ -366,17 +371,17 @@ public final class HomeProductEndpoints {
                 // the member who runs it: none until one is approved as its owner
                 company.put("memberId", 0);
                 List<Integer> categoryIds = new ArrayList<>();
-                for (int p = 0; p < 3; p++) {
+                for (int p = 0; c < 3 && p < 3; p++) {
                     categoryIds.add(subCategoryId(itemId, c + 1, p + 1));
                 }
                 company.put("categoryIds", categoryIds);
                 company.put("area", AREAS[c]);
                 company.put("address", AREAS[c] + CITIES[c]);
                 company.put("brandId", brand.get("id"));
-                company.put("hits", 10 * (c + 1));
+                company.put("hits", c < 3 ? 10 * (c + 1) : 0);
                 company.put("addTime", Store.now());
                 company = companies.insert(company);
-                for (int p = 0; p < 3; p++) {
+                for (int p = 0; c < 3 && p < 3; p++) {
                     Map<String, Object> product = new LinkedHashMap<>();
                     product.put("name", WORDS[p] + itemName + (c + 1) + "号");
                     product.put("imageUrl", "");

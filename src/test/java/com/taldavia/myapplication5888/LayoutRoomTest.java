@@ -166,12 +166,12 @@ public class LayoutRoomTest {
                 assertTrue(row.findViewById(id).isShown());
             }
         }
-        // the second article: its company's related news holds rows with pictures and one without
-        View second = rowAt(industry.recycleView, 1);
+        // the third article: its company's related news holds rows with pictures and one without
+        View third = rowAt(industry.recycleView, 2);
         // the pager's scroll to the page ends as the screen draws
         draw(main);
-        assertTrue(inWindow(second));
-        tap(second);
+        assertTrue(inWindow(third));
+        tap(third);
         ConsultingDetailActivity article = AppStart.open(main, ConsultingDetailActivity.class);
         AppStart.waitFor(() -> article.titleTv.getText().length() > 0);
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
@@ -300,9 +300,9 @@ public class LayoutRoomTest {
             AppStart.leaveDetails(company.fragmentList.get(2).getView().findViewById(R.id.lijiliuyan_tv));
             TextView tel = company.fragmentList.get(2).getView().findViewById(R.id.contact_tel_tv);
             assertRoom(tel, R.id.contact_tel_tv);
-            assertEquals("400-800-0006(点击拨打)", tel.getText().toString());
+            assertEquals("400-800-0011(点击拨打)", tel.getText().toString());
             tap(tel);
-            assertEquals("tel:400-800-0006", shadowOf(company).getNextStartedActivity().getDataString());
+            assertEquals("tel:400-800-0011", shadowOf(company).getNextStartedActivity().getDataString());
         }
         assertEquals("[advertisementRevisionViewHodler2>VipWebActivity, advertisementRevisionViewHodler>ActivityCompanyBlog, "
                 + "productRevisionViewHodler>ActivityProductDetail]", tapped.toString());
@@ -950,7 +950,7 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> rows.size() > before && refreshLayout.getState() == RefreshState.None);
         AppStart.layOut(list.getRootView());
         View end = list.getChildAt(list.getChildCount() - 1);
-        assertTrue("three swipes leave the last row under the tab bar", swipedWhole(refreshLayout, end));
+        assertTrue("six swipes leave the last row under the tab bar", swipedWhole(refreshLayout, end, 6));
         return before;
     }
 
@@ -1320,8 +1320,10 @@ public class LayoutRoomTest {
 
     /**
      * Issue 63 item 1: 推荐's notice reads whole above its list's first row, under nothing; 返回 folds it
-     * to 展开 and 展开 unfolds it; on 北京 a finger on the area row opens the province picker, and
-     * the province picked there shows in that row with its companies.
+     * to 展开 and 展开 unfolds it; once a finger has scrolled past the tenth row, 回到顶部 brings the
+     * first row back; on 北京 a finger on the area row opens the province picker, and the province
+     * picked there shows in that row with its companies. Item 2: the row of a company without
+     * products then shows no product pictures, while one with products shows its own.
      */
     @Test
     public void homeNoticeBarAndAreaRowStandAboveTheList() {
@@ -1339,6 +1341,14 @@ public class LayoutRoomTest {
         assertUnderNothing(recommend.getView(), recommend.rela_MarqueeView_left);
         tap(recommend.rela_MarqueeView_left);
         assertUnderNothing(recommend.getView(), notice);
+        loadedMoreToTheLastRow(recommend.refreshLayout, recommend.recycleView, recommend.dataList);
+        TextView backTop = (TextView) recommend.back_top.getChildAt(0);
+        assertEquals("回到顶部", backTop.getText().toString());
+        assertTrue(backTop.isShown() && backTop.getGlobalVisibleRect(seen) && seen.height() == backTop.getHeight());
+        tap(recommend.back_top);
+        int[] back = new int[2];
+        recommend.recycleView.getChildAt(0).getLocationInWindow(back);
+        assertEquals(row[1], back[1]);
 
         NewRevisionMainFragment home = (NewRevisionMainFragment) recommend.getParentFragment();
         tap((View) home.tabIndictor.getTitleView(1).getParent());
@@ -1347,19 +1357,32 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> !area.dataList.isEmpty());
         draw(main);
         assertUnderNothing(area.getView(), area.line);
-        tap(area.line);
-        com.taldavia.myapplication5888.kotlin.view.ProvinceActivity picker =
-                AppStart.open(main, com.taldavia.myapplication5888.kotlin.view.ProvinceActivity.class);
-        int henan = 0;
-        while (!picker.provinces.get(henan).name.equals("河南省")) {
-            henan++;
-        }
-        tap(rowAt(picker.recycleView, henan));
-        AppStart.waitFor(() -> area.dataList.size() == 1
-                && area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getName().equals("河南食品有限公司"));
+        pickProvince(main, area, "河南省", "河南食品有限公司");
         assertEquals("河南省", area.address_tv.getText().toString());
         assertUnderNothing(area.getView(), area.address_tv);
         assertEquals("河南食品有限公司", name(rowAt(area.recycleView, 0)).getText().toString());
+        RecyclerView strip = rowAt(area.recycleView, 0).findViewById(R.id.company_recycle);
+        assertEquals(3, strip.getChildCount());
+        tap(strip.getChildAt(0));
+        int product = shadowOf(main).getNextStartedActivity().getIntExtra("PRODUCT_ID", 0);
+        assertTrue(area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getProductList().stream().anyMatch(p -> p.getId() == product));
+        pickProvince(main, area, "广东省", "广东食品有限公司");
+        assertEquals(0, ((RecyclerView) rowAt(area.recycleView, 0).findViewById(R.id.company_recycle)).getChildCount());
+    }
+
+    /** A finger on the area page's 查看 picks the province, whose one company the page then lists. */
+    private static void pickProvince(MainActivity main, com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionAreaFragment area,
+            String province, String company) {
+        tap(area.line);
+        com.taldavia.myapplication5888.kotlin.view.ProvinceActivity picker =
+                AppStart.open(main, com.taldavia.myapplication5888.kotlin.view.ProvinceActivity.class);
+        int at = 0;
+        while (!picker.provinces.get(at).name.equals(province)) {
+            at++;
+        }
+        tap(rowAt(picker.recycleView, at));
+        AppStart.waitFor(() -> area.dataList.size() == 1
+                && area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getName().equals(company));
     }
 
     /** The view lies whole in the window, and no other shown view of the page lies on it; where it is seen. */

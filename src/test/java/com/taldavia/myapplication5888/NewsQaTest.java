@@ -134,7 +134,7 @@ public class NewsQaTest {
         AppStart.waitFor(() -> first.titleTv.getText().toString().equals(recommended.dataList.get(0).getTitle() + "  "));
         // among them the item's companies, each with its products: a tap opens the company's page
         List<NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean> companies = recommended.dataList.get(2).getRecommendCompanyList();
-        assertEquals(3, companies.size());
+        assertEquals(8, companies.size());
         assertEquals(3, companies.get(0).getProductList().size());
         recommended.recycleView.scrollToPosition(2);
         AppStart.layOut(recommended.recycleView);
