@@ -365,11 +365,7 @@ public class CrmOaTest {
         // three pictures of the album, picked on the picker the add tile opens
         SharedUiViewsTest.FakeMediaStore.paths.clear();
         for (int i = 1; i <= 3; i++) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "visit" + i + ".jpg");
-            try (OutputStream out = new FileOutputStream(picture)) {
-                android.graphics.Bitmap.createBitmap(30 * i, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            SharedUiViewsTest.FakeMediaStore.paths.add(picture.getPath());
+            SharedUiViewsTest.FakeMediaStore.paths.add(NewsQaTest.photo("visit" + i).getPath());
         }
         Robolectric.setupContentProvider(SharedUiViewsTest.FakeMediaStore.class, MediaStore.AUTHORITY);
         shadowOf(recoder.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);

@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -102,7 +100,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -316,11 +313,11 @@ public class LoginMineChatTest {
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
 
         // The camera hands back each picture; each is uploaded as it arrives.
-        screen.businessCerificationFile = photo("licence");
+        screen.businessCerificationFile = NewsQaTest.photo("licence");
         screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_YINGYEZHIZHAO, Activity.RESULT_OK, null);
-        screen.idcartZhengFile = photo("front");
+        screen.idcartZhengFile = NewsQaTest.photo("front");
         screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_IDCARD_ZHENG, Activity.RESULT_OK, null);
-        screen.idcartFanFile = photo("back");
+        screen.idcartFanFile = NewsQaTest.photo("back");
         screen.onActivityResult(IdCerificationActivity.TAKE_PHOTO_FOR_IDCARD_FAN, Activity.RESULT_OK, null);
         AppStart.waitFor(() -> screen.businessCerificationNetStr != null && screen.idcartZhengNetStr != null
                 && screen.idcartFanNetStr != null);
@@ -902,17 +899,6 @@ public class LoginMineChatTest {
     /** The member of the token as the stand-in keeps them. */
     private static JsonObject me(String token) throws Exception {
         return get("api/v0.1/Member/GetUser", token).getAsJsonObject("result");
-    }
-
-    /** A small JPEG, as the camera would leave it. */
-    private static File photo(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /** Another member's chat client, on the same hub the app connects to. */

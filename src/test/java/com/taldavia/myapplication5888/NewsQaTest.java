@@ -928,8 +928,8 @@ public class NewsQaTest {
         return get(path + URLEncoder.encode(filter, "UTF-8") + "&PageSize=100").getAsJsonArray("result").size();
     }
 
-    /** A small JPEG, as the album would hold it. */
-    private static File photo(String name) throws Exception {
+    /** A small JPEG, as the album would hold it or the camera leave it. */
+    static File photo(String name) throws Exception {
         File file = File.createTempFile(name, ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
