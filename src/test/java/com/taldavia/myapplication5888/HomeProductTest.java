@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -220,8 +221,9 @@ public class HomeProductTest {
 
     /**
      * Job 1, home tab: the recommend page shows the item's top company and its products, a pull
-     * up pages in the item's companies, the area tab shows the companies of the caller's province
-     * only, and a category tab shows that category's products.
+     * up pages in the item's companies, the area tab (its title bold once tapped, 推荐's no longer)
+     * shows the companies of the caller's province only, and a category tab shows that category's
+     * products.
      */
     @Test
     public void homeTabShowsItsPagesAndPagesInCompanies() {
@@ -242,6 +244,8 @@ public class HomeProductTest {
         assertEquals("北京", home.titles[1]);
         ((View) home.tabIndictor.getTitleView(1).getParent()).performClick();
         AppStart.idle();
+        assertEquals(Typeface.BOLD, home.tabIndictor.getTitleView(1).getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, home.tabIndictor.getTitleView(0).getTypeface().getStyle());
         NewHomeClassifyRevisionAreaFragment area = (NewHomeClassifyRevisionAreaFragment) home.fragmentList.get(1);
         AppStart.waitFor(() -> !area.dataList.isEmpty() && area.relaMarqueeView.getVisibility() == View.VISIBLE);
         AppStart.layOut(area.getView());

@@ -17,11 +17,11 @@ public class MySlidingTabLayout extends SlidingTabLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    private void boldCurrent() {
+    private void bold(int current) {
         for (int i = 0; i < getTabCount(); i++) {
             TextView title = getTitleView(i);
             if (title != null) {
-                title.setTypeface(i == getCurrentTab() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+                title.setTypeface(i == current ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             }
         }
     }
@@ -29,18 +29,18 @@ public class MySlidingTabLayout extends SlidingTabLayout {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        boldCurrent();
+        bold(position);
     }
 
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
-        boldCurrent();
+        bold(getCurrentTab());
     }
 
     @Override
     public void setCurrentTab(int currentTab) {
         super.setCurrentTab(currentTab);
-        boldCurrent();
+        bold(currentTab);
     }
 }
