@@ -1368,9 +1368,12 @@ public class LayoutRoomTest {
         assertTrue(area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getProductList().stream().anyMatch(p -> p.getId() == product));
         pickProvince(main, area, "广东省", "广东食品有限公司");
         assertEquals(0, ((RecyclerView) rowAt(area.recycleView, 0).findViewById(R.id.company_recycle)).getChildCount());
+        pickProvince(main, area, "海南省", null);
+        AppStart.layOut(main.getWindow().getDecorView());
+        assertEquals(0, area.recycleView.getChildCount());
     }
 
-    /** A finger on the area page's 查看 picks the province, whose one company the page then lists. */
+    /** A finger on the area page's 查看 picks the province, whose one company (null: none) the page then lists. */
     private static void pickProvince(MainActivity main, com.taldavia.myapplication5888.view.fragment.NewHomeClassifyRevisionAreaFragment area,
             String province, String company) {
         tap(area.line);
@@ -1381,8 +1384,8 @@ public class LayoutRoomTest {
             at++;
         }
         tap(rowAt(picker.recycleView, at));
-        AppStart.waitFor(() -> area.dataList.size() == 1
-                && area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getName().equals(company));
+        AppStart.waitFor(() -> !area.loadingView.isShowing() && (company == null ? area.dataList.isEmpty() : area.dataList.size() == 1
+                && area.dataList.get(0).getHomeCompanyListsBeanList().get(0).getName().equals(company)));
     }
 
     /** The view lies whole in the window, and no other shown view of the page lies on it; where it is seen. */

@@ -585,11 +585,11 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     }
 
     /**
-     * An empty dataList skips the adapter update. "default" finishes neither refresh state; only
-     * "more" and "refresh" do.
+     * The adapter is told of dataList even when it is empty, so an area without companies shows
+     * none. "default" finishes neither refresh state; only "more" and "refresh" do.
      */
     private void showData(String method) {
-        if (dataList != null && dataList.size() > 0) {
+        if (dataList != null) {
             if (recycleView != null) {
                 if (newHomeClassifyAdapter != null) {
                     newHomeClassifyAdapter.setData(dataList);
