@@ -363,24 +363,7 @@ public class CrmOaTest {
         idle();
         assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
         // three pictures of the album, picked on the picker the add tile opens
-        SharedUiViewsTest.FakeMediaStore.paths.clear();
-        for (int i = 1; i <= 3; i++) {
-            SharedUiViewsTest.FakeMediaStore.paths.add(NewsQaTest.photo("visit" + i).getPath());
-        }
-        Robolectric.setupContentProvider(SharedUiViewsTest.FakeMediaStore.class, MediaStore.AUTHORITY);
-        shadowOf(recoder.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        AppStart.layOut(recoder.photoRecycleView);
-        recoder.photoRecycleView.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
-        idle();
-        recoder.commonPopupWindow.getContentView().findViewById(R.id.chose_photo).performClick();
-        Intent album = shadowOf(recoder).peekNextStartedActivityForResult().intent;
-        SelectImageActivity picker = AppStart.open(recoder, SelectImageActivity.class);
-        for (int i = 0; i < 3; i++) {
-            SharedUiViewsTest.tapPicture(picker, i);
-        }
-        click(picker, R.id.tv_ok);
-        shadowOf(recoder).receiveResult(album, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        idle();
+        pickAlbum(recoder, recoder.photoRecycleView, () -> recoder.commonPopupWindow, 3);
         click(recoder, R.id.bar_edit);
         waitFor(recoder::isFinishing);
 
@@ -399,13 +382,39 @@ public class CrmOaTest {
         CustomerDetailInfoActivity detail = AppStart.open(mine, CustomerDetailInfoActivity.class);
         waitFor(() -> detail.dataList.size() > 1);
         AppStart.layOut(detail.recycleView);
-        RecyclerView tiles = detail.recycleView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture_recycle_view);
-        assertEquals(3, tiles.getChildCount());
-        List<String> shown = detail.dataList.get(1).getListPicture();
-        assertEquals(3, new java.util.HashSet<>(shown).size());
-        for (int i = 0; i < 3; i++) {
+        tilesOpenTheirOwn(detail, detail.recycleView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture_recycle_view),
+                detail.dataList.get(1).getListPicture(), 3);
+    }
+
+    /** Pictures of the album, picked on the picker that the screen's add tile opens. */
+    private static void pickAlbum(Activity screen, RecyclerView photos, java.util.function.Supplier<CommonPopupWindow> popup, int count) throws Exception {
+        SharedUiViewsTest.FakeMediaStore.paths.clear();
+        for (int i = 1; i <= count; i++) {
+            SharedUiViewsTest.FakeMediaStore.paths.add(NewsQaTest.photo("album" + i).getPath());
+        }
+        Robolectric.setupContentProvider(SharedUiViewsTest.FakeMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AppStart.layOut(photos);
+        photos.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        idle();
+        popup.get().getContentView().findViewById(R.id.chose_photo).performClick();
+        Intent album = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        SelectImageActivity picker = AppStart.open(screen, SelectImageActivity.class);
+        for (int i = 0; i < count; i++) {
+            SharedUiViewsTest.tapPicture(picker, i);
+        }
+        click(picker, R.id.tv_ok);
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** A grid of count distinct pictures, each tile opening the viewer on its own. */
+    private static void tilesOpenTheirOwn(Activity screen, RecyclerView tiles, List<String> shown, int count) {
+        assertEquals(count, tiles.getChildCount());
+        assertEquals(count, new java.util.HashSet<>(shown).size());
+        for (int i = 0; i < count; i++) {
             tiles.getChildAt(i).performClick();
-            AllImageActivity viewer = AppStart.open(detail, AllImageActivity.class);
+            AllImageActivity viewer = AppStart.open(screen, AllImageActivity.class);
             assertEquals(i, viewer.viewPager.getCurrentItem());
             assertEquals(shown.get(i), viewer.data.get(i).getImageUrl());
         }
@@ -508,6 +517,7 @@ public class CrmOaTest {
         text(order, R.id.order_all_money_edit, "1000");
         text(order, R.id.give_money_edit, "400");
         assertEquals("600.0", ((TextView) order.findViewById(R.id.lose_money_edit)).getText().toString());
+        pickAlbum(order, order.photoRecycleView, () -> order.commonPopupWindow, 2);
         click(order, R.id.bar_edit);
         waitFor(order::isFinishing);
 
@@ -523,6 +533,10 @@ public class CrmOaTest {
         assertEquals("1000.0", detail.orderMoney.getText().toString());
         assertEquals("待付款\r\n600.0元", detail.weikuanMoneyText.getText().toString());
         waitFor(() -> !detail.dataList.isEmpty());
+        // the order row shows its two pictures, each tile opening the viewer on its own
+        AppStart.layOut(detail.recycleView);
+        tilesOpenTheirOwn(detail, detail.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.order_pic_recycle),
+                detail.dataList.get(0).getPictureList(), 2);
 
         detail.findViewById(R.id.add_genjin_line).performClick();
         Activity pay = AppStart.open(detail, AddHuikuanRecoderActivity.class);

@@ -177,47 +177,47 @@ public class OrderInfoAdapter extends BaseRecyclerAdapter<OrderInfoAdapter.ViewH
             }else{
                 holder.recoderRemak.setText("无");
             }
+        }
 
-            // A null or empty picture list hides the grid. Otherwise each path is wrapped in an
-            // Image for the picture adapter.
-            if(picList!=null && picList.size()>0){
-                holder.recoderPicRecycle.setVisibility(View.VISIBLE);
-                ArrayList<Image> showPhotoList = new ArrayList<>();
-                for (String str : picList) {
-                    Image image = new Image();
-                    image.setPath(str);
-                    showPhotoList.add(image);
-                }
-                // A 3-column grid with vertical scrolling turned off, so the grid does not scroll
-                // by itself inside the outer list.
-                holder.recoderPicRecycle.setLayoutManager(new GridLayoutManager(context,3,GridLayoutManager.VERTICAL,false){
-                    @Override
-                    public boolean canScrollVertically() {
-                        return false;
-                    }
-                });
-
-                CommonRecycleAdapter<Image> picRecycleAdapter = new CrmRecoderSelectedImageAdapter(context,showPhotoList,R.layout.recoder_selected_image_show_item);
-                holder.recoderPicRecycle.setAdapter(picRecycleAdapter);
-                // Here position is the tapped image index, not the row position it shadows.
-                picRecycleAdapter.setItemClickListener(new com.taldavia.myapplication5888.album.widget.recyclerview.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(int position) {
-                        // AllImageActivity.start takes CertificationBean items, so each path is
-                        // copied into one before opening at the tapped index.
-                        List<CompanyDetailsBean.ResultBean.CertificationBean> allImageList = new ArrayList<>();
-                        for(int i=0; i<showPhotoList.size(); i++){
-                            CompanyDetailsBean.ResultBean.CertificationBean iamgeBean = new CompanyDetailsBean.ResultBean.CertificationBean();
-                            iamgeBean.setImageUrl(showPhotoList.get(i).getPath());
-                            allImageList.add(iamgeBean);
-                        }
-                        AllImageActivity.start(context,allImageList,position);
-                    }
-                });
-            }else{
-                holder.recoderPicRecycle.setVisibility(View.GONE);
+        // The order row and each payment row fill their own grid. A null or empty picture list
+        // hides the grid. Otherwise each path is wrapped in an Image for the picture adapter.
+        MyRecycleView picRecycle = position == 0 ? holder.orderPicRecycle : holder.recoderPicRecycle;
+        if(picList!=null && picList.size()>0){
+            picRecycle.setVisibility(View.VISIBLE);
+            ArrayList<Image> showPhotoList = new ArrayList<>();
+            for (String str : picList) {
+                Image image = new Image();
+                image.setPath(str);
+                showPhotoList.add(image);
             }
+            // A 3-column grid with vertical scrolling turned off, so the grid does not scroll
+            // by itself inside the outer list.
+            picRecycle.setLayoutManager(new GridLayoutManager(context,3,GridLayoutManager.VERTICAL,false){
+                @Override
+                public boolean canScrollVertically() {
+                    return false;
+                }
+            });
 
+            CommonRecycleAdapter<Image> picRecycleAdapter = new CrmRecoderSelectedImageAdapter(context,showPhotoList,R.layout.recoder_selected_image_show_item);
+            picRecycle.setAdapter(picRecycleAdapter);
+            // Here position is the tapped image index, not the row position it shadows.
+            picRecycleAdapter.setItemClickListener(new com.taldavia.myapplication5888.album.widget.recyclerview.OnItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                    // AllImageActivity.start takes CertificationBean items, so each path is
+                    // copied into one before opening at the tapped index.
+                    List<CompanyDetailsBean.ResultBean.CertificationBean> allImageList = new ArrayList<>();
+                    for(int i=0; i<showPhotoList.size(); i++){
+                        CompanyDetailsBean.ResultBean.CertificationBean iamgeBean = new CompanyDetailsBean.ResultBean.CertificationBean();
+                        iamgeBean.setImageUrl(showPhotoList.get(i).getPath());
+                        allImageList.add(iamgeBean);
+                    }
+                    AllImageActivity.start(context,allImageList,position);
+                }
+            });
+        }else{
+            picRecycle.setVisibility(View.GONE);
         }
 
 
