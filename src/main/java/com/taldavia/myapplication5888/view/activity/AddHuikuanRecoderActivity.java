@@ -434,9 +434,9 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                 }
 
                 String sdCard = Environment.getExternalStorageDirectory().getAbsolutePath();
-                // Compressed copies go to the storage root under a millisecond timestamp name.
+                // Compressed copies go to the storage root, named by index plus millisecond time.
                 // They are passed on as deleteList so they can be removed after upload.
-                String fileName = sdCard + File.separator + System.currentTimeMillis() + ".jpg";
+                String fileName = sdCard + File.separator + (i + System.currentTimeMillis()) + ".jpg";
                 File file = new File(fileName);
                 file = PhotoUtil.getFile(file.getAbsolutePath(), bitmap);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);

@@ -562,9 +562,9 @@ public class AddOrEditCustomerActivity extends BaseActivity {
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
-                // Each image is scaled to fit 480×800 and written to a new timestamped jpg in the
-                // external storage root. These temp files are deleted only after a successful
-                // upload.
+                // Each image is scaled to fit 480×800 and written to a new jpg, named by its index
+                // plus the millisecond time, in the external storage root. These temp files are
+                // deleted only after a successful upload.
                 Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
                 LogUtil.e("bitmap===", bitmap + "");
                 // A failed compression only records the index. The loop still goes on to the next
@@ -572,11 +572,11 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 if (bitmap == null) {
                     nullBitmapList.add(i);
                 }
-                File file = PhotoUtil.getFile(new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
+                File file = PhotoUtil.getFile(new File(Environment.getExternalStorageDirectory(), i + System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key closes the part name's quote and appends a filename, so the multipart
-                // header reads name="file"; filename="<millis>.jpg". Every image is sent under the
-                // same part name "file".
+                // header reads name="file"; filename="<index+millis>.jpg". Every image is sent
+                // under the same part name "file".
                 params.put("file\"; filename=\"" + file.getName(), requestFile);
                 deleteList.add(file);
             }

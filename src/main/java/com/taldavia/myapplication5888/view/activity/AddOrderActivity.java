@@ -535,7 +535,7 @@ public class AddOrderActivity extends BaseActivity {
                     nullBitmapList.add(i);
                 }
                 String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                File compressFile = new File(rootPath, System.currentTimeMillis() + ".jpg");
+                File compressFile = new File(rootPath, i + System.currentTimeMillis() + ".jpg");
 
                 File file = PhotoUtil.getFile(compressFile.getAbsolutePath(), bitmap);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);

@@ -572,10 +572,10 @@ public class AddRecoderActivity extends BaseActivity {
                 }
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-                // The compressed copy is written to the external storage root under a millisecond
-                // timestamp name. These copies are listed in deleteList for removal after a
-                // successful upload.
-                File file = PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
+                // The compressed copy is written to the external storage root, named by its index
+                // plus the millisecond time. These copies are listed in deleteList for removal
+                // after a successful upload.
+                File file = PhotoUtil.getFile(new File(path, i + System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;" +
                         " charset=utf-8"), file);
                 // The key carries the file name into the multipart part header. Keys must be

@@ -418,7 +418,8 @@ public class DayLogDetailActivity extends BaseActivity {
             nullBitmapList.clear();
             for(int i = 0; i<showPhotoList.size();i++){
                 // Each photo is compressed with 480 and 800 as size bounds. It is then written
-                // under the external storage root, named after the current time in milliseconds.
+                // under the external storage root, named by its index plus the current time in
+                // milliseconds.
                 Bitmap sizeCompres = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
                 LogUtil.e("bitmap===",""+sizeCompres);
                 // Indices of photos whose compression returned null are recorded here so that a
@@ -428,7 +429,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 }
                 String externalStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                 String absolutePath = new File(externalStorageDirectory,
-                        System.currentTimeMillis() + ".jpg").getAbsolutePath();
+                        i + System.currentTimeMillis() + ".jpg").getAbsolutePath();
                 File file = PhotoUtil.getFile(absolutePath, sizeCompres);
                 RequestBody requestPic = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // Each entry's key ends in the generated file name, so every distinct file name

@@ -197,9 +197,9 @@ public class QuestionActivity extends BaseActivity {
                 }
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();//获取到SD卡根目录
 
-                // Each compressed copy is written to the storage root under a millisecond
-                // timestamp name.
-                File file = PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
+                // Each compressed copy is written to the storage root, named by its index plus
+                // the millisecond time.
+                File file = PhotoUtil.getFile(new File(path, i + System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
                 RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The quote and filename attribute are folded into the key. When the key is placed
                 // inside a quoted part name, the part header then also carries the file name.

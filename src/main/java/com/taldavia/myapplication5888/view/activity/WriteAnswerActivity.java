@@ -295,10 +295,10 @@ public class WriteAnswerActivity extends BaseActivity {
                     nullBitmapList.add(i);
                 }
                 // Each compressed copy goes to a new file in the external storage root named by
-                // the current millisecond, e.g. 123456.jpg. These copies are deleted only after an
-                // upload that returns a file list.
+                // its index plus the current millisecond, e.g. 123456.jpg. These copies are
+                // deleted only after an upload that returns a file list.
                 String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                File myCaptureFile = new File(filePath, System.currentTimeMillis() + ".jpg");
+                File myCaptureFile = new File(filePath, i + System.currentTimeMillis() + ".jpg");
                 File file = PhotoUtil.getFile(myCaptureFile.getAbsolutePath(), bitmap);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key carries the file name inside it. For 123456.jpg it reads file";

@@ -269,9 +269,9 @@ public class WriteDayLogActivity extends BaseActivity {
                     nullBitmapList.add(i);
                 }
                 String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                // The temp file is named by the current millisecond in the external storage root
-                // and is deleted after a successful upload.
-                File imageFile = new File(rootPath, System.currentTimeMillis() + ".jpg");
+                // The temp file is named by its index plus the current millisecond in the external
+                // storage root and is deleted after a successful upload.
+                File imageFile = new File(rootPath, i + System.currentTimeMillis() + ".jpg");
                 File postFile = PhotoUtil.getFile(imageFile.getAbsolutePath(),bitmap1);
                 RequestBody requestBody = RequestBody
                         .create(MediaType.parse("application/json; charset=utf-8"),
