@@ -370,18 +370,20 @@ public final class HomeProductEndpoints {
                 company.put("linkMan", LINK_MEN[c]);
                 // the member who runs it: none until one is approved as its owner
                 company.put("memberId", 0);
+                // the first three each have three categories and products, and hits; the others none yet
+                int kinds = c < 3 ? 3 : 0;
                 List<Integer> categoryIds = new ArrayList<>();
-                for (int p = 0; c < 3 && p < 3; p++) {
+                for (int p = 0; p < kinds; p++) {
                     categoryIds.add(subCategoryId(itemId, c + 1, p + 1));
                 }
                 company.put("categoryIds", categoryIds);
                 company.put("area", AREAS[c]);
                 company.put("address", AREAS[c] + CITIES[c]);
                 company.put("brandId", brand.get("id"));
-                company.put("hits", c < 3 ? 10 * (c + 1) : 0);
+                company.put("hits", kinds > 0 ? 10 * (c + 1) : 0);
                 company.put("addTime", Store.now());
                 company = companies.insert(company);
-                for (int p = 0; c < 3 && p < 3; p++) {
+                for (int p = 0; p < kinds; p++) {
                     Map<String, Object> product = new LinkedHashMap<>();
                     product.put("name", WORDS[p] + itemName + (c + 1) + "号");
                     product.put("imageUrl", "");
