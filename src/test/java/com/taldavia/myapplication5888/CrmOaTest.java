@@ -505,11 +505,16 @@ public class CrmOaTest {
         choose.recycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         idle();
-        // the signing day, on the calendar of days past
+        // the signing day, the 15th of last month on the calendar of days past
         order.findViewById(R.id.qiandan_time_line).performClick();
         asked = shadowOf(order).peekNextStartedActivityForResult().intent;
         BeforeDateChoseActivity day = AppStart.open(order, BeforeDateChoseActivity.class);
-        tapDay(day.calendarview, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        java.util.Calendar lastMonth = java.util.Calendar.getInstance();
+        lastMonth.add(java.util.Calendar.MONTH, -1);
+        lastMonth.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        String signed = new java.text.SimpleDateFormat("yyyy-MM-dd").format(lastMonth.getTime());
+        day.calendarview.layout_calendar_goup.performClick();
+        tapDay(day.calendarview, signed);
         day.findViewById(R.id.sere).performClick();
         shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(day).getResultIntent());
         idle();
@@ -573,6 +578,27 @@ public class CrmOaTest {
         waitFor(rest::isFinishing);
         MineOrderActivity settled = tap(oa, oa.orderRecycleView, "待回款订单", MineOrderActivity.class);
         waitFor(() -> settled.noDataView.getVisibility() == View.VISIBLE);
+
+        // opened from its customer's detail, the order shows its signing day as 创建
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        int at = rowOf(mine, "王老板");
+        RecyclerView customers = mine.findViewById(R.id.recycle_view);
+        AppStart.layOut(customers);
+        customers.findViewHolderForAdapterPosition(at).itemView.performClick();
+        CustomerDetailInfoActivity customer = AppStart.open(mine, CustomerDetailInfoActivity.class);
+        waitFor(() -> customer.dataList.stream().anyMatch(r -> "年度维保".equals(r.getOrderName())));
+        int orderRow = 0;
+        while (!"年度维保".equals(customer.dataList.get(orderRow).getOrderName())) {
+            orderRow++;
+        }
+        customer.recycleView.scrollToPosition(orderRow);
+        AppStart.layOut(customer.recycleView);
+        customer.recycleView.findViewHolderForAdapterPosition(orderRow).itemView.performClick();
+        OrderDetailActivity fromCustomer = AppStart.open(customer, OrderDetailActivity.class);
+        waitFor(() -> !fromCustomer.dataList.isEmpty());
+        AppStart.layOut(fromCustomer.recycleView);
+        assertEquals(signed, ((TextView) fromCustomer.recycleView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.order_creat_time)).getText().toString());
 
         // deleted from its detail, the order leaves 全部订单 (which hears of it)
         settle.findViewById(R.id.delete_order_line).performClick();

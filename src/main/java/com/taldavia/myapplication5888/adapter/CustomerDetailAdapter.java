@@ -588,8 +588,8 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     // The row's order fields are copied into the order-list bean that
-                    // OrderDetailActivity takes. Both addTime and orderAddTime come from the same
-                    // order add time.
+                    // OrderDetailActivity takes: addTime is the record's add time, orderAddTime the
+                    // order's own date.
                     MyOrderListBean.ResultBean resultBean1 = new MyOrderListBean.ResultBean();
                     //转换Bean
                     resultBean1.setAddTime(resultBean.getOrderAddTime());
@@ -601,7 +601,7 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     resultBean1.setCustomerPhone(resultBean.getOrdercustomerPhone());
                     resultBean1.setId(resultBean.getOrderId());
                     resultBean1.setName(resultBean.getOrderName());
-                    resultBean1.setOrderAddTime(resultBean.getOrderAddTime());
+                    resultBean1.setOrderAddTime(resultBean.getOrderOrderAddTime());
                     resultBean1.setPicture(resultBean.getOrderpicture());
                     resultBean1.setPictureList(resultBean.getOrderpictureList());
                     resultBean1.setRemark(resultBean.getOrderRemark());

@@ -110,6 +110,10 @@ public class CustomerBean implements Serializable {
             return orderName;
         }
 
+        public String getOrderOrderAddTime() {
+            return orderOrderAddTime;
+        }
+
         public String getOrderRemark() {
             return orderRemark;
         }
