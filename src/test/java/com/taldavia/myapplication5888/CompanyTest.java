@@ -626,7 +626,7 @@ public class CompanyTest {
     }
 
     /** The find-brand tab, its company rows laid out. */
-    private static FindBrandFragment findBrandTab(MainActivity main) {
+    static FindBrandFragment findBrandTab(MainActivity main) {
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
         FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");

@@ -295,6 +295,13 @@ public class NewsQaTest {
         assertEquals(title, companyNews.list.get(0).getTitle());
         assertEquals(expected.get(expected.size() - 1).getAsJsonObject().get("title").getAsString(),
                 companyNews.list.get(companyNews.list.size() - 1).getTitle());
+
+        // only that once: a company opened afterwards by its row on 找品牌 starts on its 首页
+        MainActivity main = (MainActivity) news.getActivity();
+        CompanyTest.findBrandTab(main).myRecycleView.getChildAt(0).findViewById(R.id.root_ll).performClick();
+        ActivityCompanyBlog listed = AppStart.open(main, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> listed.fragmentList.size() > 4);
+        assertEquals(0, listed.viewpager.getCurrentItem());
     }
 
     // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----

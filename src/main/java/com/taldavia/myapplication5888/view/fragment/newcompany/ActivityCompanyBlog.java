@@ -295,12 +295,12 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             // The limit equals the page count, so all five pages stay alive once created.
             viewpager.setOffscreenPageLimit(fragmentList.size());
             tabIndictor.setViewPager(viewpager);
-            // A value of 101 is a one-shot request: it opens the product tab and is reset to 100.
-            // A value of 104 opens the last tab but is not reset.
+            // 101 and 104 are one-shot requests: 101 opens the product tab, 104 the last tab; each is reset to 100.
             if (GlobalStaticVar.product_to_company == 101) {
                 GlobalStaticVar.product_to_company = 100;
                 tabIndictor.setCurrentTab(1);
             } else if (GlobalStaticVar.product_to_company == 104) {
+                GlobalStaticVar.product_to_company = 100;
                 tabIndictor.setCurrentTab(4);
             } else {
                 tabIndictor.setCurrentTab(0);
