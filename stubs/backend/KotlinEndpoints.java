@@ -58,7 +58,7 @@ public final class KotlinEndpoints {
 
         backend.on("api/v0.4/ShortMsg/GetShortMsgDetail", request -> {
             Map<String, Object> m = msgs.find(request.intParam(0, "id"));
-            if (m == null || !isBusiness(m)) {
+            if (m == null) {
                 throw Backend.refuse("信息不存在");
             }
             return Backend.ok(view(store, m, request.member()));

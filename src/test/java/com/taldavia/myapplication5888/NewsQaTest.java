@@ -36,6 +36,7 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.util.PopUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
+import com.taldavia.myapplication5888.kotlin.view.BusinessListActivity;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication5888.view.activity.AnswerActivity;
@@ -655,6 +656,21 @@ public class NewsQaTest {
         SearchResultFragment posts = search(result, 2, word);
         AppStart.waitFor(() -> !posts.dynamicList.isEmpty());
         assertEquals(List.of("新到一批灯具，" + word), posts.dynamicList.stream().map(p -> p.getContent()).collect(Collectors.toList()));
+        // its row opens the post's page; liked and commented there, it opens again with those counts
+        AppStart.layOut(posts.recycleView);
+        posts.recycleView.getChildAt(0).performClick();
+        BusinessListActivity page = AppStart.open(result, BusinessListActivity.class);
+        page.findViewById(R.id.homezan).performClick();
+        AppStart.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_dianzan)).getText().toString()));
+        page.findViewById(R.id.rela_message).performClick();
+        ((EditText) page.findViewById(R.id.dynamic_edit)).setText("有现货吗？");
+        page.findViewById(R.id.send_rl).performClick();
+        AppStart.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.back_rela1).performClick();
+        posts.recycleView.getChildAt(0).performClick();
+        BusinessListActivity again = AppStart.open(result, BusinessListActivity.class);
+        AppStart.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_dianzan)).getText().toString()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.pinlun2_tv)).getText().toString());
     }
 
     @Test
