@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +48,7 @@ import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -56,6 +59,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.imageio.ImageIO;
+
 import backend.KotlinEndpoints;
 import backend.LoginMineChatEndpoints;
 
@@ -65,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -339,17 +345,30 @@ public class KotlinBusinessTest {
                 Manifest.permission.CAMERA);
         RecyclerView photos = post.findViewById(R.id.photo_recycle_view);
         AppStart.layOut(photos);
+        // 拍照 hands the camera a content address of the provider the manifest declares.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        photos.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.take_photo).performClick();
+        Uri shot = shadowOf(post).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", shot.getScheme());
+        assertEquals(post.getPackageName() + ".fileprovider", shot.getAuthority());
         photos.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.chose_photo).performClick();
         Intent album = shadowOf(post).getNextStartedActivityForResult().intent;
-        Image picked = new Image();
-        picked.setPath(picture("sink.jpg").getAbsolutePath());
+        // a JPEG and a GIF
+        File gif = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sink.gif");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "gif", gif);
         ArrayList<Image> pickedList = new ArrayList<>();
-        pickedList.add(picked);
+        for (File file : new File[] {picture("sink.jpg"), gif}) {
+            Image picked = new Image();
+            picked.setPath(file.getAbsolutePath());
+            pickedList.add(picked);
+        }
         shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", pickedList));
         AppStart.layOut(photos);
-        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         String wanted = "求购不锈钢水槽一百套，要求304材质";
         content.setText(wanted);
@@ -374,7 +393,8 @@ public class KotlinBusinessTest {
         assertEquals(wanted, stored.get("content").getAsString());
         assertEquals(phone, stored.get("contact").getAsString());
         assertEquals(3, stored.get("shortMsgType").getAsInt());
-        assertEquals(1, stored.getAsJsonArray("listPicture").size());
+        assertEquals(2, stored.getAsJsonArray("listPicture").size());
+        assertTrue(stored.getAsJsonArray("listPicture").toString().contains(".gif"));
     }
 
     @Test

@@ -614,7 +614,7 @@ class BusinessActivity : BaseActivity() {
                                 // IllegalArgumentException, which the catch below swallows.
                                 FileProvider.getUriForFile(
                                     this@BusinessActivity,
-                                    "com.taldavia.myapplication.fileprovider", originalFile
+                                    packageName + ".fileprovider", originalFile
                                 )
                             } else {
                                 Uri.fromFile(originalFile)
@@ -758,7 +758,7 @@ class BusinessActivity : BaseActivity() {
                                             // TAKE_PHOTO result.
                                             takePhotoFile = File(Environment.getExternalStorageDirectory(), "" + System.currentTimeMillis() + ".jpg")
                                             if (Build.VERSION.SDK_INT > 24) {
-                                                imageUri = FileProvider.getUriForFile(this@BusinessActivity, "com.taldavia.myapplication.fileprovider", takePhotoFile!!)
+                                                imageUri = FileProvider.getUriForFile(this@BusinessActivity, packageName + ".fileprovider", takePhotoFile!!)
                                             } else {
                                                 imageUri = Uri.fromFile(takePhotoFile)
                                             }

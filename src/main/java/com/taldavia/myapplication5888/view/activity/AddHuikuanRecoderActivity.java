@@ -177,7 +177,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
 
                                                         if (Build.VERSION.SDK_INT >= 24) {
                                                             //通过FileProvider创建一个content类型的Uri
-                                                            imageUri = FileProvider.getUriForFile(AddHuikuanRecoderActivity.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
+                                                            imageUri = FileProvider.getUriForFile(AddHuikuanRecoderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
                                                         }

@@ -937,7 +937,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                                                         // plain file URI.
                                                         if (Build.VERSION.SDK_INT > 24) {
                                                             imageUri = FileProvider.getUriForFile(AddOrEditCustomerActivity.this,
-                                                                    "com.taldavia.myapplication.fileprovider", takePhotoFile);
+                                                                    getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
                                                         }

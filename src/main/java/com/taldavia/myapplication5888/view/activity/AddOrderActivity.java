@@ -333,7 +333,7 @@ public class AddOrderActivity extends BaseActivity {
                                                         // from FileProvider. The authority string must match
                                                         // the declared provider, or getUriForFile fails.
                                                         if (Build.VERSION.SDK_INT > 24) {
-                                                            imageUri = FileProvider.getUriForFile(AddOrderActivity.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
+                                                            imageUri = FileProvider.getUriForFile(AddOrderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
                                                         }

@@ -282,7 +282,7 @@ public class AddRecoderActivity extends BaseActivity {
                                                         // authority string must match the provider declared
                                                         // in the manifest.
                                                         if (Build.VERSION.SDK_INT > 24) {
-                                                            imageUri = FileProvider.getUriForFile(AddRecoderActivity.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
+                                                            imageUri = FileProvider.getUriForFile(AddRecoderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
                                                         }

@@ -354,7 +354,7 @@ public class QuestionActivity extends BaseActivity {
                                                         //创建File对象 用于存储拍照后的图片
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
                                                         if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
-                                                            imageUri = FileProvider.getUriForFile(QuestionActivity.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
+                                                            imageUri = FileProvider.getUriForFile(QuestionActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {//7.0以下
                                                             imageUri = Uri.fromFile(takePhotoFile);
                                                         }

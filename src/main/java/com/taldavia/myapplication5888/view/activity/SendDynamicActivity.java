@@ -844,7 +844,7 @@ public class SendDynamicActivity extends BaseActivity {
                         File file = new File(sss);
                         Uri bmpUri2 = null;
                         if (Build.VERSION.SDK_INT >= 24) {
-                            bmpUri2 = FileProvider.getUriForFile(this, "com.taldavia.myapplication.fileprovider", file);
+                            bmpUri2 = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                         } else {
                             bmpUri2 = Uri.fromFile(file);
                         }

@@ -349,7 +349,7 @@ public class WriteAnswerActivity extends BaseActivity {
                                                         takePhotoFile = new File(Environment
                                                                 .getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
                                                         if (Build.VERSION.SDK_INT >= 24) {
-                                                            imageUri = FileProvider.getUriForFile(WriteAnswerActivity.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
+                                                            imageUri = FileProvider.getUriForFile(WriteAnswerActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
                                                         }
