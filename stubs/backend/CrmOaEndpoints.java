@@ -5,6 +5,8 @@
  * kept as sent (seconds) and answered in minutes, as the screens show it. Customers can come from an uploaded
  * sheet (read with Apache POI), whose template is served. An order's status follows its balance. The company's traffic
  * (user centre) is seeded per kind and day, a row per listed item, and counted and listed by range for the member's company.
+ * A customer's and an order's rows carry serviceDay, the days from today to the next follow-up (the customer's newest
+ * record's date, the order's serviceTime), negative when it has passed.
  */
 package backend;
 
@@ -20,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -316,6 +319,7 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceContent", last == null ? "" : last.get("content"));
                 item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
                 item.put("lastServicePictureList", new ArrayList<>());
+                item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
                 out.add(item);
             }
             return Backend.page(out, request);
@@ -324,7 +328,14 @@ public final class CrmOaEndpoints {
         backend.on("api/crm/Customer/GetAllStaffCustomerList", request -> {
             request.requireMember();
             String filters = request.param("Filters", "");
-            return Backend.page(customers.newestFirst(r -> matches(r, filters)), request);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : customers.newestFirst(r -> matches(r, filters))) {
+                Map<String, Object> item = new LinkedHashMap<>(r);
+                List<Map<String, Object>> records = services.newestFirst(v -> r.get("id").equals(v.get("customerId")));
+                item.put("serviceDay", daysTo(records.isEmpty() ? null : records.get(0).get("nextServiceTime")));
+                out.add(item);
+            }
+            return Backend.page(out, request);
         });
         backend.on("api/crm/Customer/DeleteMyCustomer", request -> {
             Store.Member member = request.requireMember();
@@ -955,9 +966,16 @@ public final class CrmOaEndpoints {
             item.put("customerCompanyName", c == null ? "" : c.get("companyName"));
             item.put("customerPhone", c == null ? "" : c.get("phone"));
             item.put("pictureList", pictures(r.get("picture")));
+            item.put("serviceDay", daysTo(r.get("serviceTime")));
             out.add(item);
         }
         return out;
+    }
+
+    /** The days from today to a next follow-up date ("2026-12-25 09:00"), negative when it has passed; 0 when none is set. */
+    private static int daysTo(Object date) {
+        String day = date == null ? "" : String.valueOf(date);
+        return day.length() < 10 ? 0 : (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(day.substring(0, 10)));
     }
 
     /** A picture field, its addresses separated by "," or ";", as the list of them. */

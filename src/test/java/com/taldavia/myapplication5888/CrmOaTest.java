@@ -346,21 +346,8 @@ public class CrmOaTest {
         int waiting = Integer.parseInt(oa.waiteNum.getText().toString());
         int served = dayCount("servedCount");
         MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
-        int row = rowOf(mine, "王老板");
-        RecyclerView rows = mine.findViewById(R.id.recycle_view);
-        AppStart.layOut(rows);
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.add_recoder).performClick();
-        AddRecoderActivity recoder = AppStart.open(mine, AddRecoderActivity.class);
-        text(recoder, R.id.genjin_content, "上门量尺寸");
-        // the next follow-up day, picked on the calendar of days ahead
-        recoder.findViewById(R.id.genjin_next_time).performClick();
-        Intent asked = shadowOf(recoder).peekNextStartedActivityForResult().intent;
-        DateChoseActivity date = AppStart.open(recoder, DateChoseActivity.class);
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        tapDay(date.calendarview, today);
-        date.findViewById(R.id.sere).performClick();
-        shadowOf(recoder).receiveResult(asked, Activity.RESULT_OK, shadowOf(date).getResultIntent());
-        idle();
+        String today = java.time.LocalDate.now().toString();
+        AddRecoderActivity recoder = record(mine, "王老板", "上门量尺寸", today);
         assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
         // three pictures of the album, picked on the picker the add tile opens
         pickAlbum(recoder, recoder.photoRecycleView, () -> recoder.commonPopupWindow, 3);
@@ -376,14 +363,62 @@ public class CrmOaTest {
         assertEquals(waiting + 1, count.get("toBeServedCount").getAsInt());
 
         // the customer's detail shows the record's three pictures, each tile opening the viewer on its own
-        row = rowOf(mine, "王老板");
-        AppStart.layOut(rows);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        customerRow(mine, "王老板").performClick();
         CustomerDetailInfoActivity detail = AppStart.open(mine, CustomerDetailInfoActivity.class);
         waitFor(() -> detail.dataList.size() > 1);
         AppStart.layOut(detail.recycleView);
         tilesOpenTheirOwn(detail, detail.recycleView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture_recycle_view),
                 detail.dataList.get(1).getListPicture(), 3);
+    }
+
+    @Test
+    public void followUpCountdownShowsTheDaysAheadAndExpiredOnceTheDayHasPassed() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        AddRecoderActivity soon = record(mine, "李姐", "寄样品", java.time.LocalDate.now().plusDays(3).toString());
+        click(soon, R.id.bar_edit);
+        waitFor(soon::isFinishing);
+        View ahead = customerRow(tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class), "李姐");
+        assertEquals("3", ((TextView) ahead.findViewById(R.id.dat_num)).getText().toString());
+        assertEquals(View.GONE, ahead.findViewById(R.id.guoqi_text).getVisibility());
+        // a follow-up for today where the day ends last, seen where the next day has already begun
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Etc/GMT+12"));
+            AddRecoderActivity today = record(mine, "王老板", "催回款", java.time.LocalDate.now().toString());
+            click(today, R.id.bar_edit);
+            waitFor(today::isFinishing);
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Kiritimati"));
+            View passed = customerRow(tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class), "王老板");
+            assertEquals(View.VISIBLE, passed.findViewById(R.id.guoqi_text).getVisibility());
+            assertEquals(View.GONE, passed.findViewById(R.id.last_genjin_line).getVisibility());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The follow-up form opened from the customer's row on 我的客户, content written and the next day picked. */
+    private static AddRecoderActivity record(MineCustomerActivity mine, String name, String content, String day) {
+        customerRow(mine, name).findViewById(R.id.add_recoder).performClick();
+        AddRecoderActivity recoder = AppStart.open(mine, AddRecoderActivity.class);
+        text(recoder, R.id.genjin_content, content);
+        // the next follow-up day, picked on the calendar of days ahead
+        recoder.findViewById(R.id.genjin_next_time).performClick();
+        Intent asked = shadowOf(recoder).peekNextStartedActivityForResult().intent;
+        DateChoseActivity date = AppStart.open(recoder, DateChoseActivity.class);
+        tapDay(date.calendarview, day);
+        date.findViewById(R.id.sere).performClick();
+        shadowOf(recoder).receiveResult(asked, Activity.RESULT_OK, shadowOf(date).getResultIntent());
+        idle();
+        return recoder;
+    }
+
+    /** The customer's row on the list, laid out. */
+    private static View customerRow(MineCustomerActivity mine, String name) {
+        int row = rowOf(mine, name);
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppStart.layOut(rows);
+        return rows.findViewHolderForAdapterPosition(row).itemView;
     }
 
     /** Pictures of the album, picked on the picker that the screen's add tile opens. */
