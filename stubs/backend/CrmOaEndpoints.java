@@ -311,11 +311,7 @@ public final class CrmOaEndpoints {
             for (Map<String, Object> r : rows) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
                 item.put("lableName", r.get("labelName"));
-                Map<String, Object> last = null;
-                for (Map<String, Object> v : store.table("crmServices").newestFirst(v -> r.get("id").equals(v.get("customerId")))) {
-                    last = v;
-                    break;
-                }
+                Map<String, Object> last = newestRecord(services, r);
                 item.put("lastServiceContent", last == null ? "" : last.get("content"));
                 item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
                 item.put("lastServicePictureList", new ArrayList<>());
@@ -331,8 +327,8 @@ public final class CrmOaEndpoints {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : customers.newestFirst(r -> matches(r, filters))) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
-                List<Map<String, Object>> records = services.newestFirst(v -> r.get("id").equals(v.get("customerId")));
-                item.put("serviceDay", daysTo(records.isEmpty() ? null : records.get(0).get("nextServiceTime")));
+                Map<String, Object> last = newestRecord(services, r);
+                item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
                 out.add(item);
             }
             return Backend.page(out, request);
@@ -970,6 +966,12 @@ public final class CrmOaEndpoints {
             out.add(item);
         }
         return out;
+    }
+
+    /** The customer's newest follow-up record, or null when it has none. */
+    private static Map<String, Object> newestRecord(Store.Table services, Map<String, Object> customer) {
+        List<Map<String, Object>> records = services.newestFirst(v -> customer.get("id").equals(v.get("customerId")));
+        return records.isEmpty() ? null : records.get(0);
     }
 
     /** The days from today to a next follow-up date ("2026-12-25 09:00"), negative when it has passed; 0 when none is set. */

@@ -463,11 +463,8 @@ public class CrmOaTest {
         ActivityController<MineCustomerActivity> customers = Robolectric.buildActivity(MineCustomerActivity.class,
                 shadowOf(oa).getNextStartedActivity()).setup();
         MineCustomerActivity mine = customers.get();
-        int row = rowOf(mine, "李姐");
         shadowOf(mine.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        RecyclerView rows = mine.findViewById(R.id.recycle_view);
-        AppStart.layOut(rows);
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.call_phone).performClick();
+        customerRow(mine, "李姐").findViewById(R.id.call_phone).performClick();
         assertEquals(Intent.ACTION_CALL, shadowOf(mine).getNextStartedActivity().getAction());
         // the phone rings out, talks for 3 seconds and hangs up
         TelephonyManager phone = (TelephonyManager) mine.getSystemService(android.content.Context.TELEPHONY_SERVICE);
@@ -616,10 +613,7 @@ public class CrmOaTest {
 
         // opened from its customer's detail, the order shows its signing day as 创建
         MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
-        int at = rowOf(mine, "王老板");
-        RecyclerView customers = mine.findViewById(R.id.recycle_view);
-        AppStart.layOut(customers);
-        customers.findViewHolderForAdapterPosition(at).itemView.performClick();
+        customerRow(mine, "王老板").performClick();
         CustomerDetailInfoActivity customer = AppStart.open(mine, CustomerDetailInfoActivity.class);
         waitFor(() -> customer.dataList.stream().anyMatch(r -> "年度维保".equals(r.getOrderName())));
         int orderRow = 0;
