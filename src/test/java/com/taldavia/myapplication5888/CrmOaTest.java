@@ -479,6 +479,9 @@ public class CrmOaTest {
         assertEquals("李姐", log.dataList.get(0).getName());
         AppStart.layOut(log.recycleView);
         assertEquals("通话时长 : 0.05分钟", ((TextView) log.recycleView.getChildAt(0).findViewById(R.id.genjin_content)).getText().toString());
+        for (int i = 0; i < log.recycleView.getChildCount(); i++) {
+            assertEquals(View.GONE, log.recycleView.getChildAt(i).findViewById(R.id.guoqi_text).getVisibility());
+        }
 
         // 我的客户 is left (its screen ends); the redial from the log is logged once, under the record's customer
         int customerId = log.dataList.get(0).getCustomerId();
