@@ -302,11 +302,21 @@ public class CrmOaTest {
         AddOrEditCustomerActivity edit = AppStart.open(detail, AddOrEditCustomerActivity.class);
         waitFor(() -> "孙七".equals(((TextView) edit.findViewById(R.id.customer_name)).getText().toString()));
         text(edit, R.id.customer_company_name, "孙氏照明");
+        // status, importance and source, each picked on its popup
+        click(edit, R.id.genjin_state);
+        pick(edit.genjinStateCommonPopupWindow.getContentView(), R.id.recy, "合作客户");
+        click(edit, R.id.zhongyao_state);
+        pick(edit.importanceStateCommonPopupWindow.getContentView(), R.id.recy, "重要客户");
+        click(edit, R.id.customer_from);
+        pick(edit.formTypePop.getContentView(), R.id.recy, "公海");
+        assertEquals("公海", ((TextView) edit.findViewById(R.id.customer_from)).getText().toString());
         click(edit, R.id.bar_edit);
         waitFor(edit::isFinishing);
         JsonObject saved = get("api/crm/Customer/GetMyCustomerContent?Id=" + listed.dataList.get(0).getId()).getAsJsonObject("result");
         assertEquals("孙氏照明", saved.get("companyName").getAsString());
         assertEquals("经销商", saved.get("labelName").getAsString());
+        assertEquals(5, saved.get("statusType").getAsInt());
+        assertEquals(1, saved.get("importanceType").getAsInt());
     }
 
     @Test
@@ -349,6 +359,11 @@ public class CrmOaTest {
         String today = java.time.LocalDate.now().toString();
         AddRecoderActivity recoder = record(mine, "王老板", "上门量尺寸", today);
         assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
+        // its status and importance, each picked on its popup
+        click(recoder, R.id.genjin_recoder_state);
+        pick(recoder.genjinStateCommonPopupWindow.getContentView(), R.id.recy, "报价客户");
+        click(recoder, R.id.genjin_import_state);
+        pick(recoder.importanceStateCommonPopupWindow.getContentView(), R.id.recy, "重要客户");
         // three pictures of the album, picked on the picker the add tile opens
         pickAlbum(recoder, recoder.photoRecycleView, () -> recoder.commonPopupWindow, 3);
         click(recoder, R.id.bar_edit);
@@ -359,6 +374,8 @@ public class CrmOaTest {
         waitFor(() -> !records.dataList.isEmpty());
         assertEquals("上门量尺寸", records.dataList.get(0).getLastServiceContent());
         assertEquals("王老板", records.dataList.get(0).getName());
+        assertEquals(4, records.dataList.get(0).getStatusType());
+        assertEquals(1, records.dataList.get(0).getImportanceType());
         JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
         assertEquals(waiting + 1, count.get("toBeServedCount").getAsInt());
 
