@@ -213,16 +213,16 @@ public final class HomeProductEndpoints {
             }
             return Backend.ok(words);
         });
-        // Search: the matching products, and the item's most viewed ones as the recommendation.
+        // Search: the matching products in the order "sorts" asks, and the item's most viewed ones as the recommendation.
         backend.on("api/v0.4/Products/GetProductsByIteam", request -> {
-            List<Map<String, Object>> found = products.newestFirst(inItem(request).and(filters(request)));
+            List<Map<String, Object>> found = sorted(products.newestFirst(inItem(request).and(filters(request))), request);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("productList", page(found, request));
             result.put("recommendProductList", found.isEmpty() ? top(products.newestFirst(inItem(request)), 4) : new ArrayList<>());
             return Backend.ok(result);
         });
         Backend.Handler getCompany = request -> {
-            List<Map<String, Object>> found = companyCards(store, request, inItem(request).and(filters(request)));
+            List<Map<String, Object>> found = sorted(companyCards(store, request, inItem(request).and(filters(request))), request);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("listCompany", page(found, request));
             result.put("listRecommendCompany", found.isEmpty() ? top(companyCards(store, request, inItem(request)), 4) : new ArrayList<>());

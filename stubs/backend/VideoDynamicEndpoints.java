@@ -197,14 +197,14 @@ public final class VideoDynamicEndpoints {
         // the business messages of KotlinEndpoints are ShortMsg rows of this table too, told by their shortMsgType
         Predicate<Map<String, Object>> dynamic = row -> row.get("shortMsgType") == null;
         backend.on("api/v0.4/ShortMsg/GetShortMsgV4", request -> {
-            // "CategoryIteam==3", "MemberId==7,categoryIteam==3", "shortmsgtopicid==2": newest first.
+            // "CategoryIteam==3", "MemberId==7,categoryIteam==3", "shortmsgtopicid==2": newest first, or as "sorts" asks.
             Store.Member viewer = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> post : posts.newestFirst(dynamic.and(contentFilters(request.param("Filters", ""), "topicIds"))
                     .and(notBlocked(store, viewer, 2)))) {
                 rows.add(postView(store, post, viewer));
             }
-            return Backend.page(rows, request);
+            return Backend.page(NewsQaEndpoints.sorted(rows, request.param("sorts", "")), request);
         });
         backend.on("api/v0.1/ShortMsg/GetShortMsgContent", request ->
                 Backend.ok(postView(store, post(posts, request.intParam(0, "id")), request.member())));

@@ -301,7 +301,8 @@ public class HomeProductTest {
     /**
      * Job 5, search: a keyword typed in the home tab's search box opens the results on the
      * products tab with the matching products; the companies tab, with no company matching,
-     * recommends the item's companies; an empty keyword opens nothing.
+     * recommends the item's companies; an empty keyword opens nothing. The products' 热度↑ and 热度↓
+     * give opposite orders.
      */
     @Test
     public void searchFromTheHomeTabShowsMatchingProducts() {
@@ -322,6 +323,20 @@ public class HomeProductTest {
         String shown = texts(products.getView());
         assertTrue(shown, shown.contains("|热销食品3号|12人浏览|热销食品2号|11人浏览|热销食品1号|10人浏览|"));
         assertEquals(3, products.productList.size());
+        // the products' 排序 sub tab: 热度↑ (the popup's third row) lists the least viewed first, 热度↓ the most viewed
+        for (String order : new String[]{"|热度↑|热销食品1号|10人浏览|热销食品2号|11人浏览|热销食品3号|12人浏览|",
+                "|热度↓|热销食品3号|12人浏览|热销食品2号|11人浏览|热销食品1号|10人浏览|"}) {
+            int row = order.startsWith("|热度↑") ? 2 : 3;
+            products.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
+            AppStart.idle();
+            View popup = products.commonPopupWindow.getContentView();
+            AppStart.layOut(popup);
+            ((RecyclerView) popup.findViewById(R.id.recycle_view)).getChildAt(row).performClick();
+            AppStart.waitFor(() -> products.productList.size() == 3);
+            AppStart.layOut(products.getView());
+            shown = texts(products.getView());
+            assertTrue(shown, shown.contains(order));
+        }
         assertTrue(companies.companyList.isEmpty());
         AppStart.layOut(companies.getView());
         shown = texts(companies.getView());
