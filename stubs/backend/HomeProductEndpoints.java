@@ -9,7 +9,8 @@
  * ","; a company's "address" and a product's "companyAddress" are its province and city, as
  * assets/Address.xml names them, and "categoryId" or "IteamClassId" its category); "Sorts"
  * "-field" / "field" orders by that field ("hot" is the hits, "messageCount" the messages left
- * about a product). A member's favourite products are the sets
+ * about a product, or about a company and its products; a company's "updateTime" is its addTime,
+ * as nothing edits a company). A member's favourite products are the sets
  * "favorite:product:{member}". An item's k-th short category (201, 202 ...) holds three
  * sub-categories of its own (2001-2003 under 201, 2004-2006 under 202 ...), where the k-th
  * company's products sit. Every address handed out is the backend's own: the pictures it names
@@ -533,6 +534,10 @@ public final class HomeProductEndpoints {
             row.put("isThumbsUp", member != null && store.set("like:company:" + company.get("id")).contains(String.valueOf(member.id)));
             row.put("favorite", false);
             row.put("replyCnt", 0);
+            row.put("updateTime", company.get("addTime"));
+            // the messages sent to it about no product, then those about each of its products
+            int messages = store.table("companyMessages").newestFirst(m -> !"agency-product".equals(m.get("kind"))
+                    && company.get("id").equals(m.get("targetId")) && m.get("productId").equals(0)).size();
             List<Map<String, Object>> own = new ArrayList<>();
             for (Map<String, Object> product : store.table("products").newestFirst(p -> p.get("companyId").equals(company.get("id")))) {
                 Map<String, Object> p = new LinkedHashMap<>();
@@ -542,7 +547,9 @@ public final class HomeProductEndpoints {
                 p.put("categoryIteam", product.get("categoryIteam"));
                 p.put("hits", product.get("hits"));
                 own.add(p);
+                messages += messageCount(store, product);
             }
+            row.put("messageCount", messages);
             row.put("productList", own);
             rows.add(row);
         }

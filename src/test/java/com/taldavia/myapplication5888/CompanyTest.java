@@ -49,6 +49,7 @@ import com.taldavia.myapplication5888.view.activity.ExhibitionDetailActivity;
 import com.taldavia.myapplication5888.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.WebActivity;
 import com.taldavia.myapplication5888.view.activity.NewClassifyProductOrCompanyActivity;
+import com.taldavia.myapplication5888.view.activity.HotProdutActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.taldavia.myapplication5888.view.fragment.NewsTuijianFragment;
 import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
@@ -599,6 +600,36 @@ public class CompanyTest {
             assertEquals(sub.getName(), list.categoryChoseText.getText().toString());
             assertEquals(1, expected.size());
         }
+    }
+
+    /**
+     * 排序 留言量: a visitor leaves a message on the last company listed; sorted by 留言量, and on the
+     * companies' 想要排行, it is no longer last.
+     */
+    @Test
+    public void classifiedCompaniesByMessagesPutAMessagedCompanyUp() throws Exception {
+        MainActivity main = AppStart.main();
+        NewClassifyProductOrCompanyActivity list = classified(main, true);
+        List<String> all = shown(list);
+        String last = all.get(all.size() - 1);
+        list.contentRecycle.scrollToPosition(all.size() - 1);
+        AppStart.layOut(list.getWindow().getDecorView());
+        list.contentRecycle.findViewHolderForAdapterPosition(all.size() - 1).itemView.performClick();
+        ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
+        AppStart.waitFor(() -> blog.aCompanyHomeFragment != null && blog.aCompanyHomeFragment.getView() != null);
+        AppStart.leaveDetails(blog.aCompanyHomeFragment.lijiliuyan_tv);
+        blog.finish();
+        AppStart.idle();
+
+        tap(list.paixuChoseLine);
+        tapRow(list.paixuPop.getContentView(), R.id.pop_recycle_view, "留言量");
+        AppStart.waitFor(() -> shown(list).indexOf(last) < all.size() - 1);
+        list.findViewById(R.id.want_paihang_line).performClick();
+        HotProdutActivity wanted = AppStart.open(list, HotProdutActivity.class);
+        AppStart.waitFor(() -> !wanted.companyList.isEmpty());
+        List<String> ranked = new ArrayList<>();
+        wanted.companyList.forEach(company -> ranked.add(company.getName()));
+        assertTrue(ranked.toString(), ranked.indexOf(last) < all.size() - 1);
     }
 
     // ---- a company's 政策支持 tab ----
