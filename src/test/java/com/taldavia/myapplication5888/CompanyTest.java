@@ -618,7 +618,7 @@ public class CompanyTest {
         ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
         AppStart.waitFor(() -> blog.aCompanyHomeFragment != null && blog.aCompanyHomeFragment.getView() != null);
         AppStart.leaveDetails(blog.aCompanyHomeFragment.lijiliuyan_tv);
-        blog.finish();
+        blog.onBackPressed();
         AppStart.idle();
 
         tap(list.paixuChoseLine);
