@@ -6,7 +6,8 @@
  * sheet (read with Apache POI), whose template is served. An order's status follows its balance. The company's traffic
  * (user centre) is seeded per kind and day, a row per listed item, and counted and listed by range for the member's company.
  * A customer's and an order's rows carry serviceDay, the days from today to the next follow-up (the customer's newest
- * record's date, the order's serviceTime), negative when it has passed.
+ * record's date, the order's serviceTime), negative when it has passed; a customer's, waitCallDay, the days since its newest
+ * record. Each list applies its Filters and Sorts to the rows as served.
  */
 package backend;
 
@@ -27,6 +28,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class CrmOaEndpoints {
 
@@ -53,6 +56,8 @@ public final class CrmOaEndpoints {
     /** A customer sheet's column headings (a heading holding the word) and the customer field each fills. */
     static final String[] SHEET_HEADINGS = {"姓名", "name", "电话", "phone", "手机", "phone", "公司", "companyName", "地区", "area",
             "地址", "address", "备注", "remark"};
+    /** A Filters term: the field (or "(a|b)"), its first operator, the value. */
+    static final Pattern TERM = Pattern.compile("([^=!<>@]*)(==|!=|<=|>=|@=|<|>)(.*)");
 
     private CrmOaEndpoints() {
     }
@@ -96,6 +101,13 @@ public final class CrmOaEndpoints {
                     "area", "广东省 中山市", "address", "古镇镇", "statusType", 2, "importanceType", 2, "labelId", 0,
                     "labelName", "", "remark", "", "fromType", 5, "addTime", Store.now()));
         }
+        // and one added three weeks ago, last followed up ten days ago for a next follow-up three days ago
+        Map<String, Object> older = customers.insert(row("memberId", seller.id, "name", "张经理", "phone", "13800000003",
+                "companyName", "张氏光电", "sex", 1, "area", "广东省 中山市", "address", "古镇镇", "statusType", 3, "importanceType", 1,
+                "labelId", 0, "labelName", "", "remark", "", "fromType", 5, "addTime", LocalDate.now().minusDays(21) + "T10:00:00"));
+        services.insert(row("memberId", seller.id, "customerId", older.get("id"), "statusType", 3, "importanceType", 1,
+                "content", "报价", "picture", "", "nextServiceTime", LocalDate.now().minusDays(3) + " 09:00",
+                "addTime", LocalDate.now().minusDays(10) + "T10:00:00"));
         // leads that came in through the platform, by customer type, not yet given to anyone
         String[][] seeded = {
                 {"1", "周先生", "13600000001", "想了解LED筒灯报价", "LED筒灯", "广东省 中山市", "古镇镇同益路"},
@@ -304,9 +316,7 @@ public final class CrmOaEndpoints {
         });
         backend.on("api/crm/Customer/GetMyCustomerList", request -> {
             Store.Member member = request.requireMember();
-            String filters = request.param("Filters", "");
-            List<Map<String, Object>> rows = customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id
-                    && matches(r, filters));
+            List<Map<String, Object>> rows = customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : rows) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
@@ -316,22 +326,23 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
                 item.put("lastServicePictureList", new ArrayList<>());
                 item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
+                item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
                 out.add(item);
             }
-            return Backend.page(out, request);
+            return listed(out, request);
         });
 
         backend.on("api/crm/Customer/GetAllStaffCustomerList", request -> {
             request.requireMember();
-            String filters = request.param("Filters", "");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : customers.newestFirst(r -> matches(r, filters))) {
+            for (Map<String, Object> r : customers.newestFirst(r -> true)) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
                 Map<String, Object> last = newestRecord(services, r);
                 item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
+                item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
                 out.add(item);
             }
-            return Backend.page(out, request);
+            return listed(out, request);
         });
         backend.on("api/crm/Customer/DeleteMyCustomer", request -> {
             Store.Member member = request.requireMember();
@@ -388,7 +399,6 @@ public final class CrmOaEndpoints {
 
         // ---- follow-up records, one row per record with its customer's fields (id is the customer's) ----
         Backend.Handler serviceList = request -> {
-            String filters = request.param("Filters", "");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> v : visible(services, request)) {
                 Map<String, Object> c = customers.find((Integer) v.get("customerId"));
@@ -404,11 +414,9 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceContent", v.get("content"));
                 item.put("lastServiceTime", v.get("addTime"));
                 item.put("lastServicePictureList", pictures(v.get("picture")));
-                if (matches(item, filters)) {
-                    out.add(item);
-                }
+                out.add(item);
             }
-            return Backend.page(out, request);
+            return listed(out, request);
         };
         backend.on("api/crm/Customer/GetServiceList", serviceList);
         backend.on("api/crm/Customer/GetAllStaffServiceList", serviceList);
@@ -439,13 +447,11 @@ public final class CrmOaEndpoints {
         backend.on("api/crm/Customer/GetCustomerList", request -> {
             request.requireMember();
             int type = request.intParam(0, "customerType");
-            String filters = request.param("Filters", "");
-            return Backend.page(leads.newestFirst(l -> ((Integer) l.get("customerType")) == type && matches(l, filters)), request);
+            return listed(leads.newestFirst(l -> ((Integer) l.get("customerType")) == type), request);
         });
         backend.on("api/crm/Customer/GetAssignCustomerList", request -> {
             Store.Member member = request.requireMember();
-            String filters = request.param("Filters", "");
-            return Backend.page(leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == member.id && matches(l, filters)), request);
+            return listed(leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == member.id), request);
         });
         backend.on("api/crm/Customer/GetUnAssignCount", request -> {
             request.requireMember();
@@ -608,7 +614,7 @@ public final class CrmOaEndpoints {
                 item.put("importanceType", customer == null ? 0 : customer.get("importanceType"));
                 out.add(item);
             }
-            return Backend.page(out, request);
+            return listed(out, request);
         });
 
         // ---- follow-up records ----
@@ -690,7 +696,6 @@ public final class CrmOaEndpoints {
         });
         // payments as order rows: id is the order's, amountReceived the payment's
         Backend.Handler paymentList = request -> {
-            String filters = request.param("Filters", "");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> p : visible(payments, request)) {
                 Map<String, Object> o = orders.find((Integer) p.get("orderId"));
@@ -702,24 +707,20 @@ public final class CrmOaEndpoints {
                 item.put("remark", p.get("remark"));
                 item.put("picture", p.get("picture"));
                 item.put("addTime", p.get("addTime"));
-                if (matches(item, filters)) {
-                    rows.add(item);
-                }
+                rows.add(item);
             }
-            return Backend.page(orderRows(rows, customers), request);
+            return listed(orderRows(rows, customers), request);
         };
         backend.on("api/crm/Order/GetAmountReceivedList", paymentList);
         backend.on("api/crm/Order/GetAllStaffAmountReceivedList", paymentList);
         backend.on("api/crm/Order/GetAllStaffOrderList", request -> {
             request.requireMember();
-            String filters = request.param("Filters", "");
-            return Backend.page(orderRows(orders.newestFirst(r -> matches(r, filters)), customers), request);
+            return listed(orderRows(orders.newestFirst(r -> true), customers), request);
         });
         // the member's customers an order can be tied to
         backend.on("api/crm/Order/GetMyCustomerList", request -> {
             Store.Member member = request.requireMember();
-            String filters = request.param("Filters", "");
-            return Backend.page(customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id && matches(r, filters)), request);
+            return listed(customers.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
         });
         // the member's own order (the admin's: anyone's), with its payments
         backend.on("api/crm/Order/DeleteOrder", request -> {
@@ -734,9 +735,7 @@ public final class CrmOaEndpoints {
         });
         backend.on("api/crm/Order/GetOrderList", request -> {
             Store.Member member = request.requireMember();
-            String filters = request.param("Filters", "");
-            return Backend.page(orderRows(orders.newestFirst(r -> ((Integer) r.get("memberId")) == member.id
-                    && matches(r, filters)), customers), request);
+            return listed(orderRows(orders.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), customers), request);
         });
 
         // ---- work logs ----
@@ -815,11 +814,11 @@ public final class CrmOaEndpoints {
         });
         backend.on("api/crm/WorkLog/GetWorkLogList", request -> {
             Store.Member member = request.requireMember();
-            return Backend.page(workLogs.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
+            return listed(workLogs.newestFirst(r -> ((Integer) r.get("memberId")) == member.id), request);
         });
         backend.on("api/crm/WorkLog/GetAllStaffWorkLogList", request -> {
             request.requireMember();
-            return Backend.page(workLogs.newestFirst(r -> true), request);
+            return listed(workLogs.newestFirst(r -> true), request);
         });
         // the member's own log
         backend.on("api/crm/WorkLog/DeleteWorkLog", request -> {
@@ -869,32 +868,43 @@ public final class CrmOaEndpoints {
         return row;
     }
 
-    /** The Filters string the list screens send ("Name@=part", "StatusType==2", comma separated). */
+    /** The rows that pass the request's Filters, in the order of its Sorts: a page of them. */
+    private static Map<String, Object> listed(List<Map<String, Object>> rows, Request request) {
+        String filters = request.param("Filters", "");
+        rows.removeIf(r -> !matches(r, filters));
+        return Backend.page(NewsQaEndpoints.sorted(rows, request.param("Sorts", "")), request);
+    }
+
+    /**
+     * The Filters string the list screens send ("Name@=part", "StatusType==2", "serviceDay<0", comma separated; names
+     * in any case): ==, !=, @= (holds), and <, >, <=, >= (as numbers where both are, else as text).
+     */
     private static boolean matches(Map<String, Object> row, String filters) {
         for (String part : filters.split(",")) {
-            String[] kv;
-            boolean contains = part.contains("@=");
-            kv = part.split(contains ? "@=" : "==", 2);
+            Matcher kv = TERM.matcher(part);
             // 全国, the whole country (the leads' 地区 filter's first place), holds every place
-            if (kv.length < 2 || kv[1].trim().equals("全国")) {
+            if (!kv.matches() || kv.group(3).trim().equals("全国")) {
                 continue;
             }
             // "(name|phone)@=x": any of the fields
-            String field = kv[0].trim();
+            String field = kv.group(1).trim();
+            String op = kv.group(2);
             boolean any = false;
             boolean known = false;
             for (String name : field.replaceAll("^\\((.*)\\)$", "$1").split("\\|")) {
-                String key = Character.toLowerCase(name.charAt(0)) + name.substring(1);
-                if (row.containsKey(key)) {
+                Object got = NewsQaEndpoints.field(row, name);
+                if (got != null) {
                     known = true;
-                    String value = String.valueOf(row.get(key));
-                    String want = kv[1].trim();
+                    String value = String.valueOf(got);
+                    String want = kv.group(3).trim();
                     // a place whatever 省, 市 and spaces it is written with: "浙江杭州" is "浙江省 杭州市"
-                    if (key.equals("address")) {
+                    if (name.equalsIgnoreCase("address")) {
                         value = value.replaceAll("[省市\\s]", "");
                         want = want.replaceAll("[省市\\s]", "");
                     }
-                    any |= contains ? value.contains(want) : value.equals(want);
+                    int order = compare(value, want);
+                    any |= op.equals("@=") ? value.contains(want) : op.equals("==") ? value.equals(want) : op.equals("!=") ? !value.equals(want)
+                            : op.equals("<") ? order < 0 : op.equals(">") ? order > 0 : op.equals("<=") ? order <= 0 : order >= 0;
                 }
             }
             if (known && !any) {
@@ -902,6 +912,15 @@ public final class CrmOaEndpoints {
             }
         }
         return true;
+    }
+
+    /** Two values in order: as numbers where both are, else as text. */
+    private static int compare(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     /** A row from name, value pairs. */

@@ -327,6 +327,45 @@ public class CrmOaTest {
     }
 
     @Test
+    public void myCustomersSortedAndFilteredThroughTheirPopups() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        rowOf(mine, "张经理");
+        // 倒序 添加时间: the customer added three weeks ago comes after those added today
+        choose(mine, R.id.paixu_line, () -> mine.paixuPop, "倒序", "添加时间");
+        waitFor(() -> rowOf(mine, "张经理") == mine.dataList.size() - 1);
+        assertTrue(rowOf(mine, "李姐") < rowOf(mine, "张经理") && rowOf(mine, "王老板") < rowOf(mine, "张经理"));
+        // 一周未跟进: only he was last followed up seven to thirteen days ago
+        choose(mine, R.id.shaixuan_line, () -> mine.shaixunpPop, "一周未跟进");
+        waitFor(() -> mine.dataList.stream().noneMatch(c -> "李姐".equals(c.getName())));
+        assertEquals(List.of("张经理"), mine.dataList.stream().map(c -> c.getName()).collect(java.util.stream.Collectors.toList()));
+        // cleared, then 已过期: his next follow-up was three days ago, 李姐 has none passed
+        mine.findViewById(R.id.shaixuan_line).performClick();
+        mine.shaixunpPop.getContentView().findViewById(R.id.cacle_all).performClick();
+        rowOf(mine, "李姐");
+        choose(mine, R.id.shaixuan_line, () -> mine.shaixunpPop, "已过期");
+        waitFor(() -> mine.dataList.stream().noneMatch(c -> "李姐".equals(c.getName())));
+        rowOf(mine, "张经理");
+        assertTrue(mine.dataList.stream().allMatch(c -> c.getServiceDay() < 0));
+    }
+
+    /** Taps the screen's 排序 or 筛选 line, ticks each choice in its section of the popup it opens, and confirms them. */
+    private static void choose(Activity screen, int line, java.util.function.Supplier<CommonPopupWindow> popup, String... choices) {
+        screen.findViewById(line).performClick();
+        View shown = popup.get().getContentView();
+        RecyclerView sections = shown.findViewById(R.id.recycle_view);
+        AppStart.layOut(shown);
+        for (String choice : choices) {
+            View section = withText(sections, choice);
+            while (section.getParent() != sections) {
+                section = (View) section.getParent();
+            }
+            pick(section, R.id.child_recycle_view, choice);
+        }
+        shown.findViewById(R.id.sure).performClick();
+    }
+
+    @Test
     public void customerWithoutNameIsRefused() throws Exception {
         int before = get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size();
         Activity add = AppStart.start(AddOrEditCustomerActivity.class,
@@ -695,6 +734,24 @@ public class CrmOaTest {
         assertEquals("已付金额不能大于订单总金额", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());
         assertEquals(before, get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void allOrdersSortedByTheirAmount() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        int id = get("api/crm/Order/GetMyCustomerList?Filters=" + URLEncoder.encode("name==李姐", "UTF-8"))
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        // the larger order first, so that the newest is the smaller
+        for (String amount : new String[]{"8000", "300"}) {
+            post("api/crm/Order/PostOrder", "CustomerId=" + id + "&Name=" + URLEncoder.encode("射灯" + amount, "UTF-8")
+                    + "&TotalAmount=" + amount + "&AmountReceived=0&OrderAddTime=2026-12-01");
+        }
+        MineOrderActivity listed = tap(oa, oa.orderRecycleView, "全部订单", MineOrderActivity.class);
+        waitFor(() -> !listed.dataList.isEmpty() && "射灯300".equals(listed.dataList.get(0).getName()));
+        // 订单金额, the most first
+        choose(listed, R.id.paixu_line, () -> listed.paixuPop, "订单金额");
+        waitFor(() -> "射灯8000".equals(listed.dataList.get(0).getName()));
+        assertTrue(listed.dataList.stream().map(o -> o.getName()).collect(java.util.stream.Collectors.toList()).indexOf("射灯300") > 0);
     }
 
     // ---- job 5: work logs ----

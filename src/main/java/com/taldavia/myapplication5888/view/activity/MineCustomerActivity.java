@@ -1011,7 +1011,7 @@ public class MineCustomerActivity extends BaseActivity {
                                                         // three weeks. Each bound is written as its own
                                                         // comma-ended fragment.
                                                         if (str.equals("一周未跟进")) {
-                                                            tempStr += "（waitCallDay)>=7,(waitCallDay)<14,";
+                                                            tempStr += "(waitCallDay)>=7,(waitCallDay)<14,";
                                                         } else if (str.equals("两周未跟进")) {
                                                             tempStr += "(waitCallDay)>=14,(waitCallDay)<21,";
                                                         } else if (str.equals("三周未跟进")) {
