@@ -808,6 +808,7 @@ public final class CrmOaEndpoints {
             row.put("picture", request.param("Picture", ""));
             row.put("workLogDataCount", count);
             row.put("workLogReviewList", new ArrayList<>());
+            row.put("isCheck", false);
             row.put("addTime", Store.now());
             workLogs.insert(row);
             return Backend.ok("提交成功");
@@ -844,6 +845,7 @@ public final class CrmOaEndpoints {
             @SuppressWarnings("unchecked")
             List<Object> reviews = (List<Object>) log.get("workLogReviewList");
             reviews.add(review);
+            log.put("isCheck", true);
             return Backend.ok("批阅成功");
         });
     }

@@ -809,6 +809,10 @@ public class CrmOaTest {
         DayLogDetailActivity detail = AppStart.open(again, DayLogDetailActivity.class);
         assertEquals("走访五家门店", detail.zongjieText.getText().toString());
         assertEquals(1, detail.piyueRecycleView.getAdapter().getItemCount());
+        // 筛选 未批阅 leaves the reviewed log out
+        choose(again, R.id.shaixuan_line, () -> again.shaixunpPop, "未批阅");
+        waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE
+                || again.dataList.stream().noneMatch(l -> "走访五家门店".equals(l.getSummaryContent())));
     }
 
     @Test
