@@ -325,8 +325,7 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceContent", last == null ? "" : last.get("content"));
                 item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
                 item.put("lastServicePictureList", new ArrayList<>());
-                item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
-                item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
+                followUpDays(item, last);
                 out.add(item);
             }
             return listed(out, request);
@@ -338,8 +337,7 @@ public final class CrmOaEndpoints {
             for (Map<String, Object> r : customers.newestFirst(r -> true)) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
                 Map<String, Object> last = newestRecord(services, r);
-                item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
-                item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
+                followUpDays(item, last);
                 out.add(item);
             }
             return listed(out, request);
@@ -993,6 +991,12 @@ public final class CrmOaEndpoints {
     private static Map<String, Object> newestRecord(Store.Table services, Map<String, Object> customer) {
         List<Map<String, Object>> records = services.newestFirst(v -> customer.get("id").equals(v.get("customerId")));
         return records.isEmpty() ? null : records.get(0);
+    }
+
+    /** A customer row's serviceDay, the days to its newest record's next follow-up, and waitCallDay, the days since that record. */
+    private static void followUpDays(Map<String, Object> item, Map<String, Object> last) {
+        item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
+        item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
     }
 
     /** The days from today to a next follow-up date ("2026-12-25 09:00"), negative when it has passed; 0 when none is set. */
