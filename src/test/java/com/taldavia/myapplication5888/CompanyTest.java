@@ -526,7 +526,7 @@ public class CompanyTest {
         assertEquals(url + "?from=inapp", shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    // ---- the ads above the classified company list ----
+    // ---- the ads above the classified company list, and its rows' product tiles ----
 
     @Test
     public void classifiedCompanyListShowsItsAdsAndAnAdOpensItsCompany() throws Exception {
@@ -547,6 +547,14 @@ public class CompanyTest {
         click(list.adRecycle.getChildAt(0));
         ActivityCompanyBlog blog = AppStart.open(list, ActivityCompanyBlog.class);
         assertEquals(ads.get(0).getAsJsonObject().get("idInApp").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
+
+        // a product tile in a company's row opens that row's company
+        blog.onBackPressed();
+        AppStart.idle();
+        RecyclerView tiles = list.contentRecycle.getChildAt(0).findViewById(R.id.company_product_recycle);
+        click(tiles.getChildAt(0));
+        ActivityCompanyBlog tiled = AppStart.open(list, ActivityCompanyBlog.class);
+        assertEquals(list.companyList.get(0).getId(), tiled.getIntent().getIntExtra("CATEID", -1));
     }
 
     // ---- the classified list's 地区 and 分类 filters ----

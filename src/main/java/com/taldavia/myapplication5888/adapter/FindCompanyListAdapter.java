@@ -98,9 +98,8 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
                     newHomeCompanyOfProductAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            // This reads from productList rather than the copies. The indexes
-                            // match because the copy keeps the same order, one to one.
-                            ActivityCompanyBlog.start(context, productList.get(position).getId(), productList.get(position).getCategoryIteam());
+                            // Any product opens this row's company.
+                            ActivityCompanyBlog.start(context, resultBean.getId(), resultBean.getCategoryIteam());
                         }
                     });
                 } else {
