@@ -172,9 +172,9 @@ public final class LoginMineChatEndpoints {
         backend.on("api/v0.1/Member/PostMemberLabels", request -> {
             Store.Member me = request.requireMember();
             List<Map<String, Object>> labels = new ArrayList<>();
-            for (int i = 0; request.param("LableIds[" + i + "]", "lableIds[" + i + "]") != null; i++) {
+            for (int i = 0; request.param("ids[" + i + "]") != null; i++) {
                 Map<String, Object> l = new LinkedHashMap<>();
-                l.put("lableId", request.intParam(0, "LableIds[" + i + "]", "lableIds[" + i + "]"));
+                l.put("lableId", request.intParam(0, "ids[" + i + "]"));
                 l.put("type", 2);
                 labels.add(l);
             }

@@ -382,10 +382,20 @@ public class LoginMineChatTest {
         turn(wheels.get(1), 1);
         tap(views(centre.getWindow().getDecorView(), TextView.class).stream().filter(v -> "确定".equals(v.getText().toString())).findFirst().get());
         assertEquals("河北石家庄市长安区", centre.userAddress.getText().toString());
+        // 编辑标签: two labels ticked and saved by 确定.
+        labels(centre, "经销商", "采购");
+        tap(centre.categorPop.getContentView().findViewById(R.id.sure));
+        AppStart.waitFor(() -> !centre.categorPop.isShowing());
         tap(centre.findViewById(R.id.log_out_but));
         AppStart.waitFor(centre::isFinishing);
         assertEquals("专注灯光设计", me(token).get("remark").getAsString());
         assertEquals("河北石家庄市长安区", me(token).get("address").getAsString());
+        // The user centre opened again: its label popup marks those two, green (main_tab_text) over grey.
+        tap(mine.getView().findViewById(R.id.new_user_line));
+        UserCenterActivity again = AppStart.open(main, UserCenterActivity.class);
+        AppStart.waitFor(() -> again.dataBean != null);
+        assertEquals(Arrays.asList(0xFF666666, 0xFF1AAF52, 0xFF666666, 0xFF1AAF52), labels(again));
+        tap(again.categorPop.getContentView().findViewById(R.id.jump));
 
         // A followed member's page, opened from the follow list.
         tap(mine.getView().findViewById(R.id.new_focus_line));
@@ -1172,6 +1182,27 @@ public class LoginMineChatTest {
         }
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y, 0));
         AppStart.idle();
+    }
+
+    /**
+     * Opens the user centre's label popup, ticks the labels named, and gives the colour each
+     * label's words show, in list order.
+     */
+    private static List<Integer> labels(UserCenterActivity centre, String... tick) {
+        tap(centre.findViewById(R.id.id_edit_tab));
+        AppStart.waitFor(() -> centre.categorPop != null && centre.categorPop.isShowing());
+        View pop = centre.categorPop.getContentView();
+        RecyclerView list = pop.findViewById(R.id.recy);
+        AppStart.layOut(pop);
+        for (String name : tick) {
+            tap(row(list, R.id.category_text, name));
+            AppStart.layOut(pop);
+        }
+        List<Integer> colours = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            colours.add(((TextView) list.getChildAt(i).findViewById(R.id.category_text)).getCurrentTextColor());
+        }
+        return colours;
     }
 
     /** The laid-out row of the list whose view `id` shows `text`. */
