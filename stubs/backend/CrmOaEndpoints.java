@@ -594,13 +594,16 @@ public final class CrmOaEndpoints {
             calls.insert(row);
             return Backend.ok("");
         });
+        // the member's own calls; the admin's (crmRole 1): every staff member's, each row with its memberId
         backend.on("api/crm/Customer/GetCallCustomerLogList", request -> {
             Store.Member member = request.requireMember();
+            boolean all = Integer.valueOf(1).equals(member.extra.get("crmRole"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : calls.newestFirst(r -> ((Integer) r.get("memberId")) == member.id)) {
+            for (Map<String, Object> c : calls.newestFirst(r -> all || ((Integer) r.get("memberId")) == member.id)) {
                 Map<String, Object> customer = customers.find((Integer) c.get("customerId"));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", c.get("id"));
+                item.put("memberId", c.get("memberId"));
                 item.put("customerId", c.get("customerId"));
                 item.put("phone", c.get("phone"));
                 item.put("callDuration", minutes((Integer) c.get("duration")));

@@ -512,7 +512,7 @@ public class CrmOaTest {
     }
 
     @Test
-    public void callFromMyCustomersIsLoggedWhenItEndsAndARedialFromTheLogOnceUnderItsCustomer() throws Exception {
+    public void callFromMyCustomersIsLoggedWhenItEndsAndARedialFromTheLogOnceUnderItsCustomerWhereTheAdminFindsIt() throws Exception {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         int calls = dayCount("callCount");
         entry(oa, oa.menuRecycleView, "我的客户").performClick();
@@ -556,6 +556,26 @@ public class CrmOaTest {
         JsonObject redial = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=1").getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals(customerId, redial.get("customerId").getAsInt());
         assertEquals("李姐", redial.get("name").getAsString());
+
+        // the admin's 通话记录 lists the salesperson's calls too; the admin redials from it, and choosing 刘业务 shows his, not the admin's
+        OaActivity admin = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        int adminCalls = callsLogged();
+        CallRecoderActivity all = tap(admin, admin.menuRecycleView, "通话记录", CallRecoderActivity.class);
+        waitFor(() -> !all.dataList.isEmpty() && all.dataList.get(0).getId() == redial.get("id").getAsInt());
+        AppStart.layOut(all.recycleView);
+        all.recycleView.getChildAt(0).findViewById(R.id.call_phone).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(all).getNextStartedActivity().getAction());
+        ring(all);
+        waitFor(() -> callsLogged() > adminCalls);
+        CallRecoderActivity again = tap(admin, admin.menuRecycleView, "通话记录", CallRecoderActivity.class);
+        waitFor(() -> !again.dataList.isEmpty() && again.dataList.get(0).getId() != redial.get("id").getAsInt());
+        int own = again.dataList.get(0).getId();
+        again.titleLine.performClick();
+        waitFor(() -> ((RecyclerView) again.titlePop.getContentView().findViewById(R.id.recycle_view)).getAdapter() != null);
+        pick(again.titlePop.getContentView(), R.id.recycle_view, "刘业务");
+        waitFor(() -> !again.dataList.isEmpty() && again.dataList.get(0).getId() == redial.get("id").getAsInt());
+        assertEquals("刘业务", again.barTitle.getText().toString());
+        assertTrue(again.dataList.stream().noneMatch(c -> c.getId() == own));
     }
 
     private int callsLogged() {
