@@ -61,6 +61,7 @@ public final class KotlinEndpoints {
             if (m == null) {
                 throw Backend.refuse("信息不存在");
             }
+            m.put("hits", (Integer) m.get("hits") + 1);
             return Backend.ok(view(store, m, request.member()));
         });
 

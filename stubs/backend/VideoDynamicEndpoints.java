@@ -206,8 +206,11 @@ public final class VideoDynamicEndpoints {
             }
             return Backend.page(NewsQaEndpoints.sorted(rows, request.param("sorts", "")), request);
         });
-        backend.on("api/v0.1/ShortMsg/GetShortMsgContent", request ->
-                Backend.ok(postView(store, post(posts, request.intParam(0, "id")), request.member())));
+        backend.on("api/v0.1/ShortMsg/GetShortMsgContent", request -> {
+            Map<String, Object> post = post(posts, request.intParam(0, "id"));
+            post.put("hits", (Integer) post.get("hits") + 1);
+            return Backend.ok(postView(store, post, request.member()));
+        });
         backend.on("api/v0.1/ShortMsg/GetRecommendShortMsgsById", request -> {
             Map<String, Object> post = post(posts, request.intParam(0, "Id"));
             Store.Member viewer = request.member();
@@ -245,6 +248,7 @@ public final class VideoDynamicEndpoints {
             p.put("replyCnt", 0);
             p.put("shareCnt", 0);
             p.put("favoriteCnt", 0);
+            p.put("hits", 0);
             // "callMemberIds": "id,nick;id,nick"
             p.put("topicIds", topicIds(request));
             p.put("callMemberIds", request.param("callMemberIds", ""));
@@ -762,6 +766,7 @@ public final class VideoDynamicEndpoints {
                 p.put("replyCnt", 0);
                 p.put("shareCnt", 0);
                 p.put("favoriteCnt", 0);
+                p.put("hits", 0);
                 p.put("topicIds", new ArrayList<>(java.util.Arrays.asList(item)));
                 p.put("addTime", Store.now());
                 posts.insert(p);

@@ -243,6 +243,7 @@ public class KotlinBusinessTest {
         assertEquals("广州市天河区", text(zhaoshang, R.id.tv_zhaoshangdizhi));
         assertEquals(View.VISIBLE, zhaoshang.findViewById(R.id.tv_renzheng).getVisibility());
         assertEquals("12", text(zhaoshang, R.id.tv_dianzan));
+        int views = Integer.parseInt(text(zhaoshang, R.id.tv_pinlun));
         View qiugou = row(list, "求购一批厨房电器，要求质量可靠，量大从优。");
         assertEquals("收货地:浙江", text(qiugou, R.id.tv_zhaoshangdizhi));
         assertEquals(View.GONE, qiugou.findViewById(R.id.tvzhaoshangfanwei).getVisibility());
@@ -260,6 +261,11 @@ public class KotlinBusinessTest {
         RecyclerView recommended = detail.findViewById(R.id.recycle_view_tuijian);
         row(recommended, "新品上市，寻找省级代理，扶持力度大。");
         assertNull(findText(recommended, "诚招全国各地代理商，欢迎来电洽谈合作事宜。"));
+        // Back on the channel, pulled down, its row counts two more views: its page and the read above.
+        detail.findViewById(R.id.back_rela1).performClick();
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        AppStart.waitFor(() -> String.valueOf(views + 2).equals(text(row(list, "诚招全国各地代理商，欢迎来电洽谈合作事宜。"), R.id.tv_pinlun)));
     }
 
     /**

@@ -43,6 +43,7 @@ import com.taldavia.myapplication5888.view.activity.AnswerActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
 import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.taldavia.myapplication5888.view.activity.BangdanActivity;
+import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.LookThinkActivity;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.MineAnswerActivity;
@@ -657,6 +658,29 @@ public class NewsQaTest {
         SearchResultFragment members = (SearchResultFragment) result.fragmentList.get(5);
         AppStart.waitFor(() -> !members.memeberList.isEmpty());
         assertEquals(Arrays.asList("王设计"), members.memeberList.stream().map(m -> m.getNick()).collect(Collectors.toList()));
+
+        // the 商圈 tab lists the item's two posts, newest first; the older, commented on from another
+        // phone, opens its page from its comment icon, a view: 浏览量↑ lists it last, 浏览量↓ first
+        String both = "欢迎咨询" + SPUtil.getInstance().getInt("CATEGORIES_ID") + "-";
+        SearchResultFragment viewed = search(result, 2, both);
+        AppStart.waitFor(() -> viewed.dynamicList.size() == 2);
+        String older = viewed.dynamicList.get(1).getContent();
+        post("api/v0.1/ShortMsg/PostReply", "ShortMsgId=" + viewed.dynamicList.get(1).getId() + "&Content=" + URLEncoder.encode("能调光吗？", "UTF-8"));
+        search(result, 2, both);
+        AppStart.waitFor(() -> viewed.dynamicList.size() == 2 && viewed.dynamicList.get(1).getReplyCnt() == 1);
+        AppStart.layOut(viewed.recycleView);
+        viewed.recycleView.getChildAt(1).findViewById(R.id.commen_rela).performClick();
+        DynamicDetailsActivity details = AppStart.open(result, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> details.result != null);
+        details.findViewById(R.id.bar_back).performClick();
+        for (int row = 2; row <= 3; row++) {
+            viewed.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
+            AppStart.idle();
+            AppStart.layOut(viewed.commonPopupWindow.getContentView());
+            ((RecyclerView) viewed.commonPopupWindow.getContentView().findViewById(R.id.recycle_view)).getChildAt(row).performClick();
+            int at = row == 2 ? 1 : 0;
+            AppStart.waitFor(() -> viewed.dynamicList.size() == 2 && older.equals(viewed.dynamicList.get(at).getContent()));
+        }
 
         // the 商圈 tab: of the item's posts, the one that holds the word
         String word = "欢迎咨询" + SPUtil.getInstance().getInt("CATEGORIES_ID") + "-2";
