@@ -165,6 +165,11 @@ public final class AppStart {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** Whether a tab's or choice's word shows in color/main_tab_text's picked colour. */
+    public static boolean picked(View word) {
+        return ((TextView) word).getCurrentTextColor() == word.getContext().getColor(R.color.main_tab_selected);
+    }
+
     /**
      * A visitor taps the page's control that asks for a contact (客服, a number, 立即留言), leaves a
      * name and phone on the form it opens and sends it; the reply keeps the record that shows the

@@ -591,6 +591,11 @@ public class CompanyTest {
             tap(list.categoryChoseLine);
             View popup = list.categoryPop.getContentView();
             tapRow(popup, R.id.shengqu_recycle_view, list.categoryResult.get(1).getName());
+            // the category tapped shows picked in its word, the others not
+            AppStart.layOut(popup.getRootView());
+            View categories = popup.findViewById(R.id.shengqu_recycle_view);
+            assertTrue(AppStart.picked(withText(categories, list.categoryResult.get(1).getName())));
+            assertFalse(AppStart.picked(withText(categories, list.categoryResult.get(0).getName())));
             HomeFindProductBean.ResultBean.SubCategoriesBean sub = list.categoryResult.get(1).getSubCategories().get(0);
             tapRow(popup, R.id.shiqu_recycle_view, sub.getName());
             List<String> expected = companies

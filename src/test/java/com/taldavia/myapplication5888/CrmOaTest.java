@@ -629,6 +629,8 @@ public class CrmOaTest {
         assertEquals("1000.0", detail.orderMoney.getText().toString());
         assertEquals("待付款\r\n600.0元", detail.weikuanMoneyText.getText().toString());
         waitFor(() -> !detail.dataList.isEmpty());
+        detail.huikuanRecoder.performClick();
+        assertTrue(AppStart.picked(detail.huikuanRecoder) && !AppStart.picked(detail.orderXinxi));
         // the order row shows its two pictures, each tile opening the viewer on its own
         AppStart.layOut(detail.recycleView);
         tilesOpenTheirOwn(detail, detail.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.order_pic_recycle),
@@ -679,6 +681,8 @@ public class CrmOaTest {
         while (!"年度维保".equals(customer.dataList.get(orderRow).getOrderName())) {
             orderRow++;
         }
+        customer.orderRecoder.performClick();
+        assertTrue(AppStart.picked(customer.orderRecoder) && !AppStart.picked(customer.kehuZiliao));
         customer.recycleView.scrollToPosition(orderRow);
         AppStart.layOut(customer.recycleView);
         customer.recycleView.findViewHolderForAdapterPosition(orderRow).itemView.performClick();
@@ -772,6 +776,11 @@ public class CrmOaTest {
         choose(listed, R.id.paixu_line, () -> listed.paixuPop, "订单金额");
         waitFor(() -> "射灯8000".equals(listed.dataList.get(0).getName()));
         assertTrue(listed.dataList.stream().map(o -> o.getName()).collect(java.util.stream.Collectors.toList()).indexOf("射灯300") > 0);
+        // reopened, 排序 shows 订单金额 picked
+        listed.findViewById(R.id.paixu_line).performClick();
+        View sorts = listed.paixuPop.getContentView().findViewById(R.id.recycle_view);
+        AppStart.layOut(sorts.getRootView());
+        assertTrue(AppStart.picked(withText(sorts, "订单金额")) && !AppStart.picked(withText(sorts, "尾款金额")));
     }
 
     // ---- job 5: work logs ----
@@ -1229,7 +1238,7 @@ public class CrmOaTest {
         oa.allText.performClick();
         waitFor(oa.allText::isSelected);
         JsonObject all = get("api/crm/DataCount/GetUserCenterInfo?time=0").getAsJsonObject("result");
-        assertFalse(oa.oneMonthText.isSelected());
+        assertTrue(AppStart.picked(oa.allText) && !AppStart.picked(oa.oneMonthText));
         assertEquals(all.get("companyHits").getAsString(), oa.lookCompanyNum.getText().toString());
         assertEquals(all.get("productHits").getAsString(), oa.productAllNum.getText().toString());
         assertEquals(backend.CrmOaEndpoints.COMPANY_NAME + "—引流汇总(总计: " + all.get("totalHits").getAsInt() + " )",
@@ -1256,6 +1265,7 @@ public class CrmOaTest {
         detail.findViewById(R.id.detail_comruanwen_look_line).performClick();
         waitFor(() -> detail.dataList.get(0).getType() == 4
                 && String.valueOf(detail.dataList.size()).equals(detail.detailComRuanwenNum.getText().toString()));
+        assertTrue(AppStart.picked(detail.allText) && AppStart.picked(detail.detailComruanwenLookNum) && !AppStart.picked(detail.detailCompanyLiuyanNum));
         assertEquals(String.valueOf(detail.dataList.stream().mapToInt(r -> r.getHits()).sum()),
                 detail.detailComruanwenLookNum.getText().toString());
     }

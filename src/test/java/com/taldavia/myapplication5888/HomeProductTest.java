@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -357,6 +358,13 @@ public class HomeProductTest {
         AppStart.layOut(findProduct.getView());
         String shown = texts(findProduct.getView());
         assertTrue(shown, shown.contains("|休闲食品|||食品资讯|||食品企业|"));
+        // 找企业 tapped: its word and the bar under it show it chosen, no longer 找产品's
+        assertTrue(AppStart.picked(findProduct.findProductText));
+        findProduct.findCompanyLine.performClick();
+        assertTrue(AppStart.picked(findProduct.findCompanyText) && !AppStart.picked(findProduct.findProductText));
+        assertEquals(View.INVISIBLE, findProduct.productIndictor.getVisibility());
+        assertEquals(View.VISIBLE, findProduct.companyIndictor.getVisibility());
+        assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) findProduct.companyIndictor.getBackground()).getColor());
 
         main.findViewById(R.id.main_tab_find_brand).performClick();
         AppStart.idle();
