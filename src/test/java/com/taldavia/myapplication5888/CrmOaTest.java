@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,6 +269,18 @@ public class CrmOaTest {
         mine.barEdit.performClick();
         mine.addPop.getContentView().findViewById(R.id.self_add).performClick();
         AddOrEditCustomerActivity add = AppStart.open(mine, AddOrEditCustomerActivity.class);
+        // each field named, the required ones with a *; 男 tapped looks picked, 女 not; no popup's views
+        assertEquals(List.of("*客户姓名", "性别", "*联系电话", "公司名称", "所在地区", "详细地址", "*跟进状态", "*重要程度",
+                "下次跟进时间", "客户标签", "备注", "跟进内容", "跟进图片", "客户来源"), labels(add, R.id.customer_name, R.id.man_sex,
+                R.id.customer_phone, R.id.customer_company_name, R.id.customer_address, R.id.customer_address_detail,
+                R.id.genjin_state, R.id.zhongyao_state, R.id.genjin_next_time, R.id.biaoqian, R.id.remork,
+                R.id.genjin_content, R.id.photo_recycle_view, R.id.customer_from));
+        click(add, R.id.man_sex);
+        TextView man = add.findViewById(R.id.man_sex), woman = add.findViewById(R.id.woman_sex);
+        assertEquals("男女", "" + man.getText() + woman.getText());
+        assertTrue(man.getCurrentTextColor() != woman.getCurrentTextColor());
+        assertNull(add.findViewById(R.id.recy));
+        assertNull(add.findViewById(R.id.take_photo));
         text(add, R.id.customer_name, "孙七");
         text(add, R.id.customer_phone, "13700000021");
         text(add, R.id.customer_company_name, "孙氏灯饰");
@@ -304,6 +317,7 @@ public class CrmOaTest {
         text(edit, R.id.customer_company_name, "孙氏照明");
         // status, importance and source, each picked on its popup
         click(edit, R.id.genjin_state);
+        assertOpaque(edit.genjinStateCommonPopupWindow.getContentView());
         pick(edit.genjinStateCommonPopupWindow.getContentView(), R.id.recy, "合作客户");
         click(edit, R.id.zhongyao_state);
         pick(edit.importanceStateCommonPopupWindow.getContentView(), R.id.recy, "重要客户");
@@ -349,14 +363,36 @@ public class CrmOaTest {
         choose(mine, R.id.shaixuan_line, () -> mine.shaixunpPop, "一周未跟进");
         waitFor(() -> mine.dataList.stream().noneMatch(c -> "李姐".equals(c.getName())));
         assertEquals(List.of("张经理"), mine.dataList.stream().map(c -> c.getName()).collect(java.util.stream.Collectors.toList()));
-        // cleared, then 已过期: his next follow-up was three days ago, 李姐 has none passed
+        // reopened over the list, it shows 一周未跟进 ticked, 已过期 not; cleared, then 已过期: his next
+        // follow-up was three days ago, 李姐 has none passed
         mine.findViewById(R.id.shaixuan_line).performClick();
-        mine.shaixunpPop.getContentView().findViewById(R.id.cacle_all).performClick();
+        View reopened = mine.shaixunpPop.getContentView();
+        assertOpaque(reopened);
+        AppStart.layOut(reopened);
+        assertTrue(((TextView) withText(reopened, "一周未跟进")).getCurrentTextColor() != ((TextView) withText(reopened, "已过期")).getCurrentTextColor());
+        reopened.findViewById(R.id.cacle_all).performClick();
         rowOf(mine, "李姐");
         choose(mine, R.id.shaixuan_line, () -> mine.shaixunpPop, "已过期");
         waitFor(() -> mine.dataList.stream().noneMatch(c -> "李姐".equals(c.getName())));
         rowOf(mine, "张经理");
         assertTrue(mine.dataList.stream().allMatch(c -> c.getServiceDay() < 0));
+    }
+
+    /** The popup's content covers what lies under it. */
+    private static void assertOpaque(View popup) {
+        assertTrue(popup.getBackground() != null && popup.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+    }
+
+    /** The word standing before each field in its row. */
+    private static List<String> labels(Activity form, int... fields) {
+        List<String> out = new ArrayList<>();
+        for (int id : fields) {
+            View field = form.findViewById(id);
+            android.view.ViewGroup row = (android.view.ViewGroup) field.getParent();
+            View word = row.getChildAt(row.indexOfChild(field) - 1);
+            out.add(word instanceof TextView ? ((TextView) word).getText().toString() : "");
+        }
+        return out;
     }
 
     /** Taps the screen's 排序 or 筛选 line, ticks each choice in its section of the popup it opens, and confirms them. */
@@ -398,6 +434,9 @@ public class CrmOaTest {
         String today = java.time.LocalDate.now().toString();
         AddRecoderActivity recoder = record(mine, "王老板", "上门量尺寸", today);
         assertEquals(today + " 09:00", ((TextView) recoder.findViewById(R.id.genjin_next_time)).getText().toString());
+        assertEquals(List.of("跟进状态", "跟进内容", "下次跟进时间", "重要程度", "跟进图片"), labels(recoder, R.id.genjin_recoder_state,
+                R.id.genjin_content, R.id.genjin_next_time, R.id.genjin_import_state, R.id.photo_recycle_view));
+        assertNull(recoder.findViewById(R.id.pop_line));
         // its status and importance, each picked on its popup
         click(recoder, R.id.genjin_recoder_state);
         pick(recoder.genjinStateCommonPopupWindow.getContentView(), R.id.recy, "报价客户");
