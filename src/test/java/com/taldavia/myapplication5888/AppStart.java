@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -28,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -163,6 +166,19 @@ public final class AppStart {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * What a view shows now: the pictures its state picks for its image and background, and its
+     * text colour; equal for two views, or one view at two moments, that look the same.
+     */
+    public static List<Object> look(View view) {
+        return Arrays.asList(view instanceof ImageView ? shown(((ImageView) view).getDrawable()) : null,
+                shown(view.getBackground()), view instanceof TextView ? ((TextView) view).getCurrentTextColor() : null);
+    }
+
+    private static Object shown(android.graphics.drawable.Drawable drawable) {
+        return drawable == null ? null : drawable.getCurrent().getConstantState();
     }
 
     /**

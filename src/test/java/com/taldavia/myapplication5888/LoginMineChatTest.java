@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -284,14 +285,19 @@ public class LoginMineChatTest {
         SettingActivity settings = AppStart.open(main, SettingActivity.class);
         tap(settings.findViewById(R.id.dissmiss_account_rela));
         DeleteAccountActivity clause = AppStart.open(settings, DeleteAccountActivity.class);
+        List<Object> unready = AppStart.look(clause.nextStepBut);
         tap(clause.findViewById(R.id.next_step_but));
         assertNull("the clause must be agreed first", shadowOf(clause).getNextStartedActivity());
         tap(clause.findViewById(R.id.check_box));
+        // agreed, 下一步 shows it is ready
+        assertNotEquals(unready, AppStart.look(clause.nextStepBut));
         tap(clause.findViewById(R.id.next_step_but));
         DeleteAccountNextActivity next = AppStart.open(clause, DeleteAccountNextActivity.class);
 
         String code = textedCode(next, R.id.get_code, phone);
+        List<Object> noCode = AppStart.look(next.nextStepBut);
         wrongCodeRefusedThenRightOneSent(next, R.id.code_edit, R.id.next_step_but, code);
+        assertNotEquals(noCode, AppStart.look(next.nextStepBut));
         AppStart.waitFor(() -> SPUtil.getInstance().getString("ACCESS_TOKEN").isEmpty());
         AppStart.open(next, LogInPhoneActivity.class);
         assertEquals(400, status("connect/token", "grant_type=password&username=" + phone + "&password=pw1357"));

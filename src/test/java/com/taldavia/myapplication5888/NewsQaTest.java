@@ -3,6 +3,7 @@ package com.taldavia.myapplication5888;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -334,8 +335,10 @@ public class NewsQaTest {
         AppStart.waitFor(() -> answers.title != null);
         assertEquals("这台机器怎么保养?", answers.questionTitle.getText().toString());
         assertEquals("0回答", answers.answerNum.getText().toString());
+        List<Object> unmarked = AppStart.look(answers.favoriteIma);
         answers.favoriteIma.performClick();
         AppStart.waitFor(answers.favoriteIma::isSelected);
+        assertNotEquals(unmarked, AppStart.look(answers.favoriteIma));
         AppStart.idle();
 
         answers.findViewById(R.id.write_but).performClick();
@@ -365,10 +368,13 @@ public class NewsQaTest {
         AppStart.waitFor(() -> detail.dataList.get(0).getReplysCount() == 1);
         assertEquals("2", detail.commentNum.getText().toString());
         AppStart.idle();
+        List<Object> thumb = AppStart.look(detail.thumbUpIma), favourite = AppStart.look(detail.likeIma);
         detail.thumbUpIma.performClick();
         AppStart.waitFor(detail.thumbUpIma::isSelected);
+        assertNotEquals(thumb, AppStart.look(detail.thumbUpIma));
         detail.likeIma.performClick();
         AppStart.waitFor(detail.likeIma::isSelected);
+        assertNotEquals(favourite, AppStart.look(detail.likeIma));
 
         // opened again: what the stand-in now holds
         AnswerDetailActivity again = openAnswer(answers);

@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,12 +258,21 @@ public class VideoDynamicTest {
         int id = video.data.get(shown).getId();
         ShortVideoListBean.ResultBean.ListBean before = served.get((start + shown) % served.size());
 
-        // favourite (the heart): the stand-in counts it and lists it as this member's
+        // favourite (the heart, red once tapped): the stand-in counts it and lists it as this member's
+        List<Object> heart = AppStart.look(page.findViewById(R.id.liek_ima));
         page.findViewById(R.id.like_line).performClick();
         AppStart.waitFor(() -> page.findViewById(R.id.liek_ima).isSelected());
+        assertNotEquals(heart, AppStart.look(page.findViewById(R.id.liek_ima)));
         ShortVideoListBean.ResultBean.ListBean now = video(video.getCategoryIteamId(), id);
         assertTrue(now.isIsFavorite());
         assertEquals(before.getFavoriteCnt() + 1, now.getFavoriteCnt());
+
+        // a tap on the video pauses it and a second plays it on: the mark over it tells which
+        View mark = page.findViewById(R.id.play_pause_ima);
+        page.findViewById(R.id.player_cloud_view).performClick();
+        List<Object> paused = AppStart.look(mark);
+        page.findViewById(R.id.player_cloud_view).performClick();
+        assertNotEquals(paused, AppStart.look(mark));
 
         // follow the author: every page of that author hides its follow button
         page.findViewById(R.id.focus_ima).performClick();
@@ -334,10 +344,12 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> details.contentText.getText().toString().contains(post.getContent()));
 
         boolean liked = AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup();
+        List<Object> heart = AppStart.look(details.bottomFavoriteIma);
         details.findViewById(R.id.bottom_favorite_rela).performClick();
         AppStart.waitFor(() -> details.result.isIsMemberThumbsup() != liked);
         assertEquals(!liked, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup());
         AppStart.idle();
+        assertNotEquals(heart, AppStart.look(details.bottomFavoriteIma));
 
         details.findViewById(R.id.send_comment).performClick();
         assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
@@ -384,6 +396,12 @@ public class VideoDynamicTest {
         videoDetails.findViewById(R.id.cover_image).performClick();
         DynamicVideoPlayActivity player = AppStart.open(videoDetails, DynamicVideoPlayActivity.class);
         assertTrue(player.mTXVodPlayer.isPlaying());
+        // its pause button pauses it: the button and the mark over the video tell so
+        List<Object> button = AppStart.look(player.playPause), mark = AppStart.look(player.playPauseIma);
+        player.playPause.performClick();
+        assertFalse(player.mTXVodPlayer.isPlaying());
+        assertNotEquals(button, AppStart.look(player.playPause));
+        assertNotEquals(mark, AppStart.look(player.playPauseIma));
     }
 
     /**
@@ -403,6 +421,7 @@ public class VideoDynamicTest {
 
         send.dynamicEdit.setText("吊灯");
         assertFalse(send.logOutBut.isSelected());
+        List<Object> off = AppStart.look(send.logOutBut);
         send.findViewById(R.id.log_out_but).performClick();
         AppStart.idle();
         assertFalse(send.isFinishing());
@@ -441,6 +460,7 @@ public class VideoDynamicTest {
 
         String text = send.dynamicEdit.getText().toString();
         assertTrue(send.logOutBut.isSelected());
+        assertNotEquals(off, AppStart.look(send.logOutBut));
         send.findViewById(R.id.log_out_but).performClick();
         AppStart.waitFor(send::isFinishing);
         List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
