@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -28,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -168,6 +171,19 @@ public final class AppStart {
     /** Whether a tab's or choice's word shows in color/main_tab_text's picked colour. */
     public static boolean picked(View word) {
         return ((TextView) word).getCurrentTextColor() == word.getContext().getColor(R.color.main_tab_selected);
+    }
+
+    /**
+     * What a view shows now: the pictures its state picks for its image and background, and its
+     * text colour; equal for two views, or one view at two moments, that look the same.
+     */
+    public static List<Object> look(View view) {
+        return Arrays.asList(view instanceof ImageView ? shown(((ImageView) view).getDrawable()) : null,
+                shown(view.getBackground()), view instanceof TextView ? ((TextView) view).getCurrentTextColor() : null);
+    }
+
+    private static Object shown(android.graphics.drawable.Drawable drawable) {
+        return drawable == null ? null : drawable.getCurrent().getConstantState();
     }
 
     /**
