@@ -7,7 +7,8 @@
  * (user centre) is seeded per kind and day, a row per listed item, and counted and listed by range for the member's company.
  * A customer's and an order's rows carry serviceDay, the days from today to the next follow-up (the customer's newest
  * record's date, the order's serviceTime), negative when it has passed; a customer's, waitCallDay, the days since its newest
- * record. Each list applies its Filters and Sorts to the rows as served.
+ * record, serviceCount, its records, and totalPrice, its orders' total (a follow-up record's row, its customer's). Each list
+ * applies its Filters and Sorts to the rows as served.
  */
 package backend;
 
@@ -326,6 +327,7 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
                 item.put("lastServicePictureList", new ArrayList<>());
                 followUpDays(item, last);
+                tallies(item, services, orders);
                 out.add(item);
             }
             return listed(out, request);
@@ -338,6 +340,7 @@ public final class CrmOaEndpoints {
                 Map<String, Object> item = new LinkedHashMap<>(r);
                 Map<String, Object> last = newestRecord(services, r);
                 followUpDays(item, last);
+                tallies(item, services, orders);
                 out.add(item);
             }
             return listed(out, request);
@@ -412,6 +415,8 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceContent", v.get("content"));
                 item.put("lastServiceTime", v.get("addTime"));
                 item.put("lastServicePictureList", pictures(v.get("picture")));
+                followUpDays(item, newestRecord(services, item));
+                tallies(item, services, orders);
                 out.add(item);
             }
             return listed(out, request);
@@ -997,6 +1002,13 @@ public final class CrmOaEndpoints {
     private static void followUpDays(Map<String, Object> item, Map<String, Object> last) {
         item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
         item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
+    }
+
+    /** A customer row's serviceCount, the number of its follow-up records, and totalPrice, the total of its orders. */
+    private static void tallies(Map<String, Object> item, Store.Table services, Store.Table orders) {
+        item.put("serviceCount", services.newestFirst(v -> item.get("id").equals(v.get("customerId"))).size());
+        item.put("totalPrice", orders.newestFirst(o -> item.get("id").equals(o.get("customerId"))).stream()
+                .mapToDouble(o -> (Double) o.get("totalAmount")).sum());
     }
 
     /** The days from today to a next follow-up date ("2026-12-25 09:00"), negative when it has passed; 0 when none is set. */

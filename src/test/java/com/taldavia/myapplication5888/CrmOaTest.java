@@ -357,6 +357,20 @@ public class CrmOaTest {
         waitFor(() -> mine.dataList.stream().noneMatch(c -> "李姐".equals(c.getName())));
         rowOf(mine, "张经理");
         assertTrue(mine.dataList.stream().allMatch(c -> c.getServiceDay() < 0));
+        // cleared; 倒序 跟进次数: 王老板, given two records (more than any other has), first; 成交额: 李姐, given the largest total, first
+        mine.findViewById(R.id.shaixuan_line).performClick();
+        mine.shaixunpPop.getContentView().findViewById(R.id.cacle_all).performClick();
+        for (String content : new String[]{"回访", "送样"}) {
+            AddRecoderActivity recoder = record(mine, "王老板", content, java.time.LocalDate.now().toString());
+            click(recoder, R.id.bar_edit);
+            waitFor(recoder::isFinishing);
+        }
+        choose(mine, R.id.paixu_line, () -> mine.paixuPop, "跟进次数");
+        waitFor(() -> "王老板".equals(mine.dataList.get(0).getName()));
+        post("api/crm/Order/PostOrder", "CustomerId=" + mine.dataList.get(rowOf(mine, "李姐")).getId() + "&Name="
+                + URLEncoder.encode("整店灯具", "UTF-8") + "&TotalAmount=5000&AmountReceived=0&OrderAddTime=2026-12-01");
+        choose(mine, R.id.paixu_line, () -> mine.paixuPop, "成交额");
+        waitFor(() -> "李姐".equals(mine.dataList.get(0).getName()));
     }
 
     /** Taps the screen's 排序 or 筛选 line, ticks each choice in its section of the popup it opens, and confirms them. */
@@ -415,6 +429,14 @@ public class CrmOaTest {
         assertEquals("王老板", records.dataList.get(0).getName());
         assertEquals(4, records.dataList.get(0).getStatusType());
         assertEquals(1, records.dataList.get(0).getImportanceType());
+        // 一周未跟进, then 已过期: only 张经理's record, his customer last followed up ten days ago for a day three days past
+        choose(records, R.id.shaixuan_line, () -> records.shaixunpPop, "一周未跟进");
+        waitFor(() -> records.dataList.stream().allMatch(c -> "张经理".equals(c.getName())));
+        records.findViewById(R.id.shaixuan_line).performClick();
+        records.shaixunpPop.getContentView().findViewById(R.id.cacle_all).performClick();
+        rowOf(records, "王老板");
+        choose(records, R.id.shaixuan_line, () -> records.shaixunpPop, "已过期");
+        waitFor(() -> records.dataList.stream().allMatch(c -> "张经理".equals(c.getName())));
         JsonObject count = get("api/crm/Home/GetHomeConfig?categoryIteam=3").getAsJsonObject("result").getAsJsonObject("homeCount");
         assertEquals(waiting + 1, count.get("toBeServedCount").getAsInt());
 
