@@ -278,7 +278,7 @@ public class CrmOaTest {
         click(add, R.id.man_sex);
         TextView man = add.findViewById(R.id.man_sex), woman = add.findViewById(R.id.woman_sex);
         assertEquals("男女", "" + man.getText() + woman.getText());
-        assertTrue(man.getCurrentTextColor() != woman.getCurrentTextColor());
+        assertTrue(AppStart.picked(man) && !AppStart.picked(woman));
         assertNull(add.findViewById(R.id.recy));
         assertNull(add.findViewById(R.id.take_photo));
         text(add, R.id.customer_name, "孙七");
@@ -369,7 +369,7 @@ public class CrmOaTest {
         View reopened = mine.shaixunpPop.getContentView();
         assertOpaque(reopened);
         AppStart.layOut(reopened);
-        assertTrue(((TextView) withText(reopened, "一周未跟进")).getCurrentTextColor() != ((TextView) withText(reopened, "已过期")).getCurrentTextColor());
+        assertTrue(AppStart.picked(withText(reopened, "一周未跟进")) && !AppStart.picked(withText(reopened, "已过期")));
         reopened.findViewById(R.id.cacle_all).performClick();
         rowOf(mine, "李姐");
         choose(mine, R.id.shaixuan_line, () -> mine.shaixunpPop, "已过期");

@@ -396,11 +396,11 @@ public class LoginMineChatTest {
         AppStart.waitFor(centre::isFinishing);
         assertEquals("专注灯光设计", me(token).get("remark").getAsString());
         assertEquals("河北石家庄市长安区", me(token).get("address").getAsString());
-        // The user centre opened again: its label popup marks those two, green (main_tab_text) over grey.
+        // The user centre opened again: its label popup marks those two as picked.
         tap(mine.getView().findViewById(R.id.new_user_line));
         UserCenterActivity again = AppStart.open(main, UserCenterActivity.class);
         AppStart.waitFor(() -> again.dataBean != null);
-        assertEquals(Arrays.asList(0xFF666666, 0xFF1AAF52, 0xFF666666, 0xFF1AAF52), labels(again));
+        assertEquals(Arrays.asList(false, true, false, true), labels(again));
         tap(again.categorPop.getContentView().findViewById(R.id.jump));
 
         // A followed member's page, opened from the follow list.
@@ -1191,10 +1191,10 @@ public class LoginMineChatTest {
     }
 
     /**
-     * Opens the user centre's label popup, ticks the labels named, and gives the colour each
-     * label's words show, in list order.
+     * Opens the user centre's label popup, ticks the labels named, and gives whether each label's
+     * words show as picked, in list order.
      */
-    private static List<Integer> labels(UserCenterActivity centre, String... tick) {
+    private static List<Boolean> labels(UserCenterActivity centre, String... tick) {
         tap(centre.findViewById(R.id.id_edit_tab));
         AppStart.waitFor(() -> centre.categorPop != null && centre.categorPop.isShowing());
         View pop = centre.categorPop.getContentView();
@@ -1204,11 +1204,11 @@ public class LoginMineChatTest {
             tap(row(list, R.id.category_text, name));
             AppStart.layOut(pop);
         }
-        List<Integer> colours = new ArrayList<>();
+        List<Boolean> picked = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            colours.add(((TextView) list.getChildAt(i).findViewById(R.id.category_text)).getCurrentTextColor());
+            picked.add(AppStart.picked(list.getChildAt(i).findViewById(R.id.category_text)));
         }
-        return colours;
+        return picked;
     }
 
     /** The laid-out row of the list whose view `id` shows `text`. */
