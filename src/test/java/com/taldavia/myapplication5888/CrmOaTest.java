@@ -859,6 +859,7 @@ public class CrmOaTest {
         assertTrue(listed.dataList.stream().map(o -> o.getName()).collect(java.util.stream.Collectors.toList()).indexOf("射灯300") > 0);
         // reopened, 排序 shows 订单金额 picked
         listed.findViewById(R.id.paixu_line).performClick();
+        AppStart.idle();
         View sorts = listed.paixuPop.getContentView().findViewById(R.id.recycle_view);
         AppStart.layOut(sorts.getRootView());
         assertTrue(AppStart.picked(withText(sorts, "订单金额")) && !AppStart.picked(withText(sorts, "尾款金额")));
