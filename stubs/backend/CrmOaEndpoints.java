@@ -322,12 +322,10 @@ public final class CrmOaEndpoints {
             for (Map<String, Object> r : rows) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
                 item.put("lableName", r.get("labelName"));
-                Map<String, Object> last = newestRecord(services, r);
+                Map<String, Object> last = followUps(item, services, orders);
                 item.put("lastServiceContent", last == null ? "" : last.get("content"));
                 item.put("lastServiceTime", last == null ? "" : last.get("addTime"));
                 item.put("lastServicePictureList", new ArrayList<>());
-                followUpDays(item, last);
-                tallies(item, services, orders);
                 out.add(item);
             }
             return listed(out, request);
@@ -338,9 +336,7 @@ public final class CrmOaEndpoints {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : customers.newestFirst(r -> true)) {
                 Map<String, Object> item = new LinkedHashMap<>(r);
-                Map<String, Object> last = newestRecord(services, r);
-                followUpDays(item, last);
-                tallies(item, services, orders);
+                followUps(item, services, orders);
                 out.add(item);
             }
             return listed(out, request);
@@ -415,8 +411,7 @@ public final class CrmOaEndpoints {
                 item.put("lastServiceContent", v.get("content"));
                 item.put("lastServiceTime", v.get("addTime"));
                 item.put("lastServicePictureList", pictures(v.get("picture")));
-                followUpDays(item, newestRecord(services, item));
-                tallies(item, services, orders);
+                followUps(item, services, orders);
                 out.add(item);
             }
             return listed(out, request);
@@ -995,23 +990,20 @@ public final class CrmOaEndpoints {
         return out;
     }
 
-    /** The customer's newest follow-up record, or null when it has none. */
-    private static Map<String, Object> newestRecord(Store.Table services, Map<String, Object> customer) {
-        List<Map<String, Object>> records = services.newestFirst(v -> customer.get("id").equals(v.get("customerId")));
-        return records.isEmpty() ? null : records.get(0);
-    }
-
-    /** A customer row's serviceDay, the days to its newest record's next follow-up, and waitCallDay, the days since that record. */
-    private static void followUpDays(Map<String, Object> item, Map<String, Object> last) {
+    /**
+     * A customer row's (or a follow-up record's row, whose id is its customer's) serviceDay, the days to its newest
+     * record's next follow-up; waitCallDay, the days since that record; serviceCount, its records; and totalPrice, the
+     * total of its orders. Gives the newest record, or null when it has none.
+     */
+    private static Map<String, Object> followUps(Map<String, Object> item, Store.Table services, Store.Table orders) {
+        List<Map<String, Object>> records = services.newestFirst(v -> item.get("id").equals(v.get("customerId")));
+        Map<String, Object> last = records.isEmpty() ? null : records.get(0);
         item.put("serviceDay", daysTo(last == null ? null : last.get("nextServiceTime")));
         item.put("waitCallDay", -daysTo(last == null ? null : last.get("addTime")));
-    }
-
-    /** A customer row's serviceCount, the number of its follow-up records, and totalPrice, the total of its orders. */
-    private static void tallies(Map<String, Object> item, Store.Table services, Store.Table orders) {
-        item.put("serviceCount", services.newestFirst(v -> item.get("id").equals(v.get("customerId"))).size());
+        item.put("serviceCount", records.size());
         item.put("totalPrice", orders.newestFirst(o -> item.get("id").equals(o.get("customerId"))).stream()
                 .mapToDouble(o -> (Double) o.get("totalAmount")).sum());
+        return last;
     }
 
     /** The days from today to a next follow-up date ("2026-12-25 09:00"), negative when it has passed; 0 when none is set. */

@@ -20,6 +20,9 @@ import com.taldavia.myapplication5888.popu.ShowPopu;
 import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
 import com.taldavia.myapplication5888.view.activity.SplashActivity;
+import com.taldavia.myapplication5888.view.fragment.SearchResultFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +169,15 @@ public final class AppStart {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps a search results tab's 排序 and the row of the popup it opens (热度↑/浏览量↑ is row 2, ↓ row 3). */
+    public static void sortResults(SearchResultFragment tab, int row) {
+        tab.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
+        idle();
+        View popup = tab.commonPopupWindow.getContentView();
+        layOut(popup);
+        ((RecyclerView) popup.findViewById(R.id.recycle_view)).getChildAt(row).performClick();
     }
 
     /** Whether a tab's or choice's word shows in color/main_tab_text's picked colour. */

@@ -327,12 +327,7 @@ public class HomeProductTest {
         // the products' 排序 sub tab: 热度↑ (the popup's third row) lists the least viewed first, 热度↓ the most viewed
         for (String order : new String[]{"|热度↑|热销食品1号|10人浏览|热销食品2号|11人浏览|热销食品3号|12人浏览|",
                 "|热度↓|热销食品3号|12人浏览|热销食品2号|11人浏览|热销食品1号|10人浏览|"}) {
-            int row = order.startsWith("|热度↑") ? 2 : 3;
-            products.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
-            AppStart.idle();
-            View popup = products.commonPopupWindow.getContentView();
-            AppStart.layOut(popup);
-            ((RecyclerView) popup.findViewById(R.id.recycle_view)).getChildAt(row).performClick();
+            AppStart.sortResults(products, order.startsWith("|热度↑") ? 2 : 3);
             AppStart.waitFor(() -> products.productList.size() == 3);
             AppStart.layOut(products.getView());
             shown = texts(products.getView());

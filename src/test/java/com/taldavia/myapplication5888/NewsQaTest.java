@@ -680,10 +680,7 @@ public class NewsQaTest {
         AppStart.waitFor(() -> details.result != null);
         details.findViewById(R.id.bar_back).performClick();
         for (int row = 2; row <= 3; row++) {
-            viewed.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
-            AppStart.idle();
-            AppStart.layOut(viewed.commonPopupWindow.getContentView());
-            ((RecyclerView) viewed.commonPopupWindow.getContentView().findViewById(R.id.recycle_view)).getChildAt(row).performClick();
+            AppStart.sortResults(viewed, row);
             int at = row == 2 ? 1 : 0;
             AppStart.waitFor(() -> viewed.dynamicList.size() == 2 && older.equals(viewed.dynamicList.get(at).getContent()));
         }
