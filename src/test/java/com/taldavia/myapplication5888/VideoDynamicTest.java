@@ -325,8 +325,8 @@ public class VideoDynamicTest {
 
     /**
      * Job 3, a post's details (opened as a post row's tap opens it): the stand-in's post; its
-     * like reaches the stand-in, an empty comment is refused, a comment and a reply to it are
-     * listed from the stand-in, a tapped picture opens the picture
+     * heart's like reaches the stand-in, 评论 opens the comment box, an empty comment is refused,
+     * a comment and a reply to it are listed from the stand-in, a tapped picture opens the picture
      * viewer; a video post's cover opens the post video player (job 2).
      */
     @Test
@@ -345,20 +345,27 @@ public class VideoDynamicTest {
 
         boolean liked = AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup();
         List<Object> heart = AppStart.look(details.bottomFavoriteIma);
-        details.findViewById(R.id.bottom_favorite_rela).performClick();
+        // the bar under the post shows 评论, the heart and 分享; the box and 发送 wait for 评论
+        View like = details.findViewById(R.id.bottom_favorite_rela), comment = details.findViewById(R.id.bottom_commen_click_rela);
+        View send = details.findViewById(R.id.send_comment);
+        assertTrue(like.isShown() && like.getWidth() > 0 && comment.isShown() && comment.getWidth() > 0 && !send.isShown());
+        like.performClick();
         AppStart.waitFor(() -> details.result.isIsMemberThumbsup() != liked);
         assertEquals(!liked, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup());
         AppStart.idle();
         assertNotEquals(heart, AppStart.look(details.bottomFavoriteIma));
 
-        details.findViewById(R.id.send_comment).performClick();
+        comment.performClick();
+        AppStart.idle();
+        assertTrue(details.commentEdit.isShown() && details.commentEdit.getWidth() > 0 && send.isShown() && send.getWidth() > 0);
+        send.performClick();
         assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
         // ButterKnife takes taps again only once the looper has run (its guard is shared)
         AppStart.idle();
 
         // a comment is listed from the stand-in; a tap on its row takes a reply, shown with it on reload
         details.commentEdit.setText("灯的色温是多少？");
-        details.findViewById(R.id.send_comment).performClick();
+        send.performClick();
         AppStart.waitFor(() -> !details.commentList.isEmpty() && "灯的色温是多少？".equals(details.commentList.get(0).getContent()));
         AppStart.layOut(details.commenRecycleView);
         View row = details.commenRecycleView.findViewHolderForAdapterPosition(0).itemView;
