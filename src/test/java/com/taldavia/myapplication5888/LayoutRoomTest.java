@@ -474,7 +474,8 @@ public class LayoutRoomTest {
     /**
      * Issue 33 items 7 and 10: a video's comment sheet has room for its list, in the refresh
      * layout a finger pulls up, and for its box; the comment's row in the author's 消息 shows the
-     * video's picture at a small size, under a readable tab strip.
+     * video's picture at a small size, under a readable tab strip. Issue 78 item 2: a video swiped
+     * to plays without the play mark, which a pausing tap shows.
      */
     @Test
     public void videoCommentSheetAndTheAuthorsMessageRowHaveRoom() throws Exception {
@@ -498,6 +499,18 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> !video.commentList.isEmpty());
         assertRoom(video.commonPopupWindow.getContentView(), R.id.refreshLayout, R.id.recycler_view, R.id.comment_edit,
                 R.id.at_text, R.id.close_ima);
+        // issue 78 item 2: swiped on to a video whose page was built after the first layout, it
+        // plays with no play mark over it; a tap pauses it and shows the mark
+        tap(video.commonPopupWindow.getContentView().findViewById(R.id.close_ima));
+        swipeUp(video.viewPager);
+        draw(main);
+        swipeUp(video.viewPager);
+        draw(main);
+        View page = video.viewPager.findViewById(2);
+        assertTrue(video.isPlaying);
+        assertEquals(0f, page.findViewById(R.id.play_pause_ima).getAlpha(), 0f);
+        tap(page.findViewById(R.id.player_cloud_view));
+        AppStart.waitFor(() -> page.findViewById(R.id.play_pause_ima).getAlpha() == 1f);
 
         // the video's author, 李经理, reads the comment among 消息's 评论
         AppStart.signIn("13900000001", "123456");
