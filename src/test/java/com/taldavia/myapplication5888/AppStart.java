@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,7 +196,10 @@ public final class AppStart {
     }
 
     private static Object shown(android.graphics.drawable.Drawable drawable) {
-        return drawable == null ? null : drawable.getCurrent().getConstantState();
+        android.graphics.drawable.Drawable current = drawable == null ? null : drawable.getCurrent();
+        // each view's drawable has a state of its own; a picture two views show is one bitmap
+        return current instanceof BitmapDrawable ? ((BitmapDrawable) current).getBitmap()
+                : current == null ? null : current.getConstantState();
     }
 
     /**

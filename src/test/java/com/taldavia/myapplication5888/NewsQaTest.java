@@ -376,6 +376,8 @@ public class NewsQaTest {
         detail.likeIma.performClick();
         AppStart.waitFor(detail.likeIma::isSelected);
         assertNotEquals(favourite, AppStart.look(detail.likeIma));
+        // 点赞 and 收藏 look apart, both picked
+        assertNotEquals(AppStart.look(detail.likeIma), AppStart.look(detail.thumbUpIma));
 
         // opened again: what the stand-in now holds
         AnswerDetailActivity again = openAnswer(answers);
