@@ -244,6 +244,7 @@ public class KotlinBusinessTest {
         assertEquals(View.VISIBLE, zhaoshang.findViewById(R.id.tv_renzheng).getVisibility());
         assertEquals("12", text(zhaoshang, R.id.tv_dianzan));
         int views = Integer.parseInt(text(zhaoshang, R.id.tv_pinlun));
+        int replies = Integer.parseInt(text(zhaoshang, R.id.textView_amessage));
         View qiugou = row(list, "求购一批厨房电器，要求质量可靠，量大从优。");
         assertEquals("收货地:浙江", text(qiugou, R.id.tv_zhaoshangdizhi));
         assertEquals(View.GONE, qiugou.findViewById(R.id.tvzhaoshangfanwei).getVisibility());
@@ -257,15 +258,33 @@ public class KotlinBusinessTest {
         AppStart.waitFor(() -> "13".equals(text(detail, R.id.tv_dianzan)));
         assertEquals(13, JsonParser.parseString(get("api/v0.4/ShortMsg/GetShortMsgDetail?id=" + detail.getId()))
                 .getAsJsonObject().getAsJsonObject("result").get("thumbsUpCnt").getAsInt());
+        detail.findViewById(R.id.rela_message).performClick();
+        ((EditText) detail.findViewById(R.id.dynamic_edit)).setText("有现货吗？");
+        detail.findViewById(R.id.send_rl).performClick();
+        AppStart.waitFor(() -> "评论成功".equals(toast()));
         // Recommended: the other messages of its category, not itself.
         RecyclerView recommended = detail.findViewById(R.id.recycle_view_tuijian);
         row(recommended, "新品上市，寻找省级代理，扶持力度大。");
         assertNull(findText(recommended, "诚招全国各地代理商，欢迎来电洽谈合作事宜。"));
-        // Back on the channel, pulled down, its row counts two more views: its page and the read above.
+        // Back on the channel, pulled down, its row counts two more views (its page and the read
+        // above) beside 浏览, and the comment beside 评论.
         detail.findViewById(R.id.back_rela1).performClick();
         ((SmartRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).autoRefresh();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         AppStart.waitFor(() -> String.valueOf(views + 2).equals(text(row(list, "诚招全国各地代理商，欢迎来电洽谈合作事宜。"), R.id.tv_pinlun)));
+        View counted = row(list, "诚招全国各地代理商，欢迎来电洽谈合作事宜。");
+        assertEquals(String.valueOf(views + 2), beside(counted, R.id.tv_pinlun, "浏览"));
+        assertEquals(String.valueOf(replies + 1), beside(counted, R.id.textView_amessage, "评论"));
+    }
+
+    /** The count `id` of a laid-out row, once its word shows just left of it on its line, in its cell. */
+    private static String beside(View row, int id, String word) {
+        View count = row.findViewById(id);
+        View label = findText((View) count.getParent(), word);
+        assertTrue(word, label != null && label.isShown() && label.getWidth() > 0 && label.getLeft() >= 0);
+        assertTrue(word, label.getRight() <= count.getLeft() && count.getLeft() - label.getRight() < 40
+                && label.getTop() < count.getBottom() && count.getTop() < label.getBottom());
+        return text(row, id);
     }
 
     /**
