@@ -275,6 +275,16 @@ public class CrmOaTest {
                 R.id.customer_phone, R.id.customer_company_name, R.id.customer_address, R.id.customer_address_detail,
                 R.id.genjin_state, R.id.zhongyao_state, R.id.genjin_next_time, R.id.biaoqian, R.id.remork,
                 R.id.genjin_content, R.id.photo_recycle_view, R.id.customer_from));
+        // the two bands under 客户来源 aren't shown; laid out, each row's name ends a gap before its field begins
+        assertFalse(add.genjinRecoderState.isShown() || add.genjinImportState.isShown());
+        android.view.ViewGroup form = (android.view.ViewGroup) add.genjinRecoderState.getParent();
+        AppStart.layOut(form);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof android.widget.LinearLayout) {
+                android.view.ViewGroup row = (android.view.ViewGroup) form.getChildAt(i);
+                assertTrue(row.getChildAt(0).getRight() < row.getChildAt(1).getLeft());
+            }
+        }
         click(add, R.id.man_sex);
         TextView man = add.findViewById(R.id.man_sex), woman = add.findViewById(R.id.woman_sex);
         assertEquals("男女", "" + man.getText() + woman.getText());
