@@ -684,6 +684,7 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> details.result != null);
         tap(details.findViewById(R.id.bottom_favorite_rela));
         AppStart.waitFor(() -> details.result.isIsMemberThumbsup());
+        tap(details.findViewById(R.id.bottom_commen_click_rela));
         details.commentEdit.setText("这批灯什么时候到货？");
         tap(details.findViewById(R.id.send_comment));
         AppStart.waitFor(() -> !details.commentList.isEmpty());
