@@ -277,14 +277,7 @@ public class CrmOaTest {
                 R.id.genjin_content, R.id.photo_recycle_view, R.id.customer_from));
         // the two bands under 客户来源 aren't shown; laid out, each row's name ends a gap before its field begins
         assertFalse(add.genjinRecoderState.isShown() || add.genjinImportState.isShown());
-        android.view.ViewGroup form = (android.view.ViewGroup) add.genjinRecoderState.getParent();
-        AppStart.layOut(form);
-        for (int i = 0; i < form.getChildCount(); i++) {
-            if (form.getChildAt(i) instanceof android.widget.LinearLayout) {
-                android.view.ViewGroup row = (android.view.ViewGroup) form.getChildAt(i);
-                assertTrue(row.getChildAt(0).getRight() < row.getChildAt(1).getLeft());
-            }
-        }
+        assertNamesApart((android.view.ViewGroup) add.genjinRecoderState.getParent());
         click(add, R.id.man_sex);
         TextView man = add.findViewById(R.id.man_sex), woman = add.findViewById(R.id.woman_sex);
         assertEquals("男女", "" + man.getText() + woman.getText());
@@ -419,6 +412,16 @@ public class CrmOaTest {
         return out;
     }
 
+    /** Laid out, each of the form's rows has its name end a gap before its field begins. */
+    private static void assertNamesApart(android.view.ViewGroup form) {
+        AppStart.layOut(form);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof android.widget.LinearLayout row && row.getChildCount() > 1) {
+                assertTrue(row.getChildAt(0).getRight() < row.getChildAt(1).getLeft());
+            }
+        }
+    }
+
     /** Taps the screen's 排序 or 筛选 line, ticks each choice in its section of the popup it opens, and confirms them. */
     private static void choose(Activity screen, int line, java.util.function.Supplier<CommonPopupWindow> popup, String... choices) {
         screen.findViewById(line).performClick();
@@ -466,6 +469,8 @@ public class CrmOaTest {
         pick(recoder.genjinStateCommonPopupWindow.getContentView(), R.id.recy, "报价客户");
         click(recoder, R.id.genjin_import_state);
         pick(recoder.importanceStateCommonPopupWindow.getContentView(), R.id.recy, "重要客户");
+        // laid out, each row's name ends a gap before its value
+        assertNamesApart((android.view.ViewGroup) recoder.main.getParent());
         // three pictures of the album, picked on the picker the add tile opens
         pickAlbum(recoder, recoder.photoRecycleView, () -> recoder.commonPopupWindow, 3);
         click(recoder, R.id.bar_edit);
