@@ -349,6 +349,14 @@ public class VideoDynamicTest {
         View like = details.findViewById(R.id.bottom_favorite_rela), comment = details.findViewById(R.id.bottom_commen_click_rela);
         View send = details.findViewById(R.id.send_comment);
         assertTrue(like.isShown() && like.getWidth() > 0 && comment.isShown() && comment.getWidth() > 0 && !send.isShown());
+        // each mark stands clear of the next word: the heart of 分享, and below @ of 发送 (issue 81 item 6)
+        java.util.function.ToIntBiFunction<View, View> gap = (left, right) -> {
+            int[] l = new int[2], r = new int[2];
+            left.getLocationInWindow(l);
+            right.getLocationInWindow(r);
+            return r[0] - (l[0] + left.getWidth());
+        };
+        assertTrue(gap.applyAsInt(details.bottomFavoriteIma, ((ViewGroup) details.findViewById(R.id.bottom_share_rela)).getChildAt(0)) > 0);
         like.performClick();
         AppStart.waitFor(() -> details.result.isIsMemberThumbsup() != liked);
         assertEquals(!liked, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(post.getId())).getResult().isIsMemberThumbsup());
@@ -358,6 +366,7 @@ public class VideoDynamicTest {
         comment.performClick();
         AppStart.idle();
         assertTrue(details.commentEdit.isShown() && details.commentEdit.getWidth() > 0 && send.isShown() && send.getWidth() > 0);
+        assertTrue(gap.applyAsInt(details.findViewById(R.id.at_text), send) > 0);
         send.performClick();
         assertEquals("请评论后再发表", ShadowToast.getTextOfLatestToast());
         // ButterKnife takes taps again only once the looper has run (its guard is shared)
