@@ -11,8 +11,9 @@
  * store.table("posts") (seeded: two for each of the first three category items), their comments
  * rows of store.table("postreply"); a member's post likes are the sets "like:post:{member}".
  * Posts and videos are served with their topics and mentioned members, and not to a member who
- * blocked them; a video with the count of its shares (store.table("shares"), ShareCntType 4); a
- * topic with the count of its posts and videos. The news tab's 关注 channel lists the posts
+ * blocked them; a video with the count of its shares (store.table("shares"), ShareCntType 4), a
+ * post with its (ShareCntType 5) and its share fields, its page at <base>post/{id}; a topic with
+ * the count of its posts and videos. The news tab's 关注 channel lists the posts
  * of the members one follows, its 推荐 list a block of the category item's videos.
  */
 package backend;
@@ -202,14 +203,16 @@ public final class VideoDynamicEndpoints {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> post : posts.newestFirst(dynamic.and(contentFilters(request.param("Filters", ""), "topicIds"))
                     .and(notBlocked(store, viewer, 2)))) {
-                rows.add(postView(store, post, viewer));
+                rows.add(postView(backend, post, viewer));
             }
             return Backend.page(NewsQaEndpoints.sorted(rows, request.param("sorts", "")), request);
         });
+        // the page a shared post's address names
+        NewsQaEndpoints.servePages(backend, "post/", posts, "memberUserName", "content");
         backend.on("api/v0.1/ShortMsg/GetShortMsgContent", request -> {
             Map<String, Object> post = post(posts, request.intParam(0, "id"));
             post.put("hits", (Integer) post.get("hits") + 1);
-            return Backend.ok(postView(store, post, request.member()));
+            return Backend.ok(postView(backend, post, request.member()));
         });
         backend.on("api/v0.1/ShortMsg/GetRecommendShortMsgsById", request -> {
             Map<String, Object> post = post(posts, request.intParam(0, "Id"));
@@ -217,7 +220,7 @@ public final class VideoDynamicEndpoints {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> other : posts.newestFirst(row -> dynamic.test(row) && row.get("categoryIteam").equals(post.get("categoryIteam"))
                     && !row.get("id").equals(post.get("id")))) {
-                rows.add(postView(store, other, viewer));
+                rows.add(postView(backend, other, viewer));
             }
             return Backend.page(rows, request);
         });
@@ -246,7 +249,6 @@ public final class VideoDynamicEndpoints {
             p.put("productName", "");
             p.put("thumbsUpCnt", 0);
             p.put("replyCnt", 0);
-            p.put("shareCnt", 0);
             p.put("favoriteCnt", 0);
             p.put("hits", 0);
             // "callMemberIds": "id,nick;id,nick"
@@ -384,7 +386,7 @@ public final class VideoDynamicEndpoints {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("memberFollowInfoType", 1);
                 row.put("title", "");
-                row.put("info", java.util.Collections.singletonList(postView(store, post, viewer)));
+                row.put("info", java.util.Collections.singletonList(postView(backend, post, viewer)));
                 rows.add(row);
             }
             return Backend.page(rows, request);
@@ -546,8 +548,9 @@ public final class VideoDynamicEndpoints {
         return post;
     }
 
-    /** A post as the viewer sees it: their like and follow marks filled in. */
-    private static Map<String, Object> postView(Store store, Map<String, Object> post, Store.Member viewer) {
+    /** A post as the viewer sees it: their like and follow marks filled in, its shares counted. */
+    private static Map<String, Object> postView(Backend backend, Map<String, Object> post, Store.Member viewer) {
+        Store store = backend.store;
         Map<String, Object> view = new LinkedHashMap<>(post);
         view.put("isMemberThumbsup", viewer != null && store.set("like:post:" + viewer.id).contains(String.valueOf(post.get("id"))));
         view.put("isMemberFollow", viewer != null && store.set("follow:" + viewer.id).contains(String.valueOf(post.get("memberId"))));
@@ -563,6 +566,13 @@ public final class VideoDynamicEndpoints {
             }
         }
         view.put("listPicture", pictures);
+        int postId = (Integer) post.get("id");
+        view.put("shareCnt", store.table("shares").newestFirst(share -> ((Number) share.get("shareCntType")).intValue() == 5
+                && ((Number) share.get("itemId")).intValue() == postId).size());
+        // shared as the post rows share it: its text, its first picture, its page
+        view.put("shareDesc", post.get("content"));
+        view.put("shareImg", pictures.isEmpty() ? "" : pictures.get(0).get("imgUrl"));
+        view.put("shareUrl", backend.url() + "post/" + postId);
         putTopicsAndMentions(store, view, post);
         return view;
     }
@@ -764,7 +774,6 @@ public final class VideoDynamicEndpoints {
                 p.put("productName", "");
                 p.put("thumbsUpCnt", 0);
                 p.put("replyCnt", 0);
-                p.put("shareCnt", 0);
                 p.put("favoriteCnt", 0);
                 p.put("hits", 0);
                 p.put("topicIds", new ArrayList<>(java.util.Arrays.asList(item)));

@@ -704,6 +704,54 @@ public class VideoDynamicTest {
         assertEquals(String.valueOf(before + 1), ((TextView) player.viewPager.findViewById(row).findViewById(R.id.share_num)).getText().toString());
     }
 
+    /**
+     * Issue 81 item 1: on a post's page 分享 offers the sheet's actions: 举报 opens the report with the
+     * stand-in's reasons, a WeChat share is counted and shows when the page is opened again, and the
+     * shared address serves the post.
+     */
+    @Test
+    public void aPostIsReportedAndSharedFromItsPage() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        query.put("Page", 1);
+        query.put("PageSize", 10);
+        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post =
+                AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0);
+        DynamicDetailsActivity.start(main, post.getId());
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> details.result != null);
+        int before = Integer.parseInt(details.midShareNum.getText().toString());
+        View share = details.findViewById(R.id.bottom_share_rela);
+        assertTrue(share.isShown() && share.getWidth() > 0);
+
+        share.performClick();
+        details.sharePopupView.findViewById(R.id.rl_jb).performClick();
+        AppStart.waitFor(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
+        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
+        AppStart.layOut(reasons);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.idle();
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        share.performClick();
+        details.sharePopupView.findViewById(R.id.rl_weixin).performClick();
+        AppStart.waitFor(() -> String.valueOf(before + 1).equals(details.midShareNum.getText().toString()));
+        AppStart.idle();
+        try (java.io.InputStream page = new java.net.URL(details.result.getShareUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains(post.getContent()));
+        }
+
+        DynamicDetailsActivity.start(main, post.getId());
+        DynamicDetailsActivity again = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> again.result != null);
+        assertEquals(String.valueOf(before + 1), again.midShareNum.getText().toString());
+    }
+
     /** Item 5: the home reopened on its 视频 tab (where the member left it) shows the feed. */
     @Test
     public void theVideoFeedShowsWhenTheHomeReopensOnIt() throws Exception {
