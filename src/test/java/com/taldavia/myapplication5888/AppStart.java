@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -193,6 +195,16 @@ public final class AppStart {
     public static List<Object> look(View view) {
         return Arrays.asList(view instanceof ImageView ? shown(((ImageView) view).getDrawable()) : null,
                 shown(view.getBackground()), view instanceof TextView ? ((TextView) view).getCurrentTextColor() : null);
+    }
+
+    /**
+     * Whether two looks' pictures show colours an eye tells apart, not two shades of one grey or one
+     * red: their middle pixels lie at least 100 apart in red, green and blue.
+     */
+    public static boolean apart(List<Object> look, List<Object> other) {
+        Bitmap one = (Bitmap) look.get(0), two = (Bitmap) other.get(0);
+        int a = one.getPixel(one.getWidth() / 2, one.getHeight() / 2), b = two.getPixel(two.getWidth() / 2, two.getHeight() / 2);
+        return Math.hypot(Math.hypot(Color.red(a) - Color.red(b), Color.green(a) - Color.green(b)), Color.blue(a) - Color.blue(b)) >= 100;
     }
 
     private static Object shown(android.graphics.drawable.Drawable drawable) {

@@ -370,14 +370,16 @@ public class NewsQaTest {
         assertEquals("2", detail.commentNum.getText().toString());
         AppStart.idle();
         List<Object> thumb = AppStart.look(detail.thumbUpIma), favourite = AppStart.look(detail.likeIma);
+        // 点赞 and 收藏 look apart before either is tapped, not two greys
+        assertTrue(AppStart.apart(thumb, favourite));
         detail.thumbUpIma.performClick();
         AppStart.waitFor(detail.thumbUpIma::isSelected);
         assertNotEquals(thumb, AppStart.look(detail.thumbUpIma));
         detail.likeIma.performClick();
         AppStart.waitFor(detail.likeIma::isSelected);
         assertNotEquals(favourite, AppStart.look(detail.likeIma));
-        // 点赞 and 收藏 look apart, both picked
-        assertNotEquals(AppStart.look(detail.likeIma), AppStart.look(detail.thumbUpIma));
+        // 点赞 and 收藏 look apart, both picked, not two reds
+        assertTrue(AppStart.apart(AppStart.look(detail.likeIma), AppStart.look(detail.thumbUpIma)));
 
         // opened again: what the stand-in now holds
         AnswerDetailActivity again = openAnswer(answers);
