@@ -721,6 +721,25 @@ public class VideoDynamicTest {
         AppStart.idle();
     }
 
+    /** Issue 81 item 2: the home's video, playing, pauses when 资讯 (another bottom tab) is tapped. */
+    @Test
+    public void theHomeVideoPausesUnderAnotherBottomTab() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        MainActivity main = AppStart.main();
+        Video2Fragment video = videoTab(main);
+        // prepared, it plays
+        AppStart.idle();
+        assertTrue(video.mTXVodPlayer.isPlaying());
+        main.tabViews[MainActivity.TAB_NEWS].performClick();
+        AppStart.idle();
+        assertFalse(video.mTXVodPlayer.isPlaying());
+        // the member goes back to the home's first channel, where the other tests start
+        main.tabViews[MainActivity.TAB_HOME].performClick();
+        NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
+        AppStart.idle();
+    }
+
     /**
      * Items 6 and 8 (videos): a video published with a topic and an @-mention keeps both; in
      * the video list its title links them: the mention opens the member's page, the topic the
