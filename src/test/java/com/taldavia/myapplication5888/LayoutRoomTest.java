@@ -42,6 +42,8 @@ import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.kotlin.view.fragment.BusinessListfragment;
 import com.taldavia.myapplication5888.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication5888.view.activity.AnswerDetailActivity;
+import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyListActivity;
 import com.taldavia.myapplication5888.view.activity.DetailCompanyInfoActivity;
 import com.taldavia.myapplication5888.view.activity.LogInPhoneActivity;
@@ -361,7 +363,7 @@ public class LayoutRoomTest {
     /**
      * Issue 33's sweep: the home feed's like, comment and share controls have room on the first
      * two home pages, and the 问答 page's banner shows its picture beside the link to the
-     * member's own page.
+     * member's own page. Issue 81 item 3: an answer's comment box shows its line whole.
      */
     @Test
     public void feedBarsAndQaBannerHaveRoom() throws Exception {
@@ -399,6 +401,32 @@ public class LayoutRoomTest {
         assertTrue("mine_user_name has no size", ownPage.getWidth() > 0 && ownPage.getHeight() > 0 && ownPage.getText().length() > 0);
         View picture = wenda.bannerView.getViewPager().getChildAt(0).findViewById(R.id.remote_item_image);
         assertTrue("the banner's picture has no size", picture.getWidth() > 0 && picture.getHeight() > 0);
+
+        // issue 81 item 3: a question's answer, opened by finger, has a comment box that holds its line whole
+        AppStart.waitFor(() -> !wenda.dataList.isEmpty());
+        int row = 0;
+        while (!wenda.dataList.get(row).getTitle().startsWith("问题 ")) {
+            row++;
+        }
+        // the pager's scroll to the channel ends as the screen draws
+        draw(main);
+        View asked = wenda.recycleView.getChildAt(row);
+        assertTrue(swipedWhole(wenda.scrollView, asked));
+        tap(asked);
+        AnswerListActivity answers = AppStart.open(main, AnswerListActivity.class);
+        AppStart.waitFor(() -> !answers.dataList.isEmpty());
+        AppStart.layOut(answers.getWindow().getDecorView());
+        tap(answers.recycleView.getChildAt(0));
+        AnswerDetailActivity answer = AppStart.open(answers, AnswerDetailActivity.class);
+        assertRoom(answer, R.id.comment_edit);
+        EditText box = answer.commentEdit;
+        // its hint, then words typed in: the line fits between the box's paddings
+        for (String words : new String[] {"", "有道理"}) {
+            box.setText(words);
+            AppStart.layOut(answer.getWindow().getDecorView());
+            assertTrue("comment_edit cuts its line", box.getExtendedPaddingTop() + box.getLayout().getHeight() + box.getExtendedPaddingBottom() <= box.getHeight());
+        }
+        AppStart.idle();
     }
 
     /**
