@@ -26,16 +26,19 @@ public final class SharedUiEndpoints {
             row.put("itemId", id);
             row.put("categoryIteamId", request.intParam(0, "CategoryIteamId"));
             row.put("addTime", Store.now());
-            Store.Table shares = backend.store.table("shares");
-            shares.insert(row);
-            int count = shares.newestFirst(r -> ((Number) r.get("shareCntType")).intValue() == type
-                    && ((Number) r.get("itemId")).intValue() == id).size();
-            return Backend.ok(count);
+            backend.store.table("shares").insert(row);
+            return Backend.ok(shareCount(backend.store, type, id));
         });
         backend.on("api/v0.2/Company/InquiryMessage", request -> message(backend, request, "inquiry", false));
         backend.on("api/v0.2/Company/SampleMessage", request -> message(backend, request, "sample", false));
         backend.on("api/v0.1/Company/AddDlMessage", request -> message(backend, request, "agency-company", true));
         backend.on("api/v0.1/Products/AddDlMessage", request -> message(backend, request, "agency-product", true));
+    }
+
+    /** How many times the item of this ShareCntType was shared: its rows in store.table("shares"). */
+    static int shareCount(Store store, int type, int id) {
+        return store.table("shares").newestFirst(r -> ((Number) r.get("shareCntType")).intValue() == type
+                && ((Number) r.get("itemId")).intValue() == id).size();
     }
 
     /** Stores one form message; name and an 11-digit phone are required. */

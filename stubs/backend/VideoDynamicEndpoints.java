@@ -523,8 +523,7 @@ public final class VideoDynamicEndpoints {
         view.put("userName", author == null ? "" : author.nick);
         view.put("userPhoto", author == null ? "" : author.photo);
         int videoId = (Integer) v.get("id");
-        view.put("shareCnt", store.table("shares").newestFirst(share -> ((Number) share.get("shareCntType")).intValue() == 4
-                && ((Number) share.get("itemId")).intValue() == videoId).size());
+        view.put("shareCnt", SharedUiEndpoints.shareCount(store, 4, videoId));
         putTopicsAndMentions(store, view, v);
         // the covers are portrait phone frames
         view.put("coverPictureWidth", 720);
@@ -567,8 +566,7 @@ public final class VideoDynamicEndpoints {
         }
         view.put("listPicture", pictures);
         int postId = (Integer) post.get("id");
-        view.put("shareCnt", store.table("shares").newestFirst(share -> ((Number) share.get("shareCntType")).intValue() == 5
-                && ((Number) share.get("itemId")).intValue() == postId).size());
+        view.put("shareCnt", SharedUiEndpoints.shareCount(store, 5, postId));
         // shared as the post rows share it: its text, its first picture, its page
         view.put("shareDesc", post.get("content"));
         view.put("shareImg", pictures.isEmpty() ? "" : pictures.get(0).get("imgUrl"));

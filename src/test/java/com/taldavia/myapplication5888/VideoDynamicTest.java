@@ -333,11 +333,7 @@ public class VideoDynamicTest {
     public void postDetailsShowsThePostAndTakesALike() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        query.put("Page", 1);
-        query.put("PageSize", 10);
-        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
+        List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = posts();
         com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post = posts.stream().filter(p -> p.getPicture().contains(";")).findFirst().get();
         DynamicDetailsActivity.start(main, post.getId());
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
@@ -592,6 +588,15 @@ public class VideoDynamicTest {
         return comments.stream().map(c -> c.getId()).collect(java.util.stream.Collectors.toList());
     }
 
+    /** The first page of the member's category item's posts, as the stand-in lists them. */
+    private static List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts() {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        query.put("Page", 1);
+        query.put("PageSize", 10);
+        return AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
+    }
+
     /** The stand-in's short videos of a category item, as the signed-in member sees them. */
     private static List<ShortVideoListBean.ResultBean.ListBean> videos(int item) throws InterruptedException {
         HashMap<String, Object> page = new HashMap<>();
@@ -722,12 +727,7 @@ public class VideoDynamicTest {
     public void aPostIsReportedAndSharedFromItsPage() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("Filters", "CategoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        query.put("Page", 1);
-        query.put("PageSize", 10);
-        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post =
-                AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0);
+        com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean post = posts().get(0);
         DynamicDetailsActivity.start(main, post.getId());
         DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
         AppStart.waitFor(() -> details.result != null);
