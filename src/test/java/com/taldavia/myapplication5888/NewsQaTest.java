@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -357,8 +358,11 @@ public class NewsQaTest {
 
         AnswerDetailActivity detail = openAnswer(answers);
         assertEquals("每月换一次机油", detail.questionDes.getText().toString());
-        detail.commentEdit.setText("有道理");
-        detail.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        // typed as a keyboard types, and sent by the action the box asks the keyboard for
+        EditorInfo box = new EditorInfo();
+        InputConnection keyboard = detail.commentEdit.onCreateInputConnection(box);
+        keyboard.commitText("有道理", 1);
+        keyboard.performEditorAction(box.imeOptions & EditorInfo.IME_MASK_ACTION);
         AppStart.waitFor(() -> detail.dataList.size() == 1);
         assertEquals("有道理", detail.dataList.get(0).getContent());
         // a reply to that comment
