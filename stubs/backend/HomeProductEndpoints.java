@@ -65,14 +65,14 @@ public final class HomeProductEndpoints {
         });
 
         // ---- home tab ----
-        backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, backend.url(), request.intParam(1, "categoryIteam"), 0)));
+        backend.on("api/v0.4/Home/GetHomePageInfo", request -> Backend.ok(homePage(store, request, backend.url(), request.intParam(1, "categoryIteam"), 0)));
         backend.on("api/v0.4/Home/GetPageInfoByCategoryId", request -> {
             int item = request.intParam(1, "categoryIteam");
             int categoryId = request.intParam(0, "categoryId");
             if (categoryId != 0 && shortCategory(store, item, categoryId) == null) {
                 throw Backend.refuse("分类不存在");
             }
-            return Backend.ok(homePage(store, backend.url(), item, categoryId));
+            return Backend.ok(homePage(store, request, backend.url(), item, categoryId));
         });
         // the item's companies; a category page's next pages (categoryId) those of the category and its sub-categories
         backend.on("api/v0.1/Home/GetHomeCompanyLists", request -> Backend.page(companyCards(store, request,
@@ -416,7 +416,7 @@ public final class HomeProductEndpoints {
      * each opening the product detail (click type 10): the item's, or those of the category and
      * its sub-categories.
      */
-    private static List<Map<String, Object>> homePage(Store store, String base, int item, int categoryId) {
+    private static List<Map<String, Object>> homePage(Store store, Request request, String base, int item, int categoryId) {
         Set<Integer> within = categoryAndChildren(store, categoryId);
         List<Map<String, Object>> slots = new ArrayList<>();
         List<Map<String, Object>> menu = new ArrayList<>();
@@ -450,7 +450,7 @@ public final class HomeProductEndpoints {
         }
 
         Predicate<Map<String, Object>> ofItem = row -> row.get("categoryIteam").equals(item);
-        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(ofItem.and(inCategory(store, categoryId))), "-hot");
+        List<Map<String, Object>> companies = sorted(companyCards(store, request, ofItem.and(inCategory(store, categoryId))), "-hot");
         if (!companies.isEmpty()) {
             Map<String, Object> company = companies.get(0);
             List<Map<String, Object>> images = new ArrayList<>();
@@ -462,6 +462,8 @@ public final class HomeProductEndpoints {
             ad.put("param", String.valueOf(company.get("id")));
             ad.put("clickType", 9);
             ad.put("hits", company.get("hits"));
+            ad.put("thumbsUpCnt", company.get("thumbsUpCnt"));
+            ad.put("isThumbsUp", company.get("isThumbsUp"));
             slots.add(slot(1, "advertising", Collections.singletonList(ad)));
         }
 

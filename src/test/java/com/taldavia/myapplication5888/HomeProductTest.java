@@ -770,12 +770,26 @@ public class HomeProductTest {
         assertPng(served(pictures.get(0).getUrl(), "image/png"));
     }
 
-    /** Item 8: a finger on a company card that the pull up paged in opens that company. */
+    /**
+     * Item 8: a finger on a company card that the pull up paged in opens that company. Issue 84
+     * item 4: the top company's card, liked by finger, shows the liked mark and 1 again once 推荐
+     * is pulled down (reloaded).
+     */
     @Test
-    public void companyCardOpensItsCompany() {
+    public void companyCardOpensItsCompany() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         NewHomeClassifyRevisionFragment recommend = recommendPage(home);
+        List<Object> unliked = AppStart.look(topCompanyCard(recommend).homezan);
+        fingerTap(recommend.recycleView, topCompanyCard(recommend).rela_zan);
+        AppStart.waitFor(() -> "1".equals(topCompanyCard(recommend).tvdianzan.getText().toString()));
+        Object likedRow = recommend.dataList.get(topCompanyCard(recommend).getAdapterPosition());
+        pullDown(recommend.refreshLayout);
+        AppStart.waitFor(() -> recommend.dataList.size() >= 3 && !recommend.dataList.contains(likedRow));
+        AppStart.layOut(recommend.getView());
+        assertEquals("1", topCompanyCard(recommend).tvdianzan.getText().toString());
+        assertTrue(AppStart.apart(unliked, AppStart.look(topCompanyCard(recommend).homezan)));
         pullUp(recommend.refreshLayout);
         AppStart.waitFor(() -> recommend.page == 2);
         recommend.recycleView.scrollToPosition(recommend.dataList.size() - 1);
@@ -824,6 +838,16 @@ public class HomeProductTest {
         // Paging starts over: the next pull-up appends the first companies again.
         pullUp(category.refreshLayout);
         AppStart.waitFor(() -> category.dataList.size() > first);
+    }
+
+    /** The 推荐 page's top-company card (Ad_Type1) as laid out now. */
+    private static NewHomeClassifyAdapter.advertisementRevisionViewHodler topCompanyCard(NewHomeClassifyRevisionFragment recommend) {
+        NewHomeClassifyAdapter.advertisementRevisionViewHodler card = null;
+        for (int i = 0; i < recommend.recycleView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
+            card = holder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler ? (NewHomeClassifyAdapter.advertisementRevisionViewHodler) holder : card;
+        }
+        return card;
     }
 
     /** The company's home was opened (not built here: a visit counts a hit other tests read). */
