@@ -275,6 +275,21 @@ public class KotlinBusinessTest {
         View counted = row(list, "诚招全国各地代理商，欢迎来电洽谈合作事宜。");
         assertEquals(String.valueOf(views + 2), beside(counted, R.id.tv_pinlun, "浏览"));
         assertEquals(String.valueOf(replies + 1), beside(counted, R.id.textView_amessage, "评论"));
+        // 求购, liked from its row, opens with the row's liked mark beside 1; a tap there unlikes it, mark and all
+        String wanted = "求购一批厨房电器，要求质量可靠，量大从优。";
+        List<Object> unliked = AppStart.look(row(list, wanted).findViewById(R.id.homezan));
+        row(list, wanted).findViewById(R.id.rela_zan).performClick();
+        AppStart.waitFor(() -> "1".equals(text(row(list, wanted), R.id.tv_dianzan)));
+        List<Object> liked = AppStart.look(row(list, wanted).findViewById(R.id.homezan));
+        assertTrue(AppStart.apart(unliked, liked));
+        row(list, wanted).findViewById(R.id.rootView).performClick();
+        BusinessListActivity wantedPage = AppStart.open(main, BusinessListActivity.class);
+        AppStart.waitFor(() -> "1".equals(text(wantedPage, R.id.tv_dianzan)));
+        assertEquals(liked, AppStart.look(wantedPage.findViewById(R.id.homezan)));
+        wantedPage.findViewById(R.id.homezan).performClick();
+        AppStart.waitFor(() -> "0".equals(text(wantedPage, R.id.tv_dianzan)));
+        assertEquals(unliked, AppStart.look(wantedPage.findViewById(R.id.homezan)));
+        AppStart.idle();
     }
 
     /** The count `id` of a laid-out row, once its word shows just left of it on its line, in its cell. */

@@ -117,6 +117,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                     pinlun2_tv.text = result.replyCnt.toString()
                     // the 写评论 bar's own counter: the recommended rows above it hold one of the same id
                     rale_button.findViewById<TextView>(R.id.textView_amessage).text = result.replyCnt.toString()
+                    findViewById<ImageView>(R.id.homezan)?.setImageResource(if (result.isIsMemberThumbsup) R.mipmap.homezan2 else R.mipmap.homezan)
                     findViewById<ImageView>(R.id.homezan)?.setOnClickListener { likeClick(result) }
                     findViewById<TextView>(R.id.guanzhu_tv)?.setOnClickListener { focusClick(result) }
                 }
