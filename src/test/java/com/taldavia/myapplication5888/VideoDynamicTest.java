@@ -871,7 +871,9 @@ public class VideoDynamicTest {
 
     /**
      * Item 9: from the video feed's player, the author's page lists the author's posts with
-     * their pictures; a tapped picture opens the picture viewer.
+     * their pictures; a tapped picture opens the picture viewer. On a post row there 分享 → 举报
+     * lists the reasons and sends one, and 评论 on the post (no replies yet) opens the comment box,
+     * whose comment is stored (issue 84 item 1).
      */
     @Test
     public void anAuthorsPageListsTheirPostsWithTheirPictures() throws Exception {
@@ -897,6 +899,27 @@ public class VideoDynamicTest {
         ViewGroup pictures = rowOf(author.recycleView, 0).findViewById(R.id.iv_ngrid_layout);
         assertEquals(View.VISIBLE, pictures.getVisibility());
         assertEquals(2, pictures.getChildCount());
+
+        View post = rowOf(author.recycleView, 0);
+        post.findViewById(R.id.share_rela).performClick();
+        author.sharePopupView.findViewById(R.id.rl_jb).performClick();
+        AppStart.waitFor(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
+        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
+        AppStart.layOut(reasons);
+        assertEquals(3, reasons.getAdapter().getItemCount());
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        post.findViewById(R.id.commen_rela).performClick();
+        View box = latestPopup().getContentView();
+        assertTrue(latestPopup().isShowing());
+        ((EditText) box.findViewById(R.id.edit_text)).setText("这盏灯多大尺寸？");
+        box.findViewById(R.id.send_text).performClick();
+        AppStart.waitFor(() -> author.userDynamicList.get(0).getReplyCnt() == 1);
+        HashMap<String, Object> comments = new HashMap<>();
+        comments.put("Filters", "shortMsgId==" + author.userDynamicList.get(0).getId());
+        assertEquals("这盏灯多大尺寸？", AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getContent());
+        AppStart.idle();
+
         pictures.getChildAt(1).performClick();
         com.taldavia.myapplication5888.view.activity.AllImageActivity viewer =
                 AppStart.open(author, com.taldavia.myapplication5888.view.activity.AllImageActivity.class);
