@@ -778,7 +778,10 @@ public class VideoDynamicTest {
         AppStart.idle();
     }
 
-    /** Issue 81 item 2: the home's video, playing, pauses when 资讯 (another bottom tab) is tapped. */
+    /**
+     * Issue 81 item 2: the home's video, playing, pauses when 资讯 (another bottom tab) is tapped.
+     * Issue 84 item 2: back on 首页 it plays again; one the member paused stays paused.
+     */
     @Test
     public void theHomeVideoPausesUnderAnotherBottomTab() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
@@ -790,8 +793,16 @@ public class VideoDynamicTest {
         main.tabViews[MainActivity.TAB_NEWS].performClick();
         AppStart.idle();
         assertFalse(video.mTXVodPlayer.isPlaying());
-        // the member goes back to the home's first channel, where the other tests start
         main.tabViews[MainActivity.TAB_HOME].performClick();
+        AppStart.idle();
+        assertTrue(video.mTXVodPlayer.isPlaying());
+        // paused by a finger, the round trip leaves it paused
+        video.viewPager.findViewById(video.viewPager.getCurrentItem()).findViewById(R.id.player_cloud_view).performClick();
+        main.tabViews[MainActivity.TAB_NEWS].performClick();
+        main.tabViews[MainActivity.TAB_HOME].performClick();
+        AppStart.idle();
+        assertFalse(video.mTXVodPlayer.isPlaying());
+        // the member goes back to the home's first channel, where the other tests start
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         ((View) home.tabIndictor.getTitleView(0).getParent()).performClick();
         AppStart.idle();

@@ -21,14 +21,11 @@ import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.ServiceDataCallback.IHomeFragment;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
-import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.view.fragment.MineFragment;
 import com.taldavia.myapplication5888.view.fragment.NewFindProductFragment;
 import com.taldavia.myapplication5888.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication5888.view.fragment.NewsFragment;
 import com.taldavia.myapplication5888.view.fragment.findpinpai.FindBrandFragment;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -137,12 +134,6 @@ public class MainActivity extends BaseActivity implements IbackHangyeData, IHome
             if (i != tab && fragment != null && !fragment.isHidden()) {
                 transaction.hide(fragment);
                 fragment.setUserVisibleHint(false);
-                if (i == TAB_HOME) {
-                    // The home tab's pages hear neither: its video page pauses on this message.
-                    SingletonBean bean = SingletonBean.getInstance();
-                    bean.setMessage("VIDEOPAUSE");
-                    EventBus.getDefault().post(bean);
-                }
             }
             tabViews[i].setSelected(i == tab);
         }

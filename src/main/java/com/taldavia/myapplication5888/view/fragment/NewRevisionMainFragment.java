@@ -539,6 +539,10 @@ public class NewRevisionMainFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // The current page hears it too, as a pager page does.
+        if (!fragmentList.isEmpty()) {
+            fragmentList.get(viewPager.getCurrentItem()).setUserVisibleHint(isVisibleToUser);
+        }
         if (isVisibleToUser) {
 
            // This relies on titles being built before the fragment becomes visible. Every tab
