@@ -299,14 +299,7 @@ public class VideoDynamicTest {
 
         // report from the share sheet: the stand-in's reasons are offered and a pick is accepted
         page.findViewById(R.id.share_line).performClick();
-        main.sharePopupView.findViewById(R.id.rl_jb).performClick();
-        AppStart.waitFor(() -> latestPopup() != null
-                && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
-        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
-        AppStart.layOut(reasons);
-        assertEquals(3, reasons.getAdapter().getItemCount());
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        report(main.sharePopupView);
 
         // block (the sheet's 屏蔽 action, confirmed): the video leaves the feed and the stand-in's list
         page.findViewById(R.id.share_line).performClick();
@@ -317,6 +310,18 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> video.data.size() == served.size() - 1);
         assertTrue(video.data.stream().noneMatch(v -> v.getId() == id));
         assertTrue(videos(video.getCategoryIteamId()).stream().noneMatch(v -> v.getId() == id));
+    }
+
+    /** The share sheet's 举报: the stand-in's three reasons are offered and the first, picked, is accepted. */
+    private static void report(View sheet) {
+        sheet.findViewById(R.id.rl_jb).performClick();
+        AppStart.waitFor(() -> latestPopup() != null
+                && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
+        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
+        AppStart.layOut(reasons);
+        assertEquals(3, reasons.getAdapter().getItemCount());
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static android.widget.PopupWindow latestPopup() {
@@ -736,12 +741,7 @@ public class VideoDynamicTest {
         assertTrue(share.isShown() && share.getWidth() > 0);
 
         share.performClick();
-        details.sharePopupView.findViewById(R.id.rl_jb).performClick();
-        AppStart.waitFor(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
-        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
-        AppStart.layOut(reasons);
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        report(details.sharePopupView);
         AppStart.idle();
 
         PackageInfo wechat = new PackageInfo();
@@ -913,13 +913,7 @@ public class VideoDynamicTest {
 
         View post = rowOf(author.recycleView, 0);
         post.findViewById(R.id.share_rela).performClick();
-        author.sharePopupView.findViewById(R.id.rl_jb).performClick();
-        AppStart.waitFor(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.shouhuo_list) != null);
-        RecyclerView reasons = latestPopup().getContentView().findViewById(R.id.shouhuo_list);
-        AppStart.layOut(reasons);
-        assertEquals(3, reasons.getAdapter().getItemCount());
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        report(author.sharePopupView);
         post.findViewById(R.id.commen_rela).performClick();
         View box = latestPopup().getContentView();
         assertTrue(latestPopup().isShowing());
