@@ -450,9 +450,10 @@ public final class HomeProductEndpoints {
         }
 
         Predicate<Map<String, Object>> ofItem = row -> row.get("categoryIteam").equals(item);
-        List<Map<String, Object>> companies = sorted(companyCards(store, request, ofItem.and(inCategory(store, categoryId))), "-hot");
+        List<Map<String, Object>> companies = sorted(store.table("companies").newestFirst(ofItem.and(inCategory(store, categoryId))), "-hot");
         if (!companies.isEmpty()) {
-            Map<String, Object> company = companies.get(0);
+            // the top company's card, with its likes and the member's mark, built for it alone
+            Map<String, Object> company = companyCards(store, request, row -> row.get("id").equals(companies.get(0).get("id"))).get(0);
             List<Map<String, Object>> images = new ArrayList<>();
             images.add(image((String) company.get("name"), String.valueOf(company.get("id")), 9, item, (String) company.get("logo")));
             Map<String, Object> ad = advertising("Ad_Type1", item, images);

@@ -725,11 +725,7 @@ public class HomeProductTest {
         MainActivity main = AppStart.main();
         NewRevisionMainFragment home = (NewRevisionMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         NewHomeClassifyRevisionFragment recommend = recommendPage(home);
-        NewHomeClassifyAdapter.advertisementRevisionViewHodler2 banner = null;
-        for (int i = 0; i < recommend.recycleView.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
-            banner = holder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler2 ? (NewHomeClassifyAdapter.advertisementRevisionViewHodler2) holder : banner;
-        }
+        NewHomeClassifyAdapter.advertisementRevisionViewHodler2 banner = laidOut(recommend, NewHomeClassifyAdapter.advertisementRevisionViewHodler2.class);
         banner.imageView.performClick();
         VipWebActivity web = AppStart.open(main, VipWebActivity.class);
         String url = web.getIntent().getStringExtra("WEB_URL");
@@ -794,11 +790,7 @@ public class HomeProductTest {
         AppStart.waitFor(() -> recommend.page == 2);
         recommend.recycleView.scrollToPosition(recommend.dataList.size() - 1);
         AppStart.layOut(recommend.getView());
-        NewHomeClassifyAdapter.commanyRevisionViewHodlerMore card = null;
-        for (int i = 0; i < recommend.recycleView.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
-            card = holder instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore ? (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) holder : card;
-        }
+        NewHomeClassifyAdapter.commanyRevisionViewHodlerMore card = laidOut(recommend, NewHomeClassifyAdapter.commanyRevisionViewHodlerMore.class);
         int company = recommend.dataList.get(card.getAdapterPosition()).getHomeCompanyListsBeanList().get(0).getId();
         fingerTap(recommend.recycleView, card.companyName);
         assertCompanyOpened(main, company);
@@ -842,12 +834,17 @@ public class HomeProductTest {
 
     /** The 推荐 page's top-company card (Ad_Type1) as laid out now. */
     private static NewHomeClassifyAdapter.advertisementRevisionViewHodler topCompanyCard(NewHomeClassifyRevisionFragment recommend) {
-        NewHomeClassifyAdapter.advertisementRevisionViewHodler card = null;
+        return laidOut(recommend, NewHomeClassifyAdapter.advertisementRevisionViewHodler.class);
+    }
+
+    /** The last laid-out row of the 推荐 page held by a `type` holder, or null. */
+    private static <T extends RecyclerView.ViewHolder> T laidOut(NewHomeClassifyRevisionFragment recommend, Class<T> type) {
+        T found = null;
         for (int i = 0; i < recommend.recycleView.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = recommend.recycleView.getChildViewHolder(recommend.recycleView.getChildAt(i));
-            card = holder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler ? (NewHomeClassifyAdapter.advertisementRevisionViewHodler) holder : card;
+            found = type.isInstance(holder) ? type.cast(holder) : found;
         }
-        return card;
+        return found;
     }
 
     /** The company's home was opened (not built here: a visit counts a hit other tests read). */
