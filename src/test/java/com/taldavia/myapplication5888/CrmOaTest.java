@@ -674,6 +674,7 @@ public class CrmOaTest {
     // ---- job 4: orders ----
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void orderAddedFromOaIsShownInItsDetailAndPaymentLowersItsBalance() throws Exception {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         double receivedToday = get("api/crm/WorkLog/GetDataCount?ReportLogType=1").getAsJsonObject("result").get("amountReceived").getAsDouble();
@@ -788,13 +789,34 @@ public class CrmOaTest {
         assertEquals(signed, ((TextView) fromCustomer.recycleView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.order_creat_time)).getText().toString());
 
-        // deleted from its detail, the order leaves 全部订单 (which hears of it)
+        // deleted from its detail, the order leaves 全部订单 (which hears of it); the prompt, laid out in its
+        // window at phone size, is no full-screen sheet but covers the order under it with just its words
+        // and 取消 | 确定, both inside the window
         settle.findViewById(R.id.delete_order_line).performClick();
-        settle.tishiPop.getContentView().findViewById(R.id.sure).performClick();
+        View prompt = settle.tishiPop.getContentView(), window = prompt.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        assertOpaque(prompt);
+        for (View button : new View[]{prompt.findViewById(R.id.cacle), prompt.findViewById(R.id.sure)}) {
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight());
+            ((android.view.ViewGroup) window).offsetDescendantRectToMyCoords(button, at);
+            assertTrue(window.getHeight() < 1920 && !at.isEmpty() && new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight()).contains(at));
+        }
+        assertEquals(6, views(prompt));
+        prompt.findViewById(R.id.sure).performClick();
         waitFor(settle::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> listed.noDataView.getVisibility() == View.VISIBLE
                 || listed.dataList.stream().noneMatch(o -> "年度维保".equals(o.getName())));
+    }
+
+    /** The views in a tree, its root among them. */
+    private static int views(View view) {
+        int count = 1;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            count += views(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     @Test
