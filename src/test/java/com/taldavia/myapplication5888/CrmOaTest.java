@@ -36,6 +36,7 @@ import com.taldavia.myapplication5888.view.activity.MineCustomerActivity;
 import com.taldavia.myapplication5888.view.activity.CustomerDetailInfoActivity;
 import com.taldavia.myapplication5888.view.activity.MineOrderActivity;
 import com.taldavia.myapplication5888.view.activity.CompanyAgentMainActivity;
+import com.taldavia.myapplication5888.view.activity.CompanyJoinActivity;
 import com.taldavia.myapplication5888.view.activity.CrmChoseMemberActivity;
 import com.taldavia.myapplication5888.view.activity.MapSearchActivity;
 import com.taldavia.myapplication5888.view.activity.DateChoseActivity;
@@ -902,6 +903,7 @@ public class CrmOaTest {
         AppStart.layOut(rows);
         rows.getChildAt(0).findViewById(R.id.pizhu_but).performClick();
         View pop = manage.piyueCommonPopupWindow.getContentView();
+        assertControlsOnTop(pop, R.id.piyue_edit, R.id.submit_piyue);
         pop.findViewById(R.id.submit_piyue).performClick();
         assertEquals("请输入批阅内容", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.piyue_edit)).setText("思路清晰");
@@ -915,10 +917,38 @@ public class CrmOaTest {
         DayLogDetailActivity detail = AppStart.open(again, DayLogDetailActivity.class);
         assertEquals("走访五家门店", detail.zongjieText.getText().toString());
         assertEquals(1, detail.piyueRecycleView.getAdapter().getItemCount());
+        click(detail, R.id.bar_submit);
+        assertControlsOnTop(detail.piyueCommonPopupWindow.getContentView(), R.id.piyue_edit, R.id.submit_piyue);
+        detail.piyueCommonPopupWindow.dismiss();
         // 筛选 未批阅 leaves the reviewed log out
         choose(again, R.id.shaixuan_line, () -> again.shaixunpPop, "未批阅");
         waitFor(() -> again.noDataView.getVisibility() == View.VISIBLE
                 || again.dataList.stream().noneMatch(l -> "走访五家门店".equals(l.getSummaryContent())));
+        // the title's, 排序's and +'s choices lie right under what opened them
+        click(again, R.id.title_line);
+        assertControlsOnTop(again.titlePop.getContentView(), R.id.submit_to_me, R.id.mine_submit);
+        again.titlePop.dismiss();
+        click(again, R.id.paixu_line);
+        assertControlsOnTop(again.paixuPop.getContentView(), R.id.most_new, R.id.most_data);
+        again.paixuPop.dismiss();
+        click(again, R.id.bar_add);
+        assertControlsOnTop(again.addPop.getContentView(), R.id.write_day_log, R.id.write_week_log, R.id.write_month_log);
+    }
+
+    /** Laid out at phone size, the popup is opaque and the controls its code looks up come first, from its top, inside the window. */
+    private static void assertControlsOnTop(View popup, int... controls) {
+        assertOpaque(popup);
+        AppStart.layOut(popup);
+        int top = Integer.MAX_VALUE;
+        for (int id : controls) {
+            View control = popup.findViewById(id);
+            android.graphics.Rect at = new android.graphics.Rect();
+            control.getDrawingRect(at);
+            ((android.view.ViewGroup) popup).offsetDescendantRectToMyCoords(control, at);
+            assertTrue(new android.graphics.Rect(0, 0, 1080, 1920).contains(at));
+            top = Math.min(top, at.top);
+        }
+        assertEquals(popup.getPaddingTop(), top);
     }
 
     @Test
@@ -1377,5 +1407,17 @@ public class CrmOaTest {
         form.findViewById(R.id.tv_srue).performClick();
         waitFor(oa::isFinishing);
         assertEquals("该账号不是VIP会员", ShadowToast.getTextOfLatestToast());
+        // applied from the join form (no screen of the app opens it: through its own start), OA tells to which company
+        MainActivity main = AppStart.main();
+        CompanyJoinActivity.start(main, 0);
+        CompanyJoinActivity join = AppStart.open(main, CompanyJoinActivity.class);
+        text(join, R.id.search_edit_text, "北京食品有限公司");
+        join.findViewById(R.id.search_text).performClick();
+        waitFor(() -> join.commonPopupWindow != null);
+        OaActivity again = openOa(backend.CrmOaEndpoints.MEMBER_PHONE);
+        waitFor(() -> again.quanxianPop2 != null && again.quanxianPop2.isShowing());
+        View applied = again.quanxianPop2.getContentView();
+        assertControlsOnTop(applied, R.id.tv_content, R.id.tv_cancel, R.id.tv_srue);
+        assertEquals("已申请加入北京食品有限公司", ((TextView) applied.findViewById(R.id.tv_content)).getText().toString());
     }
 }
