@@ -267,6 +267,7 @@ public class CrmOaTest {
         MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
         assertEquals("我的客户", mine.barTitle.getText().toString());
         mine.barEdit.performClick();
+        assertHoldsOnly(mine.addPop.getContentView(), R.id.contact_add, R.id.file_add, R.id.self_add, R.id.cacle);
         mine.addPop.getContentView().findViewById(R.id.self_add).performClick();
         AddOrEditCustomerActivity add = AppStart.open(mine, AddOrEditCustomerActivity.class);
         // each field named, the required ones with a *; 男 tapped looks picked, 女 not; no popup's views
@@ -334,6 +335,19 @@ public class CrmOaTest {
         assertEquals("经销商", saved.get("labelName").getAsString());
         assertEquals(5, saved.get("statusType").getAsInt());
         assertEquals(1, saved.get("importanceType").getAsInt());
+    }
+
+    /** The popup is opaque and, laid out at phone size, holds just the views `ids`, each inside the window and each word shown. */
+    private static void assertHoldsOnly(View popup, Integer... ids) {
+        assertOpaque(popup);
+        AppStart.layOut(popup);
+        android.view.ViewGroup root = (android.view.ViewGroup) popup;
+        assertEquals(ids.length, root.getChildCount());
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View view = root.getChildAt(i);
+            assertTrue(List.of(ids).contains(view.getId()) && view.getHeight() > 0 && view.getBottom() <= 1920 && view.getRight() <= 1080);
+            assertTrue(!(view instanceof TextView) || ((TextView) view).getText().length() > 0);
+        }
     }
 
     @Test
@@ -648,6 +662,7 @@ public class CrmOaTest {
         int own = again.dataList.get(0).getId();
         again.titleLine.performClick();
         waitFor(() -> ((RecyclerView) again.titlePop.getContentView().findViewById(R.id.recycle_view)).getAdapter() != null);
+        assertHoldsOnly(again.titlePop.getContentView(), R.id.recycle_view);
         pick(again.titlePop.getContentView(), R.id.recycle_view, "刘业务");
         waitFor(() -> !again.dataList.isEmpty() && again.dataList.get(0).getId() == redial.get("id").getAsInt());
         assertEquals("刘业务", again.barTitle.getText().toString());
