@@ -179,6 +179,7 @@ public final class AppStart {
         tab.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
         idle();
         View popup = tab.commonPopupWindow.getContentView();
+        assertTrue(popup.getBackground() != null && popup.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
         layOut(popup);
         ((RecyclerView) popup.findViewById(R.id.recycle_view)).getChildAt(row).performClick();
     }

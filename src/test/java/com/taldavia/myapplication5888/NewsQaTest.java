@@ -198,6 +198,8 @@ public class NewsQaTest {
         NewsFragment news = newsTab();
         news.fenlei_LinearLayout.performClick();
         AppStart.idle();
+        View channels = news.mineChannelPop.getContentView();
+        assertTrue(channels.getBackground() != null && channels.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
         // row 0 heads the member's channels; 展会 is the fifth
         channelRow(news, 5).performClick();
         AppStart.idle();
@@ -612,6 +614,12 @@ public class NewsQaTest {
         assertEquals("已关注", again.focuseText.getText().toString());
         AppStart.waitFor(() -> !again.dataList.isEmpty());
         assertTrue(again.dataList.get(0).isFocus());
+        // the answer's ⋯ offers 取消关注, on its own opaque menu
+        AppStart.layOut(again.recycleView);
+        again.recycleView.getChildAt(0).findViewById(R.id.done_more).performClick();
+        View more = again.itemMorePop.getContentView();
+        assertTrue(more.getBackground() != null && more.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertEquals("取消关注", ((TextView) more.findViewById(R.id.pop_focus)).getText().toString());
         AnswerDetailActivity answer = openAnswer(again);
         assertEquals("已关注", answer.focuseText.getText().toString());
     }
