@@ -121,7 +121,7 @@ public final class CrmOaEndpoints {
             leads.insert(row("customerType", Integer.parseInt(l[0]), "categoryIteam", CRM_CATEGORY, "name", l[1],
                     "phone", l[2], "content", l[3], "intention", l[4], "intentionUrl", "", "addRess", l[5], "address", l[5],
                     "detailAddress", l[6], "addTime", Store.now(), "messageStatue", 1, "showMsg", "", "assignedTo", 0,
-                    "addInfos", new ArrayList<>(), "lastCallInfo", new ArrayList<>()));
+                    "addInfos", new ArrayList<>()));
         }
 
         // ---- OA home ----
@@ -445,11 +445,11 @@ public final class CrmOaEndpoints {
         backend.on("api/crm/Customer/GetCustomerList", request -> {
             request.requireMember();
             int type = request.intParam(0, "customerType");
-            return listed(leads.newestFirst(l -> ((Integer) l.get("customerType")) == type), request);
+            return listed(leadRows(leads.newestFirst(l -> ((Integer) l.get("customerType")) == type), store, calls), request);
         });
         backend.on("api/crm/Customer/GetAssignCustomerList", request -> {
             Store.Member member = request.requireMember();
-            return listed(leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == member.id), request);
+            return listed(leadRows(leads.newestFirst(l -> ((Integer) l.get("assignedTo")) == member.id), store, calls), request);
         });
         backend.on("api/crm/Customer/GetUnAssignCount", request -> {
             request.requireMember();
@@ -600,7 +600,9 @@ public final class CrmOaEndpoints {
             boolean all = Integer.valueOf(1).equals(member.extra.get("crmRole"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : calls.newestFirst(r -> all || ((Integer) r.get("memberId")) == member.id)) {
-                Map<String, Object> customer = customers.find((Integer) c.get("customerId"));
+                // a call of Type 1-4 is to a lead (its intention module's type), else to a customer
+                int type = (Integer) c.get("type");
+                Map<String, Object> customer = (type >= 1 && type <= 4 ? leads : customers).find((Integer) c.get("customerId"));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", c.get("id"));
                 item.put("memberId", c.get("memberId"));
@@ -610,9 +612,9 @@ public final class CrmOaEndpoints {
                 item.put("addTime", c.get("addTime"));
                 item.put("showTime", c.get("addTime"));
                 item.put("name", customer == null ? "" : customer.get("name"));
-                item.put("companyName", customer == null ? "" : customer.get("companyName"));
-                item.put("statusType", customer == null ? 0 : customer.get("statusType"));
-                item.put("importanceType", customer == null ? 0 : customer.get("importanceType"));
+                item.put("companyName", customer == null ? "" : customer.getOrDefault("companyName", ""));
+                item.put("statusType", customer == null ? 0 : customer.getOrDefault("statusType", 0));
+                item.put("importanceType", customer == null ? 0 : customer.getOrDefault("importanceType", 0));
                 out.add(item);
             }
             return listed(out, request);
@@ -965,6 +967,22 @@ public final class CrmOaEndpoints {
             row.put(name, true);
         }
         return powers.insert(row);
+    }
+
+    /** Leads as the lists read them: lastCallInfo, the lead's calls (Type 1-4), newest first, by whom and when. */
+    private static List<Map<String, Object>> leadRows(List<Map<String, Object>> rows, Store store, Store.Table calls) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> item = new LinkedHashMap<>(r);
+            List<Map<String, Object>> called = new ArrayList<>();
+            for (Map<String, Object> c : calls.newestFirst(v -> r.get("id").equals(v.get("customerId"))
+                    && (Integer) v.get("type") >= 1 && (Integer) v.get("type") <= 4)) {
+                called.add(row("lastCallName", store.member((Integer) c.get("memberId")).nick, "lastCallTime", c.get("addTime")));
+            }
+            item.put("lastCallInfo", called);
+            out.add(item);
+        }
+        return out;
     }
 
     /** The table's rows, newest first: every staff member's on a GetAllStaff... path, else the member's own. */

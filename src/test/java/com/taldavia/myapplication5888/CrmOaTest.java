@@ -957,6 +957,7 @@ public class CrmOaTest {
     // ---- job 6: intentions ----
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void leadTakenFromIntentionsBecomesACustomerAndShowsAsTaken() throws Exception {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         NewYixiangActivity leads = tap(oa, oa.menuRecycleView, "询价客户", NewYixiangActivity.class);
@@ -994,6 +995,41 @@ public class CrmOaTest {
         assertEquals("该客户已被  刘业务  添加，是否确定将此客户添加到我的客户？",
                 ((TextView) again.tishiPop.getContentView().findViewById(R.id.tishi_text)).getText().toString());
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+
+        // called twice from 询价客户: once 全部 reloads the list, the row shows the last call, 更多 lists both, 通话记录 names the lead
+        shadowOf(leads.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        int calls = callsLogged();
+        for (int n = calls + 1; n <= calls + 2; n++) {
+            rows.getChildAt(0).findViewById(R.id.call_phone).performClick();
+            assertEquals(Intent.ACTION_CALL, shadowOf(leads).getNextStartedActivity().getAction());
+            ring(leads);
+            int count = n;
+            waitFor(() -> callsLogged() == count);
+        }
+        leads.zuijinLine.performClick();
+        View range = leads.zuijinCommonPopupWindow.getContentView();
+        assertOpaque(range);
+        range.findViewById(R.id.all_text).performClick();
+        waitFor(() -> leads.dataList.get(0).getLastCallInfo() != null && leads.dataList.get(0).getLastCallInfo().size() == 2);
+        com.google.gson.JsonArray logged = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=2").getAsJsonArray("result");
+        AppStart.layOut(rows);
+        assertEquals("刘业务  " + logged.get(0).getAsJsonObject().get("addTime").getAsString(),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.zuijin_lianxi)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.more_lianxi_rela).performClick();
+        idle();
+        View more = shadowOf(leads.getApplication()).getLatestPopupWindow().getContentView();
+        assertOpaque(more);
+        RecyclerView called = more.findViewById(R.id.recycle_view);
+        assertEquals(2, called.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View call = called.getChildAt(i);
+            assertEquals("刘业务", ((TextView) call.findViewById(R.id.name)).getText().toString());
+            assertEquals(logged.get(i).getAsJsonObject().get("addTime").getAsString(), ((TextView) call.findViewById(R.id.time)).getText().toString());
+            assertTrue(call.getHeight() > 0 && called.getTop() + call.getBottom() <= more.getHeight());
+        }
+        CallRecoderActivity log = tap(oa, oa.menuRecycleView, "通话记录", CallRecoderActivity.class);
+        waitFor(() -> !log.dataList.isEmpty());
+        assertEquals(name, log.dataList.get(0).getName());
     }
 
     // ---- job 7: members and permissions ----
