@@ -179,9 +179,14 @@ public final class AppStart {
         tab.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
         idle();
         View popup = tab.commonPopupWindow.getContentView();
-        assertTrue(popup.getBackground() != null && popup.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertOpaque(popup);
         layOut(popup);
         ((RecyclerView) popup.findViewById(R.id.recycle_view)).getChildAt(row).performClick();
+    }
+
+    /** The popup's content covers what lies under it. */
+    public static void assertOpaque(View popup) {
+        assertTrue(popup.getBackground() != null && popup.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
     }
 
     /** Whether a tab's or choice's word shows in color/main_tab_text's picked colour. */

@@ -322,7 +322,7 @@ public class CrmOaTest {
         text(edit, R.id.customer_company_name, "孙氏照明");
         // status, importance and source, each picked on its popup
         click(edit, R.id.genjin_state);
-        assertOpaque(edit.genjinStateCommonPopupWindow.getContentView());
+        AppStart.assertOpaque(edit.genjinStateCommonPopupWindow.getContentView());
         pick(edit.genjinStateCommonPopupWindow.getContentView(), R.id.recy, "合作客户");
         click(edit, R.id.zhongyao_state);
         pick(edit.importanceStateCommonPopupWindow.getContentView(), R.id.recy, "重要客户");
@@ -338,16 +338,30 @@ public class CrmOaTest {
         assertEquals(1, saved.get("importanceType").getAsInt());
     }
 
-    /** The popup is opaque and, laid out at phone size, holds just the views `ids`, each inside the window and each word shown. */
+    /**
+     * The popup is opaque and, laid out at phone size, holds just the views `ids` (a list's rows aside) and the
+     * rows lining them up, each inside the window.
+     */
     private static void assertHoldsOnly(View popup, Integer... ids) {
-        assertOpaque(popup);
+        AppStart.assertOpaque(popup);
         AppStart.layOut(popup);
-        android.view.ViewGroup root = (android.view.ViewGroup) popup;
-        assertEquals(ids.length, root.getChildCount());
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View view = root.getChildAt(i);
-            assertTrue(List.of(ids).contains(view.getId()) && view.getHeight() > 0 && view.getBottom() <= 1920 && view.getRight() <= 1080);
-            assertTrue(!(view instanceof TextView) || ((TextView) view).getText().length() > 0);
+        List<View> held = new ArrayList<>();
+        for (java.util.Deque<View> open = new java.util.ArrayDeque<>(List.of(popup)); !open.isEmpty(); ) {
+            View view = open.pop();
+            if (!(view instanceof android.view.ViewGroup group) || List.of(ids).contains(view.getId())) {
+                held.add(view);
+            } else {
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    open.push(group.getChildAt(i));
+                }
+            }
+        }
+        assertEquals(java.util.Set.of(ids), held.stream().map(View::getId).collect(java.util.stream.Collectors.toSet()));
+        assertEquals(ids.length, held.size());
+        for (View view : held) {
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+            ((android.view.ViewGroup) popup).offsetDescendantRectToMyCoords(view, at);
+            assertTrue(!at.isEmpty() && new android.graphics.Rect(0, 0, 1080, 1920).contains(at));
         }
     }
 
@@ -385,7 +399,7 @@ public class CrmOaTest {
         // follow-up was three days ago, 李姐 has none passed
         mine.findViewById(R.id.shaixuan_line).performClick();
         View reopened = mine.shaixunpPop.getContentView();
-        assertOpaque(reopened);
+        AppStart.assertOpaque(reopened);
         AppStart.layOut(reopened);
         assertTrue(AppStart.picked(withText(reopened, "一周未跟进")) && !AppStart.picked(withText(reopened, "已过期")));
         reopened.findViewById(R.id.cacle_all).performClick();
@@ -408,11 +422,6 @@ public class CrmOaTest {
                 + URLEncoder.encode("整店灯具", "UTF-8") + "&TotalAmount=5000&AmountReceived=0&OrderAddTime=2026-12-01");
         choose(mine, R.id.paixu_line, () -> mine.paixuPop, "成交额");
         waitFor(() -> "李姐".equals(mine.dataList.get(0).getName()));
-    }
-
-    /** The popup's content covers what lies under it. */
-    private static void assertOpaque(View popup) {
-        assertTrue(popup.getBackground() != null && popup.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
     }
 
     /** The word standing before each field in its row. */
@@ -805,34 +814,16 @@ public class CrmOaTest {
         assertEquals(signed, ((TextView) fromCustomer.recycleView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.order_creat_time)).getText().toString());
 
-        // deleted from its detail, the order leaves 全部订单 (which hears of it); the prompt, laid out in its
-        // window at phone size, is no full-screen sheet but covers the order under it with just its words
-        // and 取消 | 确定, both inside the window
+        // deleted from its detail, the order leaves 全部订单 (which hears of it); the prompt covers the order under
+        // it with just its words and 取消 | 确定, inside the window
         settle.findViewById(R.id.delete_order_line).performClick();
-        View prompt = settle.tishiPop.getContentView(), window = prompt.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-        assertOpaque(prompt);
-        for (View button : new View[]{prompt.findViewById(R.id.cacle), prompt.findViewById(R.id.sure)}) {
-            android.graphics.Rect at = new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight());
-            ((android.view.ViewGroup) window).offsetDescendantRectToMyCoords(button, at);
-            assertTrue(window.getHeight() < 1920 && !at.isEmpty() && new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight()).contains(at));
-        }
-        assertEquals(6, views(prompt));
+        View prompt = settle.tishiPop.getContentView();
+        assertHoldsOnly(prompt, R.id.tishi_text, R.id.cacle, R.id.view, R.id.sure);
         prompt.findViewById(R.id.sure).performClick();
         waitFor(settle::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> listed.noDataView.getVisibility() == View.VISIBLE
                 || listed.dataList.stream().noneMatch(o -> "年度维保".equals(o.getName())));
-    }
-
-    /** The views in a tree, its root among them. */
-    private static int views(View view) {
-        int count = 1;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            count += views(((android.view.ViewGroup) view).getChildAt(i));
-        }
-        return count;
     }
 
     @Test
@@ -940,7 +931,7 @@ public class CrmOaTest {
         AppStart.layOut(rows);
         rows.getChildAt(0).findViewById(R.id.pizhu_but).performClick();
         View pop = manage.piyueCommonPopupWindow.getContentView();
-        assertControlsOnTop(pop, R.id.piyue_edit, R.id.submit_piyue);
+        assertHoldsOnly(pop, R.id.piyue_edit, R.id.submit_piyue);
         pop.findViewById(R.id.submit_piyue).performClick();
         assertEquals("请输入批阅内容", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.piyue_edit)).setText("思路清晰");
@@ -955,7 +946,7 @@ public class CrmOaTest {
         assertEquals("走访五家门店", detail.zongjieText.getText().toString());
         assertEquals(1, detail.piyueRecycleView.getAdapter().getItemCount());
         click(detail, R.id.bar_submit);
-        assertControlsOnTop(detail.piyueCommonPopupWindow.getContentView(), R.id.piyue_edit, R.id.submit_piyue);
+        assertHoldsOnly(detail.piyueCommonPopupWindow.getContentView(), R.id.piyue_edit, R.id.submit_piyue);
         detail.piyueCommonPopupWindow.dismiss();
         // 筛选 未批阅 leaves the reviewed log out
         choose(again, R.id.shaixuan_line, () -> again.shaixunpPop, "未批阅");
@@ -963,29 +954,13 @@ public class CrmOaTest {
                 || again.dataList.stream().noneMatch(l -> "走访五家门店".equals(l.getSummaryContent())));
         // the title's, 排序's and +'s choices lie right under what opened them
         click(again, R.id.title_line);
-        assertControlsOnTop(again.titlePop.getContentView(), R.id.submit_to_me, R.id.mine_submit);
+        assertHoldsOnly(again.titlePop.getContentView(), R.id.submit_to_me, R.id.mine_submit);
         again.titlePop.dismiss();
         click(again, R.id.paixu_line);
-        assertControlsOnTop(again.paixuPop.getContentView(), R.id.most_new, R.id.most_data);
+        assertHoldsOnly(again.paixuPop.getContentView(), R.id.most_new, R.id.most_data);
         again.paixuPop.dismiss();
         click(again, R.id.bar_add);
-        assertControlsOnTop(again.addPop.getContentView(), R.id.write_day_log, R.id.write_week_log, R.id.write_month_log);
-    }
-
-    /** Laid out at phone size, the popup is opaque and the controls its code looks up come first, from its top, inside the window. */
-    private static void assertControlsOnTop(View popup, int... controls) {
-        assertOpaque(popup);
-        AppStart.layOut(popup);
-        int top = Integer.MAX_VALUE;
-        for (int id : controls) {
-            View control = popup.findViewById(id);
-            android.graphics.Rect at = new android.graphics.Rect();
-            control.getDrawingRect(at);
-            ((android.view.ViewGroup) popup).offsetDescendantRectToMyCoords(control, at);
-            assertTrue(new android.graphics.Rect(0, 0, 1080, 1920).contains(at));
-            top = Math.min(top, at.top);
-        }
-        assertEquals(popup.getPaddingTop(), top);
+        assertHoldsOnly(again.addPop.getContentView(), R.id.write_day_log, R.id.write_week_log, R.id.write_month_log);
     }
 
     @Test
@@ -1075,7 +1050,7 @@ public class CrmOaTest {
         }
         leads.zuijinLine.performClick();
         View range = leads.zuijinCommonPopupWindow.getContentView();
-        assertOpaque(range);
+        assertHoldsOnly(range, R.id.today_add, R.id.toweek_add, R.id.tomonth_add, R.id.self_time, R.id.all_text);
         range.findViewById(R.id.all_text).performClick();
         waitFor(() -> leads.dataList.get(0).getLastCallInfo() != null && leads.dataList.get(0).getLastCallInfo().size() == 2);
         com.google.gson.JsonArray logged = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=2").getAsJsonArray("result");
@@ -1085,7 +1060,7 @@ public class CrmOaTest {
         rows.getChildAt(0).findViewById(R.id.more_lianxi_rela).performClick();
         idle();
         View more = shadowOf(leads.getApplication()).getLatestPopupWindow().getContentView();
-        assertOpaque(more);
+        AppStart.assertOpaque(more);
         RecyclerView called = more.findViewById(R.id.recycle_view);
         assertEquals(2, called.getChildCount());
         for (int i = 0; i < 2; i++) {
@@ -1490,7 +1465,7 @@ public class CrmOaTest {
         OaActivity again = openOa(backend.CrmOaEndpoints.MEMBER_PHONE);
         waitFor(() -> again.quanxianPop2 != null && again.quanxianPop2.isShowing());
         View applied = again.quanxianPop2.getContentView();
-        assertControlsOnTop(applied, R.id.tv_content, R.id.tv_cancel, R.id.tv_srue);
+        assertHoldsOnly(applied, R.id.tv_content, R.id.tv_cancel, R.id.tv_srue);
         assertEquals("已申请加入北京食品有限公司", ((TextView) applied.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -423,7 +423,7 @@ public class LoginMineChatTest {
         // Blocking from the page's menu; the block list shows the member and lifts the block.
         tap(profile.reportIma);
         View menu = profile.reportPop.getContentView();
-        assertTrue(menu.getBackground() != null && menu.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        AppStart.assertOpaque(menu);
         PopUtil pops = PopUtil.getInstance();
         tap(profile.reportPop.getContentView().findViewById(R.id.lahei_text));
         tap(pops.commonPopupWindow.getContentView().findViewById(R.id.sure));

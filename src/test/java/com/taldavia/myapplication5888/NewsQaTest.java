@@ -199,7 +199,7 @@ public class NewsQaTest {
         news.fenlei_LinearLayout.performClick();
         AppStart.idle();
         View channels = news.mineChannelPop.getContentView();
-        assertTrue(channels.getBackground() != null && channels.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        AppStart.assertOpaque(channels);
         // row 0 heads the member's channels; 展会 is the fifth
         channelRow(news, 5).performClick();
         AppStart.idle();
@@ -618,7 +618,7 @@ public class NewsQaTest {
         AppStart.layOut(again.recycleView);
         again.recycleView.getChildAt(0).findViewById(R.id.done_more).performClick();
         View more = again.itemMorePop.getContentView();
-        assertTrue(more.getBackground() != null && more.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        AppStart.assertOpaque(more);
         assertEquals("取消关注", ((TextView) more.findViewById(R.id.pop_focus)).getText().toString());
         AnswerDetailActivity answer = openAnswer(again);
         assertEquals("已关注", answer.focuseText.getText().toString());

@@ -918,7 +918,7 @@ public class VideoDynamicTest {
         View box = latestPopup().getContentView();
         assertTrue(latestPopup().isShowing());
         // the box hides the rows beneath it (issue 87 item 1)
-        assertTrue(box.getBackground() != null && box.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        AppStart.assertOpaque(box);
         ((EditText) box.findViewById(R.id.edit_text)).setText("这盏灯多大尺寸？");
         box.findViewById(R.id.send_text).performClick();
         AppStart.waitFor(() -> author.userDynamicList.get(0).getReplyCnt() == 1);
