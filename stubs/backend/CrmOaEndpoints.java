@@ -26,6 +26,7 @@ import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -277,7 +278,7 @@ public final class CrmOaEndpoints {
             row.put("addTime", Store.now());
             customers.insert(row);
             int fromType = (Integer) row.get("fromType");
-            Map<String, Object> lead = fromType >= 1 && fromType <= 4 ? leads.find(request.intParam(0, "Id")) : null;
+            Map<String, Object> lead = leadType(fromType) ? leads.find(request.intParam(0, "Id")) : null;
             if (lead != null) {
                 @SuppressWarnings("unchecked")
                 List<Object> addInfos = (List<Object>) lead.get("addInfos");
@@ -600,9 +601,7 @@ public final class CrmOaEndpoints {
             boolean all = Integer.valueOf(1).equals(member.extra.get("crmRole"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : calls.newestFirst(r -> all || ((Integer) r.get("memberId")) == member.id)) {
-                // a call of Type 1-4 is to a lead (its intention module's type), else to a customer
-                int type = (Integer) c.get("type");
-                Map<String, Object> customer = (type >= 1 && type <= 4 ? leads : customers).find((Integer) c.get("customerId"));
+                Map<String, Object> customer = (leadType((Integer) c.get("type")) ? leads : customers).find((Integer) c.get("customerId"));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", c.get("id"));
                 item.put("memberId", c.get("memberId"));
@@ -969,17 +968,22 @@ public final class CrmOaEndpoints {
         return powers.insert(row);
     }
 
-    /** Leads as the lists read them: lastCallInfo, the lead's calls (Type 1-4), newest first, by whom and when. */
+    /** Types 1-4, the intention modules' lists: a call or transfer of such a type is of a lead, else of a customer. */
+    private static boolean leadType(int type) {
+        return type >= 1 && type <= 4;
+    }
+
+    /** Leads as the lists read them: lastCallInfo, the lead's calls, newest first, by whom and when. */
     private static List<Map<String, Object>> leadRows(List<Map<String, Object>> rows, Store store, Store.Table calls) {
+        Map<Object, List<Map<String, Object>>> called = new HashMap<>();
+        for (Map<String, Object> c : calls.newestFirst(v -> leadType((Integer) v.get("type")))) {
+            called.computeIfAbsent(c.get("customerId"), id -> new ArrayList<>())
+                    .add(row("lastCallName", store.member((Integer) c.get("memberId")).nick, "lastCallTime", c.get("addTime")));
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             Map<String, Object> item = new LinkedHashMap<>(r);
-            List<Map<String, Object>> called = new ArrayList<>();
-            for (Map<String, Object> c : calls.newestFirst(v -> r.get("id").equals(v.get("customerId"))
-                    && (Integer) v.get("type") >= 1 && (Integer) v.get("type") <= 4)) {
-                called.add(row("lastCallName", store.member((Integer) c.get("memberId")).nick, "lastCallTime", c.get("addTime")));
-            }
-            item.put("lastCallInfo", called);
+            item.put("lastCallInfo", called.getOrDefault(r.get("id"), new ArrayList<>()));
             out.add(item);
         }
         return out;
