@@ -968,9 +968,9 @@ public final class CrmOaEndpoints {
         return powers.insert(row);
     }
 
-    /** Types 1-4, the intention modules' lists: a call or transfer of such a type is of a lead, else of a customer. */
+    /** Types 1-4, the intention modules' lists, and 7, 上级分配's: a call or transfer of such a type is of a lead, else of a customer. */
     private static boolean leadType(int type) {
-        return type >= 1 && type <= 4;
+        return type >= 1 && type <= 4 || type == 7;
     }
 
     /** Leads as the lists read them: lastCallInfo, the lead's calls, newest first, by whom and when. */

@@ -1077,6 +1077,7 @@ public class CrmOaTest {
     // ---- job 7: members and permissions ----
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void adminOpensAModuleToTheSalespersonAndGivesOutTheLeads() throws Exception {
         OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
         CrmMemberManageActivity members = tap(oa, oa.bangongRecycleView, "人员管理", CrmMemberManageActivity.class);
@@ -1116,6 +1117,30 @@ public class CrmOaTest {
         give.barEdit.performClick();
         waitFor(give::isFinishing);
         assertEquals(0, get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt());
+
+        // the salesperson calls a lead given him from 上级分配: once 全部 reloads the list, its row shows the call, 通话记录 names the lead
+        OaActivity sales = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        NewYixiangActivity assigned = tap(sales, sales.menuRecycleView, "上级分配", NewYixiangActivity.class);
+        waitFor(() -> !assigned.dataList.isEmpty());
+        String name = assigned.dataList.get(0).getName();
+        shadowOf(assigned.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        int calls = callsLogged();
+        RecyclerView leads = assigned.findViewById(R.id.recycle_view);
+        AppStart.layOut(leads);
+        leads.getChildAt(0).findViewById(R.id.call_phone).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(assigned).getNextStartedActivity().getAction());
+        ring(assigned);
+        waitFor(() -> callsLogged() == calls + 1);
+        assigned.zuijinLine.performClick();
+        assigned.zuijinCommonPopupWindow.getContentView().findViewById(R.id.all_text).performClick();
+        waitFor(() -> assigned.dataList.get(0).getLastCallInfo() != null && !assigned.dataList.get(0).getLastCallInfo().isEmpty());
+        String when = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=1").getAsJsonArray("result").get(0).getAsJsonObject()
+                .get("addTime").getAsString();
+        AppStart.layOut(leads);
+        assertEquals("刘业务  " + when, ((TextView) leads.getChildAt(0).findViewById(R.id.zuijin_lianxi)).getText().toString());
+        CallRecoderActivity log = tap(sales, sales.menuRecycleView, "通话记录", CallRecoderActivity.class);
+        waitFor(() -> !log.dataList.isEmpty());
+        assertEquals(name, log.dataList.get(0).getName());
     }
 
     // ---- job 8: charts and date pickers ----
