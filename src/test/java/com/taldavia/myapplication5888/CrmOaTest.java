@@ -842,10 +842,7 @@ public class CrmOaTest {
         int wang = listed.dataList.get(0).getCustomerId();
         shadowOf(listed.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         AppStart.layOut(listed.recycleView);
-        listed.recycleView.getChildAt(0).findViewById(R.id.call_phone).performClick();
-        assertEquals(Intent.ACTION_CALL, shadowOf(listed).getNextStartedActivity().getAction());
-        ring(listed);
-        waitFor(() -> callsLogged() == calls + 1);
+        call(listed, listed.recycleView.getChildAt(0).findViewById(R.id.call_phone));
 
         // again from the order's detail (the list, under it, hears that call too)
         listed.recycleView.getChildAt(0).performClick();
@@ -859,6 +856,32 @@ public class CrmOaTest {
             assertEquals(wang, call.getAsJsonObject().get("customerId").getAsInt());
             assertEquals("王老板", call.getAsJsonObject().get("name").getAsString());
         }
+    }
+
+    /** Taps `button`, which calls from `screen`: the call rings out, is hung up and logged. */
+    private void call(Activity screen, View button) {
+        int before = callsLogged();
+        button.performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(screen).getNextStartedActivity().getAction());
+        ring(screen);
+        waitFor(() -> callsLogged() == before + 1);
+    }
+
+    /**
+     * 全部 picked on a lead list's 最近 range: once its first lead has its `count` calls, the row reads the last, by
+     * whom and when. The logged calls, newest first.
+     */
+    private com.google.gson.JsonArray lastCalls(NewYixiangActivity list, RecyclerView rows, int count) throws Exception {
+        list.zuijinLine.performClick();
+        View range = list.zuijinCommonPopupWindow.getContentView();
+        assertHoldsOnly(range, R.id.today_add, R.id.toweek_add, R.id.tomonth_add, R.id.self_time, R.id.all_text);
+        range.findViewById(R.id.all_text).performClick();
+        waitFor(() -> list.dataList.get(0).getLastCallInfo() != null && list.dataList.get(0).getLastCallInfo().size() == count);
+        com.google.gson.JsonArray logged = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=" + count).getAsJsonArray("result");
+        AppStart.layOut(rows);
+        assertEquals("刘业务  " + logged.get(0).getAsJsonObject().get("addTime").getAsString(),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.zuijin_lianxi)).getText().toString());
+        return logged;
     }
 
     /** A call that rings out and is hung up, as each screen's TelephonyManager hears it. */
@@ -1040,23 +1063,9 @@ public class CrmOaTest {
 
         // called twice from 询价客户: once 全部 reloads the list, the row shows the last call, 更多 lists both, 通话记录 names the lead
         shadowOf(leads.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        int calls = callsLogged();
-        for (int n = calls + 1; n <= calls + 2; n++) {
-            rows.getChildAt(0).findViewById(R.id.call_phone).performClick();
-            assertEquals(Intent.ACTION_CALL, shadowOf(leads).getNextStartedActivity().getAction());
-            ring(leads);
-            int count = n;
-            waitFor(() -> callsLogged() == count);
-        }
-        leads.zuijinLine.performClick();
-        View range = leads.zuijinCommonPopupWindow.getContentView();
-        assertHoldsOnly(range, R.id.today_add, R.id.toweek_add, R.id.tomonth_add, R.id.self_time, R.id.all_text);
-        range.findViewById(R.id.all_text).performClick();
-        waitFor(() -> leads.dataList.get(0).getLastCallInfo() != null && leads.dataList.get(0).getLastCallInfo().size() == 2);
-        com.google.gson.JsonArray logged = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=2").getAsJsonArray("result");
-        AppStart.layOut(rows);
-        assertEquals("刘业务  " + logged.get(0).getAsJsonObject().get("addTime").getAsString(),
-                ((TextView) rows.getChildAt(0).findViewById(R.id.zuijin_lianxi)).getText().toString());
+        call(leads, rows.getChildAt(0).findViewById(R.id.call_phone));
+        call(leads, rows.getChildAt(0).findViewById(R.id.call_phone));
+        com.google.gson.JsonArray logged = lastCalls(leads, rows, 2);
         rows.getChildAt(0).findViewById(R.id.more_lianxi_rela).performClick();
         idle();
         View more = shadowOf(leads.getApplication()).getLatestPopupWindow().getContentView();
@@ -1124,20 +1133,10 @@ public class CrmOaTest {
         waitFor(() -> !assigned.dataList.isEmpty());
         String name = assigned.dataList.get(0).getName();
         shadowOf(assigned.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        int calls = callsLogged();
         RecyclerView leads = assigned.findViewById(R.id.recycle_view);
         AppStart.layOut(leads);
-        leads.getChildAt(0).findViewById(R.id.call_phone).performClick();
-        assertEquals(Intent.ACTION_CALL, shadowOf(assigned).getNextStartedActivity().getAction());
-        ring(assigned);
-        waitFor(() -> callsLogged() == calls + 1);
-        assigned.zuijinLine.performClick();
-        assigned.zuijinCommonPopupWindow.getContentView().findViewById(R.id.all_text).performClick();
-        waitFor(() -> assigned.dataList.get(0).getLastCallInfo() != null && !assigned.dataList.get(0).getLastCallInfo().isEmpty());
-        String when = get("api/crm/Customer/GetCallCustomerLogList?page=1&pageSize=1").getAsJsonArray("result").get(0).getAsJsonObject()
-                .get("addTime").getAsString();
-        AppStart.layOut(leads);
-        assertEquals("刘业务  " + when, ((TextView) leads.getChildAt(0).findViewById(R.id.zuijin_lianxi)).getText().toString());
+        call(assigned, leads.getChildAt(0).findViewById(R.id.call_phone));
+        lastCalls(assigned, leads, 1);
         CallRecoderActivity log = tap(sales, sales.menuRecycleView, "通话记录", CallRecoderActivity.class);
         waitFor(() -> !log.dataList.isEmpty());
         assertEquals(name, log.dataList.get(0).getName());
