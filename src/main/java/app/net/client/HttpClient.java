@@ -132,6 +132,18 @@ public class HttpClient {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
+        } finally {
+            if (cerInputStream != null) {
+                for (InputStream is : cerInputStream) {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+            }
         }
     }
 
