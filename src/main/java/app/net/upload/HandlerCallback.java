@@ -32,13 +32,20 @@ public class HandlerCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // Only successful responses post a message; other statuses post nothing.
+        // Successful responses post the body; other statuses post an upload error.
         if (response != null && response.isSuccessful()) {
             Message msg = Message.obtain();
             // upload success
             msg.what = 4103;
             //body的string只能打印一次，因为网络流只能当一次性消息处理
             msg.obj = response.body().string();
+            UploadRequest.getHandler(owner).sendMessage(msg);
+        } else if (response != null) {
+            Message msg = Message.obtain();
+            // upload error
+            msg.what = 4104;
+            msg.obj = response.toString();
+            response.close();
             UploadRequest.getHandler(owner).sendMessage(msg);
         }
 
