@@ -50,23 +50,15 @@ public class ProgressRequestBody extends RequestBody {
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        try {
-            // A fresh counting sink is made for each write, so a repeated write restarts the count
-            // at zero.
-            this.sink = new CountingSink(sink);
-            BufferedSink bufferedSink = Okio.buffer(this.sink);
+        // A fresh counting sink is made for each write, so a repeated write restarts the count at
+        // zero.
+        this.sink = new CountingSink(sink);
+        BufferedSink bufferedSink = Okio.buffer(this.sink);
 
-            body.writeTo(bufferedSink);
-            // Without flush, the buffered tail is never written to the network or counted.
-            bufferedSink.flush();
-        } catch (Exception e) {
-            // Write failures reach the handler as an error message, not as a thrown exception.
-            Message msg = Message.obtain();
-            // upload error
-            msg.what = 4104;
-            msg.obj = e.toString();
-            handler.sendMessage(msg);
-        }
+        body.writeTo(bufferedSink);
+        // Without flush, the buffered tail is never written to the network or counted. Write
+        // failures are thrown to OkHttp, whose onFailure reports them once as an upload error.
+        bufferedSink.flush();
     }
 
     protected class CountingSink extends ForwardingSink {
