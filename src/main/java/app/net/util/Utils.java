@@ -104,7 +104,7 @@ public class Utils {
     }
 
     /**
-     * mkdir creates only the last directory level, and the file is returned even when creation
+     * mkdirs creates any missing parent directories, and the file is returned even when creation
      * fails.
      */
     public static synchronized File createFile(String dir, String fname) {
@@ -112,7 +112,7 @@ public class Utils {
 
         File file = new File(dir);
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
         file = new File(file, fname);
         if (!file.exists()) {
