@@ -70,9 +70,9 @@ public class MyApplication extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (myApplicationContext != null) {
                 String processName = getProcessName(android.os.Process.myPid());
-                // A null name leaves the default directory. Any name other than this exact string
+                // A null name leaves the default directory. Any name other than the package name
                 // gets its own suffix.
-                if (processName != null && !"com.taldavia.myapplication".equals(processName)) {
+                if (processName != null && !getPackageName().equals(processName)) {
                     // Must run before the first WebView is created in this process, or the call
                     // throws.
                     WebView.setDataDirectorySuffix(processName);
