@@ -40,9 +40,9 @@ public class SophixStubApplication extends SophixApplication {
     public Resources getResources() {
         Resources resources = super.getResources();
         Configuration configuration = resources.getConfiguration();
-        // Resets the returned Configuration object in place on every call, for example putting
-        // fontScale back to 1.
-        configuration.setToDefaults();
+        // Puts fontScale of the returned Configuration object back to 1 in place on every
+        // call.
+        configuration.fontScale = 1.0f;
         return resources;
     }
 
