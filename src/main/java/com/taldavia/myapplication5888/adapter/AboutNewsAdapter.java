@@ -60,6 +60,8 @@ public class AboutNewsAdapter extends RecyclerView.Adapter<AboutNewsAdapter.View
         holder.lookNum.setText(hits + "人浏览");
         if (!TextUtils.isEmpty(data.get(position).getTitle())) {
             holder.aboutTitle.setText(data.get(position).getTitle());
+        } else {
+            holder.aboutTitle.setText("");
         }
         // Only the first image of the list is shown, and only when the list has at least one
         // entry.
@@ -67,6 +69,8 @@ public class AboutNewsAdapter extends RecyclerView.Adapter<AboutNewsAdapter.View
             if (!TextUtils.isEmpty(data.get(position).getImages().get(0))) {
                 holder.aboutIma.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(context, data.get(position).getImages().get(0), holder.aboutIma);
+            } else {
+                holder.aboutIma.setVisibility(View.GONE);
             }
         } else {
             holder.aboutIma.setVisibility(View.GONE);
