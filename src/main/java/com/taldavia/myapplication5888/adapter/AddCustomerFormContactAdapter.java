@@ -40,7 +40,7 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
     //该方法用于数据集中查找首字母第一次出现的位置
     public int getPositionForSection(String catalog) {
         for (int i = 0; i < data.size(); i++) {
-            String sortStr = Cn2Spell.getPinYin(data.get(i).getName()).substring(0, 1).toUpperCase();
+            String sortStr = catalogOf(data.get(i).getName());
             if (catalog.equalsIgnoreCase(sortStr)) {
                 return i;
             }
@@ -55,10 +55,10 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
         String phone = itemData.getPhone();
         boolean select = itemData.isSelect();
         // For example, a name whose pinyin starts with "zhang" gives the letter "Z".
-        String catalog = Cn2Spell.getPinYin(name).substring(0, 1).toUpperCase();
+        String catalog = catalogOf(name);
         // The letter header appears only on the first row with that initial, so the list must be
         // sorted by initial for each letter to form one block. Each bind rescans the whole list.
-        if (position == getPositionForSection(catalog)) {
+        if (!TextUtils.isEmpty(catalog) && position == getPositionForSection(catalog)) {
             holder.catalog.setVisibility(View.VISIBLE);
             holder.catalog.setText(catalog);
         } else {
@@ -67,9 +67,13 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
 
         if (!TextUtils.isEmpty(name)) {
             holder.userName.setText(name);
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(phone)) {
             holder.userPhone.setText(phone);//用户手机号
+        } else {
+            holder.userPhone.setText("");
         }
         // Both branches set the state so a recycled row never keeps the previous selection.
         if (select) {
@@ -77,6 +81,11 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
         } else {
             holder.selectIcon.setSelected(false);
         }
+    }
+
+    private static String catalogOf(String name) {
+        String pinyin = TextUtils.isEmpty(name) ? "" : Cn2Spell.getPinYin(name);
+        return TextUtils.isEmpty(pinyin) ? "" : pinyin.substring(0, 1).toUpperCase();
     }
 
     @Override
