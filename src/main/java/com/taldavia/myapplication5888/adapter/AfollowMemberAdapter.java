@@ -55,7 +55,12 @@ public class AfollowMemberAdapter extends RecyclerView.Adapter<AfollowMemberAdap
         String url = data.get(position);
         // The entry is loaded as given, with no check for null or empty strings.
         Glide.with(context).load(url).into(holder.image);
-
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                onItemClickListener.itemClick(pos);
+            }
+        });
     }
 
     @NonNull
