@@ -1,7 +1,9 @@
 package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,12 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
         // Cells are recycled. A branch that does not set a visibility keeps whatever the previous
         // item left there.
         RankChoseBean.ResultBean resultBean = data.get(position);
+        holder.tv.setBackground(holder.tvBackground);
+        holder.rl.setBackground(holder.rlBackground);
+        holder.tv.setTextColor(holder.tvTextColors);
+        holder.tv_2.setTextColor(holder.tv2TextColors);
         if (resultBean.getParent_position() == 0) {
+            holder.rl.setVisibility(View.GONE);
             if (position == 0) {
                 holder.line.setVisibility(View.VISIBLE);
                 holder.tv_one.setText(resultBean.getSubFirstShortCategoryName());
@@ -127,6 +134,11 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
 
                 }
             });
+        } else {
+            holder.tv_2.getBackground().mutate().setAlpha(255);
+            holder.home_select_add_2.getBackground().mutate().setAlpha(255);
+            holder.rl.getBackground().mutate().setAlpha(255);
+            holder.tv.getBackground().mutate().setAlpha(255);
         }
 
         if (resultBean.getParent_position() != 0) {
@@ -263,6 +275,10 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
         public final TextView tv_2;
         public final View view;
         public final ImageView home_select_add_2;
+        private final Drawable tvBackground;
+        private final Drawable rlBackground;
+        private final ColorStateList tvTextColors;
+        private final ColorStateList tv2TextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -273,6 +289,10 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
             tv_2 = itemView.findViewById(R.id.tv_2);
             view = itemView.findViewById(R.id.view);
             home_select_add_2 = itemView.findViewById(R.id.home_select_add_2);
+            tvBackground = tv.getBackground();
+            rlBackground = rl.getBackground();
+            tvTextColors = tv.getTextColors();
+            tv2TextColors = tv_2.getTextColors();
             /**
              * 宽度为屏幕宽度减去边距后的四分之一
              */
@@ -296,7 +316,7 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
     public static GradientDrawable getRoundRectDrawable(int r, int color, boolean solid, int strokeWidth) {
         GradientDrawable drawable = new GradientDrawable();//创建drawable
         // Eight values give an x and y radius for each of the four corners.
-        drawable.setCornerRadii(new float[]{8, 8, 8, 8, 8, 8, 8, 8});
+        drawable.setCornerRadii(new float[]{r, r, r, r, r, r, r, r});
         drawable.setColor(solid ? color : Color.TRANSPARENT);
         drawable.setStroke(!solid ? strokeWidth : 0, color);
         return drawable;
