@@ -1,7 +1,9 @@
 package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,6 +98,9 @@ public class AllCategoryIteamAdpter_tow_child extends RecyclerView.Adapter<AllCa
         if (GlobalStaticVar.Hone_fenlei_child == position + 1 && resultBean.getId() == categoryId) {
             holder.rl.setBackground(AllCategoryIteamAdpter.getRoundRectDrawable(40, Color.parseColor("#1AAF52"), true, 10));
             holder.tv_child_name.setTextColor(Color.parseColor("#FFFFFF"));
+        } else {
+            holder.rl.setBackground(holder.defaultBackground);
+            holder.tv_child_name.setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -107,11 +112,15 @@ public class AllCategoryIteamAdpter_tow_child extends RecyclerView.Adapter<AllCa
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView tv_child_name;
         public RelativeLayout rl;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_child_name = itemView.findViewById(R.id.tv_child_name);
             rl = itemView.findViewById(R.id.rl);
+            defaultBackground = rl.getBackground();
+            defaultTextColors = tv_child_name.getTextColors();
             ViewGroup.LayoutParams layoutParams = rl.getLayoutParams();
             float dimension = context.getResources().getDimension(R.dimen.dp_61);
             layoutParams.width = (int) ((ScreenTools.instance(context).getScreenWidth() - dimension) / 4);
