@@ -1,20 +1,16 @@
 package com.taldavia.myapplication5888.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CompanyDetailsBean;
@@ -46,14 +42,9 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CompanyDetailsBean.ResultBean.CertificationBean bean = data.get(position);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
-        // A custom target puts the loaded drawable straight onto the PhotoView, not through
-        // Glide's own ImageView handling.
-        Glide.with(context).load(data.get(position).getImageUrl()).apply(options).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                holder.photoView.setImageDrawable(resource);
-            }
-        });
+        // Glide loads straight into the PhotoView through its own ImageView handling, which
+        // replaces any earlier request on the view and shows the placeholder and error images.
+        Glide.with(context).load(data.get(position).getImageUrl()).apply(options).into(holder.photoView);
         holder.photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
