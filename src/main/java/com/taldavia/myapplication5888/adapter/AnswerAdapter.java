@@ -104,6 +104,8 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
         public final ImageView oneDeleteIma;
         public final ImageView twoDeleteIma;
         public final ImageView threeDeleteIma;
+        SimpleTarget<Drawable> leftTarget;
+        SimpleTarget<Drawable> rightTarget;
 
         public AnswerViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -154,6 +156,10 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
         // Holders are reused, so every layout is hidden first. The picture-count branch below then
         // shows exactly one of them.
         hindAll(holder,position);
+        Glide.with(context).clear(holder.leftTarget);
+        Glide.with(context).clear(holder.rightTarget);
+        holder.leftTarget = null;
+        holder.rightTarget = null;
         // Buttons and icons are set on all three layouts, so the row behaves the same whichever
         // layout ends up visible.
         if (formWhere == 0){
@@ -252,10 +258,15 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
                     layoutParams.width=(PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height =(int)((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30)) / 2/1.51);
                     holder.leftIma.setLayoutParams(layoutParams);
-                    Glide.with(context).load(resultBean.getListPicture().get(0)).into(new SimpleTarget<Drawable>(){
+                    holder.leftTarget = Glide.with(context).load(resultBean.getListPicture().get(0)).into(new SimpleTarget<Drawable>(){
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.leftIma.setImageDrawable(resource);
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            holder.leftIma.setImageDrawable(placeholder);
                         }
                     });
                 }
@@ -265,10 +276,15 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerAdapter.AnswerViewH
                     layoutParams.width=(PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height =(int)((PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(30)) / 2/1.51);
                     holder.rightIma.setLayoutParams(layoutParams);
-                    Glide.with(context).load(resultBean.getListPicture().get(1)).into(new SimpleTarget<Drawable>(){
+                    holder.rightTarget = Glide.with(context).load(resultBean.getListPicture().get(1)).into(new SimpleTarget<Drawable>(){
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.rightIma.setImageDrawable(resource);
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            holder.rightIma.setImageDrawable(placeholder);
                         }
                     });
                 }
