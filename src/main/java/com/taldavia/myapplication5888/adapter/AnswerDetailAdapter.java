@@ -69,7 +69,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
     public HashMap<String,Object> commenParamsMap = new HashMap<>();
     /**
      * Mention list with its trailing ';' removed, as last sent with a comment. It keeps its value
-     * between comments until a new non-empty list replaces it.
+     * for a retry and is reset after a comment is posted.
      */
     public String substring = "";
 
@@ -447,9 +447,11 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                             sendText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // Once a comment is sent the button stays unclickable
+                                    // until the request fails; a new popup brings a new button.
                                     sendText.setClickable(false);
                                     makeCommen(editText,resultBean,holder);
-                                    sendText.setClickable(true);
+                                    sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                                 }
                             });
                         }
@@ -483,7 +485,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
         // them.
         callMemberIds = (String) commenParamsMap.get("callMemberIds");
         // Drop the trailing ';' separator; keeps the previous value when nothing new was collected
-        if(!TextUtils.isEmpty(callMemberIds)){
+        if(!TextUtils.isEmpty(callMemberIds) && callMemberIds.endsWith(";")){
             substring = callMemberIds.substring(0,callMemberIds.length()-1);
         }
         // The map is reused as the request body, so entries from earlier comments are dropped
@@ -496,6 +498,8 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
             @Override
             public void success(SimpleResult simpleResult) {
                 ToastUtil.showToast("评论成功");
+                callMemberIds = "";
+                substring = "";
                 if (commonPopupWindow != null) {
                     commonPopupWindow.dismiss();
                 }
@@ -513,6 +517,12 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                 resultBean.setReplys(replysBeanList);
                 // Refreshes every row, so the new single preview appears through onBindVH.
                 notifyDataSetChanged();
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         simpleResultDefaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
@@ -540,7 +550,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
         commonPramasMap.put("ShareCntType",7);
         // The category id comes from stored preferences.
         commonPramasMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        ((BaseActivity)context).shareLink((Activity) context, resultBean.getQuestionTitle()+"("+resultBean.getAddUserName()+"的回答)", resultBean.getContent(), resultBean.getListPicture() == null ? "" : resultBean.getListPicture().get(0),
+        ((BaseActivity)context).shareLink((Activity) context, resultBean.getQuestionTitle()+"("+resultBean.getAddUserName()+"的回答)", resultBean.getContent(), (resultBean.getListPicture() == null || resultBean.getListPicture().isEmpty()) ? "" : resultBean.getListPicture().get(0),
                 resultBean.getShareUrl(), false, null, commonPramasMap);
         ((BaseActivity)context).setShareNumChangListener(new BaseActivity.ShareNumChangListener() {
             // Registered on the activity for each share, replacing any earlier listener. Only the
