@@ -56,12 +56,16 @@ public class ApplyMessageAdapter extends BaseRecyclerAdapter<ApplyMessageAdapter
         String atUserIcon = resultBean.getPhoto();
         if (!TextUtils.isEmpty(atUserName)){
             // The phone follows the name after two spaces, and an empty phone leaves the name plus
-            // the spaces. An empty name leaves the text as it was.
+            // the spaces. An empty name clears the text.
             holder.userName.setText(atUserName+"  "+(TextUtils.isEmpty(atUserPhone)?"":atUserPhone));//设置昵称
             holder.userName.setSelected(true);
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(atUserIcon)){
             GlideUtil.loadImage(context,atUserIcon,holder.userIcon);//设置头像
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
 
         holder.agreeText.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +80,7 @@ public class ApplyMessageAdapter extends BaseRecyclerAdapter<ApplyMessageAdapter
                     public void success(PostResultBean postResultBean) {
                         // The row is removed only on success. The full refresh rebinds the rest so
                         // every listener gets its new position.
-                        data.remove(position);
+                        data.remove(resultBean);
                         notifyDataSetChanged();
                     }
                 });
