@@ -41,6 +41,8 @@ public class BangdanAdapter extends BaseRecyclerAdapter<BangdanAdapter.ViewHolde
         // Only the first picture becomes the row icon. A null or empty list loads nothing.
         if (listPicture!=null&&listPicture.size()>0){
             GlideUtil.loadImage(context,listPicture.get(0),viewHolder.bangdanIcon);
+        }else {
+            viewHolder.bangdanIcon.setImageDrawable(null);
         }
         // Positions 0, 1 and 2 get the first, second and third badge. Every other row must set the
         // badge to GONE, because a reused holder may still show a badge from a top-three row.
