@@ -54,9 +54,12 @@ public class BestRecommnetAdapter extends BaseRecyclerAdapter<BestRecommnetAdapt
         layoutParams.width = (int) ((ScreenTools.instance(context).getScreenWidth()-dimension)/3);
         layoutParams.height = layoutParams.width * 129/103;
         viewHolder.videoIma.setLayoutParams(layoutParams);
-        // A null or empty URL skips loading.
+        // A null or empty URL skips loading and shows the placeholder.
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(context).load(imageUrl).into(viewHolder.videoIma);
+            Glide.with(context).load(imageUrl).apply(options).into(viewHolder.videoIma);
+        } else {
+            Glide.with(context).clear(viewHolder.videoIma);
+            viewHolder.videoIma.setImageResource(R.drawable.ic_app_place_banner);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
