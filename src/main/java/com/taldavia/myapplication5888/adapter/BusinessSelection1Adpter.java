@@ -45,18 +45,21 @@ public class BusinessSelection1Adpter extends BaseRecyclerAdapter<BusinessSelect
     public void onBindVH(ViewHolder viewHolder, int position) {
         final NewHomeAllDataBean.NewHomeBannerBean newHomeSeasonProductBean = data.get(position);
         final String imageUrl = newHomeSeasonProductBean.getImageUrl();
-        // The width is half of the screen width minus dip2px of the dp_46 dimension, and the
+        // The width is half of the screen width minus the dp_46 dimension in pixels, and the
         // height keeps a 160:71 ratio. For a 500 px width: 500 * 71 / 160 = 221 after integer
         // division.
         ViewGroup.LayoutParams layoutParams = viewHolder.season_product_childer_iv.getLayoutParams();
         float dimension = context.getResources().getDimension(R.dimen.dp_46);
-        int dip2px = ScreenTools.instance(context).dip2px(dimension);
+        int dip2px = (int) dimension;
         layoutParams.width = (ScreenTools.instance(context).getScreenWidth()-dip2px)/2;
         layoutParams.height = layoutParams.width * 71/160;
         viewHolder.season_product_childer_iv.setLayoutParams(layoutParams);
-        // A null or empty URL skips loading.
+        // A null or empty URL skips loading and shows the placeholder.
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(context).load(imageUrl).into(viewHolder.season_product_childer_iv);
+            Glide.with(context).load(imageUrl).apply(options).into(viewHolder.season_product_childer_iv);
+        } else {
+            Glide.with(context).clear(viewHolder.season_product_childer_iv);
+            viewHolder.season_product_childer_iv.setImageResource(R.drawable.ic_app_place_banner);
         }
 
         // Only the image takes the click, not the whole row. Types other than 9, 10 and 11 do
