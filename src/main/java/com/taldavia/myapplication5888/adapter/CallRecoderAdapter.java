@@ -59,6 +59,8 @@ public class CallRecoderAdapter extends BaseRecyclerAdapter<CallRecoderAdapter.V
 
             viewHolder.lastGenjinTime.setText("拨打时间 : "+resultBean.getShowTime());
 
+        }else {
+            viewHolder.lastGenjinTime.setText("");
         }
 
         // The double is concatenated as is, so 2.5 shows as "2.5分钟" and 3 as "3.0分钟".
@@ -89,6 +91,7 @@ public class CallRecoderAdapter extends BaseRecyclerAdapter<CallRecoderAdapter.V
 
             viewHolder.customerPhone.setVisibility(View.VISIBLE);
         }else {
+            viewHolder.addRecoder.setText(customerId==0?"加入我的客户":"添加跟进记录");
             viewHolder.customerPhone.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(companyName)){
