@@ -118,6 +118,8 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<ChatDetailAdapter.Vie
                             case 1:
                                 // Text message: only the message text view is shown, and the
                                 // product block on the same side is hidden.
+                                holder.itemView.setOnClickListener(null);
+                                holder.itemView.setClickable(false);
                                 if (sendId == userId) {
                                     showRight(holder, true);
                                     holder.productRela.setVisibility(View.GONE);
