@@ -45,9 +45,11 @@ public class ChildClassifyAdapter extends RecyclerView.Adapter<ChildClassifyAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.childClassName.setText(data.get(position).getName());
         String picUrl = data.get(position).getPicUrl();
-        // An empty URL skips the image load.
+        // An empty URL skips the image load and shows the layout's placeholder.
         if (!TextUtils.isEmpty(picUrl)){
             GlideUtil.loadImage(context,data.get(position).getPicUrl(),holder.classifyIma);
+        } else {
+            holder.classifyIma.setImageResource(R.drawable.ic_app_place);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
