@@ -48,9 +48,11 @@ public class ChoseMemberAdapter extends BaseRecyclerAdapter<ChoseMemberAdapter.V
         }else{
             holder.memberCompanyName.setVisibility(View.GONE);
         }
-        // An empty name leaves the name view's text as it was.
+        // An empty name clears the name view's text.
         if (!TextUtils.isEmpty(name)){
             holder.memberName.setText(name);
+        }else{
+            holder.memberName.setText("");
         }
     }
 
