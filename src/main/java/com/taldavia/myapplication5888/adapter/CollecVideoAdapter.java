@@ -56,6 +56,8 @@ public class CollecVideoAdapter extends RecyclerView.Adapter<CollecVideoAdapter.
         VideoCollecBean.ResultBean resultBean = data.get(position);
         if (!TextUtils.isEmpty(resultBean.getTitle())){
             holder.title.setText(resultBean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         // The counts are turned into text by concatenation. An int passed straight to setText
         // would be read as a string resource id.
@@ -65,10 +67,11 @@ public class CollecVideoAdapter extends RecyclerView.Adapter<CollecVideoAdapter.
         if (!TextUtils.isEmpty(resultBean.getSeeCnt()+"")){
             holder.playText.setText(resultBean.getSeeCnt()+"");
         }
-        // The cover is loaded only for a non-empty URL. Otherwise the image view keeps what it
-        // showed before.
+        // The cover is loaded only for a non-empty URL. Otherwise the image view is cleared.
         if (!TextUtils.isEmpty(resultBean.getCoverPictureUrl())){
             GlideUtil.loadImage(context, resultBean.getCoverPictureUrl(), holder.videoIma);
+        } else {
+            holder.videoIma.setImageDrawable(null);
         }
         // Every bind replaces the row's click listener. It reports the position this bind
         // received.
