@@ -359,7 +359,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                             public void onClick(View v) {
                                 sendText.setClickable(false);
                                 makeCommen(editText, id,resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString()));
 
                             }
                         });
@@ -394,7 +394,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 ToastUtil.showToast(simpleResult.getMsg());
 
                 TextView questionCommentNumText = (TextView) ((Activity)context).findViewById(R.id.question_comment_num_text);
-                List<DynamicDetailCommentBean.ResultBean.ReplysBean> replysBeanS=data.get(position).getReplys();
+                List<DynamicDetailCommentBean.ResultBean.ReplysBean> replysBeanS=resultBean.getReplys();
                 int num=Integer.parseInt(questionCommentNumText.getText().toString());
                 int beanSize=resultBean.getReplysCount();
                 // The reply count is read into beanSize before it is reset, because the
@@ -404,7 +404,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 questionCommentNumText.setText((num-1-beanSize)+"");
                 // The row is removed only after the server confirms. A failed request leaves the
                 // list and the total as they were.
-                data.remove(position);
+                data.remove(resultBean);
                 notifyDataSetChanged();
             }
         };
@@ -430,9 +430,9 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
             return;
         }
 
-        // Mentions collected by setCommentAt are read before the clear below wipes the map. The
-        // trailing ';' is cut off, so "Ann,12;Bob,7;" is sent as "Ann,12;Bob,7".
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        // Mentions collected by setCommentAt are kept in callMemberIds until a send succeeds. The
+        // trailing ';' is cut off, so "12,Ann;7,Bob;" is sent as "12,Ann;7,Bob".
+        substring = "";
         //去掉末尾的分号
         if (!TextUtils.isEmpty(callMemberIds))
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
@@ -452,6 +452,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     SubmitDynamicCommentReplyBean.ResultBean result = commentReplyBean.getResult();
                     final TextView questionCommentNumText = (TextView) ((Activity)context).findViewById(R.id.question_comment_num_text);
                     ToastUtil.showToast("评论成功");
+                    callMemberIds = "";
 
                     if (commonPopupWindow != null) {
                         commonPopupWindow.dismiss();
@@ -487,7 +488,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                             callmember2.setMemberId( callMember1.getMemberId());
                             callmember2.setNick( callMember1.getNick());
                             callmember2.setPhoto( callMember1.getPhoto());
-                            callMember1.setRemark( callMember1.getRemark());
+                            callmember2.remark = callMember1.getRemark();
                             callMemberLists1.add(callmember2);
                         }
                         bean.setCallMemberLists(callMemberLists1);
@@ -509,6 +510,12 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 }
             }
         }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
+            }
     };
 
         // A retry reads the edit text again and rebuilds the request from scratch.
