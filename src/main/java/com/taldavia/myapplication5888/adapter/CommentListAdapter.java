@@ -196,9 +196,11 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
         });
         holder.commentText.setText(spannableStringBuilder);
         holder.userName.setText(resultBean.getMemberUserName());
-        // The avatar is loaded only when a photo URL is present.
+        // The avatar is loaded only when a photo URL is present; otherwise the default one shows.
         if (!TextUtils.isEmpty(resultBean.getMemberPhoto())) {
             GlideUtil.loadCircleImage(context, resultBean.getMemberPhoto(), holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         List<NewsCommenListBean.ResultBean.ReplysBean> replyList = data.get(position).getReplys();
         //回复的评论
@@ -260,7 +262,10 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
             newsChildCommentAdapter.setOnDataChangeListener(new NewsChildCommentAdapter.OnDataChangeListener() {
                 @Override
                 public void dataChange(int pos) {
-                    resultBean.getReplys().remove(pos);
+                    // Only the leading part of the child list mirrors replys; loaded pages follow it.
+                    if (pos < resultBean.getReplys().size()) {
+                        resultBean.getReplys().remove(pos);
+                    }
                     resultBean.setReplysCount(resultBean.getReplysCount()-1);
                 }
             });
@@ -459,11 +464,11 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
                         send.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Clicks are blocked only while makeCommen runs. The request it
-                                // starts finishes later, after the button is clickable again.
+                                // Once a comment is sent the button stays unclickable until the
+                                // request fails; a new popup brings a new button.
                                 send.setClickable(false);
                                 makeCommen(editText, id,resultBean);
-                                send.setClickable(true);
+                                send.setClickable(TextUtils.isEmpty(editText.getText().toString()));
                             }
                         });
                     }
@@ -499,9 +504,9 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
         // ReplyType 1 with ReplyId set to the comment's id posts this as a reply to that comment.
         map.put("ReplyType", 1);
         map.put("ReplyId", id);
-        // The parser relies on every "@" in the text being followed by a space, as setCommentAt
-        // inserts it. It relies on each nick being a key in atUserMap, which is filled only
-        // through setCommentAt.
+        // The parser reads a mention from each "@" to the next space, as setCommentAt inserts it,
+        // and stops when no "@" with a space after it is left. It relies on each nick being a key
+        // in atUserMap, which is filled only through setCommentAt.
         if (comment.contains("@")) {
             StringUtils stringUtils = new StringUtils();
             int count = stringUtils.countStr(comment, "@");
@@ -511,8 +516,13 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
                 // Each mention is read from its "@" up to and including the next space, and
                 // startIndex moves past that space. For "@Ann @Bob " with atUserMap {Ann→"12",
                 // Bob→"34"} the loop reads "@Ann " then "@Bob " and builds "12,Ann;34,Bob".
-                String str = comment.substring(comment.indexOf("@", startIndex), comment.indexOf(" ", comment.indexOf("@") + startIndex) + 1);
-                startIndex = comment.indexOf(" ", comment.indexOf("@") + startIndex) + 1;
+                int atIndex = comment.indexOf("@", startIndex);
+                int spaceIndex = comment.indexOf(" ", atIndex);
+                if (atIndex < 0 || spaceIndex < 0) {
+                    break;
+                }
+                String str = comment.substring(atIndex, spaceIndex + 1);
+                startIndex = spaceIndex + 1;
                 String nickName = str.substring(1, str.length() - 1);
                 String id1 = (String) atUserMap.get(nickName);
                 if (i == count - 1) {
@@ -593,6 +603,12 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
 
 
                 }
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         // On retry the text is read again from the same edit field, so edits made in between are
