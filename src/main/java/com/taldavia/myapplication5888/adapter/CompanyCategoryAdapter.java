@@ -35,9 +35,11 @@ public class CompanyCategoryAdapter extends BaseRecyclerAdapter<CompanyCategoryA
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         String categoryName = data.get(position).getName();
-        // An empty or null name leaves whatever text the recycled holder already shows.
+        // An empty or null name clears whatever text the recycled holder already shows.
         if (!TextUtils.isEmpty(categoryName))
             holder.categoryName.setText(categoryName);
+        else
+            holder.categoryName.setText("");
 
     }
 
