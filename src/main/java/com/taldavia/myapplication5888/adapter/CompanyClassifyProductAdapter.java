@@ -92,6 +92,9 @@ public class CompanyClassifyProductAdapter extends RecyclerView.Adapter<CompanyC
             });
 
 
+        } else {
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
+            holder.itemView.setOnClickListener(null);
         }
 
         // Both branches set visibility because holders are recycled across rows.
