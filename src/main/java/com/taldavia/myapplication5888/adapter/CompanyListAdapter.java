@@ -62,8 +62,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
 
         // Captured as final so the product click listener below opens this company.
         final int id = data.get(position).getId();
-        // With no icon URL nothing is loaded, so a recycled holder keeps the image it showed
-        // before.
+        // With no icon URL the placeholder is shown instead of a recycled holder's old image.
         if (!TextUtils.isEmpty(data.get(position).getIconUrl())) {
 
             // 图片加载选项
@@ -72,10 +71,13 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
                     .error(R.drawable.ic_app_place)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(data.get(position).getIconUrl()).apply(requestOptions).into(holder.companyIma);
+        } else {
+            Glide.with(context).clear(holder.companyIma);
+            holder.companyIma.setImageResource(R.drawable.ic_app_place);
         }
 
         List<CompanyListBean.ResultBean.ProductListBean> productList = data.get(position).getProductList();
-        // With no products, the inner list keeps whatever adapter the recycled holder last had.
+        // With no products, the inner list's adapter is cleared.
         if (productList != null && productList.size() > 0) {
 
             // Copies only id, image URL, name and category into new beans; other fields stay at
@@ -103,6 +105,8 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
                 });
             }
 
+        } else {
+            holder.companyRecycle.setAdapter(null);
         }
 
         // Reads data at the position captured when this row was bound.
