@@ -63,17 +63,19 @@ public class CompanyProductVideoAdapter extends BaseRecyclerAdapter<CompanyProdu
             // gives 450 * 400 / 300 = 600px.
             layoutParams.height = ScreenTools.instance(context).dip2px(150) * height / width;
             holder.videoCoverIma.setLayoutParams(layoutParams);
-            // Without a cover URL, title or company name, the recycled holder keeps the previous
-            // row's value.
+            // Without a title or company name, the recycled holder's value is cleared; without a
+            // cover URL, the cover shows the layout's placeholder again.
             if (!TextUtils.isEmpty(coverUrl)){
                 GlideUtil.loadImage(context, coverUrl, holder.videoCoverIma);
 
+            } else {
+                holder.videoCoverIma.setImageResource(R.drawable.ic_app_place);
             }
 
             String title = listBean.getTitle();
-            if (!TextUtils.isEmpty(title)) holder.productName.setText(title);
+            holder.productName.setText(TextUtils.isEmpty(title) ? "" : title);
             String companyName = listBean.getCompanyName();
-            if (!TextUtils.isEmpty(companyName)) holder.companyName.setText(companyName);
+            holder.companyName.setText(TextUtils.isEmpty(companyName) ? "" : companyName);
 
         }
     }
