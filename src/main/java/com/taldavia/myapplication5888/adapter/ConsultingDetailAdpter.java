@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Outer list for the consulting detail screen. Each ConsultingDetailBeanAll row carries a viewType
  * (1 to 6) and the one list that its section reads. The news, reply and product sections are each
- * shown through a single child adapter held in a field, which is shared by every bind.
+ * shown through a child adapter built on every bind from the list passed in; the field keeps the latest one.
  */
 public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public List<ConsultingDetailBeanAll> data;
@@ -57,12 +57,12 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
 
 
     /**
-     * 联系人的电话号码（取列表中最后一个，首次绑定后保留）
+     * 联系人的电话号码（取列表中最后一个，每次绑定时重新读取）
      */
     public String setTel = null;
 
     /**
-     * 联系人的手机号码（取列表中最后一个，首次绑定后保留）
+     * 联系人的手机号码（取列表中最后一个，每次绑定时重新读取）
      */
     public String setPhone = null;
 
@@ -308,16 +308,11 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
      * 推荐的公司资讯列表
      */
     private void showNews(NEWS_VIEW_Hodler hodler, List<ConsultingDetailBean.ResultBean.RecommendCompanyNewsBean> newslist) {
-        // The child adapter is built from the first list seen and attached only to the holder
-        // bound at that time. Later binds just call notifyDataSetChanged, so they show that first
-        // list object, not the list passed in.
-        if (consultingDetailNewsAdpter == null) {
-            consultingDetailNewsAdpter = new ConsultingDetailNewsAdpter(newslist, context);
-            hodler.my_recycle_view.setLayoutManager(new LinearLayoutManager(context));
-            hodler.my_recycle_view.setAdapter(consultingDetailNewsAdpter);
-        } else {
-            consultingDetailNewsAdpter.notifyDataSetChanged();
-        }
+        // The child adapter is built from the list passed in and attached to the holder being
+        // bound, so every holder shows the current list.
+        consultingDetailNewsAdpter = new ConsultingDetailNewsAdpter(newslist, context);
+        hodler.my_recycle_view.setLayoutManager(new LinearLayoutManager(context));
+        hodler.my_recycle_view.setAdapter(consultingDetailNewsAdpter);
 
     }
 
@@ -332,12 +327,8 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
 
         // Unlike news and replies, no layout manager is set here. This section relies on the grid
         // set up in the PRODUCT_VIEW_Hodler constructor.
-        if (consultingDetailProductAdpter == null) {
-            consultingDetailProductAdpter = new ConsultingDetailProductAdpter(productlist, context);
-            product_view_hodler.my_recycle_view.setAdapter(consultingDetailProductAdpter);
-        } else {
-            consultingDetailProductAdpter.notifyDataSetChanged();
-        }
+        consultingDetailProductAdpter = new ConsultingDetailProductAdpter(productlist, context);
+        product_view_hodler.my_recycle_view.setAdapter(consultingDetailProductAdpter);
 
 
     }
@@ -346,22 +337,17 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
      * 初始化回复列表并刷新视图
      */
     private void showproreplys(REPLYS_VIEW_Hodler replys_view_hodler, List<ConsultingDetailBean.ResultBean.ReplysBean> replysBeanList) {
-        if (consultingDetailReplsAdpter == null) {
-            consultingDetailReplsAdpter = new ConsultingDetailReplsAdpter(replysBeanList, context);
-            replys_view_hodler.my_recycle_view.setLayoutManager(new LinearLayoutManager(context));
-            replys_view_hodler.my_recycle_view.setAdapter(consultingDetailReplsAdpter);
-            // The reply adapter reports a click back through IFenleiHome, and the whole reply list
-            // is then redrawn.
-            consultingDetailReplsAdpter.getiFenleiHome(new IFenleiHome() {
-                @Override
-                public void onClick() {
-                    consultingDetailReplsAdpter.notifyDataSetChanged();
-                }
-            });
-
-        } else {
-            consultingDetailReplsAdpter.notifyDataSetChanged();
-        }
+        consultingDetailReplsAdpter = new ConsultingDetailReplsAdpter(replysBeanList, context);
+        replys_view_hodler.my_recycle_view.setLayoutManager(new LinearLayoutManager(context));
+        replys_view_hodler.my_recycle_view.setAdapter(consultingDetailReplsAdpter);
+        // The reply adapter reports a click back through IFenleiHome, and the whole reply list
+        // is then redrawn.
+        consultingDetailReplsAdpter.getiFenleiHome(new IFenleiHome() {
+            @Override
+            public void onClick() {
+                consultingDetailReplsAdpter.notifyDataSetChanged();
+            }
+        });
 
     }
 
@@ -410,20 +396,20 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
             companycontract_view_hodler.contact_name_ll.setVisibility(View.GONE);
         } else {
             companycontract_view_hodler.contact_name_tv.setText(linkMan);
+            companycontract_view_hodler.contact_name_ll.setVisibility(View.VISIBLE);
         }
 
         List<String> listPhone = companyContactBean.getListPhone();
         if (listPhone != null && listPhone.size() > 0) {
-            if (setPhone == null) {
-                // The loop leaves setPhone holding the last entry. If that entry is null, the
-                // phone row is hidden and the loop runs again on the next bind. Once set, later
-                // lists are not read.
-                for (int i = 0; i < listPhone.size(); i++) {
-                    setPhone = listPhone.get(i);
-                }
+            // The loop leaves setPhone holding the last entry of this list. If that entry is
+            // null, the phone row is hidden.
+            setPhone = null;
+            for (int i = 0; i < listPhone.size(); i++) {
+                setPhone = listPhone.get(i);
             }
             if (setPhone != null) {
                 companycontract_view_hodler.contact_phone_tv.setText(setPhone);
+                companycontract_view_hodler.contact_phone_ll.setVisibility(View.VISIBLE);
 
             } else {
                 companycontract_view_hodler.contact_phone_ll.setVisibility(View.GONE);
@@ -431,15 +417,14 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
         }
         List<String> listTel = companyContactBean.getListTel();
         if (listTel != null && listTel.size() > 0) {
-            // Same rule as the phone number: the last entry wins and is kept after the first
-            // non-null result.
-            if (setTel == null) {
-                for (int i = 0; i < listTel.size(); i++) {
-                    setTel = listTel.get(i);
-                }
+            // Same rule as the phone number: the last entry of this list wins.
+            setTel = null;
+            for (int i = 0; i < listTel.size(); i++) {
+                setTel = listTel.get(i);
             }
             if (setTel != null) {
                 companycontract_view_hodler.contact_tel_tv.setText(setTel);
+                companycontract_view_hodler.contact_tel_ll.setVisibility(View.VISIBLE);
 
             } else {
                 companycontract_view_hodler.contact_tel_ll.setVisibility(View.GONE);
@@ -451,6 +436,7 @@ public class ConsultingDetailAdpter extends BaseRecyclerAdapter<RecyclerView.Vie
 
         } else {
             companycontract_view_hodler.contact_address_tv.setText(address);
+            companycontract_view_hodler.contact_address_ll.setVisibility(View.VISIBLE);
         }
 
 
