@@ -58,6 +58,7 @@ public class ConsultingDetailNewsAdpter extends RecyclerView.Adapter<ConsultingD
             //获取到第一张图片
             String picimage = pics.get(0);
             if (picimage.length() > 0) {
+                holder.cardView.setVisibility(View.VISIBLE);
                 Glide.with(context).load(picimage).into(holder.one_ima);
             } else {
                 holder.cardView.setVisibility(View.GONE);
