@@ -74,6 +74,9 @@ public class ConsultingDetailProductAdpter extends RecyclerView.Adapter<Consulti
             GlideUtil.loadImageSize(context, imageUrl, src_image, src_image_params.width, src_image_params.height);
             String spropic = SPUtil.getInstance().getString("RECOMMEND_NEW_SPROBGPIC");
             GlideUtil.loadImageSize(context, spropic, bg_image, bg_image_params.width, bg_image_params.height);
+        } else {
+            src_image.setImageDrawable(null);
+            bg_image.setImageDrawable(null);
         }
 
         viewhodler.root_rr.setOnClickListener(new View.OnClickListener() {
