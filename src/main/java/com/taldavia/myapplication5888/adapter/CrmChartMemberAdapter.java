@@ -41,9 +41,11 @@ public class CrmChartMemberAdapter extends BaseRecyclerAdapter<CrmChartMemberAda
         final CrmUserBean.ResultBean userBean = data.get(position);
         String photo = userBean.getPhoto();
         String mName = userBean.getName();
-        // An empty name leaves the text as it was.
+        // An empty name clears any text left from an earlier row.
         if (!TextUtils.isEmpty(mName)){
             holder.userName.setText(mName);
+        }else {
+            holder.userName.setText("");
         }
         // The icon is set visible again when a photo exists, since a reused holder may have been
         // hidden by an earlier row without one.
