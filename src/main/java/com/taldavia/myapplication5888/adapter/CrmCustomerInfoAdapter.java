@@ -161,6 +161,7 @@ public MoreLianxirenClickListener moreLianxirenClickListener;
         List<CrmCustomerListBean.ResultBean.LastCallInfoBean> lastCallInfo = resultBean.getLastCallInfo();
         // Only the first call record is shown inline. The "more" control appears only when there
         // are at least two records.
+        holder.moreLianxiRela.setOnClickListener(null);
         if(lastCallInfo!=null&&lastCallInfo.size()>0)
         {
             // Selected state is what starts scrolling on a TextView whose layout sets ellipsize to
