@@ -40,9 +40,13 @@ public class CrmLableAdapter extends BaseRecyclerAdapter<CrmLableAdapter.ViewHol
         String label = resultBean.getName();
         if(!TextUtils.isEmpty(label))
         {
-            // "vip" is shown as "#vip#". An empty name leaves whatever text the recycled view
+            // "vip" is shown as "#vip#". An empty name clears the text the recycled view
             // already had.
             holder.lableName.setText("#"+label+"#");
+        }
+        else
+        {
+            holder.lableName.setText("");
         }
     }
 
