@@ -39,15 +39,23 @@ public class CrmLianxirenAdapter extends BaseRecyclerAdapter<CrmLianxirenAdapter
         CrmCustomerListBean.ResultBean.LastCallInfoBean lastCallInfoBean = data.get(position);
         String name = lastCallInfoBean.getLastCallName();
         String time = lastCallInfoBean.getLastCallTime();
-        // Each field is set only when non-empty. An empty field keeps the recycled view's previous
+        // Each field is set only when non-empty. An empty field clears the recycled view's previous
         // text.
         if(!TextUtils.isEmpty(name))
         {
             holder.nameText.setText(name);
         }
+        else
+        {
+            holder.nameText.setText("");
+        }
         if(!TextUtils.isEmpty(time))
         {
             holder.timeText.setText(time);
+        }
+        else
+        {
+            holder.timeText.setText("");
         }
     }
 
