@@ -51,6 +51,9 @@ public class CrmRecoderSelectedImageAdapter extends CommonRecycleAdapter<Image> 
         } else {
             image.getPath();
             GlideUtil.loadImage(mContext, image.getPath(), imageview);
+            imageview.setOnClickListener(null);
+            imageview.setClickable(false);
+            holder.getView(R.id.delete_ima).setVisibility(View.VISIBLE);
             holder.getView(R.id.delete_ima).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
