@@ -163,6 +163,8 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 orderCreatTime, orderGenjinTime, loseDay, callPhone, addRecoder, shenyuText, tianText, weikuanYuantext,
                 weikuanText, orderGiveMoney, creatTimeText, genjinText;
         public final LinearLayout shengyuLine, orderGiveLine, bottomLine;
+        public final CharSequence shenyuDefaultText;
+        public final int genjinLeftMargin;
 
         public OrderHolder(@NonNull View itemView) {
             super(itemView);
@@ -188,6 +190,9 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
             bottomLine = itemView.findViewById(R.id.bottom_line);
             creatTimeText = itemView.findViewById(R.id.creat_time_text);
             genjinText = itemView.findViewById(R.id.genjin_text);
+            shenyuDefaultText = shenyuText.getText();
+            ViewGroup.LayoutParams genjinParams = genjinText.getLayoutParams();
+            genjinLeftMargin = genjinParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) genjinParams).leftMargin : 0;
         }
     }
 
@@ -290,7 +295,7 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     detailHolder.genjinState.setText("新建客户");
                     break;
                 case 2:
-                    detailHolder.genjinState.setText("新建客户");
+                    detailHolder.genjinState.setText("初步接洽");
                     break;
                 case 3:
                     detailHolder.genjinState.setText("持续跟进");
@@ -460,11 +465,15 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
         //客户名称
         if (!TextUtils.isEmpty(ordercustomerName)) {
             orderHolder.customerName.setText(ordercustomerName);
+        } else {
+            orderHolder.customerName.setText("");
         }
 
         //客户公司名称
         if (!TextUtils.isEmpty(ordercustomerCompanyName)) {
             orderHolder.customeCompany.setText(ordercustomerCompanyName);
+        } else {
+            orderHolder.customeCompany.setText("");
         }
 
         //呼叫客户
@@ -482,6 +491,8 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
         //订单名称
         if (!TextUtils.isEmpty(orderName)) {
             orderHolder.orderName.setText(orderName);
+        } else {
+            orderHolder.orderName.setText("");
         }
 
         // The total is shown as a double, so 1000 appears as "1000.0".
@@ -544,6 +555,11 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
             orderHolder.orderCreatTime.setVisibility(View.VISIBLE);
             orderHolder.creatTimeText.setVisibility(View.VISIBLE);
             orderHolder.orderCreatTime.setText(orderAddTime);
+            if (orderHolder.genjinText.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams restoreParams = (ViewGroup.MarginLayoutParams) orderHolder.genjinText.getLayoutParams();
+                restoreParams.leftMargin = orderHolder.genjinLeftMargin;
+                orderHolder.genjinText.setLayoutParams(restoreParams);
+            }
         } else {
             orderHolder.creatTimeText.setVisibility(View.GONE);
             orderHolder.orderCreatTime.setVisibility(View.GONE);
@@ -562,6 +578,8 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 orderServiceTime = orderServiceTime.replace("00:00:00", "");
             }
             orderHolder.orderGenjinTime.setText(orderServiceTime);
+        } else {
+            orderHolder.orderGenjinTime.setText("");
         }
 
         //跟进天数
@@ -570,6 +588,7 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
             orderHolder.shenyuText.setText("跟进已延期 ");
         } else {
             orderHolder.loseDay.setText(orderServiceDay + "");
+            orderHolder.shenyuText.setText(orderHolder.shenyuDefaultText);
         }
 
         //添加回款记录
@@ -612,6 +631,8 @@ public class CustomerDetailAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     OrderDetailActivity.start(context, orderCustomerId, resultBean1);
                 }
             });
+        } else {
+            orderHolder.itemView.setOnClickListener(null);
         }
     }
 
