@@ -72,10 +72,14 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
         //头像链接
         if (!TextUtils.isEmpty(memberPhoto)) {
             GlideUtil.loadImage(context, memberPhoto, holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         //昵称
         if (!TextUtils.isEmpty(memberNick)) {
             holder.dayLogName.setText(memberNick);
+        } else {
+            holder.dayLogName.setText("");
         }
         //日志图片
         if (!TextUtils.isEmpty(picture)) {
@@ -92,7 +96,7 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
         if (workLogDataCount != null) {
             // The doubles print in Java's default form, so a duration of 3 shows as "3.0" and an
             // amount of 12.5 as "12.5". The int counts print plainly. When the count object is
-            // null, none of the six views is written.
+            // null, the six views show 0.
             double amountReceived = workLogDataCount.getAmountReceived();
             int callCount = workLogDataCount.getCallCount();
             double callDurationCount = workLogDataCount.getCallDurationCount();
@@ -111,6 +115,13 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
             holder.addOrder.setText("" + newOrderCount + "");
             //添加客户
             holder.addCustomer.setText("" + newCustomerCount + "");
+        } else {
+            holder.telNum.setText("0");
+            holder.telTime.setText("0");
+            holder.huikuanMoney.setText("0");
+            holder.genjinNum.setText("0");
+            holder.addOrder.setText("0");
+            holder.addCustomer.setText("0");
         }
         //日日志 今日工作，周日志 本周工作，月日志 本月工作
         if (reportLogType == 1) {
@@ -134,7 +145,7 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
                 String contentComment = workLogReviewListBean.getContent();
                 String memberNickComment = workLogReviewListBean.getMemberNick();
                 String memberPhotoComment = workLogReviewListBean.getMemberPhoto();
-                SpannableString spanFlCompany = new SpannableString(contentComment);
+                SpannableString spanFlCompany = new SpannableString(contentComment == null ? "" : contentComment);
 
                 //批阅内容
                 if (!TextUtils.isEmpty(spanFlCompany)) {
@@ -178,7 +189,7 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
         }
 
         //计划内容
-        SpannableString spanFlCompany = new SpannableString(planContent);
+        SpannableString spanFlCompany = new SpannableString(planContent == null ? "" : planContent);
         // isEmpty checks the span's length here. A plan with no text shows "未提交" instead.
         if (!TextUtils.isEmpty(spanFlCompany)) {
             holder.planText.setText(spanFlCompany);
@@ -198,7 +209,7 @@ public class DayLogAdapter extends BaseRecyclerAdapter<DayLogAdapter.ViewHolder>
             holder.dayLogTime.setVisibility(View.GONE);
         }
         //总结内容
-        SpannableString spanFlCompany2 = new SpannableString(summaryContent);
+        SpannableString spanFlCompany2 = new SpannableString(summaryContent == null ? "" : summaryContent);
         if (!TextUtils.isEmpty(spanFlCompany2)) {
             holder.zongjieText.setText(spanFlCompany2);
         } else {
