@@ -136,10 +136,11 @@ public class DetailCompanyInfoAdapter extends BaseRecyclerAdapter<DetailCompanyI
             // The colour is set in both branches because a recycled holder may still carry the
             // blue link colour.
             holder.titleText.setTextColor(context.getResources().getColor(R.color.black_6));
+            holder.titleText.setOnClickListener(null);
         }
         // The "没有数据" placeholder row hides the index and info with INVISIBLE, so the layout keeps
         // its spacing. Its title is forced grey even when a url is set.
-        if (title.equals("没有数据")) {
+        if ("没有数据".equals(title)) {
             holder.infoText.setVisibility(View.INVISIBLE);
             holder.xuhaoText.setVisibility(View.INVISIBLE);
             holder.titleText.setTextColor(context.getResources().getColor(R.color.black_6));
