@@ -46,6 +46,8 @@ public class DynamicCategorAdapter extends BaseRecyclerAdapter<DynamicCategorAda
         String name = resultBean.getName();
         if (!TextUtils.isEmpty(name)) {
             holder.categoryText.setText(name);
+        } else {
+            holder.categoryText.setText("");
         }
         // Both states are set because holders are recycled.
         if(index==(position)){
