@@ -56,7 +56,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
     public CommonPopupWindow commonPopupWindow;
     public MentionEditText editText;
     /**
-     * Carries picked mentions from setCommentChildAt to makeCommen, and is then reused as the
+     * Holds picked mentions from setCommentChildAt, and is then reused as the
      * request body.
      */
     public HashMap<String, Object> commenParamsMap = new HashMap<>();
@@ -328,7 +328,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
                     public void onClick(View view) {
                         sendText.setClickable(false);
                         makeCommen(editText, id, resultBean);
-                        sendText.setClickable(true);
+                        sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
 
                     }
                 });
@@ -356,7 +356,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
             ToastUtil.showToast("请输入回复");
             return;
         }
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             // Drops the trailing ";", so "12,Tom;34,Ann;" becomes "12,Tom;34,Ann".
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
@@ -379,6 +379,7 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
                     if (submitDynamicCommentReplyBean.getStatusCode() == 200) {
                         SubmitDynamicCommentReplyBean.ResultBean replyResultBean = submitDynamicCommentReplyBean.getResult();
                         TextView commentNumber = ((Activity) context).findViewById(R.id.comment_number);
+                        callMemberIds = "";
                         ToastUtil.showToast("回复成功");
                         if (commonPopupWindow != null) {
                             commonPopupWindow.dismiss();
@@ -426,6 +427,12 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
 
                     }
                 }
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         defaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
