@@ -124,6 +124,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         // or empty). A branch that only showed a view would leave the previous item's state
         // behind.
         final DynamicListBean.ResultBean resultBean = data.get(position);
+        viewHolder.oneImaBean = null;
         final String companyName = resultBean.getCompanyName();
         final String productName = resultBean.getProductName();
         if(!TextUtils.isEmpty(companyName)){
@@ -449,7 +450,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                                     public void onClick(View v) {
                                         sendText.setClickable(false);
                                         makeCommen(editText, resultBean.getId(), resultBean);
-                                        sendText.setClickable(true);
+                                        sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                                     }
                                 });
 
@@ -550,6 +551,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
      * directly; without them it is taken from the loaded drawable.
      */
     private void handOneIma(final ViewHolder viewHolder, final DynamicPictureBean imaBean) {
+        viewHolder.oneImaBean = imaBean;
         if (imaBean.getImaInfo() != null) {
             //说明有宽和高
             //判断显示的宽高
@@ -562,8 +564,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             int imaHeight = imaBean.getImaInfo().getWidth();
             int showHeight = imaBean.getImaInfo().getHeight();
             if (imaBean.getImaInfo().getWidth() <= imaBean.getImaInfo().getHeight()) {
-                //整数相除得到的高宽比
-                double lengthHeight = imaBean.getImaInfo().getHeight() / imaBean.getImaInfo().getWidth();
+                //高宽比
+                double lengthHeight = (double) imaBean.getImaInfo().getHeight() / imaBean.getImaInfo().getWidth();
                 //如果显示高宽比>1.25
                 if (lengthHeight > 1.25) {
                     //长图显示
@@ -576,8 +578,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                     imaWidth = imaBean.getImaInfo().getWidth() * screenWidth / imaBean.getImaInfo().getHeight();
                 }
             } else {
-                //当宽>高，整数相除得到的宽高比
-                double lengthWidth = imaBean.getImaInfo().getWidth() / imaBean.getImaInfo().getHeight();
+                //当宽>高，宽高比
+                double lengthWidth = (double) imaBean.getImaInfo().getWidth() / imaBean.getImaInfo().getHeight();
                 if (lengthWidth > 1.25) {
                     //宽图片显示
                     imaWidth = instance.dip2px(290);
@@ -629,6 +631,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 Glide.with(context).load(imaBean.getImaUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (viewHolder.oneImaBean != imaBean) {
+                            return;
+                        }
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         int intrinsicHeight = resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams layoutParams = viewHolder.ivOneimage.getLayoutParams();
@@ -700,6 +705,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         public final TextView newTime;
         public final TextView companyNameText;
         public final TextView productNameText;
+        public DynamicPictureBean oneImaBean;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -733,10 +739,10 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         //视频
             LogUtil.e("video==2222", "zhanshi =" + videoUrl);
             Glide.with(context).
-                    setDefaultRequestOptions(new RequestOptions().frame(1000000L).centerCrop()
+                    load(videoUrl).apply(new RequestOptions().frame(1000000L).centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
                             .placeholder(R.drawable.ic_app_place))
-                    .load(videoUrl).into(viewHolder.coverIma);
+                    .into(viewHolder.coverIma);
             // The cover and the play icon both open the player with the same URL.
             viewHolder.coverIma.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -853,9 +859,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             ToastUtil.showToast("请评论后再发表");
             return;
         }
-        // Mentions are read from the map before it is cleared below; clearing first would drop
-        // them. The trailing ';' is cut, so "12,a;34,b;" is sent as "12,a;34,b".
-        callMemberIds=(String) commenParamsMap.get("callMemberIds");
+        // Mentions picked by setCommentAt are kept in callMemberIds until a send succeeds. The
+        // trailing ';' is cut, so "12,a;34,b;" is sent as "12,a;34,b".
+        substring = "";
         if(!TextUtils.isEmpty(callMemberIds)){
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
         }
@@ -869,6 +875,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             @Override
             public void success(MakeCommentBean articleBean) {
                 ToastUtil.showToast("评论成功");
+                callMemberIds = "";
                 if (commonPopupWindow != null) {
                     commonPopupWindow.dismiss();
                 }
@@ -876,6 +883,12 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 // button opens the details screen instead of the popup.
                 resultBean.setReplyCnt(resultBean.getReplyCnt() + 1);
                 notifyDataSetChanged();
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                editText.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
@@ -904,8 +917,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             String memberNick = atSpite[0];
             String atMemberId = atSpite[1];
             atUserHashMap.put(memberNick, atMemberId);
-            // Each mention appends "id,nick;" to the running string. The copy in the map is what
-            // makeCommen reads when sending.
+            // Each mention appends "id,nick;" to the running string, which makeCommen sends.
             callMemberIds=callMemberIds+atMemberId+","+memberNick+";";
             commenParamsMap.put("callMemberIds",callMemberIds);
             editText.insert("@" + memberNick + " ");
