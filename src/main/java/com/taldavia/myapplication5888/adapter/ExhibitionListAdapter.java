@@ -61,16 +61,22 @@ public class ExhibitionListAdapter extends BaseRecyclerAdapter<ExhibitionListAda
         }
         if (!TextUtils.isEmpty(showName)) {
             holder.exhiName.setText(showName);
+        } else {
+            holder.exhiName.setText("");
         }
         if (!TextUtils.isEmpty(showTime)) {
             holder.exhiTime.setText(showTime);
+        } else {
+            holder.exhiTime.setText("");
         }
         if (!TextUtils.isEmpty(address)) {
             holder.exhiAddress.setText(address);
+        } else {
+            holder.exhiAddress.setText("");
         }
         // Any of these three status words in the show time hides the state label, so postponed or
         // cancelled shows get no countdown and no open or closed text.
-        if (showTime.contains("延期") || showTime.contains("推迟") || showTime.contains("取消")) {
+        if (showTime != null && (showTime.contains("延期") || showTime.contains("推迟") || showTime.contains("取消"))) {
             holder.exhiTimeState.setVisibility(View.GONE);
         } else {
             // Visibility is set in both branches because holders are recycled, and a label hidden
@@ -107,7 +113,7 @@ public class ExhibitionListAdapter extends BaseRecyclerAdapter<ExhibitionListAda
                     long distance = beginTimeMillis - currentTimeMillis;
                     SpannableStringBuilder spannable = new SpannableStringBuilder();
                     // Whole days until opening, truncated. With fewer than 24 hours left this is
-                    // 0, and no text is set here.
+                    // 0, and the label is left empty.
                     if (distance / (1000 * 60 * 60 * 24) > 0) {
                         if (distance / (1000 * 60 * 60 * 24) > 0 && distance / (1000 * 60 * 60 * 24) <= 30) {
                             // The span runs from 3 to length - 1, which colours only the number
@@ -133,6 +139,8 @@ public class ExhibitionListAdapter extends BaseRecyclerAdapter<ExhibitionListAda
                         }
 
                         holder.exhiTimeState.setText(spannable);
+                    } else {
+                        holder.exhiTimeState.setText("");
                     }
                 }
             } catch (Exception e) {
