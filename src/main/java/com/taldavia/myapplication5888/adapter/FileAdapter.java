@@ -54,13 +54,19 @@ public class FileAdapter extends BaseRecyclerAdapter<FileAdapter.ViewHolder> {
 
         if (!TextUtils.isEmpty(title))
             holder.fileName.setText(title);
+        else
+            holder.fileName.setText("");
 
         if (!TextUtils.isEmpty(dateModified))
             holder.fileTime.setText(dateModified);
+        else
+            holder.fileTime.setText("");
 
         // The size string is shown as given with "KB" appended; no unit conversion happens.
         if (!TextUtils.isEmpty(size))
             holder.fileSize.setText(size + "KB");
+        else
+            holder.fileSize.setText("");
         // This is set on every bind, true or false, so a recycled row never keeps an earlier row's
         // selected look.
         holder.selectIcon.setSelected(select);
