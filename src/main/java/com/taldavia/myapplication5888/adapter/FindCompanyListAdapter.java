@@ -123,6 +123,8 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
                 holder.companyProductRecycle.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.companyProductRecycle.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(logo)) {
             ViewGroup.LayoutParams layoutParams = holder.companyIcon.getLayoutParams();
