@@ -80,6 +80,8 @@ public class FindProductListAdapter extends BaseRecyclerAdapter<FindProductListA
             layoutParams.width = ScreenTools.instance(context).dip2px(100) * productinfo_height / categories_serverce_productInfo_height;
             holder.productIcon.setLayoutParams(layoutParams);
             GlideUtil.loadImage(context, imageUrl, holder.productIcon);
+        } else {
+            holder.productIcon.setImageResource(R.drawable.ic_app_place);
         }
         if (!TextUtils.isEmpty(productName)) {
             holder.productName.setText(productName);
