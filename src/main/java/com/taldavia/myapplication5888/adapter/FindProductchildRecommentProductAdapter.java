@@ -56,10 +56,14 @@ public class FindProductchildRecommentProductAdapter extends BaseRecyclerAdapter
         String companyName = recommendProductsBean.getCompanyName();
         int hits = recommendProductsBean.getHits();
         // With an empty imageUrl no load starts, and the icon is left as it was.
+        holder.productIcon.setTag(imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(context).load(imageUrl).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (!imageUrl.equals(holder.productIcon.getTag())) {
+                        return;
+                    }
                     // Sizing waits until the drawable has loaded, so the icon keeps its previous
                     // size and image until then.
                     int CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH = SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH");
@@ -78,6 +82,7 @@ public class FindProductchildRecommentProductAdapter extends BaseRecyclerAdapter
             holder.productName.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    holder.productName.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     holder.productName.setText(TextAutoSplitUtil.autoSplitText(holder.productName));
                 }
             });
