@@ -127,8 +127,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
         // The hit count is followed by the "人浏览" label, e.g. 25 becomes "25人浏览".
         holder.companyIntor.setText(hits + "人浏览");
         List<MineFootPrintBean.ResultBean.FootPrintListBean.ProductListBean> productList = resultBean.getProductList();
-        // With a null or empty product list, the nested list's visibility and adapter stay as this
-        // holder's previous binding left them.
+        // With a null or empty product list, the nested list is hidden.
         if (productList != null && productList.size() > 0) {
             // The nested adapter takes RecommendFromFootPrintBean items, so each product is copied
             // field by field. Only the id, image URL, name and categoryIteam carry over.
@@ -164,6 +163,8 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                 holder.companyProductRecycle.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.companyProductRecycle.setVisibility(View.GONE);
         }
 
         // An empty logo or name leaves the image or text from this holder's previous binding in
@@ -239,6 +240,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
         public final TextView hitText;
         public final TextView categoryText;
         public final TextView addressText;
+        SimpleTarget<Drawable> imageTarget;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -266,10 +268,17 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
         }
         // Loaded into a SimpleTarget rather than straight into the ImageView, so the row height
         // can be set from the drawable's proportions before it is shown.
+        Glide.with(context).clear(holder.imageTarget);
+        holder.imageTarget = null;
         if (!TextUtils.isEmpty(productIcon)) {
             //产品图片
-            Glide.with(context).load(productIcon).into(new SimpleTarget<Drawable>(
+            holder.imageTarget = Glide.with(context).load(productIcon).into(new SimpleTarget<Drawable>(
             ) {
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    holder.productIcon.setImageDrawable(placeholder);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
