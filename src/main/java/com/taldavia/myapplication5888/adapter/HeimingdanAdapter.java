@@ -52,13 +52,19 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
         HeimingdanBean.ResultBean resultBean = data.get(position);
         if (!TextUtils.isEmpty(resultBean.getMemberUserName())) {
             holder.userName.setText(resultBean.getMemberUserName());
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getAddTime())) {
             holder.userIntor.setText(resultBean.getAddTime());
+        } else {
+            holder.userIntor.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getMemberUserPhoto())) {
             //加载用户头像
             GlideUtil.loadImage(context, resultBean.getMemberUserPhoto(), holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         // A blocked member (isLockComp true) gets the "取消拉黑" label and an unselected button. An
         // unblocked one gets "拉  黑" and a selected button.
