@@ -57,9 +57,13 @@ public class HomeCategoryAdapter extends BaseRecyclerAdapter<HomeCategoryAdapter
 
         if (!TextUtils.isEmpty(name)) {
             holder.categoryName.setText(name);
+        } else {
+            holder.categoryName.setText("");
         }
         if (!TextUtils.isEmpty(pic)) {
             GlideUtil.loadImage(context, pic, holder.categoryIma);
+        } else {
+            holder.categoryIma.setImageDrawable(null);
         }
         holder.root_ll.setOnClickListener(new View.OnClickListener() {
             @Override
