@@ -56,6 +56,10 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
         final NewHomeBannerBean.ResultBean hotProductsBean = data.get(i);
         String imageUrl = hotProductsBean.getImageUrl();
 
+        if (holder.imageTarget != null) {
+            Glide.with(context).clear(holder.imageTarget);
+            holder.imageTarget = null;
+        }
         // With an empty URL no request is made and the image's layout params are left as they are.
         if (!TextUtils.isEmpty(imageUrl)) {
             RequestOptions options = new RequestOptions()
@@ -64,7 +68,22 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             // A custom target rather than into(ImageView), so the view can be resized from the
             // loaded image's intrinsic size before it is shown.
-            Glide.with(context).load(imageUrl).apply(options).into(new SimpleTarget<Drawable>() {
+            holder.imageTarget = Glide.with(context).load(imageUrl).apply(options).into(new SimpleTarget<Drawable>() {
+                @Override
+                public void onLoadStarted(@Nullable Drawable placeholder) {
+                    holder.productIma.setImageDrawable(placeholder);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    holder.productIma.setImageDrawable(errorDrawable);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    holder.productIma.setImageDrawable(placeholder);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     int originalWidth = drawable.getIntrinsicWidth();
@@ -83,6 +102,8 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
                     holder.productIma.setImageDrawable(drawable);
                 }
             });
+        } else {
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -113,6 +134,7 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView productIma;
+        SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
