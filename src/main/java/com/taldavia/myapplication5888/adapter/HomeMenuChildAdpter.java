@@ -68,7 +68,7 @@ public class HomeMenuChildAdpter extends BaseRecyclerAdapter<HomeMenuChildAdpter
         String name = subCategoriesBean.getName();
         String picUrl = subCategoriesBean.getPicUrl();
 
-        Glide.with(context).load(picUrl).into(viewHolder.image);
+        Glide.with(context).load(picUrl).apply(options).into(viewHolder.image);
         viewHolder.name_tv.setText(subCategoriesBean.getName());
 
         // Only the image is clickable, not the whole item.
