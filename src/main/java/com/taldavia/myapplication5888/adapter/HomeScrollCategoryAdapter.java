@@ -40,13 +40,18 @@ public class HomeScrollCategoryAdapter extends BaseRecyclerAdapter<HomeScrollCat
         String name = resultBean.getName();
         String pic = resultBean.getPic();
 
-        // An empty name or pic leaves that view untouched rather than clearing it.
+        // An empty name clears the text and an empty pic shows the placeholder, so a recycled row
+        // shows nothing stale.
         if (!TextUtils.isEmpty(name)) {
             holder.categoryName.setText(name);
+        } else {
+            holder.categoryName.setText("");
         }
 
         if (!TextUtils.isEmpty(pic)) {
             GlideUtil.loadImage(context, pic, holder.categoryIma);
+        } else {
+            holder.categoryIma.setImageResource(R.drawable.ic_app_place);
         }
     }
 
