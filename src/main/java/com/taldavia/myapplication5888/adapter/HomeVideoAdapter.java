@@ -130,12 +130,16 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
         }
 
 
-        // With an empty photo URL or name, the icon or name view is left as it was last bound.
+        // With an empty photo URL or name, the icon or name view is cleared.
         if (!TextUtils.isEmpty(listBean.getUserPhoto())){
             GlideUtil.loadCircleImage(context,listBean.getUserPhoto(),holder.userIcon);
+        }else {
+            holder.userIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(listBean.getUserName())){
             holder.userName.setText(listBean.getUserName());
+        }else {
+            holder.userName.setText("");
         }
         if(listBean.isIsThumbsup()==true){
             holder.likeIma.setSelected(true);
@@ -165,7 +169,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                     // Any index failure for one mention is swallowed, so the remaining mentions
                     // and the topic spans are still applied.
                     try{//获取字段名+名字
-                        String s = title.substring(title.indexOf("@", count), title.indexOf(" ", title.indexOf("@") + count) + 1);
+                        int mentionStart = title.indexOf("@", count);
+                        int mentionEnd = title.indexOf(" ", mentionStart) + 1;
+                        String s = title.substring(mentionStart, mentionEnd);
 
                         if (listBean.getCallMemberLists()!=null&&listBean.getCallMemberLists().size()>0){
                             for (final VideoListBean.ResultBean.ListBean.CallMemberListsBean callMemberListsBean:listBean.getCallMemberLists()) {
@@ -186,15 +192,15 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                              super.updateDrawState(ds);
                                              ds.setUnderlineText(false);
                                          }
-                                     }, title.indexOf("@", count), title.indexOf(" ", title.indexOf("@") + count) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                     }, mentionStart, mentionEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                  }
                             }
                         }
 
                         //设置颜色
-                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), title.indexOf("@", count), title.indexOf(" ", title.indexOf("@") + count) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        count = title.indexOf(" ", count) + 1;
+                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), mentionStart, mentionEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        count = mentionEnd;
 
                     }catch (Exception e){
                     }
@@ -204,8 +210,6 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 // topicList become clickable, but every run is coloured.
                 Pattern pattern = Pattern.compile("#[^#]+#");
                 Matcher matcher = pattern.matcher(title);
-                //计数器
-                int posWork = 0;
                 // topicList must be non-null whenever the title holds a "#...#" run.
                 while (matcher.find()) {
                     for (int i=0;i<topicList.size();i++){
@@ -222,13 +226,12 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                     super.updateDrawState(ds);
                                     ds.setUnderlineText(false);
                                 }
-                            }, title.indexOf("#", posWork), title.indexOf("#", title.indexOf("#", posWork) + 1) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
                     }
                     //设置字体颜色
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    posWork = title.indexOf("#", title.indexOf("#") + posWork + 1) + 1;
                 }
                 holder.videoDes.setText(spannableString);
 
@@ -241,8 +244,6 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 //设置文本可以点击
                 holder.videoDes.setMovementMethod(LinkMovementMethod.getInstance());
 
-                //计数器
-                int posWork = 0;
                 while (matcher.find()) {
 
                     for (int i=0;i<topicList.size();i++){
@@ -258,12 +259,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                     ds.setColor(Color.parseColor("#508cee"));//设置点击部分文字颜色
                                     ds.setUnderlineText(false);//设置是否显示下划线
                                 }
-                            }, title.indexOf("#", posWork), title.indexOf("#", title.indexOf("#", posWork) + 1) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
                     }
                     //设置字体颜色
-                    posWork = title.indexOf("#", title.indexOf("#") + posWork + 1) + 1;
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2DB42A")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 holder.videoDes.setText(spannableString);
