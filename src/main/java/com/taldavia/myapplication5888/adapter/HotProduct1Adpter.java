@@ -58,12 +58,16 @@ public class HotProduct1Adpter extends BaseRecyclerAdapter<HotProduct1Adpter.Vie
             layoutParams.height = layoutParams.width * 92 / 158;
             holder.season_product_childer_iv.setLayoutParams(layoutParams);
 
-            // With an empty URL no load starts, so the view keeps whatever it showed before.
+            // With an empty URL no load starts; any earlier load is cleared and the placeholder shown.
             if(!TextUtils.isEmpty(horizontalImageUrl)){
 
                 Glide.with(context)
                         .load(horizontalImageUrl)
+                        .apply(options)
                         .into(holder.season_product_childer_iv);
+            }else{
+                Glide.with(context).clear(holder.season_product_childer_iv);
+                holder.season_product_childer_iv.setImageResource(R.drawable.ic_app_place_banner);
             }
 
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
