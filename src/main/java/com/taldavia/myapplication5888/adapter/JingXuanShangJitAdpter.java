@@ -20,6 +20,7 @@ import com.taldavia.myapplication5888.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -59,9 +60,12 @@ public class JingXuanShangJitAdpter extends BaseRecyclerAdapter<JingXuanShangJit
         // less: 71*471/160 = 209px.
         layoutParams.height = 71 * layoutParams.width / 160;
         holder.season_product_childer_iv.setLayoutParams(layoutParams);
-        // With a null or empty URL nothing is loaded into the view.
+        // With a null or empty URL the view is cleared and shows the placeholder.
         if (!TextUtils.isEmpty(imageUrl)) {
             GlideUtil.loadRoundCircleImage(context,imageUrl,holder.season_product_childer_iv,7);
+        } else {
+            Glide.with(holder.season_product_childer_iv).clear(holder.season_product_childer_iv);
+            holder.season_product_childer_iv.setImageResource(R.drawable.ic_app_place_banner);
         }
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
             @Override
