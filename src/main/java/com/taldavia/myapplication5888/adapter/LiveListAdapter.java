@@ -58,7 +58,7 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListAdapter.ViewHol
         String endTime = liveStateBean.getEndTime();
 
         // Both times must match this pattern. A null or unparsable value throws, and the catch
-        // below then leaves the state icon and time text as they were.
+        // below then clears the state icon and time text.
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
@@ -110,6 +110,8 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListAdapter.ViewHol
                 }
             }
         }catch (Exception e){
+            Glide.with(context).clear(holder.liveState);
+            holder.liveTime.setText("");
         }
 
         String banner = liveStateBean.getBanner();
