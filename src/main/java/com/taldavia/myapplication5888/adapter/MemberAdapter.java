@@ -68,9 +68,13 @@ public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder>
         }
         if (!TextUtils.isEmpty(memberFansListBean.getNick())) {
             holder.userName.setText(memberFansListBean.getNick());
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(memberFansListBean.getRemark())) {
             holder.userIntor.setText(memberFansListBean.getRemark());
+        } else {
+            holder.userIntor.setText("");
         }
         if (UserInfoUtil.getInstance().isSelf(memberFansListBean.getMemberId())) {
             holder.focusText.setVisibility(View.GONE);
@@ -110,26 +114,29 @@ public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder>
                     @Override
                     public void success(FocusBean focusBean) {
                         ToastUtil.showToast(focusBean.getMsg());
+                        int pos = holder.getAdapterPosition();
+                        boolean bound = pos != RecyclerView.NO_POSITION && pos < data.size()
+                                && data.get(pos) == memberFansListBean;
                         // State is read when the response arrives, not at click time. A follow
                         // moves 1 to 2, or to 3 if the row was mutual before. An unfollow moves 2
                         // or 3 back to 1.
                         if (memberFansListBean.getMemberFollowState() == 1) {
                             if (isXianghu) {
-                                holder.focusText.setText("相互关注");
+                                if (bound) holder.focusText.setText("相互关注");
                                 memberFansListBean.setMemberFollowState(3);
                             } else {
                                 memberFansListBean.setMemberFollowState(2);
-                                holder.focusText.setText("已关注");
+                                if (bound) holder.focusText.setText("已关注");
                             }
-                            holder.focusText.setSelected(true);
+                            if (bound) holder.focusText.setSelected(true);
                         } else if (memberFansListBean.getMemberFollowState() == 2
                                 || (memberFansListBean.getMemberFollowState() == 3)) {
                             if (memberFansListBean.getMemberFollowState() == 3) {
                                 isXianghu = true;
                             }
                             memberFansListBean.setMemberFollowState(1);
-                            holder.focusText.setText("关注");
-                            holder.focusText.setSelected(false);
+                            if (bound) holder.focusText.setText("关注");
+                            if (bound) holder.focusText.setSelected(false);
                         }
                     }
                 });
