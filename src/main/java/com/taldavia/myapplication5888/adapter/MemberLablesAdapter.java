@@ -67,10 +67,11 @@ public class MemberLablesAdapter extends BaseRecyclerAdapter<MemberLablesAdapter
             holder.categoryText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
-        // Selection lives in the bean so it survives scrolling. It flips every time the row at
-        // index is bound.
+        // Selection lives in the bean so it survives scrolling. It flips once, the next time the
+        // row at index is bound.
         if (index == position) {
             resultBean.setSelect(!resultBean.isSelect());
+            index = -1;
         }
 
         if (resultBean.isSelect()) {
