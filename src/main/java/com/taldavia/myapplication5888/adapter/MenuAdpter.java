@@ -55,6 +55,10 @@ public class MenuAdpter extends BaseRecyclerAdapter<MenuAdpter.ViewHolder>{
     public void onBindVH(ViewHolder holder, final int position) {
         NewHomeAllDataBean.NewHomeBannerBean newHomeSeasonProductBean=data.get(position);
         String imageUrl=newHomeSeasonProductBean.getImageUrl();
+        ViewGroup.LayoutParams imageParams = holder.image.getLayoutParams();
+        imageParams.width = holder.imageWidth;
+        imageParams.height = holder.imageHeight;
+        holder.image.setLayoutParams(imageParams);
         // Name visibility is set first. The 10-item branch below may hide it again.
         if (newHomeSeasonProductBean.getName() != null&&newHomeSeasonProductBean.getName().length()>0){
             holder.name_tv.setVisibility(View.VISIBLE);
@@ -91,15 +95,15 @@ public class MenuAdpter extends BaseRecyclerAdapter<MenuAdpter.ViewHolder>{
                 // callback.
                 GlobalStaticVar.myDynamicCategoryIteam= newHomeSeasonProductBean.getCategoryIteam();
                 // Position 9 calls the callback only when there are exactly 10 items, and
-                // navigates when there are more. Position 14 always calls the callback.
+                // navigates otherwise. Position 14 calls the callback only when there are exactly 15 items.
                 // iBase_view_id must be set through the setter before these cells are clicked.
                 if (position==14||position==9){
                     if (data.size()==10&&position==9){
                      iBase_view_id.setViewOrId(view,0,"");
-                 }else if (data.size()>10&&position==9){
-                     inJump( newHomeSeasonProductBean);
-                 }else if (position==14){
+                 }else if (data.size()==15&&position==14){
                      iBase_view_id.setViewOrId(view,0,"");
+                 }else {
+                     inJump( newHomeSeasonProductBean);
                  }
 
                 }else {
@@ -143,11 +147,15 @@ public class MenuAdpter extends BaseRecyclerAdapter<MenuAdpter.ViewHolder>{
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView name_tv  ;
         public final ImageView  image  ;
+        public final int imageWidth;
+        public final int imageHeight;
 
         public ViewHolder(@NonNull final View itemView) {
             super(itemView);
             image =itemView.findViewById(R.id.image);
             name_tv =itemView.findViewById(R.id.name_tv);
+            imageWidth = image.getLayoutParams().width;
+            imageHeight = image.getLayoutParams().height;
         }
     }
 }
