@@ -83,7 +83,7 @@ public class MineAnswerAdapter extends BaseRecyclerAdapter<MineAnswerAdapter.Vie
     }
 
     /**
-     * Removes the row at the position captured when it was bound. notifyDataSetChanged then
+     * Removes the row holding the given bean, wherever it now sits. notifyDataSetChanged then
      * rebinds every row, so the remaining listeners pick up their shifted positions.
      */
     private void deleteAnswer(final MineAnswerBean.ResultBean resultBean, final int position) {
@@ -91,7 +91,7 @@ public class MineAnswerAdapter extends BaseRecyclerAdapter<MineAnswerAdapter.Vie
             @Override
             public void success(SimpleResult simpleResult) {
                 ToastUtil.showToast(simpleResult.getMsg());
-                data.remove(position);
+                data.remove(resultBean);
                 notifyDataSetChanged();
             }
         };
