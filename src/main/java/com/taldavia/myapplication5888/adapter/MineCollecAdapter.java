@@ -231,6 +231,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                     // The new state is the inverse of the current one, not a value from the
                     // response. The request itself is a toggle.
                     resultBean.setFavorite(!resultBean.isFavorite());
+                    resultBean.setFavoriteCnt(resultBean.getFavoriteCnt() + (resultBean.isFavorite() ? 1 : -1));
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);
                         favoriteNum.setText("" + (Integer.parseInt(favoriteNum.getText().toString()) + 1));
@@ -258,6 +259,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                 public void success(SimpleResult simpleResult) {
                     ToastUtil.showToast(simpleResult.getMsg());
                     resultBean.setFavorite(!resultBean.isFavorite());
+                    resultBean.setFavoriteCnt(resultBean.getFavoriteCnt() + (resultBean.isFavorite() ? 1 : -1));
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);
                         favoriteNum.setText("" + (Integer.parseInt(favoriteNum.getText().toString()) + 1));
@@ -285,6 +287,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                 @Override
                 public void success(LikeNewsBean likeNewsBean) {
                     resultBean.setFavorite(!resultBean.isFavorite());
+                    resultBean.setFavoriteCnt(resultBean.getFavoriteCnt() + (resultBean.isFavorite() ? 1 : -1));
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);
                         favoriteNum.setText("" + (Integer.parseInt(favoriteNum.getText().toString()) + 1));
@@ -309,6 +312,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
                 @Override
                 public void success(LikeBean likeBean) {
                     resultBean.setFavorite(!resultBean.isFavorite());
+                    resultBean.setFavoriteCnt(resultBean.getFavoriteCnt() + (resultBean.isFavorite() ? 1 : -1));
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);
                         favoriteNum.setText("" + (Integer.parseInt(favoriteNum.getText().toString()) + 1));
