@@ -198,6 +198,8 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
         //评论时间
         if (!TextUtils.isEmpty(resultBean.getAddTime())) {
             holder.commentTime.setText(resultBean.getAddTime());
+        } else {
+            holder.commentTime.setText("");
         }
         //评论的内容
         if (!TextUtils.isEmpty(resultBean.getReplyContent())) {
@@ -238,6 +240,8 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                 }
             });
             holder.commentContent.setText(spannableStringBuilder);
+        } else {
+            holder.commentContent.setText("");
         }
         //是否处于编辑状态，处于编辑状态就显示CheckBox
         if (resultBean.isEdit) {
@@ -267,9 +271,9 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
         }
         //收藏还是取消收藏的状态
         if (resultBean.isFavorite()) {
-            holder.favoriteBigIma.setSelected(true);
+            holder.favoriteIma.setSelected(true);
         } else {
-            holder.favoriteBigIma.setSelected(false);
+            holder.favoriteIma.setSelected(false);
         }
         // Counts are turned into strings first. setText(int) would treat the number as a string
         // resource id.
