@@ -46,24 +46,33 @@ public class MineCommentVideoAdapter extends RecyclerView.Adapter<MineCommentVid
         String addTime = resultBean.getAddTime();
         String coverPictureUrl = resultBean.getCoverPictureUrl();
         String descrition = resultBean.getDescrition();
-        // Each field is applied only when it is non-empty. An empty value leaves that view as it
-        // was.
+        // Each field is applied only when it is non-empty. An empty value clears that view.
         if (!TextUtils.isEmpty(userName)){
             holder.userName.setText(userName);
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(userPhoto)){
             GlideUtil.loadCircleImage(context,userPhoto,holder.userIcon);
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(addTime)){
             holder.userTime.setText(addTime);
+        } else {
+            holder.userTime.setText("");
         }
         if (!TextUtils.isEmpty(coverPictureUrl)){
             // The cover is loaded through GlideUtil's rounded loader, which takes 8 as its last
             // argument.
             GlideUtil.loadRoundCircleImage(context,coverPictureUrl,holder.contentIma,8);
+        } else {
+            holder.contentIma.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(descrition)){
             holder.contentTitle.setText(descrition);
+        } else {
+            holder.contentTitle.setText("");
         }
     }
 
