@@ -52,12 +52,16 @@ public class MineMessageAtAdapter extends BaseRecyclerAdapter<MineMessageAtAdapt
         String icon = resultBean.getAddUserPhoto();
         String text = resultBean.getContent();
         String image = resultBean.getPicture();
-        // An empty avatar or name leaves the recycled view unchanged.
+        // An empty avatar or name clears the recycled view.
         if (!TextUtils.isEmpty(icon)) {
             GlideUtil.loadCircleImage(context, icon, holder.userIcon);
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(name)) {
             holder.userName.setText(name);
+        } else {
+            holder.userName.setText("");
         }
         // Visibility is set in both directions, so a recycled row never shows another message's
         // picture.
@@ -91,7 +95,7 @@ public class MineMessageAtAdapter extends BaseRecyclerAdapter<MineMessageAtAdapt
             }
         });
         holder.contentText.setText(spannableStringBuilder);
-        // The time is set even when it is empty, unlike the name and avatar.
+        // The time is set even when it is empty.
         holder.timeText.setText(time);
         // The avatar and the name both open the page of the user who sent the message.
         holder.userIcon.setOnClickListener(new View.OnClickListener() {
