@@ -60,11 +60,11 @@ public class MineMessageCommentAdapter extends BaseRecyclerAdapter<MineMessageCo
         String content = resultBean.getContent();
         String picture = resultBean.getPicture();
         int type = resultBean.getType();
-        if (!TextUtils.isEmpty(addUserName)) {
-            holder.userName.setText(addUserName);
-        }
+        holder.userName.setText(addUserName);
         if (!TextUtils.isEmpty(addUserPhoto)) {
             GlideUtil.loadCircleImage(context,addUserPhoto,holder.userIcon);
+        }else {
+            holder.userIcon.setImageDrawable(null);
         }
         // Visibility is set on both branches because holders are reused. Otherwise a row without a
         // picture could keep the previous row's image visible.
