@@ -78,13 +78,19 @@ public class MineMessageFavoriteAdapter extends BaseRecyclerAdapter<MineMessageF
 
         if (!TextUtils.isEmpty(addUserPhoto)) {
             GlideUtil.loadCircleImage(context,addUserPhoto,holder.userIcon);
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(addUserName)) {
             holder.userName.setText(addUserName);
+        } else {
+            holder.userName.setText("");
         }
 
         if (!TextUtils.isEmpty(addTime)) {
             holder.timeText.setText(addTime);
+        } else {
+            holder.timeText.setText("");
         }
         // The strip is built only when memberListCount exceeds 1. It is cleared first because
         // avatars are appended and the holder may still hold the previous row's views.
