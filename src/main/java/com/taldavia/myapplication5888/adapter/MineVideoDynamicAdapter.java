@@ -237,11 +237,15 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
         VideoCollecBean.ResultBean resultBean = data.get(position);
         if (!TextUtils.isEmpty(resultBean.getAddUserName())){
             holder.userName.setText(resultBean.getAddUserName());
+        }else{
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getAddUserPhoto())){
             GlideUtil.loadCircleImage(context,resultBean.getAddUserPhoto(),holder.userIcon);
+        }else{
+            holder.userIcon.setImageDrawable(null);
         }
-        if (!TextUtils.isEmpty(resultBean.getAddTime())){holder.commentTime.setText(resultBean.getAddTime());}
+        if (!TextUtils.isEmpty(resultBean.getAddTime())){holder.commentTime.setText(resultBean.getAddTime());}else{holder.commentTime.setText("");}
         if (!TextUtils.isEmpty(resultBean.getReplyContent())){
             WeiBoContentTextUtil util = new WeiBoContentTextUtil();
             SpannableStringBuilder weiBoContent = util.getWeiBoContent(resultBean.getReplyContent(),
@@ -266,6 +270,8 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
                 }
             });
             holder.commentContent.setText(weiBoContent);
+        }else{
+            holder.commentContent.setText("");
         }
 
         //解析html语言
