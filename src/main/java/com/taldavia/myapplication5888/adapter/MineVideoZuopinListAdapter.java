@@ -108,7 +108,8 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
     }
 
     private void deleteVideo(int position) {
-        RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
+        final VideoListBean.ResultBean.ListBean item = data.get(position);
+        RemoteRepository.getInstance().deleteMineVideo(item.getId()).subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
                     @Override
                     public void success(VideoDeleBean videoDeleBean) {
                         if (videoDeleBean != null) {
@@ -117,7 +118,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
                             if (videoDeleBean.getStatusCode() == 200) {
                                 ToastUtil.showToast(context.getResources().getString(R.string
                                         .delete_success));
-                                data.remove(position);
+                                data.remove(item);
                                 // Rebinding every row refreshes the positions captured in click
                                 // listeners after the removal shifts later items.
                                 notifyDataSetChanged();
