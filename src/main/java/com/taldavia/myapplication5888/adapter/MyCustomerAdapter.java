@@ -99,13 +99,16 @@ public class MyCustomerAdapter extends BaseRecyclerAdapter<MyCustomerAdapter.Vie
             holder.lastGenjinLine.setVisibility(View.GONE);
         }
 
-        // Name and phone are written only when non-empty; otherwise the views keep the text they
-        // already held.
+        // Name and phone are written only when non-empty; otherwise the views are cleared.
         if (!TextUtils.isEmpty(name)) {
             holder.customerName.setText(name);
+        } else {
+            holder.customerName.setText("");
         }
         if (!TextUtils.isEmpty(phone)) {
             holder.customerPhone.setText(phone);
+        } else {
+            holder.customerPhone.setText("");
         }
         if (!TextUtils.isEmpty(companyName)) {
             holder.customerCompany.setText(companyName);
@@ -113,7 +116,7 @@ public class MyCustomerAdapter extends BaseRecyclerAdapter<MyCustomerAdapter.Vie
         } else {
             holder.customerCompany.setVisibility(View.GONE);
         }
-        // Only codes 1 to 3 set a label; any other code leaves the previous text in place.
+        // Only codes 1 to 3 set a label; any other code clears the text.
         switch (importanceType) {//重要程度
             case 1:
                 holder.importState.setText("重要客户");
@@ -124,8 +127,11 @@ public class MyCustomerAdapter extends BaseRecyclerAdapter<MyCustomerAdapter.Vie
             case 3:
                 holder.importState.setText("一般客户");
                 break;
+            default:
+                holder.importState.setText("");
+                break;
         }
-        // Only status codes 1 to 6 set a label; any other code leaves the previous text.
+        // Only status codes 1 to 6 set a label; any other code clears the text.
         switch (statusType) {
             case 1:
                 holder.genjinState.setText("新建客户");
@@ -144,6 +150,9 @@ public class MyCustomerAdapter extends BaseRecyclerAdapter<MyCustomerAdapter.Vie
                 break;
             case 6:
                 holder.genjinState.setText("搁置客户");
+                break;
+            default:
+                holder.genjinState.setText("");
                 break;
         }
         // An empty label name hides the tag entirely instead of showing a blank.
