@@ -51,12 +51,15 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<MyOrderAdapter.ViewHolde
         String customerCompanyName = resultBean.getCustomerCompanyName();
         String customerName = resultBean.getCustomerName();
         String phone = resultBean.getCustomerPhone();
-        // Name and company are written only when non-empty; otherwise the views keep their earlier
-        // text.
+        // Name and company are written when non-empty; otherwise the views are cleared.
         if (!TextUtils.isEmpty(customerName))
             holder.customerName.setText(customerName);
+        else
+            holder.customerName.setText("");
         if (!TextUtils.isEmpty(customerCompanyName))
             holder.customeCompany.setText(customerCompanyName);
+        else
+            holder.customeCompany.setText("");
 
         // The second callback argument is the order's customer id.
         holder.callPhone.setOnClickListener(new View.OnClickListener() {
@@ -79,10 +82,13 @@ if(serviceDay<0){
     holder.shenyuText.setText("跟进已延期 ");
 }else {
     holder.loseDay.setText(""+serviceDay);
+    holder.shenyuText.setText(holder.shenyuDefaultText);
 }
 
         if (!TextUtils.isEmpty(name))
             holder.orderName.setText(name);
+        else
+            holder.orderName.setText("");
 
         // Double-to-string concatenation, so a total of 100 appears as "100.0".
         holder.orderAllMoney.setText("" + totalAmount);
@@ -100,6 +106,7 @@ if(serviceDay<0){
                 holder.weikuanYuantext.setVisibility(View.GONE);
                 holder.orderLoseMoney.setVisibility(View.GONE);
                 holder.bottomLine.setVisibility(View.GONE);
+                holder.orderGiveLine.setVisibility(View.VISIBLE);
                 holder.orderGiveMoney.setText("" + (totalAmount - balance));
             } else {//即:未付款    balanceAmount-------未收款
                 //已付款(未付全款，待尾款)
@@ -132,6 +139,7 @@ if(serviceDay<0){
                 holder.weikuanYuantext.setVisibility(View.GONE);
                 holder.orderLoseMoney.setVisibility(View.GONE);
                 holder.fukuanState.setText("已结单");
+                holder.orderGiveLine.setVisibility(View.VISIBLE);
                 holder.orderGiveMoney.setText("" + (totalAmount - balance));
                 holder.fukuanState.setTextColor(context.getResources().getColor(R.color.blue));
                 holder.bottomLine.setVisibility(View.GONE);
@@ -179,8 +187,10 @@ if(serviceDay<0){
                 serviceTime = serviceTime.replace("00:00:00", "");
             }
 
-            // When serviceTime is empty this view keeps whatever text it held before.
+            // When serviceTime is empty this view is cleared.
             holder.orderGenjinTime.setText(serviceTime);
+        } else {
+            holder.orderGenjinTime.setText("");
         }
 
 //        跳转到添加记录界面
@@ -225,6 +235,7 @@ if(serviceDay<0){
         public final TextView genjinText;
         public final TextView customerName;
         public final TextView customeCompany;
+        private final CharSequence shenyuDefaultText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -239,6 +250,7 @@ if(serviceDay<0){
             callPhone = (TextView) itemView.findViewById(R.id.call_phone);
             addRecoder = (TextView) itemView.findViewById(R.id.add_recoder);
             shenyuText = (TextView) itemView.findViewById(R.id.shenyu_text);
+            shenyuDefaultText = shenyuText.getText();
             tianText = (TextView) itemView.findViewById(R.id.tian_text);
             shengyuLine = (LinearLayout) itemView.findViewById(R.id.shengyu_line);
             orderGiveLine = (LinearLayout) itemView.findViewById(R.id.order_give_line);
