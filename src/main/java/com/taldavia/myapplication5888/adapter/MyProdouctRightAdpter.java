@@ -56,11 +56,13 @@ public class MyProdouctRightAdpter extends BaseRecyclerAdapter<MyProdouctRightAd
         String picUrl = productBeanchildBean.getPicUrl();//图片路径
         String name = productBeanchildBean.getName();
 
-        Glide.with(context).load(picUrl).into(holder.image);
+        Glide.with(context).load(picUrl).apply(options).into(holder.image);
         // Items whose company_product is 102 show only the image; the name text is still set on
         // the hidden view.
         if (productBeanchildBean.getCompany_product()==102){
             holder.name_tv.setVisibility(View.GONE);
+        } else {
+            holder.name_tv.setVisibility(View.VISIBLE);
         }
         holder.name_tv.setText(name);
 
