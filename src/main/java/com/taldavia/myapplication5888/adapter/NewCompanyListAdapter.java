@@ -76,6 +76,9 @@ public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAd
             if (!((Activity) context).isFinishing()){
                 Glide.with(context).load(data.get(position).getLogo()).apply(imageRequestOptions).into(holder.companyIma);
             }
+        } else {
+            Glide.with(context).clear(holder.companyIma);
+            holder.companyIma.setImageResource(R.drawable.ic_app_place);
         }
 
 
@@ -95,6 +98,8 @@ public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAd
                     ActivityCompanyBlog.start(context, id, productListBean.getCategoryIteam());
                 }
             });
+        } else {
+            holder.companyRecycle.setAdapter(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
