@@ -100,7 +100,8 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         //获取绑定值
         final AllProductBean model = data.get(position);
 
-        // In every branch, a row whose child list is null or empty is left unbound.
+        // In the banner and recommendation branches, a row whose child list is null or empty is left
+        // unbound. A detail row with no children gets its title set and its grid cleared.
         if (holder instanceof BannerViewHolder) {
             //banner复用局部item赋值
             final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
@@ -124,6 +125,10 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
                 final String CategoryId = model.getCategoryId();
                 if (bannerlist != null && bannerlist.size() > 0) {
                     showdetailsViewHolder(detailsViewHolder, bannerlist, name, CategoryId);
+                } else {
+                    detailsViewHolder.title_tv.setText(name);
+                    detailsViewHolder.detail_tv.setVisibility(View.GONE);
+                    detailsViewHolder.seasonProductRecycle.setAdapter(null);
                 }
 
             }
@@ -376,8 +381,8 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
     private void showdetailsViewHolder(final DetailsViewHolder viewHolder, final List<ProductBeanchildBean> mList, String name , String CategoryId) {
         viewHolder.title_tv.setText(name);
 
-        // detail_tv's visibility and click listener are set only for the "品牌推荐" row. Other rows
-        // leave them as they were.
+        // detail_tv's click listener is set only for the "品牌推荐" row, where the link is shown.
+        // Other rows hide it.
         if (name.equals("品牌推荐")){
 
             viewHolder.detail_tv.setVisibility(View.VISIBLE);
@@ -390,6 +395,8 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
                     }
                 }
             });
+        } else {
+            viewHolder.detail_tv.setVisibility(View.GONE);
         }
 
 
@@ -473,12 +480,13 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         }
         // Old child views are removed first so that rebinding does not append duplicates.
         companyTuijianViewHolder.lin.removeAllViews();
-        // Every product gets its own new itemMultiplexingLinear row. Even indexes fill the first
+        // Each pair of products shares one new itemMultiplexingLinear row. Even indexes fill the first
         // slot's views (product_ima and the rest); odd indexes fill the second slot's views
         // (product_ima2 and the rest).
+        LinearLayout linearLayout = null;
         for (int i = 0; i < arrayList_3.size(); i++) {
             final ProductDetailListBean.ResultBean.ProductsBean productsBean1 = arrayList_3.get(i);
-            LinearLayout linearLayout = new itemMultiplexingLinear(context,null);
+            if (i % 2 == 0) linearLayout = new itemMultiplexingLinear(context,null);
 
             ImageView product_ima = linearLayout.findViewById(R.id.product_ima);
             TextView product_name = linearLayout.findViewById(R.id.product_name);
@@ -569,7 +577,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
                 });
 
             }
-            companyTuijianViewHolder.lin.addView(linearLayout);
+            if (i % 2 == 0) companyTuijianViewHolder.lin.addView(linearLayout);
         }
     }
 
