@@ -1141,7 +1141,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 
         });
         //设置标签
-        if (advertisingBean.getTag().length() > 0) {
+        if (advertisingBean.getTag() != null && advertisingBean.getTag().length() > 0) {
             hodler.textView.setText(advertisingBean.getTag());
             //把标签绘制成图片，放在标题文字前面
             hodler.textView.post(new Runnable() {
@@ -1591,11 +1591,11 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             GlideUtil.loadImageSizekipMemoryCache(context, bean.getImageInfo().get(5).getImageUrl(), hodler.imageView6);
 
             saveClick(hodler.imageView,bean.getImageInfo().get(0).getClickType(),bean.getImageInfo().get(0).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
-            saveClick(hodler.imageView2,bean.getImageInfo().get(1).getClickType(),bean.getImageInfo().get(1).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
-            saveClick(hodler.imageView3,bean.getImageInfo().get(2).getClickType(),bean.getImageInfo().get(2).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
-            saveClick(hodler.imageView4,bean.getImageInfo().get(3).getClickType(),bean.getImageInfo().get(3).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
-            saveClick(hodler.imageView5,bean.getImageInfo().get(4).getClickType(),bean.getImageInfo().get(4).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
-            saveClick(hodler.imageView6,bean.getImageInfo().get(5).getClickType(),bean.getImageInfo().get(5).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
+            saveClick(hodler.imageView2,bean.getImageInfo().get(1).getClickType(),bean.getImageInfo().get(1).getParam(),bean.getImageInfo().get(1).getCategoryIteam(),bean.getRemoteCategoryId());
+            saveClick(hodler.imageView3,bean.getImageInfo().get(2).getClickType(),bean.getImageInfo().get(2).getParam(),bean.getImageInfo().get(2).getCategoryIteam(),bean.getRemoteCategoryId());
+            saveClick(hodler.imageView4,bean.getImageInfo().get(3).getClickType(),bean.getImageInfo().get(3).getParam(),bean.getImageInfo().get(3).getCategoryIteam(),bean.getRemoteCategoryId());
+            saveClick(hodler.imageView5,bean.getImageInfo().get(4).getClickType(),bean.getImageInfo().get(4).getParam(),bean.getImageInfo().get(4).getCategoryIteam(),bean.getRemoteCategoryId());
+            saveClick(hodler.imageView6,bean.getImageInfo().get(5).getClickType(),bean.getImageInfo().get(5).getParam(),bean.getImageInfo().get(5).getCategoryIteam(),bean.getRemoteCategoryId());
         }else{
             Log.e("图片集合不完整","广告6种样式");
         }
@@ -1844,6 +1844,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             gra.setStartColor(startColor);
             // The gradient always fades to the same fixed end color.
             gra.setEndColor("#ececec");
+            holder.background_tv.removeAllViews();
             holder.background_tv.addView(gra);
         }
         //圆点数
@@ -2775,7 +2776,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 				viewHolder.re_2.setVisibility(View.VISIBLE);
 				viewHolder.name_two.setText(productsBean.getTitle());
 				GlideUtil.loadImageSizekipMemoryCache(context, productsBean.getImageUrl(), viewHolder.imageViewRight2);
-				saveClick(viewHolder.imageViewRight, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
+				saveClick(viewHolder.imageViewRight2, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
 				viewHolder.re_2.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -2788,7 +2789,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 				viewHolder.re_3.setVisibility(View.VISIBLE);
 				viewHolder.name_three.setText(productsBean.getTitle());
 				GlideUtil.loadImageSizekipMemoryCache(context, productsBean.getImageUrl(), viewHolder.imageViewRight3);
-				saveClick(viewHolder.imageViewRight, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
+				saveClick(viewHolder.imageViewRight3, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
 				viewHolder.re_3.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -2883,6 +2884,10 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
      * and released together.
      */
     private void showVideo(TXCloudVideoView videoView, String url, int handlerwhat, final int Position,ImageView videoviewsuofang) {
+        TXVodPlayer oldPlayer = txVodPlayerslistHashMap.get(Position+"");
+        if (oldPlayer != null) {
+            oldPlayer.stopPlay(true);
+        }
         TXVodPlayer mVodPlayer = new TXVodPlayer(context);
         txVodPlayerslistHashMap.put(Position+"",mVodPlayer);
         txTXCloudVideoViewtHashMap.put(Position+"",videoView);
@@ -3283,6 +3288,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                                 sharelogeimage,
                                 shareurl, contentId , finalCategoryIteaminfo,view
                         );
+                        shareurl = null;
                     }else {
                         // A non-empty shareurl left by an earlier call is used in place of the
                         // server result here, then cleared so only one share uses it.
@@ -4787,7 +4793,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public boolean IsDynamic;
         public int position;
         public final Object lock = new Object();
-        public boolean pause = false;
+        public volatile boolean pause = false;
         public int record67 = 2;
 
         public int getPosition() {
@@ -4803,7 +4809,9 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public void onPause(){
             synchronized (lock){
                 try {
-                    lock.wait();
+                    while (pause) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -4855,8 +4863,8 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
             pause = true;
         }
         public void resumeThread(){
-            pause = false;
             synchronized (lock){
+                pause = false;
                 lock.notifyAll();
             }
         }
@@ -4870,7 +4878,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
     public class MyThread_65 implements Runnable {
         public int position;
         public final Object lock = new Object();
-        public boolean pause = false;
+        public volatile boolean pause = false;
 
 
 
@@ -4884,7 +4892,9 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public void onPause(){
             synchronized (lock){
                 try {
-                    lock.wait();
+                    while (pause) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -4925,8 +4935,8 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
             pause = true;
         }
         public void resumeThread(){
-            pause = false;
             synchronized (lock){
+                pause = false;
                 lock.notifyAll();
             }
         }
