@@ -44,22 +44,22 @@ public class NewHomeCompanyOfProductAdapter extends BaseRecyclerAdapter<NewHomeC
 
     @Override
     public void onBindVH(ViewHolder holder, int position) {
-        // Only positions 0, 1 and 2 are bound; later rows keep the layout as inflated.
+        // Only positions 0, 1 and 2 are bound; the list shows at most three products.
         if (position > 2) return;
         RecommendFromFootPrintBean.ResultBean.ProductListBean productListBean = data.get(position);
         String url = productListBean.getImageUrl();
         int w=BackDifferentProjectScale.getwithproduct(productListBean.getCategoryIteam());
         int h=BackDifferentProjectScale.gethightproduct(productListBean.getCategoryIteam());
+        //设置imageview宽高
+        final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.companyProductIma.getLayoutParams();
+        // Width is a third of the screen width less 26dp. For example, a 1080px screen with
+        // 26dp = 78px gives (1080 - 78) / 3 = 334px. Height then follows the category's h:w
+        // ratio.
+        params.width = (int)((ScreenTools.instance(context).getScreenWidth()- ScreenTools.instance(context).dip2px(26) )
+                /3);
+        params.height = h*params.width/w;
+        holder.companyProductIma.setLayoutParams(params);
         if (!TextUtils.isEmpty(url)) {
-            //设置imageview宽高
-            final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.companyProductIma.getLayoutParams();
-            // Width is a third of the screen width less 26dp. For example, a 1080px screen with
-            // 26dp = 78px gives (1080 - 78) / 3 = 334px. Height then follows the category's h:w
-            // ratio.
-            params.width = (int)((ScreenTools.instance(context).getScreenWidth()- ScreenTools.instance(context).dip2px(26) )
-                    /3);
-            params.height = h*params.width/w;
-            holder.companyProductIma.setLayoutParams(params);
 
             //展示图片
             RequestOptions options = new RequestOptions()
@@ -78,12 +78,17 @@ public class NewHomeCompanyOfProductAdapter extends BaseRecyclerAdapter<NewHomeC
 
 
 
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
+            }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
         }
     }
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return data == null ? 0 : Math.min(data.size(), 3);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
