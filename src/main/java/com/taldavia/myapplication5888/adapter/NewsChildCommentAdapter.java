@@ -175,8 +175,8 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                         replyReplyListBean.getReplyType() == 1 ? "确定要删除这条评论吗？" : "确定要删除这条回复吗？", new PopUtil.PopDoubleHintClickListener() {
                             @Override
                             public void sure() {
-                                // The position is the one captured when this row was bound, and
-                                // deleteReply removes that index from data.
+                                // deleteReply looks this reply up in data again when the delete
+                                // succeeds and removes it at its current index.
                                 deleteReply(replyReplyListBean, position);
                             }
 
@@ -260,9 +260,11 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                         sendText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                // Once a reply is sent the button stays unclickable until the
+                                // request fails; a new popup brings a new button.
                                 sendText.setClickable(false);
                                 makeCommen(editText, id, resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString()));
                             }
                         });
                     }
@@ -287,11 +289,14 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                 TextView commentNum = (TextView) ((Activity) context).findViewById(R.id.comment_num);
                 // comment_num must hold a plain integer for the decrement to parse.
                 commentNum.setText(Integer.parseInt(commentNum.getText().toString()) - 1 + "");
-                data.remove(position);//移除
+                int index = data.indexOf(replyReplyListBean);
+                if (index < 0)
+                    return;
+                data.remove(index);//移除
 
                 // The listener is told the removed position before the whole list is redrawn.
                 if (onDataChangeListener != null)
-                    onDataChangeListener.dataChange(position);
+                    onDataChangeListener.dataChange(index);
                 notifyDataSetChanged();
             }
         };
@@ -329,8 +334,12 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                 // Each mention is read from its "@" up to and including the next space, so a
                 // mention only counts once a space follows it. For "@Tom @Ann " the passes take
                 // "@Tom " and then "@Ann ".
-                String substring = content.substring(content.indexOf("@", searchIndex), content.indexOf(" ", content.indexOf("@") + searchIndex) + 1);
-                searchIndex = content.indexOf(" ", content.indexOf("@") + searchIndex) + 1;
+                int atIndex = content.indexOf("@", searchIndex);
+                int spaceIndex = content.indexOf(" ", atIndex);
+                if (atIndex < 0 || spaceIndex < 0)
+                    break;
+                String substring = content.substring(atIndex, spaceIndex + 1);
+                searchIndex = spaceIndex + 1;
                 // Strips the leading "@" and the trailing space, leaving the bare name that
                 // setCommentChildAt used as the key in childAtMap.
                 String temp = substring.substring(1, substring.length() - 1);
@@ -343,6 +352,8 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                     callIds = callIds + atId + "," + temp + ";";
                 }
             }
+            if (callIds.endsWith(";"))
+                callIds = callIds.substring(0, callIds.length() - 1);
             map.put("callMemberIds", callIds);
         }
         DefaultDisposableSubscriber<SubmitNewsCommentReplyBean> disposableSubscriber = new DefaultDisposableSubscriber<SubmitNewsCommentReplyBean>() {
@@ -381,7 +392,7 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                                 callMemberListsBean.setMemberId(callMemberList.getMemberId());
                                 callMemberListsBean.setNick(callMemberList.getNick());
                                 callMemberListsBean.setPhoto(callMemberList.getPhoto());
-                                callMemberList.setRemark(callMemberList.getRemark());
+                                callMemberListsBean.setRemark(callMemberList.getRemark());
                                 list.add(callMemberListsBean);
                             }
                             bean.setCallMemberLists(list);
@@ -391,6 +402,12 @@ public class NewsChildCommentAdapter extends BaseRecyclerAdapter<NewsChildCommen
                         notifyDataSetChanged();
                     }
                 }
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         // A retry rereads the edit text, so the input at that moment is what gets sent.
