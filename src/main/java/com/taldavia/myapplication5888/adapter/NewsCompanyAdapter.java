@@ -77,6 +77,7 @@ public class NewsCompanyAdapter extends BaseRecyclerAdapter<NewsCompanyAdapter.V
             });
         } else {
             holder.moreLine.setVisibility(View.GONE);
+            holder.cardView.setVisibility(View.VISIBLE);
 
             //公司信息
             holder.companyName.setText(recommendCompanyListBean.getName());
@@ -99,12 +100,15 @@ public class NewsCompanyAdapter extends BaseRecyclerAdapter<NewsCompanyAdapter.V
                 // Loaded through the application context, so the request is not bound to the
                 // lifecycle of this row's Activity. With an empty logo no load is started.
                 Glide.with(MyApplication.myApplicationContext).load(data.get(position).getLogo()).apply(options).into(holder.companyIma);
+            } else {
+                Glide.with(MyApplication.myApplicationContext).clear(holder.companyIma);
+                holder.companyIma.setImageResource(R.drawable.ic_app_place);
             }
 
 
             //公司产品信息
             List<NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean.ProductListBean> product_list = data.get(position).getProductList();
-            // With a null or empty product list the inner list is left as it is.
+            // With a null or empty product list the inner list's adapter is removed.
             if (product_list != null && product_list.size() > 0) {
                 // Each product is copied field by field into CompanyListBean's product type,
                 // because that is the type NewsCompanyOfProductAdapter takes.
@@ -134,12 +138,14 @@ public class NewsCompanyAdapter extends BaseRecyclerAdapter<NewsCompanyAdapter.V
                         @Override
                         public void onItemClick(View view, int position) {
                             Intent intent = new Intent(context, ActivityProductDetail.class);
-                            intent.putExtra("PRODUCT_ID", recommendCompanyListBean.getId());
-                            intent.putExtra("CATEGORY_ITEAM", recommendCompanyListBean.getCategoryIteam());
+                            intent.putExtra("PRODUCT_ID", product_list.get(position).getId());
+                            intent.putExtra("CATEGORY_ITEAM", product_list.get(position).getCategoryIteam());
                             context.startActivity(intent);
                         }
                     });
                 }
+            } else {
+                holder.companyRecycle.setAdapter(null);
             }
             // The id is read from data when the click happens, using the position captured at bind
             // time.
