@@ -38,7 +38,7 @@ public class NewsCompanyProductAdapter extends BaseRecyclerAdapter<NewsCompanyPr
 
     @Override
     public void onBindVH(ViewHolder holder, int position) {
-        // An empty pic skips both the image load and the name for this row.
+        // An empty pic skips the image load and leaves the name blank for this row.
         NewsDetailBean.ResultBean.CompanyListInNewsBean.ProductListBean bean = data.get(position);
         String pic = bean.getPic();
         String name = bean.getName();
@@ -50,9 +50,13 @@ public class NewsCompanyProductAdapter extends BaseRecyclerAdapter<NewsCompanyPr
             if (!((Activity) context).isFinishing()) {
                 Glide.with(context).load(pic).apply(options).into(holder.companyProductIma);
             }
-            if (!TextUtils.isEmpty(name)) {
-                holder.companyProductName.setText(name);
+            holder.companyProductName.setText(TextUtils.isEmpty(name) ? "" : name);
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
             }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
+            holder.companyProductName.setText("");
         }
 
     }
