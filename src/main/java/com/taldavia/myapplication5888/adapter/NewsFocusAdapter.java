@@ -75,6 +75,8 @@ public class NewsFocusAdapter extends RecyclerView.Adapter<NewsFocusAdapter.View
                 GlideUtil.loadCircleImage(context, photo, holder.userIcon);
             }
 
+            holder.focusText.setText(recommendMemberListBean.isFocus ? "已关注" : "关 注");
+
             // Follow taps pass the bound bean and holder, so the result updates this row's button.
             holder.focusText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,10 +116,13 @@ public class NewsFocusAdapter extends RecyclerView.Adapter<NewsFocusAdapter.View
                     // XOR with true flips isFocus, so each successful call toggles between
                     // followed and not followed. The label then follows the new value.
                     recommendMemberListBean.isFocus ^= true;
-                    if (recommendMemberListBean.isFocus) {
-                        holder.focusText.setText("已关注");
-                    } else {
-                        holder.focusText.setText("关 注");
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && data.get(pos) == recommendMemberListBean) {
+                        if (recommendMemberListBean.isFocus) {
+                            holder.focusText.setText("已关注");
+                        } else {
+                            holder.focusText.setText("关 注");
+                        }
                     }
                 }
             }
