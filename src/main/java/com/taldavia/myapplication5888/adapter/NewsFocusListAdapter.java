@@ -112,7 +112,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public String substring = "";
     /**
-     * Member strip data shared by every member row.
+     * Member strip data of the most recently bound member row.
      */
     public List<NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean> focusList = new ArrayList<>();
 
@@ -207,9 +207,8 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 fensHolder.focusLine.setVisibility(View.VISIBLE);
                 fensHolder.focusViewLine.setVisibility(View.GONE);
                 fensHolder.focusViewLine2.setVisibility(View.VISIBLE);
-                // focusList is a single adapter-level list, so every member row refills this same
-                // list on bind.
-                focusList.clear();
+                // focusList is replaced on each bind, so every member row keeps its own list.
+                focusList = new ArrayList<>();
                 focusList.addAll(listBeans);
                 NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean infoBean = new NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean();
                 // The trailing entry carries only the tag "more"; it has no id, photo or nick.
@@ -541,9 +540,12 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         sendText.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
+                                                // Once a comment is sent the button stays
+                                                // unclickable until the request fails; a new
+                                                // popup brings a new button.
                                                 sendText.setClickable(false);
                                                 makeCommen(editText, resultBeans.getId(), resultBeans);
-                                                sendText.setClickable(true);
+                                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                                             }
                                         });
 
@@ -710,7 +712,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             int hPx = screenWidth;
             //处理图片
             if (dynamicPictureBean.getImaInfo().getWidth() <= dynamicPictureBean.getImaInfo().getHeight()) {
-                if (dynamicPictureBean.getImaInfo().getHeight() / dynamicPictureBean.getImaInfo().getWidth() > 1.25) {
+                if ((float) dynamicPictureBean.getImaInfo().getHeight() / dynamicPictureBean.getImaInfo().getWidth() > 1.25) {
                     // Tall images get a fixed box 200dp wide and 290dp high. screemwdp feeds the
                     // height here and the width in the landscape branch.
                     hPx = tools.dip2px(screemwdp);
@@ -724,7 +726,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
             } else {
-                if (dynamicPictureBean.getImaInfo().getWidth() / dynamicPictureBean.getImaInfo().getHeight() > 1.25) {
+                if ((float) dynamicPictureBean.getImaInfo().getWidth() / dynamicPictureBean.getImaInfo().getHeight() > 1.25) {
                     // Wide images get a fixed box 290dp wide and 200dp high.
                     wPx = tools.dip2px(screemwdp);
                     hPx = tools.dip2px(200);
@@ -832,9 +834,9 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // so all posts by that author show the new state. The new value is the
                         // negation of the tapped row's state, read before the loop.
                         for (int i = 0; i < data.size(); i++) {
-                            // Every row in data must have a non-empty info list here, since get(0)
-                            // is called on all of them.
-                            if (data.get(i).getInfo().get(0).getMemberId() == resultBean.getMemberId()) {
+                            // Rows whose info list is null or empty are skipped.
+                            if (data.get(i).getInfo() != null && data.get(i).getInfo().size() > 0
+                                    && data.get(i).getInfo().get(0).getMemberId() == resultBean.getMemberId()) {
                                 data.get(i).getInfo().get(0).setIsMemberFollow(!isFucus);
                             }
                         }
@@ -869,9 +871,11 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // setCommentAt accumulates mentions in the form "10001,用户A;10002,用户B;". The trailing ';'
         // is cut before sending, giving "10001,用户A;10002,用户B".
         callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
-            substring = callMemberIds.substring(0, callMemberIds.length() - 1);
+            substring = callMemberIds.endsWith(";") ? callMemberIds.substring(0, callMemberIds.length() - 1) : callMemberIds;
         }
+        callMemberIds = "";
         // Clearing drops the accumulated mentions, so they go out with this one request only. The
         // map is then refilled with the content and post id.
         commenParamsMap.clear();
@@ -889,6 +893,12 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 resultBean.setReplyCnt(resultBean.getReplyCnt() + 1);
                 notifyDataSetChanged();
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commenEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         makeCommentSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
@@ -1114,12 +1124,12 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void showVideo(final String url, int position, NewsFocusBean.ResultBean.InfoBean.ImageInfo info, final DynamicViewHolder viewHolder) {
         //显示视频
         LogUtil.e("video==2222", "zhanshi =" + url);
-        Glide.with(context).setDefaultRequestOptions(new RequestOptions()
+        Glide.with(context).load(url).apply(new RequestOptions()
                 .frame(1000000L)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_app_place)
-                .placeholder(R.drawable.ic_app_place)).load(url).into((viewHolder).coverIma);
+                .placeholder(R.drawable.ic_app_place)).into((viewHolder).coverIma);
         (viewHolder).coverIma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
