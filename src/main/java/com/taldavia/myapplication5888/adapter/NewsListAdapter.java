@@ -2,7 +2,6 @@ package com.taldavia.myapplication5888.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication5888.R;
@@ -26,8 +24,6 @@ import com.shehuan.niv.NiceImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -106,16 +102,19 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                             Glide.with(context).load(images.get(0)).apply(options).into(holder.larageOneIma);
                         }
                     }
-                    // Title and category are set for ads too; view count and time are filled only
-                    // for non-ads.
+                    // Title and category are set for ads too; view count and time are filled for
+                    // non-ads and cleared for ads.
                     holder.larageOneName.setText(newsList.getTitle());
                     if (newsList.isAd()){
                         //广告
                         holder.larageOneAd.setVisibility(View.VISIBLE);
                         holder.larageOneHot.setVisibility(View.GONE);
                         holder.larageOneStyle.setText(newsList.getRemoteCategoryName());
+                        holder.larageOneLook.setText("");
+                        holder.larageOneTime.setText("");
                     }else {
                         holder.larageOneAd.setVisibility(View.GONE);
+                        holder.larageOneHot.setVisibility(View.VISIBLE);
                         holder.larageOneStyle.setText(newsList.getRemoteCategoryName());
                         holder.larageOneLook.setText(newsList.getHits()+"人浏览");
                         holder.larageOneTime.setText(newsList.getAddTime());
@@ -138,8 +137,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                         holder.oneAd.setVisibility(View.VISIBLE);
                         holder.oneHot.setVisibility(View.GONE);
                         holder.oneStyle.setText(newsList.getRemoteCategoryName());
+                        holder.oneLook.setText("");
+                        holder.oneTime.setText("");
                     }else {                //普通
                         holder.oneAd.setVisibility(View.GONE);
+                        holder.oneHot.setVisibility(View.VISIBLE);
                         holder.oneStyle.setText(newsList.getRemoteCategoryName());
                         holder.oneLook.setText(newsList.getHits()+"人浏览");
                         holder.oneTime.setText(newsList.getAddTime());
@@ -160,13 +162,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.width=(PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height= (int) ((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2/1.51);
                     holder.twoLeftIma.setLayoutParams(layoutParams);
-                    // The drawable is applied in the callback to the holder captured at bind time.
-                    Glide.with(context).load(images.get(0)).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.twoLeftIma.setImageDrawable(resource);
-                        }
-                    });
+                    // The drawable is loaded into the holder's view, replacing any earlier request on it.
+                    Glide.with(context).load(images.get(0)).into(holder.twoLeftIma);
                 }
                 // The two halves are checked separately, so an empty second URL leaves only the
                 // left image loaded.
@@ -175,12 +172,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.width=(PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams.height= (int) ((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2/1.51);
                     holder.twoRightIma.setLayoutParams(layoutParams);
-                    Glide.with(context).load(images.get(1)).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.twoRightIma.setImageDrawable(resource);
-                        }
-                    });
+                    Glide.with(context).load(images.get(1)).into(holder.twoRightIma);
                 }
 
                 holder.twoPhotoName.setText(newsList.getTitle());
@@ -188,8 +180,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     holder.twoHot.setVisibility(View.GONE);
                     holder.twoAd.setVisibility(View.VISIBLE);
                     holder.twoStyle.setText(newsList.getRemoteCategoryName());
+                    holder.twoLook.setText("");
+                    holder.twoTime.setText("");
                 }else {
                     holder.twoAd.setVisibility(View.GONE);
+                    holder.twoHot.setVisibility(View.VISIBLE);
                     holder.twoStyle.setText(newsList.getRemoteCategoryName());
                     holder.twoLook.setText(newsList.getHits()+"人浏览");
                     holder.twoTime.setText(newsList.getAddTime());
@@ -216,8 +211,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     holder.threeHot.setVisibility(View.GONE);
                     holder.threeAd.setVisibility(View.VISIBLE);
                     holder.threeStyle.setText(newsList.getRemoteCategoryName());
+                    holder.threeLook.setText("");
+                    holder.threeTime.setText("");
                 }else {
                     holder.threeAd.setVisibility(View.GONE);
+                    holder.threeHot.setVisibility(View.VISIBLE);
                     holder.threeStyle.setText(newsList.getRemoteCategoryName());
                     holder.threeLook.setText(newsList.getHits()+"人浏览");
                     holder.threeTime.setText(newsList.getAddTime());
@@ -231,6 +229,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
             holder.twoLine.setVisibility(View.GONE);
             holder.threeLine.setVisibility(View.VISIBLE);
             holder.threeImaLline.setVisibility(View.GONE);
+            holder.threeAd.setVisibility(View.GONE);
+            holder.threeHot.setVisibility(View.VISIBLE);
             holder.threeStyle.setText(newsList.getRemoteCategoryName());
             holder.threeLook.setText(newsList.getHits()+"人浏览");
             holder.threeTime.setText(newsList.getAddTime());
