@@ -69,6 +69,9 @@ public class NewsProductAdapter extends BaseRecyclerAdapter<NewsProductAdapter.V
             GlideUtil.loadImage(context, data.get(position).getImageUrl(), holder.productIma);
             String getSprobgpic = BackDifferentProjectScale.getSprobgpic(GetCategoryItem.getcategoryitem());
             GlideUtil.loadImage(context,getSprobgpic,holder.rl_bg);
+        } else {
+            holder.productIma.setImageDrawable(null);
+            holder.rl_bg.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
