@@ -38,7 +38,7 @@ public class NewsProductRecommenAdapter extends RecyclerView.Adapter<NewsProduct
 
     @Override
     public void onBindViewHolder(@NonNull final NewsProductRecommenAdapter.ViewHolder holder, final int position) {
-        // Size and image are set only for a non-empty URL; the name is always set.
+        // Size and image are set only for a non-empty URL, otherwise the image is cleared; the name is always set.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
             ViewGroup.LayoutParams layoutParams = holder.productIma.getLayoutParams();
             // Despite the names, hightProductGroom holds the stored WIDTH value and
@@ -53,6 +53,8 @@ public class NewsProductRecommenAdapter extends RecyclerView.Adapter<NewsProduct
             LogUtil.e("daxiao==",layoutParams.width+"====="+layoutParams.height+"---"+position);
             holder.productIma.setLayoutParams(layoutParams);
             GlideUtil.loadImage(context, data.get(position).getImageUrl(), holder.productIma);
+        } else {
+            holder.productIma.setImageDrawable(null);
         }
         holder.productName.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
