@@ -76,8 +76,8 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final int OTHER_TYPE=8;  //其他推荐
     public IBase_View_Id iBase_view_id;
     /**
-     * These buffers are reused across binds and belong to this adapter. Each one is refilled only
-     * when its row type binds.
+     * Each holds the list given to the child adapter of the row of its type bound last; every bind
+     * of that row type replaces it with a new list.
      */
     public List<NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean> companyList = new ArrayList<>();
     public List<NewTuijianBean.ResultBean.RecommendListBean.RecommendProductListBean> productList = new ArrayList<>();
@@ -102,14 +102,14 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             List<NewTuijianBean.ResultBean.RecommendListBean.BannersBean> banners =  bean.getBanners();
         // A single banner is copied into three identical entries so the carousel has three pages.
         // A click on any of them opens the same link.
-        if (banners.size()==1){
+        if (banners!=null&&banners.size()==1){
             for (int i=0;i<3;i++){
                 NewHomeAllDataBean.NewHomeBannerBean bannerBean = new NewHomeAllDataBean.NewHomeBannerBean();
                 bannerBean.setImageUrl(banners.get(0).getImageUrl());
                 bannerBean.setLinkUrl(banners.get(0).getUrl());
                 data.add(bannerBean);
             }
-        }else {
+        }else if (banners!=null){
             for (NewTuijianBean.ResultBean.RecommendListBean.BannersBean bannersBean:banners){
                 NewHomeAllDataBean.NewHomeBannerBean bannerBean = new NewHomeAllDataBean.NewHomeBannerBean();
                 bannerBean.setImageUrl(bannersBean.getImageUrl());
@@ -173,9 +173,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             companyHolder.companyViewLine.setVisibility(View.GONE);
             companyHolder.companyViewLine2.setVisibility(View.GONE);
         }else {
-            // companyList is one adapter-wide buffer. It is cleared and refilled on every bind of
-            // a company row, then given to a new child adapter along with a new layout manager.
-            companyList.clear();
+            // companyList is replaced with a new list and filled on every bind of a company row,
+            // then given to a new child adapter along with a new layout manager.
+            companyList = new ArrayList<>();
             companyList.addAll(recommendCompanyList);
             NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean moreBean=new NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean();
             moreBean.tag="more";
@@ -227,7 +227,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             fensHolder.focusLine.setVisibility(View.VISIBLE);
             fensHolder.focusViewLine.setVisibility(View.VISIBLE);
             fensHolder.focusViewLine2.setVisibility(View.VISIBLE);
-            focusList.clear();
+            focusList = new ArrayList<>();
             focusList.addAll(recommendMemberList);
             NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean moreBean=new NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean();
             // As with companies, a "more" sentinel goes last, after the real members.
@@ -261,9 +261,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             productHolder.productViewLine.setVisibility(View.GONE);
             productHolder.productViewLine2.setVisibility(View.GONE);
         }else {
-            // productList is cleared and refilled on every bind. The category id of the first
+            // productList is replaced with a new list on every bind. The category id of the first
             // product is taken for the whole grid.
-            productList.clear();
+            productList = new ArrayList<>();
             productList.addAll(recommendProductList);
             // The grid layout manager and spacing decoration were set once in ProductHolder, so
             // only the adapter is swapped here.
@@ -308,6 +308,8 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             newsHolder.twoLine.setVisibility(View.GONE);
             newsHolder.threeLine.setVisibility(View.VISIBLE);
             newsHolder.threeImaLline.setVisibility(View.GONE);
+            newsHolder.threeAd.setVisibility(View.GONE);
+            newsHolder.threeHot.setVisibility(View.VISIBLE);
             newsHolder.threeStyle.setText(resultBean.getRemoteCategoryName());
             newsHolder.threeLook.setText(resultBean.getHits()+"人浏览");
             newsHolder.threeTime.setText(resultBean.getAddTime());
@@ -341,14 +343,17 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     }
                     newsHolder.larageOneName.setText(resultBean.getTitle());
-                    // Ad items show the ad tag instead of the hot tag and leave the view count and
-                    // time unset. Non-ad items hide the ad tag and fill both.
+                    // Ad items show the ad tag instead of the hot tag and clear the view count and
+                    // time. Non-ad items hide the ad tag, show the hot tag and fill both.
                     if (resultBean.isAd()){
                         newsHolder.larageOneAd.setVisibility(View.VISIBLE);
                         newsHolder.larageOneHot.setVisibility(View.GONE);
                         newsHolder.larageOneStyle.setText(resultBean.getRemoteCategoryName());
+                        newsHolder.larageOneLook.setText("");
+                        newsHolder.larageOneTime.setText("");
                     }else {
                         newsHolder.larageOneAd.setVisibility(View.GONE);
+                        newsHolder.larageOneHot.setVisibility(View.VISIBLE);
                         newsHolder.larageOneStyle.setText(resultBean.getRemoteCategoryName());
                         newsHolder.larageOneLook.setText(resultBean.getHits()+"人浏览");
                         newsHolder.larageOneTime.setText(resultBean.getAddTime());
@@ -369,8 +374,11 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         newsHolder.oneAd.setVisibility(View.VISIBLE);
                         newsHolder.oneHot.setVisibility(View.GONE);
                         newsHolder.oneStyle.setText(resultBean.getRemoteCategoryName());
+                        newsHolder.oneLook.setText("");
+                        newsHolder.oneTime.setText("");
                     }else {
                         newsHolder.oneAd.setVisibility(View.GONE);
+                        newsHolder.oneHot.setVisibility(View.VISIBLE);
                         newsHolder.oneStyle.setText(resultBean.getRemoteCategoryName());
                         newsHolder.oneLook.setText(resultBean.getHits()+"人浏览");
                         newsHolder.oneTime.setText(resultBean.getAddTime());
@@ -393,13 +401,18 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     layoutParams.height=(int) ((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2/1.51);
                     newsHolder.twoLeftIma.setLayoutParams(layoutParams);
 
-                    // These images load into plain targets that set the drawable when it arrives,
-                    // not through GlideUtil as in the other layouts.
-                    Glide.with(context).load(recommendNewsList.get(0)).into(new SimpleTarget<Drawable>() {
+                    // These images load into plain targets that set the drawable when it arrives
+                    // if the view still belongs to that image, not through GlideUtil as in the
+                    // other layouts.
+                    final String leftUrl = recommendNewsList.get(0);
+                    newsHolder.twoLeftIma.setTag(R.id.two_left_ima, leftUrl);
+                    Glide.with(context).load(leftUrl).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(
                                 @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            newsHolder.twoLeftIma.setImageDrawable(resource);
+                            if (leftUrl.equals(newsHolder.twoLeftIma.getTag(R.id.two_left_ima))){
+                                newsHolder.twoLeftIma.setImageDrawable(resource);
+                            }
                         }
                     });
 
@@ -411,10 +424,14 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     layoutParams2.width= (PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2;
                     layoutParams2.height=(int) ((PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(30))/2/1.51);
                     newsHolder.twoRightIma.setLayoutParams(layoutParams2);
-                    Glide.with(context).load(recommendNewsList.get(1)).into(new SimpleTarget<Drawable>() {
+                    final String rightUrl = recommendNewsList.get(1);
+                    newsHolder.twoRightIma.setTag(R.id.two_right_ima, rightUrl);
+                    Glide.with(context).load(rightUrl).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            newsHolder.twoRightIma.setImageDrawable(resource);
+                            if (rightUrl.equals(newsHolder.twoRightIma.getTag(R.id.two_right_ima))){
+                                newsHolder.twoRightIma.setImageDrawable(resource);
+                            }
                         }
                     });
 
@@ -424,8 +441,11 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     newsHolder.twoHot.setVisibility(View.GONE);
                     newsHolder.twoAd.setVisibility(View.VISIBLE);
                     newsHolder.twoStyle.setText(resultBean.getRemoteCategoryName());
+                    newsHolder.twoLook.setText("");
+                    newsHolder.twoTime.setText("");
                 }else {
                     newsHolder.twoAd.setVisibility(View.GONE);
+                    newsHolder.twoHot.setVisibility(View.VISIBLE);
                     newsHolder.twoStyle.setText(resultBean.getRemoteCategoryName());
                     newsHolder.twoLook.setText(resultBean.getHits()+"人浏览");
                     newsHolder.twoTime.setText(resultBean.getAddTime());
@@ -467,8 +487,11 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     newsHolder.threeHot.setVisibility(View.GONE);
                     newsHolder.threeAd.setVisibility(View.VISIBLE);
                     newsHolder.threeStyle.setText(resultBean.getRemoteCategoryName());
+                    newsHolder.threeLook.setText("");
+                    newsHolder.threeTime.setText("");
                 }else {
                     newsHolder.threeAd.setVisibility(View.GONE);
+                    newsHolder.threeHot.setVisibility(View.VISIBLE);
                     newsHolder.threeStyle.setText(resultBean.getRemoteCategoryName());
                     newsHolder.threeLook.setText(resultBean.getHits()+"人浏览");
                     newsHolder.threeTime.setText(resultBean.getAddTime());
@@ -536,8 +559,10 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         //判断有没有数据
-        if (recommendVideoProduct.size()==0){
-            return;
+        if (recommendVideoProduct==null||recommendVideoProduct.size()==0){
+            myHolder.videoViewLine.setVisibility(View.GONE);
+            myHolder.videoViewLine2.setVisibility(View.GONE);
+            myHolder.videoLine.setVisibility(View.GONE);
         }else {
             if (recommendVideoProduct!=null&&recommendVideoProduct.size()>0){
                 List<NewHomeAllDataBean.NewHomeBannerBean> list = new ArrayList<>();
@@ -661,6 +686,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Gallery mode with the computed offset and 0.8 scale for the side pages.
                 myHolder.banner.setBannerGalleryMZ(offSize,0.8f);
                 myHolder.banner.start();
+                myHolder.videoViewLine.setVisibility(View.VISIBLE);
+                myHolder.videoViewLine2.setVisibility(View.VISIBLE);
+                myHolder.videoLine.setVisibility(View.VISIBLE);
 
             }else {
                 myHolder.videoViewLine.setVisibility(View.GONE);
