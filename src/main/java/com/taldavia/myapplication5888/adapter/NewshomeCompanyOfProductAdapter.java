@@ -90,6 +90,11 @@ public class NewshomeCompanyOfProductAdapter extends BaseRecyclerAdapter<Newshom
             if(!((Activity)context).isFinishing()) {
                 Glide.with(context).load(ima).apply(options).into(holder.companyProductIma);
             }
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
+            }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
         }
         holder.companyProductIma.setOnClickListener(new View.OnClickListener() {
             @Override
