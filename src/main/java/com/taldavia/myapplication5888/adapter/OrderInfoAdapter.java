@@ -79,13 +79,14 @@ public class OrderInfoAdapter extends BaseRecyclerAdapter<OrderInfoAdapter.ViewH
             int serviceDay = resultBean.getServiceDay();
             String service_time = resultBean.getServiceTime();
             // A negative serviceDay means follow-up is overdue. The magnitude is shown and the
-            // label changes, e.g. -3 shows "3" with the overdue label. The label is only set in
-            // this branch.
+            // label changes, e.g. -3 shows "3" with the overdue label. Otherwise the layout's label
+            // is put back.
             if(serviceDay < 0){
                 holder.loseDay.setText("" + Math.abs(serviceDay));
                 holder.shenyuText.setText("跟进已延期 ");
             }else{
                 holder.loseDay.setText("" + serviceDay);
+                holder.shenyuText.setText(holder.shenyuDefaultText);
             }
             if(!TextUtils.isEmpty(orderName))
                 holder.orderName.setText(orderName);
@@ -102,6 +103,7 @@ public class OrderInfoAdapter extends BaseRecyclerAdapter<OrderInfoAdapter.ViewH
                 holder.weikuanYuantext.setVisibility(View.GONE);
                 holder.orderLoseMoney.setVisibility(View.GONE);
                 holder.fukuanState.setText("已结单");
+                holder.orderGiveLine.setVisibility(View.VISIBLE);
                 giveMoeny = orderAllMoney - loseMoney;
                 holder.orderGiveMoney.setText(""+giveMoeny);
                 holder.fukuanState.setTextColor(context.getResources().getColor(R.color.blue));
@@ -260,6 +262,7 @@ public class OrderInfoAdapter extends BaseRecyclerAdapter<OrderInfoAdapter.ViewH
         public final TextView recoderRemak;
         public final MyRecycleView recoderPicRecycle;
         public final TextView orderHuikuanRecoder;
+        public final CharSequence shenyuDefaultText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -273,6 +276,7 @@ public class OrderInfoAdapter extends BaseRecyclerAdapter<OrderInfoAdapter.ViewH
             orderGenjinTime = (TextView) itemView.findViewById(R.id.order_genjin_time);
             loseDay = (TextView) itemView.findViewById(R.id.lose_day);
             shenyuText = (TextView) itemView.findViewById(R.id.shenyu_text);
+            shenyuDefaultText = shenyuText.getText();
             tianText = (TextView) itemView.findViewById(R.id.tian_text);
             shengyuLine = (LinearLayout) itemView.findViewById(R.id.shengyu_line);
             orderGiveLine = (LinearLayout) itemView.findViewById(R.id.order_give_line);
