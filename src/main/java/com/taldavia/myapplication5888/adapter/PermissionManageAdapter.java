@@ -146,7 +146,7 @@ public class PermissionManageAdapter extends BaseRecyclerAdapter<PermissionManag
             }
         });
 
-        // Increment treats an empty field as 0. It is refused once the stored numbers already
+        // Increment treats an empty field as 0. It is refused once the other rows' numbers plus the field's value already
         // reach the cap, e.g. cap 10 and sum 10 show the maximum toast.
         holder.addText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class PermissionManageAdapter extends BaseRecyclerAdapter<PermissionManag
                    } else {
                        num = 0;
                    }
-                   if(getSum(data)>=unAssignCount){
+                   if(getSum(data) - resultBean.getNumber() + num >= unAssignCount){
                         ToastUtil.showToast("已是最大值");
                         return;
                    }
@@ -193,7 +193,15 @@ public class PermissionManageAdapter extends BaseRecyclerAdapter<PermissionManag
                     String sInitVal = holder.numEdit.getText().toString().trim();
                     int initVal = 0;
                     if(sInitVal.length()>0) {
-                        initVal = Integer.parseInt(sInitVal);
+                        try {
+                            initVal = Integer.parseInt(sInitVal);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast("已是最大值");
+                            holder.numEdit.setText(""+backVal);
+                            resultBean.setNumber(backVal);
+                            iFenPeiKeHu.onclick(position);
+                            return;
+                        }
                     }
                     if(getSum(data)+initVal > unAssignCount){
                         ToastUtil.showToast("已是最大值");
@@ -220,7 +228,16 @@ public class PermissionManageAdapter extends BaseRecyclerAdapter<PermissionManag
                         resultBean.setNumber(0);
                         iFenPeiKeHu.onclick(position);
                         String sInitVal = holder.numEdit.getText().toString().trim();
-                        int initVal = sInitVal.length() > 0 ? Integer.parseInt(sInitVal) : 0;
+                        int initVal;
+                        try {
+                            initVal = sInitVal.length() > 0 ? Integer.parseInt(sInitVal) : 0;
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast("已是最大值");
+                            holder.numEdit.setText(""+backVla);
+                            resultBean.setNumber(backVla);
+                            iFenPeiKeHu.onclick(position);
+                            return false;
+                        }
                         if(getSum(data)+initVal > unAssignCount){
 
                             ToastUtil.showToast("已是最大值");
