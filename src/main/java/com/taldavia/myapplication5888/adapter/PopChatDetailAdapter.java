@@ -119,9 +119,11 @@ public class PopChatDetailAdapter extends BaseRecyclerAdapter<PopChatDetailAdapt
                     if(contentBean!=null){
                         int type = contentBean.getType();
                         // Only types 1 (text) and 4 (product) render. Types 2, 3 and any other
-                        // value change no view.
+                        // value hide both sides.
                         switch (type){
                             case 1:
+                                holder.itemView.setOnClickListener(null);
+                                holder.itemView.setClickable(false);
                                 // A message counts as the user's own only when senderId equals
                                 // userId, which is 0 when no user was given.
                                 if(senderId==userId){
@@ -170,8 +172,11 @@ public class PopChatDetailAdapter extends BaseRecyclerAdapter<PopChatDetailAdapt
                                 }
                                 break;
                             case 2:
-                                break;
                             case 3:
+                            default:
+                                holder.leftRela.setVisibility(View.GONE);
+                                holder.rightRela.setVisibility(View.GONE);
+                                holder.itemView.setOnClickListener(null);
                                 break;
                             case 4:
                                 // Product card: that side's text view is hidden and its product
