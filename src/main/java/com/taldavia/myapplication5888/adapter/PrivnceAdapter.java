@@ -51,9 +51,11 @@ public class PrivnceAdapter extends BaseRecyclerAdapter<PrivnceAdapter.ViewHolde
         Address.Prievnce prievnce = data.get(position);
         if(prievnce!=null){
             String addressName = prievnce.getAddressName();
-            // An empty name skips setText, so the holder keeps its previous text.
+            // An empty name clears the text, so a reused holder never keeps a previous name.
             if(!TextUtils.isEmpty(addressName)){
                 holder.privnceText.setText(addressName);
+            }else{
+                holder.privnceText.setText("");
             }
 
             // Selection is set on every bind in both directions so a reused holder never keeps an
