@@ -73,6 +73,9 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
                 holder.productName.setText(productName);
                 holder.lilanliang_tv.setText(hits+"人浏览");
                 holder.productName.setSelected(false);
+            }else{
+                holder.productName.setText("");
+                holder.lilanliang_tv.setText("");
             }
 
             // The tile's aspect ratio comes from stored sizes. A stored width of 0 makes the
@@ -92,6 +95,8 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
 
             if(!TextUtils.isEmpty(productPicture)){
                 GlideUtil.loadImage(context,productPicture,holder.productIma);
+            }else{
+                holder.productIma.setImageDrawable(null);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -162,10 +167,14 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
                 layoutParams.width = (int) ((double)logoWidth/logoHeight*ScreenTools.instance(context).dip2px(40));
                 holder.companyIcon.setLayoutParams(layoutParams);
                 GlideUtil.loadImage(context,companyLogo,holder.companyIcon);
+            }else{
+                holder.companyIcon.setImageDrawable(null);
             }
 
             if(!TextUtils.isEmpty(companyName)){
                 holder.companyName.setText(companyName);
+            }else{
+                holder.companyName.setText("");
             }
 
             // The whole card opens the company page with the same ids as the product grid.
