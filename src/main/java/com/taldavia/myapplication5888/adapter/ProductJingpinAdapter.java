@@ -51,10 +51,14 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (holder.imageTarget != null && holder.imageTarget.getRequest() != null
+                && !holder.imageTarget.getRequest().isComplete()) {
+            Glide.with(context).clear(holder.imageTarget);
+        }
         // An empty URL skips the load, so the view keeps the size and drawable it already had.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
 
-            Glide.with(context).load(data.get(position).getImageUrl())
+            holder.imageTarget = Glide.with(context).load(data.get(position).getImageUrl())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -101,6 +105,7 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
 
     public class ViewHolder extends RecyclerView.ViewHolder{
         public final ImageView productIma;
+        SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
