@@ -47,6 +47,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
             // An empty URL skips the image load, but the name below is still set.
             GlideUtil.loadImage(context,data.get(position).getImageUrl(),holder.productIma);
+        } else {
+            holder.productIma.setImageDrawable(null);
         }
         holder.productName.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
