@@ -60,10 +60,12 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
         //自适应
 
         ProductDetailListBean.ResultBean.ProductsBean productsBean = data.get(position);
-        // Id 0 hides the product card; every position has its own view type, so this holder is
-        // never rebound to another item.
+        // Id 0 hides the product card; a holder may be rebound to new data at its position, so
+        // the card is shown again for other items.
         if (productsBean.getId() == 0){
             holder.product_car.setVisibility(View.GONE);
+        } else {
+            holder.product_car.setVisibility(View.VISIBLE);
         }
         // In this adapter the product row is always shown and the company card always hidden.
         holder.productLine.setVisibility(View.VISIBLE);
