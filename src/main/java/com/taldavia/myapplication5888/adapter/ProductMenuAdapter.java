@@ -51,9 +51,11 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // An empty name leaves the label text unchanged.
+        // An empty name clears the label text.
         if (!TextUtils.isEmpty(data.get(position).getName()))
             holder.menuText.setText(data.get(position).getName());
+        else
+            holder.menuText.setText("");
         // This cast requires menu_ima's parent in item_product_menu to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.menuIma.getLayoutParams();
         // Icons are square, a fifth of the screen width after 110dp: 1080px at density 3 gives
@@ -68,6 +70,8 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
             }else {
                 GlideUtil.loadImage(context, data.get(position).getPicUrl(), holder.menuIma);
             }
+        } else {
+            holder.menuIma.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
