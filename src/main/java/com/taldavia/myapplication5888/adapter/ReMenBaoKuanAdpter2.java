@@ -65,7 +65,7 @@ public class ReMenBaoKuanAdpter2 extends BaseRecyclerAdapter<ReMenBaoKuanAdpter2
 
        // An empty or null URL skips the load.
        if(!TextUtils.isEmpty(imageUrl)){
-           Glide.with(context).load(imageUrl).into(viewHolder.season_product_childer_iv);
+           Glide.with(context).load(imageUrl).apply(options).into(viewHolder.season_product_childer_iv);
        }
 
 
