@@ -21,7 +21,9 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists recommended members with their avatar and nickname. Tapping the follow text sends a follow
@@ -31,6 +33,8 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
 
     public Context context;
     public List<FocusAndFensBean.ResultBean> data;
+    // Ids of members followed from this list.
+    private final Set<Integer> followedIds = new HashSet<>();
 
     public RecommentMemberAdapter(Context context, List<FocusAndFensBean.ResultBean> data) {
         this.context = context;
@@ -60,6 +64,8 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
             viewHolder.userName.setText(nick);
         }
 
+        viewHolder.focusText.setTag(resultBean);
+        viewHolder.focusText.setText(followedIds.contains(Id) ? "已关注" : "关注");
         viewHolder.focusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,9 +92,15 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
                     // A message containing "取消" (cancel) means the member was unfollowed, so the
                     // label goes back to "关注" (follow). Any other message sets "已关注" (followed).
                     if(onData.getMsg().contains("取消")){
-                        viewHolder.focusText.setText("关注");
+                        followedIds.remove(Integer.valueOf(resultBean.getId()));
+                        if(viewHolder.focusText.getTag() == resultBean){
+                            viewHolder.focusText.setText("关注");
+                        }
                     }else{
-                        viewHolder.focusText.setText("已关注");
+                        followedIds.add(resultBean.getId());
+                        if(viewHolder.focusText.getTag() == resultBean){
+                            viewHolder.focusText.setText("已关注");
+                        }
                     }
                 }
             }
