@@ -48,9 +48,10 @@ public class RightTopicAdapter extends BaseRecyclerAdapter<RightTopicAdapter.Vie
         }
 
         if(!TextUtils.isEmpty(name)){
-            // For example, the name "abc" shows as "#abc#". An empty name leaves the text
-            // unchanged.
+            // For example, the name "abc" shows as "#abc#". An empty name clears the text.
             viewHolder.topicName.setText("#"+name+"#");
+        }else{
+            viewHolder.topicName.setText("");
         }
         // The count is always shown after "讨论" (discussion), so a count of 12 shows "讨论12".
         viewHolder.topicNum.setText("讨论"+talksCount);
