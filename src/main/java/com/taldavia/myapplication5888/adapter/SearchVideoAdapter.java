@@ -51,6 +51,15 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
         if (!TextUtils.isEmpty(data.get(position).getCoverPictureUrl())) {
             GlideUtil.loadImage(context, data.get(position).getCoverPictureUrl(), holder.videoPlaceIma);
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    onItemClickListener.itemClick(pos);
+                }
+            }
+        });
 
     }
 
