@@ -51,6 +51,8 @@ public class SecondCategoryAdapter extends BaseRecyclerAdapter<SecondCategoryAda
         String provinceName = data.get(position).getName();
         if (!TextUtils.isEmpty(provinceName)) {
             holder.firstCategoryText.setText(provinceName);
+        } else {
+            holder.firstCategoryText.setText("");
         }
         // 判断当前的item 是否是被选中的状态
         if (index == position) {
