@@ -96,7 +96,9 @@ public class ShaixuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             ShaixuanTextAdapter shaixuanTextAdapter = new ShaixuanTextAdapter(context, tableStr);
             holder.childRecycleView.setLayoutManager(new GridLayoutManager(context, 3));
-            holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            if (holder.childRecycleView.getItemDecorationCount() == 0) {
+                holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            }
             holder.childRecycleView.setAdapter(shaixuanTextAdapter);
             final int finalSelected = selectedIndex;
             shaixuanTextAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -147,7 +149,9 @@ public class ShaixuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             ShaixuanTextAdapter shaixuanTextAdapter = new ShaixuanTextAdapter(context, tableStr);
             holder.childRecycleView.setLayoutManager(new GridLayoutManager(context, 3));
-            holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            if (holder.childRecycleView.getItemDecorationCount() == 0) {
+                holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            }
             holder.childRecycleView.setAdapter(shaixuanTextAdapter);
             final int finalSelected = selectedIndex;
             shaixuanTextAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -186,7 +190,9 @@ public class ShaixuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             ShaixuanTextAdapter shaixuanTextAdapter = new ShaixuanTextAdapter(context, tableStr);
             holder.childRecycleView.setLayoutManager(new GridLayoutManager(context, 3));
-            holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            if (holder.childRecycleView.getItemDecorationCount() == 0) {
+                holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            }
             holder.childRecycleView.setAdapter(shaixuanTextAdapter);
             final int finalSelected = selectedIndex;
             shaixuanTextAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -276,7 +282,9 @@ public class ShaixuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.childRecycleView.setLayoutManager(new LinearLayoutManager(context));
             // Spacing arguments are (0, 5), the same 5 as the grid's spacing, applied between rows
             // of a vertical list.
-            holder.childRecycleView.addItemDecoration(new SpacesItemDecoration(0, 5));
+            if (holder.childRecycleView.getItemDecorationCount() == 0) {
+                holder.childRecycleView.addItemDecoration(new SpacesItemDecoration(0, 5));
+            }
             holder.childRecycleView.setAdapter(shaixuanTextAdapter);
             final int finalSelected = selectedIndex;
             shaixuanTextAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -315,7 +323,9 @@ public class ShaixuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             ShaixuanTextPaddingAdapter shaixuanTextAdapter = new ShaixuanTextPaddingAdapter(context, tableStr);
             holder.childRecycleView.setLayoutManager(new LinearLayoutManager(context));
-            holder.childRecycleView.addItemDecoration(new SpacesItemDecoration(0, 5));
+            if (holder.childRecycleView.getItemDecorationCount() == 0) {
+                holder.childRecycleView.addItemDecoration(new SpacesItemDecoration(0, 5));
+            }
             holder.childRecycleView.setAdapter(shaixuanTextAdapter);
             final int finalSelected = selectedIndex;
             shaixuanTextAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -373,7 +383,9 @@ public class ShaixuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             ShaixuanTextAdapter shaixuanTextAdapter = new ShaixuanTextAdapter(context, tableStr);
             holder.childRecycleView.setLayoutManager(new GridLayoutManager(context, 3));
-            holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            if (holder.childRecycleView.getItemDecorationCount() == 0) {
+                holder.childRecycleView.addItemDecoration(new SpaceGridItemDecoration(5));
+            }
             holder.childRecycleView.setAdapter(shaixuanTextAdapter);
             final int finalSelected = selectedIndex;
             shaixuanTextAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
