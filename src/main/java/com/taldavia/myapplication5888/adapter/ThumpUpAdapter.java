@@ -145,9 +145,9 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                             }
                             holder.focusText.setSelected(true);
 
-                            // The message is only posted when the row's member is the current
+                            // The message is only posted when the row's member is not the current
                             // user.
-                            if (UserInfoUtil.getInstance().isSelf(resultItemBean.getMemberId())) {
+                            if (!UserInfoUtil.getInstance().isSelf(resultItemBean.getMemberId())) {
 
                                 Message message = new Message();
                                 message.setStr("addFocus");
@@ -164,7 +164,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                             holder.focusText.setText("关注");
                             holder.focusText.setSelected(false);
 
-                            if (UserInfoUtil.getInstance().isSelf(resultItemBean.getMemberId())) {
+                            if (!UserInfoUtil.getInstance().isSelf(resultItemBean.getMemberId())) {
 
                                 Message message = new Message();
                                 message.setStr("deleteFocus");
