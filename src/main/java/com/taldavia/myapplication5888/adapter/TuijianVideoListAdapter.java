@@ -70,19 +70,25 @@ public class TuijianVideoListAdapter extends BaseRecyclerAdapter<TuijianVideoLis
             layoutParams.height = ScreenTools.instance(context).dip2px(150) * height / width;
             holder.videoCoverIma.setLayoutParams(layoutParams);
 
-            // With no cover URL, the recycled view keeps its previous image.
+            // With no cover URL, the recycled view's previous image is cleared.
             if (!TextUtils.isEmpty(coverPic)) {
                 GlideUtil.loadImage(context, coverPic, holder.videoCoverIma);
+            } else {
+                holder.videoCoverIma.setImageDrawable(null);
             }
 
-            // An empty title or company name leaves the recycled view's previous text.
+            // An empty title or company name clears the recycled view's previous text.
             String videioName = recommendRongyuBean.getTitle();
             if (!TextUtils.isEmpty(videioName)) {
                 holder.productName.setText(videioName);
+            } else {
+                holder.productName.setText("");
             }
             String companyName = recommendRongyuBean.getCompanyName();
             if (!TextUtils.isEmpty(companyName)) {
                 holder.companyName.setText(companyName);
+            } else {
+                holder.companyName.setText("");
             }
         }
     }
