@@ -279,6 +279,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
         }
 
         final List<DynamicPictureBean> pictureList = new ArrayList<>();
+        holder.ivOneimage.setTag(R.id.iv_oneimage, null);
         String imaUrsl = resultBean.getPicture();
         // Type 1 is a video and only the cover section is shown. Every other type is handled as
         // pictures.
@@ -424,7 +425,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                         public void onClick(View v) {
                                             sendText.setClickable(false);
                                             makeCommen(editText, resultBean.getId(), resultBean);
-                                            sendText.setClickable(true);
+                                            sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                                         }
                                     });
                                 }
@@ -471,11 +472,11 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                             ToastUtil.showToast("删除成功！");
                                             //发送该状态的eventbus
                                             Message message = new Message();
-                                            // The id is read through data.get(position) before the
-                                            // remove below. After removal that position would
-                                            // point at the next post. Other screens receive the
-                                            // deletion as the string "dynamicdeletesuccess_<id>".
-                                            message.setStr("dynamicdeletesuccess_" + data.get(position).getId());
+                                            // The id is read from the bound bean, so it names the
+                                            // deleted post even if the list has changed. Other
+                                            // screens receive the deletion as the string
+                                            // "dynamicdeletesuccess_<id>".
+                                            message.setStr("dynamicdeletesuccess_" + resultBean.getId());
                                             EventBus.getDefault().post(message);
                                             // Removing by object rather than by index drops the
                                             // right bean even if earlier removals have shifted
@@ -560,11 +561,15 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             // is capped at 720. Height is not reduced when the width is capped, so CENTER_CROP
             // trims the sides.
             if (!TextUtils.isEmpty(image.getImaUrl())) {
+                holder.ivOneimage.setTag(R.id.iv_oneimage, image);
                 Glide.with(context)
                         .load(image.getImaUrl())
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.ivOneimage.getTag(R.id.iv_oneimage) != image) {
+                                    return;
+                                }
                                 int picWidth = drawable.getIntrinsicWidth();
                                 int picHeight = drawable.getIntrinsicHeight();
 
@@ -647,10 +652,10 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
     private void showVideo(final String videoUrl, int index, DynamicListBean.ResultBean.ImageInfo imageInfo, final ViewHolder holder) {
         LogUtil.e("video==2222", "zhanshi =" + videoUrl);
         Glide.with(context)
-                    .setDefaultRequestOptions(new RequestOptions().frame((long) 1000000)
+                .load(videoUrl)
+                .apply(new RequestOptions().frame((long) 1000000)
                         .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
-                .load(videoUrl)
                 .into(holder.coverIma);
 
         // The cover and the play button both open the player with the same url.
@@ -691,6 +696,15 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     //评论数加一
                     resultBean.setReplyCnt(resultBean.getReplyCnt()+1);
                     notifyDataSetChanged();
+                }
+
+                @Override
+                public void failure(String msg) {
+                    super.failure(msg);
+                    View sendView = editText.getRootView().findViewById(R.id.send_text);
+                    if (sendView != null) {
+                        sendView.setClickable(true);
+                    }
                 }
             };
             // The same subscriber object under a final name.
