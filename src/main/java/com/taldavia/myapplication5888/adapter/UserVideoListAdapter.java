@@ -69,6 +69,8 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<UserVideoListAdap
         if (!TextUtils.isEmpty(videoItem.getCoverPictureUrl())) {
 
             GlideUtil.loadImage(context, videoItem.getCoverPictureUrl(), holder.videoIma);
+        } else {
+            holder.videoIma.setImageDrawable(null);
         }
 
         // Delete is shown only for videos whose member is the current user.
@@ -117,14 +119,15 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<UserVideoListAdap
      */
     private void deleteVideo(int position) {
 
-        RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
+        final VideoListBean.ResultBean.ListBean item = data.get(position);
+        RemoteRepository.getInstance().deleteMineVideo(item.getId()).subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
             @Override
             public void success(VideoDeleBean baseBean) {
                 if (baseBean != null && baseBean.getStatusCode() == 200) {
                     ToastUtil.showToast(context.getResources().getString(R.string.delete_success));
-                    // The position is the one captured at bind. A full redraw then rebinds every
-                    // row, so each click listener is rebuilt with the shifted positions.
-                    data.remove(position);
+                    // The item is the one captured when the delete started. A full redraw then
+                    // rebinds every row, so each click listener is rebuilt with the shifted positions.
+                    data.remove(item);
                     notifyDataSetChanged();
                 }
             }
