@@ -61,13 +61,30 @@ public class Video360Adapter extends BaseRecyclerAdapter<Video360Adapter.ViewHol
     public void onBindVH(final ViewHolder holder, final int position) {
         // position comes from getItemCount, so it is within data's bounds.
         String url = data.get(position).getCoverPictureUrl();
-        // With an empty URL no request is made, and the view keeps whatever drawable it already
-        // has.
+        if (holder.coverTarget != null) {
+            Glide.with(context).clear(holder.coverTarget);
+            holder.coverTarget = null;
+        }
+        ViewGroup.LayoutParams defaultParams = holder.videoIma.getLayoutParams();
+        defaultParams.width = holder.coverWidth;
+        holder.videoIma.setLayoutParams(defaultParams);
+        holder.videoIma.setImageResource(R.drawable.ic_app_place_banner);
+        // With an empty URL no request is made, and the view shows the placeholder at its
+        // default width.
         if (!TextUtils.isEmpty(url)) {
 
-            Glide.with(context).load(url)
+            holder.coverTarget = Glide.with(context).load(url)
                     .apply(options)
                     .into(new SimpleTarget<Drawable>() {
+                        @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            holder.videoIma.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            holder.videoIma.setImageDrawable(errorDrawable);
+                        }
                         // Runs only when the load succeeds. The view is resized before the
                         // drawable is set, so the cover is never drawn at the old width.
                         @Override
@@ -182,12 +199,15 @@ public class Video360Adapter extends BaseRecyclerAdapter<Video360Adapter.ViewHol
 
         public final ImageView videoIma;
         public final ImageView playerIma;
+        private final int coverWidth;
+        private SimpleTarget<Drawable> coverTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             videoIma = itemView.findViewById(R.id.video_ima);
             playerIma = itemView.findViewById(R.id.player_icon);
+            coverWidth = videoIma.getLayoutParams().width;
         }
     }
 }
