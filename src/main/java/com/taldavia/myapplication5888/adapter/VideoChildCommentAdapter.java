@@ -349,7 +349,7 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
                             public void onClick(View v) {
                                 sendText.setClickable(false);
                                 makeCommen(editText, commentId, resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                             }
                         });
                     }
@@ -382,7 +382,6 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
         }
 
         // Drop the trailing ";" of the collected mentions
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
         if (!TextUtils.isEmpty(callMemberIds)) {
             // Mentions are collected as "memberId,nick;" entries. For example, "7,ab;9,cd;" is
             // sent as "7,ab;9,cd".
@@ -417,6 +416,7 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
                 }
                 SubmitVideoCommentReplyBean.ResultBean result = videoCommentReplyBean.getResult();
                 ToastUtil.showToast("回复成功");
+                callMemberIds = "";
                 if (commonPopupWindow != null) {
                     commonPopupWindow.dismiss();
                 }
@@ -466,6 +466,12 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
                     message.setStr("add_video_comment");
                     EventBus.getDefault().post(message);
                 }
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentText.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
