@@ -72,8 +72,8 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
     public TextView commentNumText;
     public CommonPopupWindow longClickPop;
     /**
-     * This map is shared by setCommentAt and makeCommen. It carries the chosen @ users from the
-     * moment they are picked until the reply is sent.
+     * This map is shared by setCommentAt and makeCommen. makeCommen refills it as the request
+     * body; the chosen @ users are sent from callMemberIds.
      */
     public HashMap<String, Object> commenParamsMap = new HashMap<>();
     public CommonPopupWindow commonPopupWindow;
@@ -138,9 +138,13 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
 
         if (!TextUtils.isEmpty(resultBean.getMemberPhoto())){
             GlideUtil.loadCircleImage(context,resultBean.getMemberPhoto(),holder.userIcon);
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(resultBean.getMemberUserName())){
             holder.userName.setText(resultBean.getMemberUserName());
+        } else {
+            holder.userName.setText("");
         }
         if(resultBean.isIsThumbsUp()){//是否点赞
             holder.likeIma.setSelected(true);
@@ -188,6 +192,8 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 }
             });
             holder.commentContent.setText(timeSpanStringBuild);
+        } else {
+            holder.commentContent.setText(resultBean.getContent());
         }
 
      final  List<CommentListBean.ResultBean.ReplysBean> replys = resultBean.getReplys();//子级列表
@@ -224,6 +230,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                         callMember.setRemark(callMemberListsBean.getRemark());
                         callMemberListsBeans.add(callMember);
                     }
+                    resultBean1.setCallMemberLists(callMemberListsBeans);
                 }
                 childDataList.add(resultBean1);
             }
@@ -238,7 +245,8 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     // This keeps the bean's reply list and count in step with the child adapter,
                     // so a rebind does not bring the removed reply back. position is the child
                     // adapter's index.
-                    resultBean.getReplys().remove(position);
+                    if (position < resultBean.getReplys().size())
+                        resultBean.getReplys().remove(position);
                     resultBean.setReplysCount(resultBean.getReplysCount() - 1);
                 }
             });
@@ -274,10 +282,12 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
 
                         @Override
                         public void success(VideoReplyReplyListBean videoReplyReplyListBean) {
+                            final boolean sameRow = holder.getAdapterPosition() != RecyclerView.NO_POSITION && data.get(holder.getAdapterPosition()) == resultBean;
                             if (null!=videoReplyReplyListBean){
                                 List<VideoReplyReplyListBean.ResultBean> result = videoReplyReplyListBean.getResult();
                                 if (null!=result&&result.size()>0){
-                                    holder.lookCommentLine.setVisibility(View.VISIBLE);
+                                    if (sameRow)
+                                        holder.lookCommentLine.setVisibility(View.VISIBLE);
                                     // Fetched pages go into childDataList only, not into
                                     // resultBean.getReplys(), so they are not kept when the row is
                                     // rebound.
@@ -288,7 +298,8 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                                     // page.
                                     page++;
                                 }else {
-                                    holder.lookCommentLine.setVisibility(View.GONE);
+                                    if (sameRow)
+                                        holder.lookCommentLine.setVisibility(View.GONE);
                                     ToastUtil.showToast(context.getResources().getString(R.string.no_more_data));
 
                                 }
@@ -447,7 +458,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                             public void onClick(View view) {
                                 sendText.setClickable(false);
                                 makeCommen( editText,id,resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                             }
                         });
                     }
@@ -468,14 +479,13 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
             ToastUtil.showToast("请评论后再发表");
             return;
         }
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");//@后，获取返回的对应memberId
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)){
             // callMemberIds is built by setCommentAt as "id,name;" pairs. This drops only the last
             // ";". For example, "12,Tom;34,Ann;" becomes "12,Tom;34,Ann".
             substring = callMemberIds.substring(0, callMemberIds.length()-1);
         }
-        // The pending @ list is read out above before this clear. The map doubles as the request
-        // body, so it is emptied and refilled for each send.
+        // The map doubles as the request body, so it is emptied and refilled for each send.
         commenParamsMap.clear();
 
         commenParamsMap.put("Content", contents);
@@ -493,6 +503,9 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 if (null!=submitVideoCommentReplyBean&&submitVideoCommentReplyBean.getStatusCode()==200){
                     final SubmitVideoCommentReplyBean.ResultBean result = submitVideoCommentReplyBean.getResult();
                     ToastUtil.showToast("评论成功");
+                    callMemberIds = "";
+                    substring = "";
+                    commenParamsMap.remove("callMemberIds");
                     if (null!=commonPopupWindow)
                         commonPopupWindow.dismiss();
                     if (null!=result){
@@ -554,6 +567,12 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     }
                 }
             }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                content.getRootView().findViewById(R.id.send_text).setClickable(true);
+            }
         };
         defaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
@@ -613,8 +632,8 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 // the new total above already subtracts.
                 resultBean.setReplysCount(0);
                 commentNumText.setText((numText-1-replysCount)+"条评论");
-                // position is the index from when the row was bound.
-                data.remove(position);
+                // The bean, not the index from when the row was bound, which may have shifted.
+                data.remove(resultBean);
                 notifyDataSetChanged();
                 //抛出一个事件，通知更新该视频的评论数
                 Message message = new Message();
@@ -651,7 +670,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 int replysCount = resultBean.getReplysCount();
                 resultBean.setReplysCount(0);
                 commentNumText.setText((numText-1-replysCount)+"条评论");
-                data.remove(position);
+                data.remove(resultBean);
                 notifyDataSetChanged();
                 //抛出一个事件，通知更新该视频的评论数
                 Message message = new Message();
