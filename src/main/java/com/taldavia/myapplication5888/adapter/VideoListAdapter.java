@@ -126,14 +126,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
      * non-null with statusCode 200; otherwise the list stays as it is.
      */
     private void deleteVideo(final int size) {
+        final VideoListBean.ResultBean.ListBean item = data.get(size);
         RemoteRepository.getInstance()
-                .deleteMineVideo(data.get(size).getId())
+                .deleteMineVideo(item.getId())
                 .subscribeWith(new DefaultDisposableSubscriber<VideoDeleBean>() {
                     @Override
                     public void success(VideoDeleBean videoDeleBean) {
                         if (videoDeleBean != null && videoDeleBean.getStatusCode() == 200) {
                             ToastUtil.showToast(context.getResources().getString(R.string.delete_success));
-                            data.remove(size);
+                            data.remove(item);
                             // A full rebind gives every row's click listeners their shifted index.
                             // After removing row 2, the former row 3 now passes 2.
                             notifyDataSetChanged();
