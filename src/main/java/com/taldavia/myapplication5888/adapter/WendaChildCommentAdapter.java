@@ -111,7 +111,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
             String nick = split[0];
             String memberId = split[1];
             callMemberIds += memberId + "," + nick + ";";
-            // makeCommen reads this entry back when the reply is sent.
+            // makeCommen reads the field, not this entry, so a retry does not cut it again.
             commenParamsMap.put("callMemberIds", callMemberIds);
             editText.insert("@" + nick + " ");
         }
@@ -195,10 +195,13 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
                 @Override
                 public void topicOrAtClick(String content, int type) {
                     if (type == 1) {
-                        for (ReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean : replyReplyListBean.getCallMemberLists()) {
-                            if (("@" + callMemberListsBean.getNick()).equals(content)) {
-                                LookUserActivity.start(context, callMemberListsBean.getMemberId());
-                                break;
+                        List<ReplyReplyListBean.ResultBean.CallMemberListsBean> callMemberLists = replyReplyListBean.getCallMemberLists();
+                        if (callMemberLists != null) {
+                            for (ReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
+                                if (("@" + callMemberListsBean.getNick()).equals(content)) {
+                                    LookUserActivity.start(context, callMemberListsBean.getMemberId());
+                                    break;
+                                }
                             }
                         }
                     }
@@ -210,6 +213,8 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
         viewHolder.userName.setText(replyReplyListBean.getAddUserName());
         if (!TextUtils.isEmpty(replyReplyListBean.getAddUserPhoto())) {
             GlideUtil.loadCircleImage(context, replyReplyListBean.getAddUserPhoto(), viewHolder.userIcon);
+        } else {
+            viewHolder.userIcon.setImageDrawable(null);
         }
         viewHolder.userName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +285,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
 
     /**
      * Deletes a reply on the server. On success it toasts the server message, decrements the
-     * activity's comment_num counter and removes the row at size.
+     * activity's comment_num counter and removes the reply's row where it is now.
      */
     private void deleteReply(final ReplyReplyListBean.ResultBean replyReplyListBean, final int size) {
         DefaultDisposableSubscriber<SimpleResult> simpleResultDefaultDisposableSubscriber = new DefaultDisposableSubscriber<SimpleResult>() {
@@ -294,9 +299,12 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
                 commentNum.setText(num + "");
                 // The row is removed before the listener is told, so dataChange receives the index
                 // that is now gone.
-                data.remove(size);
+                int index = data.indexOf(replyReplyListBean);
+                if (index < 0)
+                    return;
+                data.remove(index);
                 if (onDataChangeListener != null) {
-                    onDataChangeListener.dataChange(size);
+                    onDataChangeListener.dataChange(index);
                 }
                 // A full rebind gives every row's listeners their shifted index. After removing
                 // row 2, the former row 3 passes 2.
@@ -348,11 +356,11 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
                         sendText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Clicking is blocked only while makeCommen runs. It is turned
-                                // back on as soon as makeCommen returns.
+                                // Once a reply is sent the button stays unclickable until the
+                                // request fails; a new popup brings a new button.
                                 sendText.setClickable(false);
                                 makeCommen(editText, id, resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                             }
                         });
                     }
@@ -380,7 +388,8 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
             ToastUtil.showToast("请输入回复");
             return;
         }
-        String callMemberIdsget = (String) commenParamsMap.get("callMemberIds");
+        String callMemberIdsget = callMemberIds;
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIdsget)) {
             // Drops the trailing ';' before sending. "12,ab;34,cd;" becomes "12,ab;34,cd".
             substring = callMemberIdsget.substring(0, callMemberIdsget.length() - 1);
@@ -400,6 +409,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
                     SubmitReplyReplyBean.ResultBean result = submitReplyCommentBean.getResult();
                     TextView commentNum = ((Activity) context).findViewById(R.id.comment_num);
                     ToastUtil.showToast("回复成功");
+                    callMemberIds = "";
                     if (commonPopupWindow != null)
                         commonPopupWindow.dismiss();
                     // Adds one to the activity's comment_num, which must hold a plain integer.
@@ -441,11 +451,17 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
                     }
                 }
             }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                editText.getRootView().findViewById(R.id.send_text).setClickable(true);
+            }
         };
         submitReplyReplyBeanDefaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
-                // The retry re-reads the current edit text and the params map.
+                // The retry re-reads the current edit text and callMemberIds.
                 makeCommen(editText, id, resultBean);
             }
         });
