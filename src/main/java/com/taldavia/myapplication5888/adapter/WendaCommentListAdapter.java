@@ -93,8 +93,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
             String[] split = nick.split(" ");
             String userName = split[0];
             String memberId = split[1];
-            // Entries pile up as "id,name;". makeCommen clears the map but not this field, so
-            // earlier entries stay in the field.
+            // Entries pile up as "id,name;" until a comment carrying them is sent.
             callMemberIds += memberId + "," + userName + ";";
             commenParamsMap.put("callMemberIds", callMemberIds);
             // The editText is only set once commentClick has built the popup, so this call needs
@@ -242,7 +241,9 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 public void dataChange(int position) {
                     // This keeps the parent bean's reply list and count in step with a child
                     // delete, so a later rebind does not bring the reply back.
-                    resultBean.getReplyReplyList().remove(position);
+                    if (position < resultBean.getReplyReplyList().size()) {
+                        resultBean.getReplyReplyList().remove(position);
+                    }
                     resultBean.setReplysCount(resultBean.getReplysCount() - 1);
                 }
             });
@@ -376,7 +377,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
             public void success(SimpleResult simpleResult) {
                 ToastUtil.showToast(simpleResult.getMsg());
                 TextView commentNum = ((Activity) context).findViewById(R.id.comment_num);
-                List<AnswerReplayBean.ResultBean.ReplyReplyListBean> replyReplyList = data.get(position).getReplyReplyList();
+                List<AnswerReplayBean.ResultBean.ReplyReplyListBean> replyReplyList = resultBean.getReplyReplyList();
                 // The comment_num text must parse as an int, or this throws. The count drops by
                 // the comment plus its replies. For example, 20 with 3 replies gives 16.
                 int totolNum = Integer.parseInt(commentNum.getText().toString());
@@ -384,7 +385,7 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 resultBean.setReplysCount(0);
                 totolNum = totolNum - 1 - childCount;
                 commentNum.setText(totolNum + "");
-                data.remove(position);
+                data.remove(resultBean);
                 // A full refresh is used, because positions captured by earlier binds shift after
                 // the remove.
                 notifyDataSetChanged();
@@ -457,11 +458,12 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                 sendText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // makeCommen only starts an asynchronous request, so the button is
-                        // clickable again as soon as the request is sent, not when it finishes.
+                        // makeCommen only starts an asynchronous request, so once a comment is
+                        // sent the button stays unclickable until the request fails; a new popup
+                        // brings a new button.
                         sendText.setClickable(false);
                         makeCommen(editText, id, resultBean);
-                        sendText.setClickable(true);
+                        sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                     }
                 });
             }
@@ -485,9 +487,10 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
             return;
         }
         String callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             // This drops the trailing ";". For example, "42,Lee;7,Ann;" becomes "42,Lee;7,Ann".
-            substring = callMemberIds.substring(0, callMemberIds.length() - 1);
+            substring = callMemberIds.endsWith(";") ? callMemberIds.substring(0, callMemberIds.length() - 1) : callMemberIds;
         }
         // Clearing first means the map holds only this request's fields.
         commenParamsMap.clear();
@@ -501,6 +504,8 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
             public void success(SubmitReplyReplyBean simpleResult) {
                 // Only status code 200 counts as success. Other codes change nothing on screen.
                 if (simpleResult != null && simpleResult.getStatusCode() == 200) {
+                    commenParamsMap.remove("callMemberIds");
+                    WendaCommentListAdapter.this.callMemberIds = "";
                     SubmitReplyReplyBean.ResultBean result = simpleResult.getResult();
                     TextView commentNum = ((Activity) context).findViewById(R.id.comment_num);
                     ToastUtil.showToast("评论成功");
@@ -539,6 +544,12 @@ public class WendaCommentListAdapter extends BaseRecyclerAdapter<WendaCommentLis
                         notifyDataSetChanged();
                     }
                 }
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                commentEdit.getRootView().findViewById(R.id.send_text).setClickable(true);
             }
         };
         subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
