@@ -63,6 +63,8 @@ public class WendaSelectedImageAdapter  extends CommonRecycleAdapter<Image> {
         }else {
             item.getPath();
             GlideUtil.loadImage(mContext,item.getPath(),selectedImage);
+            selectedImage.setOnClickListener(null);
+            holder.getView(R.id.delete_ima).setVisibility(View.VISIBLE);
             holder.getView(R.id.delete_ima).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
