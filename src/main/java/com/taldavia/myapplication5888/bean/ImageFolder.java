@@ -26,8 +26,8 @@ public class ImageFolder {
     public boolean equals(Object o) {
         if (o!=null && o instanceof ImageFolder){
             ImageFolder imageFolder = (ImageFolder) o;
-            if (imageFolder.getPath()==null && path!=null){
-                return false;
+            if (imageFolder.getPath()==null || path==null){
+                return imageFolder.getPath()==path;
             }
             return imageFolder.getPath().toLowerCase().equals(path.toLowerCase());
         }
