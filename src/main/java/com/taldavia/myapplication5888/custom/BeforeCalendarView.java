@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -321,7 +322,7 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         // Indices are positions inside R.styleable.MyCalendar; reordering that declaration changes
         // which attribute each line reads.
         this.titleColor = typedArray.getColor(6, 0xffffffff);
-        this.titleSize = (int)typedArray.getDimension(7, 15);
+        this.titleSize = (int)typedArray.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
         this.enableSelectColor = typedArray.getColor(2, context.getResources().getColor(R.color.text_lable));
         this.disableSeletColor = typedArray.getColor(3, context.getResources().getColor(R.color.text_unenable));
         this.todayColor = typedArray.getColor(8, Color.BLUE);
@@ -339,7 +340,7 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         View top = LayoutInflater.from(context).inflate(R.layout.appoint_calendarview, this, false);
         title = top.findViewById(R.id.calendar_title);
         title.setTextColor(titleColor);
-        title.setTextSize(titleSize);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         layout_calendar_gonext = top.findViewById(R.id.layout_calendar_gonext);
         layout_calendar_goup = top.findViewById(R.id.layout_calendar_goup);
@@ -385,6 +386,8 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
 
     public void renderCalendar() {
         months.clear();
+        titles.clear();
+        allAdapters.clear();
 
         initTime();
 
@@ -423,11 +426,12 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         // The last page is the current month, matching the scroll below.
         title.setText(titles.get(maxSelect - 1));//默认显示最后一个月（当前月）
 
+        boolean firstRender = mainAdapter == null;
         mainAdapter = new MainRvAdapter(R.layout.appoint_calendarview_item, months);
 
         recyclerView.setAdapter(mainAdapter);
         //监听recycleview的滑动，动态改变标题的时间
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (firstRender) recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The title follows the last visible page each time the scroll state changes.
