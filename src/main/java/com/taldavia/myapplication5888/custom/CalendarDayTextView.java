@@ -1,6 +1,7 @@
 package com.taldavia.myapplication5888.custom;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -21,6 +22,9 @@ public class CalendarDayTextView extends AppCompatTextView {
     private boolean today;
     private boolean inRange;
     private boolean endDay;
+    private boolean startMark;
+    private boolean endMark;
+    private ColorStateList plainColors;
 
     public CalendarDayTextView(Context context) {
         this(context, null);
@@ -51,14 +55,21 @@ public class CalendarDayTextView extends AppCompatTextView {
     }
 
     public void isSTime(boolean sTime) {
-        setEndDay(sTime);
+        startMark = sTime;
+        setEndDay(startMark || endMark);
     }
 
     public void isETime(boolean eTime) {
-        setEndDay(eTime);
+        endMark = eTime;
+        setEndDay(startMark || endMark);
     }
 
     private void setEndDay(boolean end) {
+        if (end && !endDay) {
+            plainColors = getTextColors();
+        } else if (!end && endDay) {
+            setTextColor(plainColors);
+        }
         endDay = end;
         if (end) {
             setTextColor(Color.WHITE);
