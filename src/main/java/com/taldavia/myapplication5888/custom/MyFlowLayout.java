@@ -15,6 +15,11 @@ public  List<int[]> children=new ArrayList<>();
         super(context, attrs);
 
     }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LinearLayout.LayoutParams(getContext(), attrs);
+    }
     //布局
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -60,9 +65,10 @@ public  List<int[]> children=new ArrayList<>();
                 lineUsedHeight=lineMaxHeight;
                 lineRealWidth=0;
             }
-            // After a wrap this holds the running bottom of all rows: two rows of 40 give 40, then
-            // max(40,40)+40 = 80.
-            lineMaxHeight=Math.max(childHeight,lineMaxHeight)+(newLine?childHeight:0);
+            // This holds the running bottom of all rows: two rows of 40 give 40, then
+            // max(40,40+40) = 80.
+            lineMaxHeight=Math.max(lineMaxHeight,lineUsedHeight+childHeight);
+            selfHeight=lineMaxHeight;
 
             children.add(new int[]{params.leftMargin+lineRealWidth,params.topMargin+lineUsedHeight,params.leftMargin+lineRealWidth+child.getMeasuredWidth()
             ,params.topMargin+lineUsedHeight+child.getMeasuredHeight()});
