@@ -296,11 +296,21 @@ public class PageControl extends LinearLayout implements View.OnClickListener {
                         return;
                     }
                     // Input above totalCount is refused with a toast and curPage is kept.
-                    if (Integer.parseInt(s)>totalCount){
+                    int page;
+                    try {
+                        page = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        page = Integer.MAX_VALUE;
+                    }
+                    // 页码为0时不跳转
+                    if (page < 1){
+                        return;
+                    }
+                    if (page>totalCount){
                         ToastUtil.showToast("超过最大页数");
                         return;
                     }else{
-                        curPage = Integer.parseInt(s);
+                        curPage = page;
                         setSelectView(curPage);
 
                         mPageChangeLinstener.pageChanged(this, curPage);
