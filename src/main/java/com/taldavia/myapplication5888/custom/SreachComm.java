@@ -41,14 +41,18 @@ public class SreachComm {
 
             List<String> list = dbDao.queryData(s_search);
             if (list != null && list.size() > 0) {
+                boolean exists = false;
                 for (String value : list) {
                     // Index 1 after splitting on "@" is the keyword part, so every stored entry
                     // must contain "@".
                     String[] split = value.split("@");
                     String key = split[1];
-                    if (!key.equals(s_search)) { // 重复关键字不添加
-                        dbDao.insertData(now_time + "@" + s_search);
+                    if (key.equals(s_search)) { // 重复关键字不添加
+                        exists = true;
                     }
+                }
+                if (!exists) {
+                    dbDao.insertData(now_time + "@" + s_search);
                 }
             } else {
                 dbDao.insertData(now_time + "@" + s_search);
