@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -44,7 +45,7 @@ public class GlideUtil {
     /** Centre-cropped with corners rounded by radius pixels. */
     public static void loadRoundCircleImage(Context context, String url, ImageView imageView, int radius) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(radius)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)))
                 .into(imageView);
     }
 
