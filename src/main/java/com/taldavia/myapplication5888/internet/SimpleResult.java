@@ -31,10 +31,10 @@ public class SimpleResult implements Serializable {
 
 
     /**
-     * This throws on a null msg unless statusCode is 401.
+     * A null msg gives false unless statusCode is 401.
      */
     public boolean isLogAgain() {
         return getStatusCode() == 401
-                || getMsg().contains("未登录") || getMsg().contains("重新登录");
+                || (getMsg() != null && (getMsg().contains("未登录") || getMsg().contains("重新登录")));
     }
 }
