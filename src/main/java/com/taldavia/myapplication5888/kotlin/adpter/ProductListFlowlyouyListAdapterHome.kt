@@ -64,9 +64,14 @@ class ProductListFlowlyouyListAdapterHome : BaseRecyclerAdapter<ProductListFlowl
             // The hit count is shown only when the name is non-empty.
             holder.lilanliang_tv.text = hits.toString() + "人浏览"
             holder.productName.isSelected = false
+        } else {
+            holder.productName.text = ""
+            holder.lilanliang_tv.text = ""
         }
         if (!TextUtils.isEmpty(ImUrl)) {
             GlideUtil.loadImage(context, ImUrl, holder.productIma)
+        } else {
+            holder.productIma.setImageDrawable(null)
         }
 
         //比例设置问题
