@@ -21,10 +21,14 @@ internal class ObjectWriter() {
         try {
             val file = File(context.filesDir, fileName)
             val fis = FileInputStream(file)
-            val ois = ObjectInputStream(fis)
-            pObject = ois.readObject()
-            fis.close()
-            ois.close()
+            try {
+                val ois = ObjectInputStream(fis)
+                pObject = ois.readObject()
+                fis.close()
+                ois.close()
+            } finally {
+                fis.close()
+            }
         } catch (e: Exception) {
             pObject = null
         }
@@ -48,9 +52,12 @@ internal class ObjectWriter() {
             //写入文件
             val file = File(context.filesDir, fileName)
             val fos = FileOutputStream(file)
-            fos.write(pData)
-            fos.flush()
-            fos.close()
+            try {
+                fos.write(pData)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
         } catch (e: Exception) {
         }
 
