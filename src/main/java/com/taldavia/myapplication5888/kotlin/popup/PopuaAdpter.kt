@@ -71,6 +71,7 @@ class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
         holder.productName.text = bean.name
         // myselect only ever holds the state of the row bound last.
         myselect = bean.isSelect
+        holder.checkbo.setOnCheckedChangeListener(null)
         if (myselect) {
             holder.checkbo.isChecked = true
         } else {
