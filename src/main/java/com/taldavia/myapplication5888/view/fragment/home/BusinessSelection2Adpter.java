@@ -61,7 +61,10 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
         holder.season_product_childer_iv.setLayoutParams(param);
 
         if (!TextUtils.isEmpty(imageUrl)){
-            Glide.with(context).load(imageUrl).into(holder.season_product_childer_iv);
+            Glide.with(context).load(imageUrl).apply(options).into(holder.season_product_childer_iv);
+        }else {
+            Glide.with(context).clear(holder.season_product_childer_iv);
+            holder.season_product_childer_iv.setImageResource(R.drawable.ic_app_place_banner);
         }
 
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
