@@ -92,6 +92,10 @@ public class LibAppTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/upload", this::handleUpload);
         server.createContext("/data", LibAppTest::handleData);
+        server.createContext("/refuse", ex -> {
+            readAll(ex.getRequestBody());
+            send(ex, 413, new byte[0], null);
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -162,6 +166,15 @@ public class LibAppTest {
         rec.await();
         assertNull(rec.success);
         assertTrue(rec.error, rec.error.contains("ConnectException"));
+
+        // A server that refuses the upload with an error status reaches onError too.
+        Recorder refused = new Recorder();
+        new MultipartBuilder().setUrl(base + "/refuse")
+                .addBytes("doc", "a.bin", new byte[]{1})
+                .buildBytesRequest().upload(refused);
+        refused.await();
+        assertNull(refused.success);
+        assertTrue(refused.error, refused.error.contains("code=413"));
     }
 
     // ---- job 2: HttpClient ----

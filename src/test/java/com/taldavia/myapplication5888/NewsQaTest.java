@@ -614,6 +614,12 @@ public class NewsQaTest {
         assertEquals("已关注", again.focuseText.getText().toString());
         AppStart.waitFor(() -> !again.dataList.isEmpty());
         assertTrue(again.dataList.get(0).isFocus());
+        // the answer, which has no pictures, can be shared: its share opens the share sheet
+        assertTrue(again.dataList.get(0).getListPicture().isEmpty());
+        AppStart.layOut(again.recycleView);
+        again.recycleView.getChildAt(0).findViewById(R.id.share_rela).performClick();
+        AppStart.idle();
+        assertTrue(again.sharePopupView.isShow());
         // the answer's ⋯ offers 取消关注, on its own opaque menu
         AppStart.layOut(again.recycleView);
         again.recycleView.getChildAt(0).findViewById(R.id.done_more).performClick();
