@@ -227,7 +227,7 @@ public class FensFragment extends BaseFragment {
                                                 }
                                                 // The row is not removed here; it leaves dataList
                                                 // only in deleteSelfFens's success callback.
-                                                deleteSelfFens(position);
+                                                deleteSelfFens(dataList.get(position));
 
 
                                             }
@@ -253,28 +253,27 @@ public class FensFragment extends BaseFragment {
     }
 
 
-    private void deleteSelfFens(final int position) {
+    private void deleteSelfFens(final FocusAndFensBean.ResultBean fens) {
         DefaultDisposableSubscriber defaultDisposableSubscriber = new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void success(SimpleResult simpleResult) {
                 // Removal waits for server success, then a "deleteFens" message is posted to other
                 // subscribers.
-                dataList.remove(position);
+                dataList.remove(fens);
                 focusAdapter.notifyDataSetChanged();
                 Message message = new Message();
                 message.setStr("deleteFens");
                 EventBus.getDefault().post(message);
             }
         };
-        // A retry repeats the same delete with the same position.
+        // A retry repeats the same delete for the same fan.
         defaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
-                deleteSelfFens(position);
+                deleteSelfFens(fens);
             }
         });
-        // memberId is read when the request is built, before any removal from dataList.
-        RemoteRepository.getInstance().getDeleteFens(dataList.get(position).getMemberId()).subscribeWith(defaultDisposableSubscriber);
+        RemoteRepository.getInstance().getDeleteFens(fens.getMemberId()).subscribeWith(defaultDisposableSubscriber);
     }
 
     /**
