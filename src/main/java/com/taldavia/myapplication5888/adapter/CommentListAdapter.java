@@ -640,7 +640,7 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
                 ToastUtil.showToast(simpleResult.getMsg());
                 TextView commentNum = ((Activity) context).findViewById(R.id.comment_num);
                 // The returned list is not used.
-                data.get(pos).getReplys();
+                resultBean.getReplys();
                 String count = commentNum.getText().toString();
                 int commentCount = Integer.parseInt(count);
                 // The reply count is read before it is reset to 0, because the header total needs
@@ -661,7 +661,7 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListAdapter.V
 
                 // Removal comes after the count update, which reads the comment's reply count.
                 // notifyDataSetChanged then rebinds every row with fresh positions.
-                data.remove(pos);
+                data.remove(resultBean);
                 notifyDataSetChanged();
             }
         };
