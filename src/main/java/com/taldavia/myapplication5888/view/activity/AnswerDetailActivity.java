@@ -249,15 +249,14 @@ public class AnswerDetailActivity extends BaseActivity {
                     // only in the map passed on.
                     commentEdit.setCursorVisible(false);
                     commentEdit.setText("");
-                    // This must be read before the clear below, because clear() removes the entry
-                    // that onActivityResult stored.
-                    String callMemberIds = (String) commenParamsMap.get("callMemberIds");
+                    // The mentions picked for the box, which was emptied above, go with this
+                    // comment only.
+                    substring = "";
                     if (!TextUtils.isEmpty(callMemberIds)) {
                         // callMemberIds is built as "memberId,nick;" pairs, so this drops only the
-                        // trailing semicolon: "12,Tom;34,Ann;" becomes "12,Tom;34,Ann". It runs
-                        // only for a non-empty value; otherwise substring keeps whatever it
-                        // already held.
+                        // trailing semicolon: "12,Tom;34,Ann;" becomes "12,Tom;34,Ann".
                         substring = callMemberIds.substring(0, callMemberIds.length() - 1);
+                        callMemberIds = "";
                     }
                     // The map is reused for every send, so it is cleared first so that no key from
                     // an earlier comment rides along with this one.
@@ -779,12 +778,8 @@ public class AnswerDetailActivity extends BaseActivity {
                 if (userBean != null) {
                     String name = userBean.getNick();
                     // Appends one "memberId,nick;" pair per picked user, e.g. id 34 and nick Ann
-                    // add "34,Ann;". The text accumulates across picks and is never reset in this
-                    // class.
+                    // add "34,Ann;". The text accumulates across picks until the comment is sent.
                     callMemberIds = callMemberIds + userBean.getMemberId() + "," + name + ";";
-                    // The editor action reads the list back from this map rather than from the
-                    // field, so both are kept in step here.
-                    commenParamsMap.put("callMemberIds", callMemberIds);
                     String atText = "@" + name + " ";
                     commentEdit.insert(atText);
                 }
