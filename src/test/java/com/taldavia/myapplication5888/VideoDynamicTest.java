@@ -1238,6 +1238,59 @@ public class VideoDynamicTest {
         assertTrue(stored.getReplys().stream().noneMatch(r -> "我也想知道".equals(r.getContent())));
     }
 
+    /**
+     * On a post's page a member answers a comment three times from its reply box: plainly, then
+     * with 王设计 picked from the box's @-picker, then plainly again; only the second answer
+     * carries the mention, and whole.
+     */
+    @Test
+    public void eachReplyToAPostsCommentCarriesOnlyItsOwnMention() throws Exception {
+        AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("Filters", "CategoryIteam==1");
+        int post = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult().get(0).getId();
+        HashMap<String, Object> comment = new HashMap<>();
+        comment.put("ShortMsgId", post);
+        comment.put("Content", "灯罩有几种颜色？");
+        AppStart.fetch(RemoteRepository.getInstance().poseComment(comment));
+        MainActivity main = AppStart.main();
+        DynamicDetailsActivity.start(main, post);
+        DynamicDetailsActivity details = AppStart.open(main, DynamicDetailsActivity.class);
+        AppStart.waitFor(() -> !details.commentList.isEmpty() && "灯罩有几种颜色？".equals(details.commentList.get(0).getContent()));
+
+        String[] answers = {"三种", "请看", "都有货"};
+        int wang = -1;
+        for (int i = 0; i < answers.length; i++) {
+            rowOf(details.commenRecycleView, 0).performClick();
+            View replyBox = latestPopup().getContentView();
+            ((EditText) replyBox.findViewById(R.id.edit_text)).setText(answers[i]);
+            if (i == 1) {
+                replyBox.findViewById(R.id.at_text).performClick();
+                AtUserActivity at = AppStart.open(details, AtUserActivity.class);
+                AppStart.waitFor(() -> at.dataList.size() > 0);
+                wang = 0;
+                while (!"王设计".equals(at.dataList.get(wang).getNick())) {
+                    wang++;
+                }
+                click(at.findViewById(R.id.recycle_view), wang);
+                wang = at.dataList.get(wang).getMemberId();
+                returnResult(details, at);
+            }
+            replyBox.findViewById(R.id.send_text).performClick();
+            int sent = i + 1;
+            AppStart.waitFor(() -> details.commentList.get(0).getReplys().size() == sent);
+        }
+
+        HashMap<String, Object> comments = new HashMap<>();
+        comments.put("Filters", "shortMsgId==" + post);
+        List<com.taldavia.myapplication5888.bean.DynamicDetailCommentBean.ResultBean.ReplysBean> replys =
+                AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getReplys();
+        assertEquals("都有货", replys.get(0).getContent());
+        assertEquals("", replys.get(0).getCallMemberIds());
+        assertEquals(wang + ",王设计", replys.get(1).getCallMemberIds());
+        assertEquals("", replys.get(2).getCallMemberIds());
+    }
+
     /** The signed-in member's reply, sent from their phone, to the post comment commentId. */
     private static void postReply(String commentId, String content) throws InterruptedException {
         HashMap<String, Object> reply = new HashMap<>();
