@@ -1106,10 +1106,10 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                     ToastUtil.showToast("请输入评论内容！");
                                 } else {
 
-                                    // The bottom box keeps its own @ list in bottomCommentMap,
-                                    // filled by request code 13. It has to be read before the
-                                    // clear below.
-                                    String callMember = (String) bottomCommentMap.get("callMemberIds");
+                                    // The bottom box keeps its own @ list in bottomCallMemberIds,
+                                    // filled by request code 13, until a comment is posted.
+                                    String callMember = bottomCallMemberIds;
+                                    bottomCallMemberIdsSubstrin = "";
                                     if (!TextUtils.isEmpty(callMember)){
                                         //将最后的分号去掉
                                         bottomCallMemberIdsSubstrin= callMember.substring(0, callMember.length() - 1);
@@ -1128,6 +1128,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                                 public void success(PostVideoComment postVideoComment) {
                                                     if (postVideoComment.getStatusCode() == 200) {
                                                         ToastUtil.showToast("评论成功");
+                                                        bottomCallMemberIds = "";
                                                         //清空编辑框
                                                         editText.setText("");
                                                         bottomCommentPopDialog.dismiss();
@@ -1837,8 +1838,9 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                     if (TextUtils.isEmpty(toString)) {
                         ToastUtil.showToast("请输入评论内容！");
                     } else {
-                        //@我的签名
-                        String callMember = (String) map.get("callMemberIds");
+                        //@我的签名 (kept in callMemberIds until a comment is posted)
+                        String callMember = callMemberIds;
+                        callMemberIdsSubstrin = "";
 
                         // Strip the final ';' added by onActivityResult. Example: "12,n1;34,n2;"
                         // is sent as "12,n1;34,n2".
@@ -1848,8 +1850,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                         }
                         //提交评论
                         map.clear();
-                        // The pending @ list was read from map before map.clear() removed it. The
-                        // request map is then rebuilt from scratch.
+                        // The request map is rebuilt from scratch.
                         map.put("Content", toString);
                         map.put("ShortVideoId", videoId);
                         //添加艾特的数据
@@ -1864,6 +1865,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                     public void success(PostVideoComment postVideoComment) {
                                         if (postVideoComment.getStatusCode() == 200) {
                                             ToastUtil.showToast("评论成功");
+                                            callMemberIds = "";
                                             //清空编辑框
                                             commentcommentEdit.setText("");
                                             //关闭键盘
