@@ -650,14 +650,13 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                                                     ToastUtil.showToast("请输入评论内容！");
                                                 } else {
                                                     int videoId = tcLiveInfo.getId();
-                                                    if (bottomCommentMap.get("callMemberIds") != null) {
-                                                        String text = (String) bottomCommentMap.get("callMemberIds");
-                                                        if (!TextUtils.isEmpty(text)) {
-                                                            bottomCallMemberIdsSubstrin = text.substring(0, text.length() - 1);
-                                                        }
+                                                    String text = bottomCallMemberIds;
+                                                    bottomCallMemberIdsSubstrin = "";
+                                                    if (!TextUtils.isEmpty(text)) {
+                                                        bottomCallMemberIdsSubstrin = text.substring(0, text.length() - 1);
                                                     }
-                                                    // The pending mention list is read before clear()
-                                                    // drops it. "12,Ann;34,Bo;" loses its final ';' and
+                                                    // The pending mention list is kept until a comment
+                                                    // is posted. "12,Ann;34,Bo;" loses its final ';' and
                                                     // is sent as "12,Ann;34,Bo".
                                                     bottomCommentMap.clear();
                                                     bottomCommentMap.put("Content", content);
@@ -671,6 +670,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                                                         public void success(PostVideoComment result) {
                                                             if (result.getStatusCode() == 200) {
                                                                 ToastUtil.showToast("评论成功");
+                                                                bottomCallMemberIds = "";
                                                                 editText.setText("");
                                                                 KeyboardUtil.closeKeybord(editText, ScreenPlayerActivity.this);
                                                                 if (bottomCommonPopupWindow != null && bottomCommonPopupWindow.isShowing()) {
@@ -1701,11 +1701,10 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                         ToastUtil.showToast("请输入评论内容！");
                     } else {
                         // Same trimming as the bottom box: "12,Ann;" becomes "12,Ann".
-                        if (map.get("callMemberIds") != null) {
-                            String text = (String) map.get("callMemberIds");
-                            if (!TextUtils.isEmpty(text)) {
-                                callMemberIdsSubstrin = text.substring(0, text.length() - 1);
-                            }
+                        String text = callMemberIds;
+                        callMemberIdsSubstrin = "";
+                        if (!TextUtils.isEmpty(text)) {
+                            callMemberIdsSubstrin = text.substring(0, text.length() - 1);
                         }
                         map.clear();
                         map.put("Content", content);
@@ -1719,6 +1718,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                             public void success(PostVideoComment result) {
                                 if (result.getStatusCode() == 200) {
                                     ToastUtil.showToast("评论成功");
+                                    callMemberIds = "";
                                     commentcommentEdit.setText("");
                                     KeyboardUtil.closeKeybord(commentcommentEdit, ScreenPlayerActivity.this);
                                     commentrefreshLayout.autoRefresh(); //刷新评论列表
@@ -1749,7 +1749,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                         String nick = result.getNick();
                         int memberId = result.getMemberId();
                         // Mentions accumulate as "memberId,nick;". For example, 12 and Ann add
-                        // "12,Ann;". The list is stored in map so the next send includes it.
+                        // "12,Ann;". The list is kept until a comment is posted.
                         callMemberIds += memberId + "," + nick + ";";
                         map.put("callMemberIds", callMemberIds);
                         String atContent = "@" + nick + " ";
