@@ -575,14 +575,14 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil.showToast("请输入评论内容！");
                     } else {
-                        String value = (String) map.get("callMemberIds");
+                        String value = callMemberIds;
+                        callMemberIdsSubstrin = "";
                         if (!TextUtils.isEmpty(value)) {
                             // Drops the trailing ';', e.g. "12,Ann;34,Bob;" becomes
                             // "12,Ann;34,Bob".
                             callMemberIdsSubstrin = value.substring(0, value.length() - 1);
                         }
-                        // The mention list is read before the clear because it is stored in this
-                        // same map.
+                        // The mention list is kept in callMemberIds until a comment is posted.
                         map.clear();
                         map.put("Content", content);
                         map.put("ShortVideoId", videoId);
@@ -596,6 +596,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                             public void success(PostVideoComment postVideoComment) {
                                 if (postVideoComment.getStatusCode() == 200) {
                                     ToastUtil.showToast("评论成功");
+                                    callMemberIds = "";
                                     commentcommentEdit.setText("");
                                     KeyboardUtil.closeKeybord(commentcommentEdit, ScreenPlayerVideoActivity.this);
                                     commentrefreshLayout.autoRefresh();
