@@ -29,7 +29,8 @@ public class SendClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(text)) {
             ToastUtil.showToast("请输入评论内容！");
         } else {
-            String callMemberIds = (String) popupView.clickListener.adapter.activity.bottomCommentMap.get("callMemberIds");
+            String callMemberIds = popupView.clickListener.adapter.activity.bottomCallMemberIds;
+            popupView.clickListener.adapter.activity.bottomCallMemberIdsSubstrin = "";
             // Guarded because substring(0, length - 1) needs at least one character; for example
             // "12,34," becomes "12,34".
             if (!TextUtils.isEmpty(callMemberIds)) {
@@ -38,7 +39,7 @@ public class SendClickListener implements View.OnClickListener {
             }
             //清空上次保留的数据
             popupView.clickListener.adapter.activity.bottomCommentMap.clear();
-            // callMemberIds is read before the clear above, which wipes it; every field is
+            // The mentions stay in bottomCallMemberIds until a comment is posted; every field is
             // re-added on each send.
             popupView.clickListener.adapter.activity.bottomCommentMap.put("Content", text);
             popupView.clickListener.adapter.activity.bottomCommentMap.put("ShortVideoId", popupView.clickListener.tcLiveInfo.getId());
