@@ -31,6 +31,7 @@ public class CommentSubscriber extends DefaultDisposableSubscriber<PostVideoComm
             // The new count is the displayed number plus one, so "7" becomes 8. The label must
             // hold a plain integer or parseInt throws.
             ToastUtil.showToast("评论成功");
+            sendClickListener.popupView.clickListener.adapter.activity.bottomCallMemberIds = "";
             //更改评论的hint
             sendClickListener.popupView.clickListener.commentText.setHint("有爱评论,说点好听的~");
             //更改评论上面的数字
