@@ -29,8 +29,9 @@ class SendCommentClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(editText)) {
             ToastUtil.showToast("请输入评论内容！");
         } else {
-            // Must be read before clear() below, because clear() removes it from the same map.
-            String callMemberIds = (String) viewInterface.commentClick.adapter.activity.bottomCommentMap.get("callMemberIds");
+            // The mentions picked for the bottom box, kept until a comment is posted.
+            String callMemberIds = viewInterface.commentClick.adapter.activity.bottomCallMemberIds;
+            viewInterface.commentClick.adapter.activity.bottomCallMemberIdsSubstrin = "";
             if (!TextUtils.isEmpty(callMemberIds)) {
                 // Drops the last character, so "12,34," becomes "12,34". The string must be
                 // non-empty, and that is checked above.
@@ -40,8 +41,7 @@ class SendCommentClickListener implements View.OnClickListener {
             // Stores the Editable itself, not a String copy of it.
             viewInterface.commentClick.adapter.activity.bottomCommentMap.put("Content", editText);
             viewInterface.commentClick.adapter.activity.bottomCommentMap.put("ShortVideoId", viewInterface.commentClick.tcLiveInfo.getId());
-            // Uses the activity field, so a value kept from an earlier send is still included
-            // here.
+            // Uses the activity field, set above for this send.
             if (!TextUtils.isEmpty(viewInterface.commentClick.adapter.activity.bottomCallMemberIdsSubstrin))
                 viewInterface.commentClick.adapter.activity.bottomCommentMap.put("callMemberIds", viewInterface.commentClick.adapter.activity.bottomCallMemberIdsSubstrin);
             viewInterface.commentClick.adapter.activity.bottomCommentMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
