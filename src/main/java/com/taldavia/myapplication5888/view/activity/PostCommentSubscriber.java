@@ -28,6 +28,7 @@ class PostCommentSubscriber extends DefaultDisposableSubscriber<PostVideoComment
         // Other status codes leave the popup open and the count unchanged.
         if (bean.getStatusCode() == 200) {
             ToastUtil.showToast("评论成功");
+            sendClick.viewInterface.commentClick.adapter.activity.bottomCallMemberIds = "";
             sendClick.viewInterface.commentClick.commentText.setHint("有爱评论,说点好听的~");
             // The new count is read from the label, not from the bean. A label of "12" gives 13.
             // Text that is not a plain integer throws NumberFormatException.
