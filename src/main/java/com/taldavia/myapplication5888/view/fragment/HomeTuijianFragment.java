@@ -1191,14 +1191,14 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     }
 
     private void postComment(String commentContent) {
-        String callMemberIdsValue = (String) map.get("callMemberIds");
+        String callMemberIdsValue = callMemberIds;
+        callMemberIdsSubstrin = "";
         if (!TextUtils.isEmpty(callMemberIdsValue)) {
             // The trailing ";" is dropped before sending. For example, "12,a;34,b;" is sent as
             // "12,a;34,b".
             callMemberIdsSubstrin = callMemberIdsValue.substring(0, callMemberIdsValue.length() - 1);
         }
-        // map is cleared after reading the mentions, so they are removed from it once a comment
-        // has been posted.
+        // The mentions stay in callMemberIds until a comment is posted.
         map.clear();
         map.put("Content", commentContent);
         map.put("ShortVideoId", commentVoideoId);
@@ -1212,6 +1212,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     public void success(PostVideoComment postVideoComment) {
                         if (postVideoComment.getStatusCode() == 200) {
                             ToastUtil.showToast("评论成功");
+                            callMemberIds = "";
                             commentcommentEdit.setText("");
                             KeyboardUtil.closeKeybord(commentcommentEdit, context);
                             commentrefreshLayout.autoRefresh();
