@@ -757,9 +757,9 @@ public class DynamicDetailsActivity extends BaseActivity {
                 nineLayout.setVisibility(View.GONE);
                 ivOneimage.setVisibility(View.GONE);
                 Glide.with(this)
-                    .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().frame(1000*1000L)
+                    .load(resultBean.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().frame(1000*1000L)
                                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place)
-                                .placeholder(R.drawable.ic_app_place)).load(resultBean.getUrl()).into(coverIma);
+                                .placeholder(R.drawable.ic_app_place)).into(coverIma);
 
                 coverIma.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1069,10 +1069,9 @@ public class DynamicDetailsActivity extends BaseActivity {
             return;
         }
 
-        // Must be read before clear() below, which would erase it. The trailing ";" is cut, e.g.
-        // "12,Tom;" becomes "12,Tom". When there is no entry, the substring field keeps its last
-        // value.
-        String callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        // Mentions picked for the box are kept in callMemberIds until a send succeeds. The trailing
+        // ";" is cut, e.g. "12,Tom;" becomes "12,Tom".
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
         }
@@ -1090,6 +1089,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                 }
                 ToastUtil.showToast("评论成功");
                 commentEdit.setText("");
+                callMemberIds = "";
                 commenPage = 1;
                 int commentNum = Integer.parseInt(midCommentNum.getText().toString());
                 midCommentNum.setText("" + (commentNum + 1));
