@@ -67,7 +67,7 @@ public class MenurevisonAdpter extends BaseRecyclerAdapter<MenurevisonAdpter.Vie
         // The name is set only when an image url exists, so a "more" cell keeps the text left in
         // its reused holder.
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(context).load(imageUrl).into(holder.image);
+            Glide.with(context).load(imageUrl).apply(options).into(holder.image);
             holder.name_tv.setText(newHomeSeasonProductBean.getName());
         }
         if (TextUtils.isEmpty(imageUrl)){
