@@ -158,7 +158,7 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                         layoutParams.height = layoutParams.width * 78 / 341;
                         hodler.image_top.setLayoutParams(layoutParams);
 
-                        Glide.with(context).load(imageUrl).into(hodler.image_top);
+                        Glide.with(context).load(imageUrl).apply(options).into(hodler.image_top);
                         final int finalI = i;
                         hodler.image_top.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -187,7 +187,7 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                         // * 161 / 110 = 483 px high.
                         layoutParams.height = layoutParams.width * 161/110;
                         hodler.image_botttom_left.setLayoutParams(layoutParams);
-                        Glide.with(context).load(imageUrl).into(hodler.image_botttom_left);
+                        Glide.with(context).load(imageUrl).apply(options).into(hodler.image_botttom_left);
                         final int finalI = i;
                         hodler.image_botttom_left.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -209,7 +209,7 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                         layoutParams.width = width;
                         layoutParams.height = layoutParams.width * 161/110;
                         hodler.image_bottom_middle.setLayoutParams(layoutParams);
-                        Glide.with(context).load(imageUrl).into(hodler.image_bottom_middle);
+                        Glide.with(context).load(imageUrl).apply(options).into(hodler.image_bottom_middle);
                         final int finalI = i;
                         hodler.image_bottom_middle.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -231,7 +231,7 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                         layoutParams.width = width;
                         layoutParams.height = layoutParams.width * 161/110;
                         hodler.image_bottton_right.setLayoutParams(layoutParams);
-                        Glide.with(context).load(imageUrl).into(hodler.image_bottton_right);
+                        Glide.with(context).load(imageUrl).apply(options).into(hodler.image_bottton_right);
                         final int finalI = i;
                         hodler.image_bottton_right.setOnClickListener(new View.OnClickListener() {
                             @Override
