@@ -799,6 +799,10 @@ public class CrmOaTest {
         customerRow(mine, "王老板").performClick();
         CustomerDetailInfoActivity customer = AppStart.open(mine, CustomerDetailInfoActivity.class);
         waitFor(() -> customer.dataList.stream().anyMatch(r -> "年度维保".equals(r.getOrderName())));
+        // 王老板's status, 2, reads 初步接洽 there as on the list
+        AppStart.layOut(customer.recycleView);
+        assertEquals("初步接洽", ((TextView) customer.recycleView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.genjin_state)).getText().toString());
         int orderRow = 0;
         while (!"年度维保".equals(customer.dataList.get(orderRow).getOrderName())) {
             orderRow++;
