@@ -811,7 +811,8 @@ public class VideoDynamicTest {
     /**
      * Items 6 and 8 (videos): a video published with a topic and an @-mention keeps both; in
      * the video list its title links them: the mention opens the member's page, the topic the
-     * topic's page, whose video tab lists the video.
+     * topic's page, whose video tab lists the video. Two more topics picked before it, each
+     * followed by a space, the list shows too, and the last topic's link stays its own.
      */
     @Test
     public void aPublishedVideoKeepsItsTopicAndMentionAsLinks() throws Exception {
@@ -819,6 +820,17 @@ public class VideoDynamicTest {
         MainActivity main = AppStart.main();
         SendVideoActivity send = sendVideoScreen();
         send.titleEdit.setText("新装的吊灯 ");
+        for (int i = 0; i < 2; i++) {
+            send.titleEdit.setSelection(send.titleEdit.length());
+            send.findViewById(R.id.huati_user_text).performClick();
+            HuaTiActivity topics = AppStart.open(send, HuaTiActivity.class);
+            AppStart.waitFor(() -> topics.rightDataList.size() > 0);
+            click(topics.findViewById(R.id.left_recycle_view), 1);
+            AppStart.waitFor(() -> topics.rightDataList.size() == 3);
+            click(topics.findViewById(R.id.right_recycle_view), i);
+            returnResult(send, topics);
+            send.titleEdit.append(" ");
+        }
         TopicListBean.ResultBean topic = mentionAndTopic(send, send.titleEdit, R.id.at_user_text, R.id.huati_user_text);
         String title = send.titleEdit.getText().toString();
         assertTrue(title.contains("@王设计 ") && title.contains("#" + topic.getName() + "#"));
