@@ -70,7 +70,9 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
         if (!TextUtils.isEmpty(memberFansListBean.getPhoto()))
             GlideUtil.loadCircleImage(context, memberFansListBean.getPhoto(), holder.userIcon);
         if (!TextUtils.isEmpty(memberFansListBean.getNick())) holder.userName.setText(memberFansListBean.getNick());
+        else holder.userName.setText("");
         if (!TextUtils.isEmpty(memberFansListBean.getRemark())) holder.userIntor.setText(memberFansListBean.getRemark());
+        else holder.userIntor.setText("");
 
 
         if (UserInfoUtil.getInstance().isSelf(memberFansListBean.getMemberId())) {
@@ -117,6 +119,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
         });
 
 
+        holder.focusText.setTag(memberFansListBean);
         holder.focusText.setOnClickListener(new View.OnClickListener() {
             // Set when unfollowing from mutual (3), so following again restores 3 rather than 2
             // without asking the server. Each bind creates a new listener, which resets the flag
@@ -136,15 +139,16 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                             @Override
                             public void success(FocusBean focusBean) {
                                 ToastUtil.showToast(focusBean.getMsg());
+                                boolean bound = holder.focusText.getTag() == memberFansListBean;
                                 if (memberFansListBean.getMemberFollowState() == 1) {
                                     if (isXianghu) {
-                                        holder.focusText.setText("相互关注");
+                                        if (bound) holder.focusText.setText("相互关注");
                                         memberFansListBean.setMemberFollowState(3);
                                     } else {
                                         memberFansListBean.setMemberFollowState(2);
-                                        holder.focusText.setText("已关注");
+                                        if (bound) holder.focusText.setText("已关注");
                                     }
-                                    holder.focusText.setSelected(true);
+                                    if (bound) holder.focusText.setSelected(true);
                                     // The Message is sent only when the list belongs to the
                                     // current user.
                                     if (UserInfoUtil.getInstance().isSelf(userId)) {
@@ -159,8 +163,8 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                                         isXianghu = true;
                                     }
                                     memberFansListBean.setMemberFollowState(1);
-                                    holder.focusText.setText("关注");
-                                    holder.focusText.setSelected(false);
+                                    if (bound) holder.focusText.setText("关注");
+                                    if (bound) holder.focusText.setSelected(false);
                                     // Sent only for the current user's own list, as with addFocus.
                                     if (UserInfoUtil.getInstance().isSelf(userId)) {
                                         Message message = new Message();
