@@ -61,10 +61,14 @@ public class JingXuanShangJitAdpter2 extends BaseRecyclerAdapter<JingXuanShangJi
         holder.season_product_childer_iv.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(imageUrl)) {
             // Unlike JingXuanShangJitAdpter, this loads the image directly, without the
-            // rounded-corner helper. A null or empty URL loads nothing.
+            // rounded-corner helper. A null or empty URL clears the view to the placeholder.
             Glide.with(context)
                     .load(imageUrl)
+                    .apply(options)
                     .into(holder.season_product_childer_iv);
+        } else {
+            Glide.with(context).clear(holder.season_product_childer_iv);
+            holder.season_product_childer_iv.setImageResource(R.drawable.ic_app_place_banner);
         }
 
 
