@@ -99,6 +99,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                 public void success(LikeBean likeBean) {
                     //处理选中结果
                     favoriteRelaclick.setFavorite(!favoriteRelaclick.isFavorite());
+                    favoriteRelaclick.favoriteCnt += favoriteRelaclick.isFavorite() ? 1 : -1;
                     //是否处于赞的状态
                     if (favoriteRelaclick.isFavorite()) {
                         //处于点赞状态
@@ -135,6 +136,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                 public void success(LikeNewsBean likeNewsBean) {
                     //处理选中结果
                     favoriteRelaclick.setFavorite(!favoriteRelaclick.isFavorite());
+                    favoriteRelaclick.favoriteCnt += favoriteRelaclick.isFavorite() ? 1 : -1;
                     //是否处于赞的状态
                     if (favoriteRelaclick.isFavorite()) {
                         //处于点赞状态
