@@ -176,6 +176,7 @@ public class MineVideoDynamicAdapter extends RecyclerView.Adapter<MineVideoDynam
                 // then adjusted from the on-screen text, so "12" becomes "13" or "11". This relies
                 // on the text staying a plain integer, as set during bind.
                 resultBean.setIsFavorite(!resultBean.isIsFavorite());
+                resultBean.favoriteCnt += resultBean.isIsFavorite() ? 1 : -1;
                 if (resultBean.isIsFavorite()) {
                     favoriteIma.setSelected(true);
                     favoriteNum.setText((Integer.parseInt(favoriteNum.getText().toString()) + 1) + "");
