@@ -57,6 +57,9 @@ public class findProductListAdapter extends BaseRecyclerAdapter<findProductListA
                     .error(R.drawable.ic_app_place)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(recommendCompanyListBean.getLogo()).apply(requestOptions).into(holder.companyIma);
+        } else {
+            Glide.with(context).clear(holder.companyIma);
+            holder.companyIma.setImageResource(R.drawable.ic_app_place);
         }
         List<ProductclassCompanyBean.ResultBean.ProductListBean> productList = recommendCompanyListBean.getProductList();
         if (productList != null && productList.size() > 0) {
@@ -83,6 +86,8 @@ public class findProductListAdapter extends BaseRecyclerAdapter<findProductListA
                     }
                 });
             }
+        } else {
+            holder.companyRecycle.setAdapter(null);
         }
         List<ProductclassCompanyBean.ResultBean.ProductListBean> productList1 = data.get(position).getProductList();
 
