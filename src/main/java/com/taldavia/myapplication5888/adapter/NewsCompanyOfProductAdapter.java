@@ -76,6 +76,11 @@ public class NewsCompanyOfProductAdapter extends BaseRecyclerAdapter<NewsCompany
             if (!((Activity) context).isFinishing()) {
                 Glide.with(context).load(url).apply(options).into(holder.companyProductIma);
             }
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
+            }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
         }
 
         if(mytype == 0){
