@@ -962,12 +962,16 @@ public class SendDynamicActivity extends BaseActivity {
             String callMemberIds = "";
             int index = 0;
             for (int i = 0; i < count; i++) {
-                // Each mention runs from an '@' up to and including the next space, so the text
-                // must have a space after every '@', as the inserted "@nick " mentions do. For "hi
+                // Each mention runs from an '@' up to and including the next space, as the inserted
+                // "@nick " mentions do; an '@' with no space after it ends the mentions. For "hi
                 // @Tom yo @Ann ok" this cuts out "@Tom " and then "@Ann ".
-                String strTemp = contentStr.substring(contentStr.indexOf("@", index), contentStr.indexOf(" ", contentStr.indexOf("@") + index) + 1);
+                int spaceIndex = contentStr.indexOf(" ", contentStr.indexOf("@", index));
+                if (spaceIndex < 0) {
+                    break;
+                }
+                String strTemp = contentStr.substring(contentStr.indexOf("@", index), spaceIndex + 1);
 
-                index = contentStr.indexOf(" ", contentStr.indexOf("@") + index) + 1;
+                index = spaceIndex + 1;
                 // Drops the leading '@' and the trailing space to get the nick used as the
                 // atUserMap key. A nick not in the map gives null, which is written as "null".
                 String substring = strTemp.substring(1, strTemp.length() - 1);
@@ -979,6 +983,9 @@ public class SendDynamicActivity extends BaseActivity {
                 } else {
                     callMemberIds += (integer + "," + substring + ";");
                 }
+            }
+            if (callMemberIds.endsWith(";")) {
+                callMemberIds = callMemberIds.substring(0, callMemberIds.length() - 1);
             }
             paramsMap.put("callMemberIds", callMemberIds);
         }
