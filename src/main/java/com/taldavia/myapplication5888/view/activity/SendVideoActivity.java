@@ -397,12 +397,17 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
             int tempIndex = 0;
             for (int i = 0; i < count; i++) {
                 // Each mention is taken from its '@' up to and including the next space, which
-                // matches the "@nick " form inserted on return from the user picker. For "hi @Tom
-                // @Ann " the pieces are "@Tom " and "@Ann ", giving names "Tom" and "Ann".
-                String subStr = titleEditStr.substring(titleEditStr.indexOf("@", tempIndex), titleEditStr.indexOf(" ", titleEditStr.indexOf("@", tempIndex)) + 1);
+                // matches the "@nick " form inserted on return from the user picker; an '@' with
+                // no space after it ends the mentions. For "hi @Tom @Ann " the pieces are "@Tom "
+                // and "@Ann ", giving names "Tom" and "Ann".
+                int spaceIndex = titleEditStr.indexOf(" ", titleEditStr.indexOf("@", tempIndex));
+                if (spaceIndex < 0) {
+                    break;
+                }
+                String subStr = titleEditStr.substring(titleEditStr.indexOf("@", tempIndex), spaceIndex + 1);
                 // The next search starts just past that space, so the loop walks the mentions left
                 // to right.
-                tempIndex = titleEditStr.indexOf(" ", titleEditStr.indexOf("@", tempIndex)) + 1;
+                tempIndex = spaceIndex + 1;
                 String name = subStr.substring(1, subStr.length() - 1);
                 // The name is looked up in atUserMap. A name typed by hand rather than picked has
                 // no entry, so its id is concatenated as "null".
@@ -414,6 +419,9 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 } else {
                     atInfo = atInfo + memberId + "," + name + ";";
                 }
+            }
+            if (atInfo.endsWith(";")) {
+                atInfo = atInfo.substring(0, atInfo.length() - 1);
             }
             paramsMap.put("callMemberIds", atInfo);//艾特用户id
         }
