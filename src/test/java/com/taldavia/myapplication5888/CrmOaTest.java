@@ -1127,7 +1127,14 @@ public class CrmOaTest {
         int open = get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt();
         PermissionManageActivity give = tap(oa, oa.bangongRecycleView, "分配客户", PermissionManageActivity.class);
         waitFor(() -> String.valueOf(open).equals(give.num.getText().toString()));
+        // a count too long for a number, typed into the first row, is refused on 确定 and the row
+        // keeps its share
+        AppStart.layOut(give.recycleView);
+        EditText first = give.recycleView.getChildAt(0).findViewById(R.id.num_edit);
+        first.requestFocus();
+        first.setText("99999999999");
         give.barEdit.performClick();
+        assertEquals("已是最大值", ShadowToast.getTextOfLatestToast());
         waitFor(give::isFinishing);
         assertEquals(0, get("api/crm/Customer/GetUnAssignCount?categoryIteamId=3").get("result").getAsInt());
 
