@@ -896,7 +896,7 @@ public class VideoDynamicTest {
      * Item 9: from the video feed's player, the author's page lists the author's posts with
      * their pictures; a tapped picture opens the picture viewer. On a post row there 分享 → 举报
      * lists the reasons and sends one, and 评论 on the post (no replies yet) opens the comment box,
-     * whose comment is stored (issue 84 item 1).
+     * whose comment is stored (issue 84 item 1), once though 发送 is tapped twice (issue 93).
      */
     @Test
     public void anAuthorsPageListsTheirPostsWithTheirPictures() throws Exception {
@@ -932,11 +932,16 @@ public class VideoDynamicTest {
         // the box hides the rows beneath it (issue 87 item 1)
         AppStart.assertOpaque(box);
         ((EditText) box.findViewById(R.id.edit_text)).setText("这盏灯多大尺寸？");
-        box.findViewById(R.id.send_text).performClick();
+        fingerTap(box.findViewById(R.id.send_text));
+        fingerTap(box.findViewById(R.id.send_text));
         AppStart.waitFor(() -> author.userDynamicList.get(0).getReplyCnt() == 1);
+        AppStart.idle();
         HashMap<String, Object> comments = new HashMap<>();
         comments.put("Filters", "shortMsgId==" + author.userDynamicList.get(0).getId());
-        assertEquals("这盏灯多大尺寸？", AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult().get(0).getContent());
+        List<com.taldavia.myapplication5888.bean.DynamicDetailCommentBean.ResultBean> stored =
+                AppStart.fetch(RemoteRepository.getInstance().getComment(comments)).getResult();
+        assertEquals(1, stored.size());
+        assertEquals("这盏灯多大尺寸？", stored.get(0).getContent());
         AppStart.idle();
 
         pictures.getChildAt(1).performClick();
@@ -1488,6 +1493,16 @@ public class VideoDynamicTest {
         ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
         AppStart.idle();
         return player;
+    }
+
+    /** A finger's tap on the middle of a view, its click run before the backend can answer. */
+    private static void fingerTap(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Row `position` of a list, scrolled to and laid out as on a phone. */
