@@ -55,6 +55,8 @@ public class CityAdapter extends BaseRecyclerAdapter<CityAdapter.ViewHolder> {
             String addressName = address.getAddressName();
             if (!TextUtils.isEmpty(addressName))
                 holder.privnceText.setText(addressName);
+            else
+                holder.privnceText.setText("");
             // The selected state lets a state-list drawable or color on the text view show the
             // highlight.
             if (position == index) {
