@@ -51,6 +51,7 @@ public class FirstCategoryAdapter extends BaseRecyclerAdapter<FirstCategoryAdapt
     public void onBindVH(ViewHolder holder, int position) {
         String name = data.get(position).getName();
         if (!TextUtils.isEmpty(name)) holder.firstCategoryText.setText(name);
+        else holder.firstCategoryText.setText("");
         // Both branches are needed because recycled holders keep their old selected state.
         if (index == position) holder.firstCategoryText.setSelected(true);
         else holder.firstCategoryText.setSelected(false);
