@@ -48,7 +48,7 @@ public class ProductRecommenAdapter extends RecyclerView.Adapter<ProductRecommen
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Sizing and loading happen only with a URL; otherwise the view keeps its current size and
-        // image.
+        // its image is cleared.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
             ViewGroup.LayoutParams layoutParams1 = holder.productIma.getLayoutParams();
             // Both numbers come from SPUtil under these keys; the width is the divisor below and
@@ -61,6 +61,8 @@ public class ProductRecommenAdapter extends RecyclerView.Adapter<ProductRecommen
             layoutParams1.height =(PhonUtil.getScreenWidth()-ScreenTools.instance(context).dip2px(56))/2*height/width;//根据长宽比例变化，完整显示
             holder.productIma.setLayoutParams(layoutParams1);
             GlideUtil.loadCircleSizeImage(context,data.get(position).getImageUrl(), holder.productIma, 15,0);
+        } else {
+            holder.productIma.setImageDrawable(null);
         }
         holder.productName.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
