@@ -63,6 +63,8 @@ public class ProductListFlowlyouy3Adapter extends BaseRecyclerAdapter<ProductLis
 
         if (productsBean.getId()==0){
             holder.product_car.setVisibility(View.GONE);
+        } else {
+            holder.product_car.setVisibility(View.VISIBLE);
         }
         holder.productLine.setVisibility(View.VISIBLE);
         holder.companyCard.setVisibility(View.GONE);
