@@ -284,14 +284,17 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
         }
         long currentTimeMillis = System.currentTimeMillis();
         List<String> queryData = dbDao.queryData(serachWord);
-        // Every returned row must contain "@", or split[1] throws. Each returned row whose word
-        // differs from the input inserts a record. When every match is exact, nothing is inserted.
+        // Every returned row must contain "@", or split[1] throws. The word is inserted once,
+        // unless one returned row already holds exactly this word.
         if (queryData != null && queryData.size() > 0) {
+            boolean exists = false;
             for (String s : queryData) {
                 String[] split = s.split("@");
-                if (!split[1].equals(serachWord))
-                    dbDao.insertData(currentTimeMillis + "@" + serachWord);
+                if (split[1].equals(serachWord))
+                    exists = true;
             }
+            if (!exists)
+                dbDao.insertData(currentTimeMillis + "@" + serachWord);
         } else {
             dbDao.insertData(currentTimeMillis + "@" + serachWord);
         }
