@@ -63,12 +63,14 @@ public class ProductListFlowlyouyListAdapterHome extends BaseRecyclerAdapter<Pro
         String imaurl = productsBean.getImageUrl();
         String name = productsBean.getName();
         int huitsu = productsBean.getHits();
-        // Text is only updated for a non-empty name, so an empty name leaves the previous holder
-        // text in place.
+        // An empty name clears the recycled holder's name and view count.
         if (!TextUtils.isEmpty(name)) {
             holder.productName.setText(name);
             holder.lilanliang_tv.setText(huitsu+ "人浏览");
             holder.productName.setSelected(false);
+        } else {
+            holder.productName.setText("");
+            holder.lilanliang_tv.setText("");
         }
         int wigh = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
         int hight = BackDifferentProjectScale.gethightproduct(productsBean.getCategoryIteam());
@@ -85,6 +87,8 @@ public class ProductListFlowlyouyListAdapterHome extends BaseRecyclerAdapter<Pro
         // The image view is sized before loading, so the loader sees the final bounds.
         if (!TextUtils.isEmpty(imaurl)) {
             GlideUtil.loadImage(context, imaurl, holder.productIma);
+        } else {
+            holder.productIma.setImageDrawable(null);
         }
 
         // A fresh listener per bind binds the click to the current bean.
