@@ -65,14 +65,19 @@ public class ProductListFlowlyouyListAdapter extends BaseRecyclerAdapter<Product
         String name = productsBean.getName();
         int huitsu = productsBean.getHits();
         // The name and the view count are written only when the name is non-empty; otherwise both
-        // keep the holder's previous text.
+        // are cleared, as is the picture when there is no image URL.
         if (!TextUtils.isEmpty(name)) {
             holder.productName.setText(name);
             holder.lilanliang_tv.setText(huitsu+ "人浏览");
             holder.productName.setSelected(false);
+        } else {
+            holder.productName.setText("");
+            holder.lilanliang_tv.setText("");
         }
         if (!TextUtils.isEmpty(imaurl)) {
             GlideUtil.loadImage(context, imaurl, holder.productIma);
+        } else {
+            holder.productIma.setImageDrawable(null);
         }
         int wigh = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
         int hight = BackDifferentProjectScale.gethightproduct(productsBean.getCategoryIteam());
