@@ -78,6 +78,8 @@ public class ProductListFlowlyouy3Adapter extends BaseRecyclerAdapter<ProductLis
         if (!TextUtils.isEmpty(name)){
             holder.productName.setText(name);
             holder.productName.setSelected(false);
+        }else {
+            holder.productName.setText("");
         }
 
 
@@ -94,6 +96,8 @@ public class ProductListFlowlyouy3Adapter extends BaseRecyclerAdapter<ProductLis
 
         if (!TextUtils.isEmpty(imageUrl)){
             GlideUtil.loadImage(context,imageUrl,holder.productIma);
+        }else {
+            holder.productIma.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
