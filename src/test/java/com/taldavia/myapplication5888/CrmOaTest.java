@@ -370,6 +370,10 @@ public class CrmOaTest {
         OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
         MineCustomerActivity mine = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
         rowOf(mine, "王老板");
+        // a page number too long for an int is past the last page too
+        mine.pageContorl.editText.setText("99999999999");
+        withText(mine.pageContorl, "跳转").performClick();
+        assertEquals("超过最大页数", ShadowToast.getTextOfLatestToast());
         mine.findViewById(R.id.shaixuan_line).performClick();
         View filter = mine.shaixunpPop.getContentView();
         RecyclerView rows = filter.findViewById(R.id.recycle_view);
