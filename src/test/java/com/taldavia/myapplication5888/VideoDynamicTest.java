@@ -932,8 +932,9 @@ public class VideoDynamicTest {
         // the box hides the rows beneath it (issue 87 item 1)
         AppStart.assertOpaque(box);
         ((EditText) box.findViewById(R.id.edit_text)).setText("这盏灯多大尺寸？");
-        fingerTap(box.findViewById(R.id.send_text));
-        fingerTap(box.findViewById(R.id.send_text));
+        View sendText = box.findViewById(R.id.send_text);
+        AppStart.fingerTap(sendText, sendText);
+        AppStart.fingerTap(sendText, sendText);
         AppStart.waitFor(() -> author.userDynamicList.get(0).getReplyCnt() == 1);
         AppStart.idle();
         HashMap<String, Object> comments = new HashMap<>();
@@ -1493,16 +1494,6 @@ public class VideoDynamicTest {
         ScreenPlayerActivity player = Robolectric.buildActivity(ScreenPlayerActivity.class, opened).setup().windowFocusChanged(true).get();
         AppStart.idle();
         return player;
-    }
-
-    /** A finger's tap on the middle of a view, its click run before the backend can answer. */
-    private static void fingerTap(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Row `position` of a list, scrolled to and laid out as on a phone. */
