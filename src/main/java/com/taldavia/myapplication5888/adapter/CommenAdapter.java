@@ -605,7 +605,6 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
             String userId = split[0];
             String userName = split[1];
             callMemberIds += userName + "," + userId + ";";
-            commenParamsMap.put("callMemberIds", callMemberIds);
             editText.insert("@" + userId + " ");
         }
     }

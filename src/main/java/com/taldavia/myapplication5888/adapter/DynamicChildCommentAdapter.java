@@ -465,7 +465,6 @@ public class DynamicChildCommentAdapter extends BaseRecyclerAdapter<DynamicChild
             String userName = split[0];
             String userId = split[1];
             callMemberIds += (userId + "," + userName + ";");
-            commenParamsMap.put("callMemberIds", callMemberIds);
             // editText is set only once a reply popup has been opened.
             editText.insert("@" + userName + " ");
 

@@ -524,7 +524,6 @@ public class VideoChildCommentAdapter extends BaseRecyclerAdapter<VideoChildComm
             String nick = split[0];
             String memberId = split[1];
             callMemberIds = callMemberIds + memberId + "," + nick + ";";
-            commenParamsMap.put("callMemberIds", callMemberIds);
             StringBuilder text = new StringBuilder();
             text.append("@").append(nick).append(" ");
             editText.insert(text.toString());

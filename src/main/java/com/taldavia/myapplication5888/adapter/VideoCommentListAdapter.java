@@ -505,7 +505,6 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     ToastUtil.showToast("评论成功");
                     callMemberIds = "";
                     substring = "";
-                    commenParamsMap.remove("callMemberIds");
                     if (null!=commonPopupWindow)
                         commonPopupWindow.dismiss();
                     if (null!=result){
@@ -689,7 +688,6 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
             String memberName = atName[0];
             String memberId = atName[1];
             VideoCommentListAdapter.this.callMemberIds = callMemberIds + (memberId+","+memberName+";");
-            commenParamsMap.put("callMemberIds", callMemberIds);
             // editText is only assigned when the comment popup builds its view in commentClick, so
             // this must run after that popup has been opened.
             editText.insert("@" + memberName + " ");

@@ -111,8 +111,6 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
             String nick = split[0];
             String memberId = split[1];
             callMemberIds += memberId + "," + nick + ";";
-            // makeCommen reads the field, not this entry, so a retry does not cut it again.
-            commenParamsMap.put("callMemberIds", callMemberIds);
             editText.insert("@" + nick + " ");
         }
     }

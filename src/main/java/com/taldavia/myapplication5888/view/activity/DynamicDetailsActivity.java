@@ -1131,7 +1131,6 @@ public class DynamicDetailsActivity extends BaseActivity {
                         // Appends this user to the mention list in the "memberId,nick;" form that
                         // makeCommen expects.
                         callMemberIds += memberId + "," + nick + ";";
-                        commenParamsMap.put("callMemberIds", callMemberIds);
                         String at = "@" + nick + " ";
                         // The trailing space ends the mention, so the next typed characters are
                         // not taken as part of the nick.

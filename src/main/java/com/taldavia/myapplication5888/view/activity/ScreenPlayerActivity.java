@@ -1751,7 +1751,6 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                         // Mentions accumulate as "memberId,nick;". For example, 12 and Ann add
                         // "12,Ann;". The list is kept until a comment is posted.
                         callMemberIds += memberId + "," + nick + ";";
-                        map.put("callMemberIds", callMemberIds);
                         String atContent = "@" + nick + " ";
                         commentcommentEdit.insert(atContent);
                     }
@@ -1782,7 +1781,6 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                     String nick = result.getNick();
                     int memberId = result.getMemberId();
                     bottomCallMemberIds += memberId + "," + nick + ";";
-                    bottomCommentMap.put("callMemberIds", bottomCallMemberIds);
                     String atContent = "@" + nick + " ";
                     editText.insert(atContent);
                 }

@@ -425,7 +425,6 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     // Appends to the "memberId,nick;" list sent with the comment and puts "@nick "
                     // into the popup's edit box.
                     callMemberIds = callMemberIds + bean.getMemberId() + "," + user + ";";
-                    map.put("callMemberIds", callMemberIds);
                     String s = "@" + user + " ";
                     commentcommentEdit.insert(s);
                 }

@@ -1136,7 +1136,6 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     // Each mention adds "memberId,nick;" to the list. For example, two picks give
                     // "12,a;34,b;".
                     callMemberIds = callMemberIds + serializableExtra.getMemberId() + "," + nick + ";";
-                    map.put("callMemberIds", callMemberIds);
                     nick = "@" + nick + " ";
                     commentcommentEdit.insert(nick);
                 }

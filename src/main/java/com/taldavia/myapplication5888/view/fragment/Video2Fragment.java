@@ -1927,7 +1927,6 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                         String userName = user.getNick();
                         //拼接被@的字符串
                         callMemberIds=callMemberIds+user.getMemberId()+","+userName+";";
-                        map.put("callMemberIds", callMemberIds);
                         String s = "@" + userName + " ";
                         commentcommentEdit.insert(s);
                     }
@@ -1960,7 +1959,6 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                     if (user != null) {
                         String userName = user.getNick();
                         bottomCallMemberIds=bottomCallMemberIds+user.getMemberId()+","+userName+";";
-                        bottomCommentMap.put("callMemberIds", bottomCallMemberIds);
                         String s = "@" + userName + " ";
                         editText.insert(s);
 
