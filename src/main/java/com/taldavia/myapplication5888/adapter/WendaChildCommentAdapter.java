@@ -144,6 +144,24 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
         String content = replyReplyListBean.getContent();
         String time = replyReplyListBean.getAddTime();
         String s = content + " " + time;
+        // Type 1 taps are matched against "@" + nick in this row's mention list. The first match
+        // opens that member's page.
+        final WeiBoContentTextUtil.TopicOrAtClickListener atClick = new WeiBoContentTextUtil.TopicOrAtClickListener() {
+            @Override
+            public void topicOrAtClick(String content, int type) {
+                if (type == 1) {
+                    List<ReplyReplyListBean.ResultBean.CallMemberListsBean> callMemberLists = replyReplyListBean.getCallMemberLists();
+                    if (callMemberLists != null) {
+                        for (ReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
+                            if (("@" + callMemberListsBean.getNick()).equals(content)) {
+                                LookUserActivity.start(context, callMemberListsBean.getMemberId());
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        };
         if (replyReplyListBean.getReplyType() == 1) {//评论回复
             WeiBoContentTextUtil weiBoContentTextUtil = new WeiBoContentTextUtil();
             SpannableStringBuilder simpleWeiBoText = weiBoContentTextUtil.getWeiBoContent(s, context, viewHolder.commentText, "#2db42a", "#66508cee");
@@ -153,24 +171,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
             // content "hi" with a 5-char time gives s length 8 and a span from 3 to 8.
             simpleWeiBoText.setSpan(timeColor, content.length() + 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             simpleWeiBoText.setSpan(timeSize, content.length() + 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            weiBoContentTextUtil.setTopicOrAtClickListener(new WeiBoContentTextUtil.TopicOrAtClickListener() {
-                @Override
-                public void topicOrAtClick(String content, int type) {
-                    // Type 1 taps are matched against "@" + nick in this row's mention list. The
-                    // first match opens that member's page.
-                    if (type == 1) {
-                        List<ReplyReplyListBean.ResultBean.CallMemberListsBean> callMemberLists = replyReplyListBean.getCallMemberLists();
-                        if (callMemberLists != null) {
-                            for (ReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
-                                if (("@" + callMemberListsBean.getNick()).equals(content)) {
-                                    LookUserActivity.start(context, callMemberListsBean.getMemberId());
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
-            });
+            weiBoContentTextUtil.setTopicOrAtClickListener(atClick);
             viewHolder.commentText.setText(simpleWeiBoText);
         } else {//二级回复
             // Layout is "回复" + name + ":" + content + " " + time. The span offsets below depend on
@@ -189,22 +190,7 @@ public class WendaChildCommentAdapter extends BaseRecyclerAdapter<WendaChildComm
             // time spans 8 to 13.
             simpleWeiBoText.setSpan(timeColor, replyReplyListBean.getReplyToUserName().length() + 3 + content.length() + 1, s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             simpleWeiBoText.setSpan(timeSize, replyReplyListBean.getReplyToUserName().length() + 3 + content.length() + 1, s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            weiBoContentTextUtil.setTopicOrAtClickListener(new WeiBoContentTextUtil.TopicOrAtClickListener() {
-                @Override
-                public void topicOrAtClick(String content, int type) {
-                    if (type == 1) {
-                        List<ReplyReplyListBean.ResultBean.CallMemberListsBean> callMemberLists = replyReplyListBean.getCallMemberLists();
-                        if (callMemberLists != null) {
-                            for (ReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
-                                if (("@" + callMemberListsBean.getNick()).equals(content)) {
-                                    LookUserActivity.start(context, callMemberListsBean.getMemberId());
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
-            });
+            weiBoContentTextUtil.setTopicOrAtClickListener(atClick);
 
             viewHolder.commentText.setText(simpleWeiBoText);
         }
