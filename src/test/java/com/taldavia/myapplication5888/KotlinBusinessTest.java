@@ -365,6 +365,12 @@ public class KotlinBusinessTest {
         content.setText("求购水槽");
         post.findViewById(R.id.log_out_but).performClick();
         assertEquals("内容至少6个字", toast());
+        // five are still too few: refused again, not posted
+        content.setText("求购不锈钢");
+        int toasts = ShadowToast.shownToastCount();
+        post.findViewById(R.id.log_out_but).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("内容至少6个字", toast());
 
         // 联系客服 calls the service number the start stored.
         grant(Manifest.permission.CALL_PHONE);
@@ -393,6 +399,20 @@ public class KotlinBusinessTest {
         Uri shot = shadowOf(post).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", shot.getScheme());
         assertEquals(post.getPackageName() + ".fileprovider", shot.getAuthority());
+        // nine from the album fill the grid, and leave no add tile
+        photos.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.chose_photo).performClick();
+        ArrayList<Image> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            Image picked = new Image();
+            picked.setPath(picture("nine" + i + ".jpg").getAbsolutePath());
+            nine.add(picked);
+        }
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("EXTRA_RESULT", nine));
+        AppStart.layOut(photos);
+        assertEquals(9, photos.getAdapter().getItemCount());
         photos.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.chose_photo).performClick();

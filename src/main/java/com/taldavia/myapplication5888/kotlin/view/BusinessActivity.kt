@@ -251,6 +251,20 @@ class BusinessActivity : BaseActivity() {
 
     }
 
+    private fun restoreAddPlaceholder() {
+        if (showPhotoList.size < 9 && showPhotoList.none { it.tag == "add" }) {
+            val image = Image()
+            image.tag = "add"
+            image.path = ""
+            image.isSelect = false
+            showPhotoList.add(image)
+        }
+        mAdapter = SelectedImageAdapter(this@BusinessActivity, showPhotoList, R.layout.selected_image_item)
+        mAdapter!!.setVip(vipTag)
+        photo_recycle_view.adapter = mAdapter
+        addIma()
+    }
+
 
     /**
      * Reads pcacode.json from assets each time it is called. A second call would append a
@@ -323,19 +337,15 @@ class BusinessActivity : BaseActivity() {
                         image.path = ""
                         image.isSelect = false
                         pathList.add(pathList.size, image)
-                        showPhotoList.addAll(pathList)
-                        mAdapter = SelectedImageAdapter(this@BusinessActivity, showPhotoList, R.layout.selected_image_item)
-                        if (mAdapter != null) {
-                            mAdapter!!.setVip(vipTag)
-                        }
-                        photo_recycle_view.adapter = mAdapter
-                        addIma()
                     }
-                    for (image in showPhotoList) {
-                        if (image.id == 99) {
-                            showPhotoList.remove(image)
-                        }
+                    showPhotoList.addAll(pathList)
+                    mAdapter = SelectedImageAdapter(this@BusinessActivity, showPhotoList, R.layout.selected_image_item)
+                    if (mAdapter != null) {
+                        mAdapter!!.setVip(vipTag)
                     }
+                    photo_recycle_view.adapter = mAdapter
+                    addIma()
+                    showPhotoList.removeAll { it.id == 99 }
                 }
             } else if (requestCode == TAKE_PHOTO) {
                 // imageUri and takePhotoFile were set in the popup before the camera launched. The
@@ -459,7 +469,7 @@ class BusinessActivity : BaseActivity() {
             }
         } else {
             // Cancelling the picker brings back the placeholder removed before launch, but only
-            // while fewer than 3 entries remain.
+            // while fewer than 9 entries remain.
             if (requestCode == 110) {
                 val iterator = showPhotoList.iterator()
                 while (iterator.hasNext()) {
@@ -471,7 +481,7 @@ class BusinessActivity : BaseActivity() {
                     }
                 }
 
-                if (showPhotoList.size < 3) {
+                if (showPhotoList.size < 9) {
                     val image = Image()
                     image.tag = "add"
                     image.path = ""
@@ -566,7 +576,7 @@ class BusinessActivity : BaseActivity() {
                     return@setOnClickListener
                 }
             }
-            if (dynamic_edit.text.toString().length < 5) {
+            if (dynamic_edit.text.toString().length < 6) {
                 dissmissLoading()
                 ToastUtil.showToast("内容至少6个字")
                 return@setOnClickListener
@@ -606,6 +616,7 @@ class BusinessActivity : BaseActivity() {
                                 gifFile.delete()
                             }
                             gifFile.createNewFile()
+                            deleteList.add(gifFile)
                             val originalFile = File(path)
                             var imageUri: Uri? = null
                             imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -622,10 +633,11 @@ class BusinessActivity : BaseActivity() {
                             val inputStream = this@BusinessActivity.contentResolver.openInputStream(imageUri)
                             val gifDecoder = GifDecoder()
                             // 0 表示读取成功，1 表示格式错误
-                            val status = gifDecoder.read(inputStream)
+                            val status = inputStream.use { gifDecoder.read(it) }
                             // Any non-zero status cancels the whole submission, not just this
                             // picture.
                             if (status != 0) {
+                                restoreAddPlaceholder()
                                 if (status == 1) {
                                     LogUtil.e("eeeee", "图片格式不是GIF")
                                     ToastUtil.showToast("Gif图片损坏无法上传")
@@ -650,6 +662,7 @@ class BusinessActivity : BaseActivity() {
                                     frameFile.delete()
                                 }
                                 frameFile.createNewFile()
+                                deleteList.add(frameFile)
                                 //每一帧缩小一半后压缩保存
                                 val baos = ByteArrayOutputStream()
                                 val frameBitmap = frames[j].image
@@ -682,6 +695,9 @@ class BusinessActivity : BaseActivity() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                             dissmissLoading()
+                            ToastUtil.showToast("Gif图片读取失败无法上传")
+                            restoreAddPlaceholder()
+                            return@setOnClickListener
                         }
                     } else {
                         // A null result is recorded by index rather than aborting, so the other
@@ -706,7 +722,7 @@ class BusinessActivity : BaseActivity() {
                     }
                 }
                 // Only the temporary files in deleteList are removed after upload. The frame PNGs
-                // written for GIFs are not in it.
+                // written for GIFs are in it too.
                 postFile(photoList, deleteList)
             } else {
                 // With no pictures, the message is posted directly with an empty picture string.
@@ -757,7 +773,7 @@ class BusinessActivity : BaseActivity() {
                                             // created for each shot, and its path is kept for the
                                             // TAKE_PHOTO result.
                                             takePhotoFile = File(Environment.getExternalStorageDirectory(), "" + System.currentTimeMillis() + ".jpg")
-                                            if (Build.VERSION.SDK_INT > 24) {
+                                            if (Build.VERSION.SDK_INT >= 24) {
                                                 imageUri = FileProvider.getUriForFile(this@BusinessActivity, packageName + ".fileprovider", takePhotoFile!!)
                                             } else {
                                                 imageUri = Uri.fromFile(takePhotoFile)
@@ -830,6 +846,7 @@ class BusinessActivity : BaseActivity() {
                         }
                         ToastUtil.showToast("不支持第" + nullBitStr + "张照片");
                         dissmissLoading()
+                        restoreAddPlaceholder()
                         return
                     }
                     var successStr = ""
@@ -848,6 +865,7 @@ class BusinessActivity : BaseActivity() {
                         } else {
                             dissmissLoading()
                             ToastUtil.showToast("错误" + i + bean!!.result!!.files.get(i).getErrMsg())
+                            restoreAddPlaceholder()
                             return
                         }
                     }
@@ -868,11 +886,13 @@ class BusinessActivity : BaseActivity() {
                 override fun failure(errMsg: String) {
                     super.failure(errMsg)
                     dissmissLoading()
+                    restoreAddPlaceholder()
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     dissmissLoading()
+                    restoreAddPlaceholder()
                 }
             }
         // A retry resends the same map. A File-backed RequestBody reads its file when it is
@@ -940,6 +960,7 @@ class BusinessActivity : BaseActivity() {
                     dissmissLoading()
                     // Any status other than 200 ends silently after dismissing the loading.
                     if (bean == null || bean?.statusCode != 200) {
+                        restoreAddPlaceholder()
                         return
                     }
                     ToastUtil.showToast("发布成功")
@@ -958,6 +979,7 @@ class BusinessActivity : BaseActivity() {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     dissmissLoading()
+                    restoreAddPlaceholder()
                 }
 
             })
