@@ -138,7 +138,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                     // Results are always appended and datalist is never cleared here. An empty
                     // page leaves the adapter untouched.
                     val list = bean?.getResult()
-                    if (list!!.size > 0) {
+                    if (list != null && list.size > 0) {
                         for (bean in list) {
                             datalist.add(bean)
                         }
