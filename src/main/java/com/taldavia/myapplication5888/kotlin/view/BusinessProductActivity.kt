@@ -91,7 +91,7 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
                 // goes back to page 1.
                 page++
                 recordSelectPicture = true
-                getProductDetail("")
+                getProductDetail(edit_search_et.text.toString())
                 refreshLayout.finishLoadMore()
             }
 
@@ -121,15 +121,19 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
             data.add(localproductsBean)
         }
         if (showPhotoList.size > 0) {
-            // The selection list is rebuilt on every load from the images passed in. Only loaded
-            // items whose id matches a showPhotoList entry end up selected.
-            dataselectpicture.clear()
+            // On every load, loaded items whose id matches a showPhotoList entry or an item
+            // already in the selection are marked selected; items already picked are kept.
             for (productsBeanon in data) {
+                if (dataselectpicture.any { it.id == productsBeanon.id }) {
+                    productsBeanon.isSelect = true
+                }
                 for (image in showPhotoList) {
 
                     if (productsBeanon.id == image.id) {
                         productsBeanon.isSelect = true
-                        dataselectpicture.add(productsBeanon)
+                        if (dataselectpicture.none { it.id == productsBeanon.id }) {
+                            dataselectpicture.add(productsBeanon)
+                        }
                     }
                 }
             }
@@ -292,6 +296,8 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //搜索功能发起搜索请求
                     data.clear()
+                    adapterHome?.notifyDataSetChanged()
+                    page = 1
                     recordSelectPicture = true
                     getProductDetail(searchView.text.toString())
                     return true
@@ -312,6 +318,7 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
                 // Closing the keyboard with an empty field reloads the unfiltered list.
                 if (searchView.text.toString().length <= 0) {
                     data.clear()
+                    page = 1
                     recordSelectPicture = true
                     getProductDetail("")
                 }
