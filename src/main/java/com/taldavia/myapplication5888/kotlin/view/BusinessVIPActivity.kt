@@ -76,7 +76,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
     /**
      * Product tiles come first and the "add" placeholder, when present, is last. adpterback treats
-     * the last index as the add slot.
+     * the tile tagged "add" as the add slot.
      */
     private var showPhotoList = ArrayList<Image>()
 
@@ -218,9 +218,9 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
     fun adpterback(position: Int) {
 
         when {
-            // The last tile opens product selection with the current list, and any other tile
+            // The add tile opens product selection with the current list, and any other tile
             // opens the camera/album popup.
-            showPhotoList.size - 1 == position -> {
+            showPhotoList[position].tag == "add" -> {
 
                 val intent = Intent()
 
@@ -300,9 +300,9 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
                 val path = file.absolutePath
 
-                // The last tile is the add slot, so a captured photo only replaces an existing
+                // The add slot is never replaced, so a captured photo only replaces an existing
                 // tile.
-                if (positionTag != showPhotoList.size - 1) {
+                if (showPhotoList[positionTag].tag != "add") {
                     showPhotoList[positionTag].path = path
                     showPhotoList[positionTag].isSelect = false
 
@@ -444,7 +444,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
             val tag = "add"
 
             // Size > 1 means something besides the placeholder is present. The loop stops at the
-            // "add" tag, and only tiles with a path and isSelect true add a proId. Camera and
+            // "add" tag, and only tiles with a path and isSelect true add a proId, once. Camera and
             // album photos set isSelect false, so their entries come from updatepicture instead.
             if (showPhotoList.size > 1) {
                 for (images in showPhotoList) {
@@ -453,7 +453,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
                         break
                     }
                     if (!TextUtils.isEmpty(images.path)) {
-                        if (images.isSelect) {
+                        if (images.isSelect && list.none { it["proId"] == images.id }) {
                             val hashMap1 = HashMap<String, Any>()
                             hashMap1["proId"] = images.id
                             list.add(hashMap1)
@@ -620,7 +620,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
                         File(Environment.getExternalStorageDirectory().path + "/" + System.currentTimeMillis() + ".jpg")
                     if (file.exists()) {
                         file.delete()
-                        file.mkdirs()
+                        file.parentFile?.mkdirs()
                     }
                     imageUri = Uri.fromFile(file)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -671,13 +671,13 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
                                 for (i in list) {
                                     // Indexing the map gives a boxed Any, and == uses equals, so a
-                                    // stored 5 matches id 5. A match has its proId replaced by the
+                                    // stored 5 matches id 5. A match has its imgUrl replaced by the
                                     // server path. Otherwise a new entry gets both proId and
                                     // imgUrl. Only files[0] is used.
                                     if (i["proId"] == id) {
 
                                         isUpdate = true
-                                        i["proId"] = recource.result.files[0].curPathName
+                                        i["imgUrl"] = recource.result.files[0].curPathName
                                         break
                                     }
 
