@@ -77,9 +77,9 @@ class ComPanyAuthenticationActivity : BaseActivity() {
                     // of any existing text.
                     et_password.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     et_password.setSelection(et_password.length())
-                    // Requires getRank to have succeeded with a non-empty result first; until then
-                    // categoryIteamdataId is null and the !! throws.
-                    for (i in 0 until categoryIteamdataId!!.size) {
+                    // Until getRank succeeds with a non-empty result, categoryIteamdataId is null
+                    // and no entry is preselected.
+                    for (i in 0 until (categoryIteamdataId?.size ?: 0)) {
                         // If several ids match the stored category, the last one wins. If none
                         // match, categoryIteamid and parent_position keep their earlier values,
                         // which are 0 at start.
