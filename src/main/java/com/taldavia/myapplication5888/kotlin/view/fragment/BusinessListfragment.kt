@@ -52,6 +52,8 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
                 // stay on screen while the header shows.
                 refreshLayout.layout.postDelayed({
                     datalist.clear()
+                    adpter?.setDate(datalist)
+                    adpter?.notifyDataSetChanged()
                     page=1
                     getData()
                     refreshLayout.finishRefresh()
