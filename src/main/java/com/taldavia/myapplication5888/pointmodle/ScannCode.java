@@ -78,10 +78,10 @@ public class ScannCode {
                     // Without a QR code, the image view is hidden and gets no click listener.
                     image_code.setVisibility(View.GONE);
                 }
-                // An entry lacking either phone or QR code ends the method here. Neither its row
-                // nor any later entry's row is added to code_rl.
+                // An entry lacking either phone or QR code is skipped here. Its row is not added
+                // to code_rl, but later entries' rows still are.
                 if(phone==null||phone.length()<=0||qrCode==null||qrCode.length()<=0) {
-                    return;
+                    continue;
                 }
                 code_rl.addView(scannCodeRelativeLayout);
             }
@@ -144,10 +144,10 @@ public class ScannCode {
                 }else {
                     image_code.setVisibility(View.GONE);
                 }
-                // An entry lacking either phone or QR code ends the method here, so no later
-                // entries are added either.
+                // An entry lacking either phone or QR code is skipped here; later entries are
+                // still added.
                 if(phone==null||phone.length()<=0||qrCode==null||qrCode.length()<=0){
-                    return;
+                    continue;
                 }
                 code_rl.addView(scannCodeRelativeLayout);
             }
@@ -208,10 +208,10 @@ public class ScannCode {
                 }else {
                     image_code.setVisibility(View.GONE);
                 }
-                // An entry lacking either phone or QR code ends the method here, so no later
-                // entries are added either.
+                // An entry lacking either phone or QR code is skipped here; later entries are
+                // still added.
                 if(phone==null||phone.length()<=0||qrCode==null||qrCode.length()<=0){
-                    return;
+                    continue;
                 }
                 code_rl.addView(scannCodeRelativeLayout);
             }
