@@ -82,6 +82,7 @@ public class ShowPopu {
         company_daili_0 = vpass.findViewById(R.id.company_daili_0);
         company_daili_0.setSelected(true);
         company_daili_1.setSelected(false);
+        arrg = 0;
         String sverName = "《" + BackDifferentProjectScale.getSverName(categoryIteam) + "》";
         // Appending "" means this is never null: a null stored value becomes the text "null", and
         // only an empty stored value takes the hint branches below.
@@ -324,8 +325,8 @@ public class ShowPopu {
                     LinearLayout child_ll = linearLayout.findViewById(R.id.child_ll);
                     EditText et_input = linearLayout.findViewById(R.id.et_input);
                     TextView title_name1 = linearLayout.findViewById(R.id.title_name);
-                    // The address row is capped at 11 characters as well.
-                    et_input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+                    // The address row has no length cap.
+                    et_input.setFilters(new InputFilter[0]);
                     et_input.setHint("请填入收件人详细地址");
                     et_input.addTextChangedListener(new TextWatcher() {
                         @Override
