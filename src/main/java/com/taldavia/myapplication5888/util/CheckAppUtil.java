@@ -21,9 +21,8 @@ public class CheckAppUtil {
         if (filePath == null || "".equals(filePath))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps removed with their data kept, so true may
-            // not mean currently installed.
-            context.getPackageManager().getApplicationInfo(filePath, PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Without extra flags only currently installed apps are matched, so true means installed.
+            context.getPackageManager().getApplicationInfo(filePath, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
