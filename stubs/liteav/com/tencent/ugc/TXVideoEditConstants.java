@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
 public class TXVideoEditConstants {
+    public static final int GENERATE_RESULT_OK = 0;
+
     public static final class TXVideoInfo {
         public Bitmap coverImage;
         public long duration;

@@ -11,8 +11,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
-/** Generating leaves the source video as it is (no watermark is drawn) and reports success. */
+/** Generating writes the source video as it is (no watermark is drawn) to the output path and reports success. */
 public class TXVideoEditer {
     public interface TXVideoGenerateListener {
         void onGenerateProgress(float progress);
@@ -68,6 +71,13 @@ public class TXVideoEditer {
                 }
                 TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
                 boolean ok = videoPath != null && new File(videoPath).isFile();
+                try {
+                    if (ok && !new File(outputPath).equals(new File(videoPath))) {
+                        Files.copy(new File(videoPath).toPath(), new File(outputPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                } catch (IOException e) {
+                    ok = false;
+                }
                 result.retCode = ok ? 0 : -1;
                 result.descMsg = ok ? "" : "no video at " + videoPath;
                 if (ok) {

@@ -110,7 +110,7 @@ public class DownLoadUtil {
                                 // apps.
                                 context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                             }
-                            if (downOverListener != null) {
+                            if (!needShuiyin && downOverListener != null) {
                                 downOverListener.downOver(downVideoFile);
                             }
                         } else if (needLoading){
@@ -176,7 +176,8 @@ public class DownLoadUtil {
         rect.y = (txVideoInfo.height - txVideoInfo.width * rect.width / scale) / (2f * txVideoInfo.height);
         videoEditer.setTailWaterMark(bmp, rect, 3);
 
-        videoEditer.generateVideo(3,downVideoFile.getAbsolutePath() );
+        final File srcFile = downVideoFile;
+        final File outFile = new File(srcFile.getParentFile(), "wm_" + srcFile.getName());
         videoEditer.setVideoGenerateListener(new TXVideoEditer.TXVideoGenerateListener() {
             @Override
             public void onGenerateProgress(float progress) {
@@ -185,9 +186,16 @@ public class DownLoadUtil {
 
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
-
+                if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK && srcFile.delete()) {
+                    outFile.renameTo(srcFile);
+                }
+                outFile.delete();
+                if (downOverListener != null) {
+                    downOverListener.downOver(srcFile);
+                }
             }
         });
+        videoEditer.generateVideo(3, outFile.getAbsolutePath());
     }
 
     /**
@@ -243,6 +251,13 @@ public class DownLoadUtil {
                     breakpoint(downUrl, emitter);
                     return;
                 }
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(new IOException("HTTP " + response.code()));
+                    }
+                    return;
+                }
                 byte[] buff = new byte[2048];
                 int len;
                 FileOutputStream out = null;
@@ -264,7 +279,9 @@ public class DownLoadUtil {
 
                         // 1.0f forces float division before truncating to a percent; e.g. 512000
                         // of 2048000 gives 25.
-                        emitter.onNext((int) (1.0f * current / total * 100f));
+                        if (total > 0) {
+                            emitter.onNext((int) (1.0f * current / total * 100f));
+                        }
 
                         // Updated after each write, so it always equals the bytes actually in the
                         // file and is the resume offset.
@@ -272,6 +289,9 @@ public class DownLoadUtil {
                     }
                     // Flushes buffered bytes before the stream is closed.
                     out.flush();
+                    if (total <= 0) {
+                        emitter.onNext(100);
+                    }
 
 
                 } catch (Exception e) {
@@ -306,15 +326,17 @@ public class DownLoadUtil {
         // yet written.
         final Request request = new Request.Builder()
                 .url(downUrl)
-                .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength)
+                .addHeader("RANGE", "bytes=" + downloadLength + "-")
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                //失败后，断点续传
+                //断点续传失败，报错结束
                 LogUtil.e("progress===", "breakpoint___fail");
-                // Each failure issues a new ranged request from the current downloadLength.
-                breakpoint(downUrl, emitter);
+                // A failed ranged request ends the download with an error.
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
             }
 
             @Override
@@ -326,8 +348,9 @@ public class DownLoadUtil {
                     return;
                 }
                 InputStream is = null;
-                long total = contentLength;
-                long current = downloadLength;
+                long start = response.code() == 206 ? downloadLength : 0;
+                long total = contentLength > 0 ? contentLength : start + response.body().contentLength();
+                long current = start;
                 byte[] buf = new byte[2048];
                 int len = 0;
                 RandomAccessFile randomAccessFile = null;
@@ -344,7 +367,7 @@ public class DownLoadUtil {
                     File file = downVideoFile;
                     randomAccessFile = new RandomAccessFile(file, "rwd");
                     //seek就是接着下载前面数据（downloadLength 这个是已经下载好的文件大小）的文件指针
-                    randomAccessFile.seek(downloadLength);
+                    randomAccessFile.seek(current);
                     long totals = total;
                     long currents = current;
                     while ((len = is.read(buf)) != -1) {
@@ -361,7 +384,9 @@ public class DownLoadUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("progress===", "breakpoint___exec" + e.toString());
-                    breakpoint(downUrl, emitter);
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
+                    }
                 } finally {
                     try {
                         if (is != null) {
