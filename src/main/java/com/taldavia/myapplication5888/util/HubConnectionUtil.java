@@ -10,7 +10,7 @@ public class HubConnectionUtil {
 
     public HubConnection hubConnection;
 
-    public static HubConnectionUtil hubConnectionUtil;
+    public static volatile HubConnectionUtil hubConnectionUtil;
 
     public HubConnectionUtil(String token) {
         LogUtil.e("aaa====ur",ApiService.IMBaseUrl);
