@@ -15,8 +15,8 @@ import com.taldavia.myapplication5888.custom.CommonPopupWindow;
 
 /**
  * One shared instance serves every popup. Each show method except showCopyandReply replaces
- * commonPopupWindow, and every dismiss handler acts on whichever window that field holds at click
- * time.
+ * commonPopupWindow. The showDouble buttons dismiss their own window; the other dismiss handlers
+ * act on whichever window that field holds at click time.
  */
 public class PopUtil implements CommonPopupWindow.ViewInterface {
 
@@ -174,11 +174,14 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
     }
 
     /**
-     * The window is built only while replayAndCopyPopupWindow is null. Its click handlers
-     * therefore keep the context, msg and listeners captured on the first call; later calls only
-     * show it again anchored to the new view.
+     * Any earlier copy window is dismissed and a new one is built on every call, so its click
+     * handlers use this call's context, msg and listeners. A button click releases the window.
      */
     public void showCopyandReply(final Context context, final String msg, String oid, View view, final ReplayListener replayListener, final ReportLitener reportLitener) {
+        if (replayAndCopyPopupWindow != null) {
+            replayAndCopyPopupWindow.dismiss();
+            replayAndCopyPopupWindow = null;
+        }
         if (replayAndCopyPopupWindow == null) {
             replayAndCopyPopupWindow = new CommonPopupWindow.Builder(context)
                     .setView(R.layout.view_pop_copy_reoly)
@@ -200,6 +203,7 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                                         // No isShowing check here, unlike the other popups;
                                         // dismiss is called whenever the window exists.
                                         replayAndCopyPopupWindow.dismiss();
+                                        replayAndCopyPopupWindow = null;
                                     }
                                 }
                             });
@@ -212,6 +216,7 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                                     }
                                     if (replayAndCopyPopupWindow != null) {
                                         replayAndCopyPopupWindow.dismiss();
+                                        replayAndCopyPopupWindow = null;
                                     }
                                 }
                             });
@@ -223,6 +228,7 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                                     }
                                     if (replayAndCopyPopupWindow != null) {
                                         replayAndCopyPopupWindow.dismiss();
+                                        replayAndCopyPopupWindow = null;
                                     }
                                 }
                             });
@@ -241,7 +247,8 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
     public void showDouble(Context context, View view, boolean isTitle, String title,
                            final String msg, final PopDoubleHintClickListener popDoubleHintClickListener) {
         styleOfPop = 3;
-        commonPopupWindow = new CommonPopupWindow.Builder(context)
+        final CommonPopupWindow[] hintWindow = new CommonPopupWindow[1];
+        commonPopupWindow = hintWindow[0] = new CommonPopupWindow.Builder(context)
                 .setOutsideTouchable(true)
                 .setView(showTitle(context, isTitle, title,
                         R.layout.view_hint_double, ""))
@@ -260,8 +267,8 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                                 if (popDoubleHintClickListener != null) {
                                     popDoubleHintClickListener.cacle();
                                 }
-                                if (commonPopupWindow != null && commonPopupWindow.isShowing()) {
-                                    commonPopupWindow.dismiss();
+                                if (hintWindow[0] != null && hintWindow[0].isShowing()) {
+                                    hintWindow[0].dismiss();
                                 }
                             }
                         });
@@ -272,8 +279,8 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                                 if (popDoubleHintClickListener != null) {
                                     popDoubleHintClickListener.sure();
                                 }
-                                if (commonPopupWindow != null && commonPopupWindow.isShowing()) {
-                                    commonPopupWindow.dismiss();
+                                if (hintWindow[0] != null && hintWindow[0].isShowing()) {
+                                    hintWindow[0].dismiss();
                                 }
                             }
                         });
