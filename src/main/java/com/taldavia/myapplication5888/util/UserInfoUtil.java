@@ -95,6 +95,9 @@ public class UserInfoUtil {
         SPUtil.getInstance().remove("USER_PSD");
         SPUtil.getInstance().remove("USER_ACCOUNT");
         SPUtil.getInstance().remove("USER_MEAMBER_ID");
+        SPUtil.getInstance().remove("USER_NIKE");
+        SPUtil.getInstance().remove("USER_PHOTO");
+        SPUtil.getInstance().remove("TOKEN_LAST_LOG_TIME");
     }
     /**
      * 删除旧有数据
