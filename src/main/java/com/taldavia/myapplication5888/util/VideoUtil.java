@@ -21,7 +21,7 @@ public class VideoUtil {
             }
             bitmap = retriever.getFrameAtTime();
             return bitmap;
-        } catch (IllegalArgumentException ex) {
+        } catch (RuntimeException ex) {
             ex.printStackTrace();
         } finally {
             try {
