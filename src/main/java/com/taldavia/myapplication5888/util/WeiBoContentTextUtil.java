@@ -92,6 +92,7 @@ public class WeiBoContentTextUtil {
             public Section downSection = null;
             public int downX;
             public int downY;
+            public boolean downOther;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -101,6 +102,7 @@ public class WeiBoContentTextUtil {
                 if (layout != null) {
                     switch (action) {
                         case MotionEvent.ACTION_DOWN:
+                            downOther = false;
                             int index = event.getActionIndex();
                             id = event.getPointerId(index);
                             downX = (int) event.getX(index);
@@ -138,6 +140,7 @@ public class WeiBoContentTextUtil {
                             // sections take priority where ranges overlap.
                             if (isOtherClick && offset >= otherClickStrStart && offset <= otherClickStrEnd) {
                                 spannableString.setSpan(backgroundColorSpan, otherClickStrStart, otherClickStrEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                                downOther = true;
                                 textView.setText(spannableString);
                                 textView.getParent().requestDisallowInterceptTouchEvent(true);
                                 return true;
@@ -145,7 +148,7 @@ public class WeiBoContentTextUtil {
 
                             return false;
                         case MotionEvent.ACTION_MOVE:
-                            index = event.findPointerIndex(id);
+                            index = Math.max(event.findPointerIndex(id), 0);
                             int x = (int) event.getX(index);
                             int y = (int) event.getY(index);
                             Log.d(TAG, "ACTION_MOVE,x:" + x + ",y:" + y);
@@ -154,6 +157,7 @@ public class WeiBoContentTextUtil {
                             // removes the highlight and returns false.
                             if (Math.abs(x - downX) >= slop || Math.abs(y - downY) >= slop) {
                                 downSection = null;
+                                downOther = false;
                                 textView.getParent().requestDisallowInterceptTouchEvent(false);
                             } else {
                                 if (downSection == null) {
@@ -169,7 +173,7 @@ public class WeiBoContentTextUtil {
                         case MotionEvent.ACTION_CANCEL:
                             Log.d(TAG, "ACTION_CANCEL");
                         case MotionEvent.ACTION_UP:
-                            index = event.findPointerIndex(id);
+                            index = Math.max(event.findPointerIndex(id), 0);
                             // Runs for up, cancel and an over-slop move, so the highlight never
                             // outlives the gesture.
                             spannableString.removeSpan(backgroundColorSpan);
@@ -183,7 +187,7 @@ public class WeiBoContentTextUtil {
                                 return false;
                             } else {
                                 if (downSection == null) {
-                                    if (!isOtherClick) return false;
+                                    if (!isOtherClick || !downOther) return false;
                                     if (topicOrAtClickListener != null)
                                         topicOrAtClickListener.topicOrAtClick(otherClickStr,4);
                                     return true;
