@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import com.taldavia.myapplication5888.bean.Address;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +25,12 @@ public class XmlUtil {
      * outside its parent throws, and the whole result becomes null.
      */
     public static List<Address.Prievnce> pullXml(Context context){
+        InputStream is = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser pullParser = factory.newPullParser();
             AssetManager assetManager =  context.getAssets();
-            InputStream is = assetManager.open("Address.xml");
+            is = assetManager.open("Address.xml");
             pullParser.setInput(is, "UTF-8");
             int type = 0;
             type = pullParser.getEventType();
@@ -91,6 +93,13 @@ public class XmlUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
