@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 /**
- * All fields are static, so constructing another instance overwrites the values used by every
+ * The numeric fields are static, so constructing another instance overwrites the values used by every
  * earlier one.
  */
 public class myLayoutParams {
     public static int mPictureWidth;
 
     public static float mSpacing;
-    public static Context mContext;
-    public static RadiusImageView mRadiusImageView;
+    public Context mContext;
+    public RadiusImageView mRadiusImageView;
     public static int mRows;
     public static int mPictureHeight;
     public myLayoutParams(Context context,int pictureWidth,int pictureHeight,float spacing , RadiusImageView radiusImageView,int rows ) {
