@@ -86,6 +86,7 @@ import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.util.WebViewSeting;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -277,8 +278,8 @@ public class ActivityProductDetail extends BaseActivity {
                 GlobalStaticVar.product_back_home_state=100;
                 break;
             case R.id.ic_find_product_detail_kefu_ll:
-                // initChatData runs on every tap, so initPop and initHubConnection run again each
-                // time a VIP member is present.
+                // initChatData runs on every tap, but initPop and initHubConnection run again only
+                // while the hub has not been set up; a stopped hub is only started again.
                 initChatData();
                 VIPContactSet.isGoods_VIP_Phone(this, chat_rl,result,icFindProductDetailKefuLl,"",category_iteam);
                 break;
@@ -299,6 +300,7 @@ public class ActivityProductDetail extends BaseActivity {
                 addFavoriteProduct();
                 break;
             case R.id.lin_share:
+                if (result == null) break;
                 initUM();
                 // share and the id come from result, so this case needs the detail response to
                 // have arrived.
@@ -351,7 +353,7 @@ public class ActivityProductDetail extends BaseActivity {
             // set above and keeps only the light status bar flag.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            window.setStatusBarColor(Color.parseColor("#1AAF52"));
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
@@ -386,7 +388,8 @@ public class ActivityProductDetail extends BaseActivity {
             // exception, such as a missing register or share, or a companyColor that
             // Color.parseColor rejects.
             if (info.getMemberId() > 0&&register.getVipLevel()>0) {
-                 initPop(info.getMemberId());
+                 if (hubConnectionUtil == null) initPop(info.getMemberId());
+                 else if (hubConnectionUtil.hubConnection.getConnectionState() == HubConnectionState.DISCONNECTED) hubConnectionAsyncTask = new ProductHubConnectionTask().execute(hubConnectionUtil.hubConnection);
                  memberId = info.getMemberId();
                 nameStr = info.getName();
                 shareIma = info.getShare().getImg();
@@ -471,10 +474,14 @@ public class ActivityProductDetail extends BaseActivity {
                 public void onClick(View view) {
                     try {
                         String s = proEdit.getText().toString();
-                        // Empty input only shows a toast. Otherwise the field is cleared before
-                        // sending, so it empties even if the send throws.
+                        // Empty input only shows a toast, as does a hub that is not connected.
+                        // Otherwise the field is cleared after sending, so it keeps the text if
+                        // the send throws.
                         if (!TextUtils.isEmpty(s)) {
-                            proEdit.setText("");
+                            if (hubConnectionUtil == null || hubConnectionUtil.hubConnection.getConnectionState() != HubConnectionState.CONNECTED) {
+                                ToastUtil.showToast("聊天暂未初始化");
+                                return;
+                            }
                             Gson gson = GsonProvider.gson();
                             ContentBean contentBean = new ContentBean();
                             contentBean.setContent(s);
@@ -486,6 +493,7 @@ public class ActivityProductDetail extends BaseActivity {
                             sendMessageBean.content = result;
                             sendMessageBean.receiverId = memberId;
                             hubConnectionUtil.hubConnection.send("UserToServerMessage", sendMessageBean);
+                            proEdit.setText("");
                         } else {
                             ToastUtil.showToast("请输入文字后发送");
                         }
@@ -531,8 +539,8 @@ public class ActivityProductDetail extends BaseActivity {
          // The first seven characters of the stored token are dropped before use. A token shorter
          // than seven characters makes substring throw.
          String token = UserInfoUtil.getInstance().getToken().substring(7);
-        // When the trimmed token is empty, hubConnectionUtil is never assigned, so the send and
-        // refresh handlers reach their catch blocks and send nothing.
+        // When the trimmed token is empty, hubConnectionUtil is never assigned, so the send
+        // handler shows a toast and the refresh handler reaches its catch block, sending nothing.
         if (!TextUtils.isEmpty(token)) {
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
             hubConnectionUtil.hubConnection.on("ServerToChatDetail", (bean) -> {
@@ -803,12 +811,12 @@ public class ActivityProductDetail extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // When q_2.backPress() returns true, the refresh reset and the im_message_refresh event
         // are skipped.
         if (JZVideoPlayer.backPress()) {
             return;
         }
+        super.onBackPressed();
         refresh = false;
         Message message = new Message();
         // Other subscribers receive this. This activity's own eventData acts only on the VIP
@@ -834,8 +842,8 @@ public class ActivityProductDetail extends BaseActivity {
         // task never reaches onPostExecute, so its requests are not sent.
         if (hubConnectionAsyncTask != null && hubConnectionAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
             hubConnectionAsyncTask.cancel(true);
-            hubConnectionAsyncTask = null;
         }
+        hubConnectionAsyncTask = null;
         AppManagerUtil.getInstance().finishHomeActivity(ActivityProductDetail.this);
     }
 
@@ -1143,7 +1151,7 @@ public class ActivityProductDetail extends BaseActivity {
                 compayChildLl.addView(productDetailCompanyChildView);
                 IsDisplay = true;
             }
-            if (register.getRegisterdtime().length() > 0&&!register.getRegisterdtime().equals("-")) {
+            if (register.getRegisterdtime() != null && register.getRegisterdtime().length() > 0&&!register.getRegisterdtime().equals("-")) {
                 ProductDetailCompanyChildView productDetailCompanyChildView = new ProductDetailCompanyChildView(this, null);
                 TextView compan_child_name = productDetailCompanyChildView.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = productDetailCompanyChildView.findViewById(R.id.compan_child_detail);
