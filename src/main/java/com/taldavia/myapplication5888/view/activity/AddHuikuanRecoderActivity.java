@@ -199,14 +199,15 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                                                     // current selection.
                                                     Intent intent = new Intent(AddHuikuanRecoderActivity.this, SelectImageActivity.class);
                                                     intent.putExtra("max_num", 3);
-                                                    Iterator<Image> iterator = showPhotoList.iterator();
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    Iterator<Image> iterator = selectedList.iterator();
                                                     while (iterator.hasNext()) {
                                                         Image get = iterator.next();
                                                         if (!TextUtils.isEmpty(get.getTag()) && get.getTag().equals("add")) {
                                                             iterator.remove();
                                                         }
                                                     }
-                                                    intent.putParcelableArrayListExtra("selected_images", showPhotoList);
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);
                                                     startActivityForResult(intent, 110);
                                                 }
                                             });
@@ -410,24 +411,25 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
         loadingView.setCancelable(false);
         HashMap<String, RequestBody> map;
 
-        // The "add" tile is removed from the same list the adapter shows, leaving only real images
-        // to upload.
-        Iterator<Image> iterator = showPhotoList.iterator();
+        // The "add" tile is removed from a copy of the list the adapter shows, leaving only real
+        // images to upload.
+        ArrayList<Image> uploadList = new ArrayList<>(showPhotoList);
+        Iterator<Image> iterator = uploadList.iterator();
         while (iterator.hasNext()) {
             Image get = iterator.next();
             if (!TextUtils.isEmpty(get.getTag()) && get.getTag().equals("add")) {
                 iterator.remove();
             }
         }
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (uploadList != null && uploadList.size() > 0) {
             map = new HashMap<>();
             List<File> list = new ArrayList<>();
             nullBitmapList.clear();
-            for (int i = 0; i < showPhotoList.size(); i++) {
+            for (int i = 0; i < uploadList.size(); i++) {
                 // Each image is scaled against 480x800 before upload. Indices whose bitmap comes
                 // back null are kept in nullBitmapList, which the error toast reports if the
                 // upload returns no files.
-                Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                Bitmap bitmap = PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
                 LogUtil.e("bitmap===", bitmap + "");
                 if (bitmap == null) {
                     nullBitmapList.add(i);
