@@ -545,7 +545,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
         // dissmissLoading() or the screen stays blocked.
         loadingView.setCancelable(false);
         // The "add" placeholder has an empty path and must not be compressed or uploaded, so it is
-        // removed first. It is not put back here.
+        // removed first and put back below once the photos have been compressed.
         Iterator<Image> it = showPhotoList.iterator();
         while (it.hasNext()) {
             Image x = it.next();
@@ -586,6 +586,14 @@ public class AddOrEditCustomerActivity extends BaseActivity {
         } else {
             submit2Internet("");
         }
+        if (showPhotoList.size() < 3) {
+            Image addImage = new Image();
+            addImage.setTag("add");
+            addImage.setPath("");
+            addImage.setSelect(false);
+            showPhotoList.add(addImage);
+        }
+        mAdapter.notifyDataSetChanged();
 
 
     }
@@ -702,6 +710,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 @Override
                 public void failure(String errorMessage) {
                     super.failure(errorMessage);
+                    dissmissLoading();
                 }
 
                 @Override
@@ -741,6 +750,11 @@ public class AddOrEditCustomerActivity extends BaseActivity {
         } else {
             DefaultDisposableSubscriber updateSubscriber = new DefaultDisposableSubscriber<PostResultBean>() {
 
+                @Override
+                public void failure(String errorMessage) {
+                    super.failure(errorMessage);
+                    dissmissLoading();
+                }
 
                 @Override
                 public void onError(Throwable t) {
@@ -931,11 +945,11 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                                                             Environment.MEDIA_MOUNTED)) {
 
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        // API 25 and above get a content URI through the
+                                                        // API 24 and above get a content URI through the
                                                         // FileProvider authority, which must match the
                                                         // provider declared for the app. Lower levels get a
                                                         // plain file URI.
-                                                        if (Build.VERSION.SDK_INT > 24) {
+                                                        if (Build.VERSION.SDK_INT >= 24) {
                                                             imageUri = FileProvider.getUriForFile(AddOrEditCustomerActivity.this,
                                                                     getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
