@@ -195,8 +195,8 @@ public class AddOrderActivity extends BaseActivity {
                 orderTitleStr = orderTitleEdit.getText().toString();
                 totalAmountStr = orderAllMoneyEdit.getText().toString();
                 amountReceivedStr = giveMoneyEdit.getText().toString();
-                // Read from the display filled by the watcher. It is empty if the watcher never
-                // produced a value.
+                // Read from the display filled by the watcher, then worked out again below from
+                // the two amounts.
                 balanceStr = loseMoneyEdit.getText().toString();
                 remarkStr = genjinContent.getText().toString();
                 if (TextUtils.isEmpty(memberNameStr)) {
@@ -224,6 +224,8 @@ public class AddOrderActivity extends BaseActivity {
                         ToastUtil.showToast("已付金额不能大于订单总金额");
                         return;
                     }
+                    balanceStr = (v1 - v2) + "";
+                    loseMoneyEdit.setText(balanceStr);
                 } catch (Exception e) {
                     ToastUtil.showToast("输入金额有误，请检查后重新输入！");
                     return;
@@ -329,10 +331,10 @@ public class AddOrderActivity extends BaseActivity {
                                                         // The file and URI are kept in fields so the camera
                                                         // result can read the path after control returns.
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        // Above API 24 the camera receives a content URI
+                                                        // From API 24 the camera receives a content URI
                                                         // from FileProvider. The authority string must match
                                                         // the declared provider, or getUriForFile fails.
-                                                        if (Build.VERSION.SDK_INT > 24) {
+                                                        if (Build.VERSION.SDK_INT >= 24) {
                                                             imageUri = FileProvider.getUriForFile(AddOrderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
@@ -355,14 +357,15 @@ public class AddOrderActivity extends BaseActivity {
                                                     // The placeholder is removed so the picker receives
                                                     // only real images as the current selection. The
                                                     // picker's maximum is 3.
-                                                    Iterator<Image> iterator = showPhotoList.iterator();
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    Iterator<Image> iterator = selectedList.iterator();
                                                     while (iterator.hasNext()) {
                                                         Image next = iterator.next();
                                                         if (!TextUtils.isEmpty(next.getTag()) && next.getTag().equals("add")) {
                                                             iterator.remove();
                                                         }
                                                     }
-                                                    intent.putParcelableArrayListExtra("selected_images", showPhotoList);
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);
                                                     startActivityForResult(intent, 110);
                                                 }
                                             });
@@ -671,6 +674,13 @@ public class AddOrderActivity extends BaseActivity {
             @Override
             public void failure(String error) {
                 super.failure(error);
+                dissmissLoading();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                dissmissLoading();
             }
         };
         subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
