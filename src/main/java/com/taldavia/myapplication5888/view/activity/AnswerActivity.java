@@ -166,6 +166,7 @@ public class AnswerActivity extends BaseActivity {
         if (TextUtils.isEmpty(searchStr)) {
             return;
         }
+        page = 1;
         getData();
     }
 
