@@ -498,7 +498,7 @@ public class AnswerListActivity extends BaseActivity {
             }
         }else {
             if (page != 1){
-                getResources().getString(R.string.no_more_data);
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
     }
