@@ -126,6 +126,7 @@ public class ApplyMessageActivity extends BaseActivity {
             if (isLoadMore) {
                refreshLayout.finishLoadMore();
                isLoadMore=false;
+               page=page-1;
             }
             if (isRefresh) {
                refreshLayout.finishRefresh();
@@ -184,6 +185,7 @@ public class ApplyMessageActivity extends BaseActivity {
 
    private void showData(List<CrmUserBean.ResultBean> result) {
       if (result != null && result.size() > 0) {
+         noDataView.setVisibility(View.GONE);
          // Page 1 replaces the list and later pages append to it. For example, three full pages of
          // 10 give 30 rows.
          if (page == 1) {
