@@ -94,11 +94,20 @@ public class AtUserActivity extends BaseActivity {
       hashMap.put("page", page);
       // This request uses the key "pagesize" with a fixed value of 10.
       hashMap.put("pagesize", 10);
+      final int requestPage = page;
       RemoteRepository.getInstance().getAtUser(hashMap).subscribeWith(new DefaultDisposableSubscriber<AtUserBean>() {
          @Override
          public void success(AtUserBean atUserBean) {
             if (atUserBean != null) {
                showData(atUserBean);
+            }
+         }
+
+         @Override
+         public void failure(String msg) {
+            super.failure(msg);
+            if (requestPage > 1 && requestPage == page) {
+               page = page - 1;
             }
          }
       });
