@@ -81,17 +81,32 @@ public class BangdanActivity extends BaseActivity {
         map.put("Sorts", "-Hits");
         map.put("page", page);
         map.put("pagesize", 10);
+        final int requestPage = page;
         RemoteRepository.getInstance().getQuestionHome(map)
                 .subscribe(new DefaultDisposableSubscriber<QuestionListBean>() {
                     @Override
                     public void success(QuestionListBean bean) {
+                        if (requestPage > 1 && page == 1) {
+                            return;
+                        }
                         if (bean != null) {
                             showData(bean);
                         } else {
+                            if (requestPage == page && page > 1) {
+                                page--;
+                            }
                             noDataView.setVisibility(View.VISIBLE);
                             recycleView.setVisibility(View.GONE);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (requestPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -172,6 +187,7 @@ public class BangdanActivity extends BaseActivity {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {
+                page--;
                 String noMoreData = getResources().getString(R.string.no_more_data);
             }
 
