@@ -681,6 +681,13 @@ public class CrmOaTest {
         waitFor(() -> !again.dataList.isEmpty() && again.dataList.get(0).getId() == redial.get("id").getAsInt());
         assertEquals("刘业务", again.barTitle.getText().toString());
         assertTrue(again.dataList.stream().noneMatch(c -> c.getId() == own));
+        // the picker opened again and left with no one chosen: sorted by 拨打时长 (the 3-second call first), the list still holds 刘业务's calls only
+        again.titleLine.performClick();
+        waitFor(() -> ((RecyclerView) again.titlePop.getContentView().findViewById(R.id.recycle_view)).getAdapter() != null);
+        again.titlePop.dismiss();
+        choose(again, R.id.paixu_line, () -> again.paixuPop, "拨打时长");
+        waitFor(() -> again.dataList.get(0).getId() != redial.get("id").getAsInt());
+        assertTrue(again.dataList.stream().noneMatch(c -> c.getId() == own));
     }
 
     private int callsLogged() {

@@ -185,11 +185,10 @@ public class CallRecoderActivity extends BaseActivity {
                                     @Override
                                     public void success(CrmUserBean crmUserBean) {
                                         if (crmUserBean != null) {
-                                            // Loading the staff list resets sort, filters and the
+                                            // Choosing a staff member resets sort, filters and the
                                             // stored option flags. Switching staff members
                                             // therefore starts from the default sort with nothing
                                             // selected.
-                                            setShaiXuanState();
                                             List<CrmUserBean.ResultBean> result = crmUserBean.getResult();
                                             if (result != null && result.size() > 0) {
                                                 // The "全公司" entry is inserted at index 0 of the same
@@ -215,12 +214,14 @@ public class CallRecoderActivity extends BaseActivity {
                                                         // Only a positive member id adds a filter. Any other
                                                         // value clears filtes, which removes every other
                                                         // filter fragment as well as the member one.
+                                                        setShaiXuanState();
                                                         userId = resultBean.getMemberId();
                                                         if (userId > 0) {
                                                             filtes = "memberid==" + userId + ",";
                                                         } else {
                                                             filtes = "";
                                                         }
+                                                        page = 1;
                                                         getData();
                                                         if (titlePop != null && titlePop.isShowing())
                                                             titlePop.dismiss();
@@ -295,6 +296,7 @@ public class CallRecoderActivity extends BaseActivity {
                 if (isLoadMore) {
                     refreshLayout.finishLoadMore();
                     isLoadMore = false;
+                    page--;
                 }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
@@ -402,6 +404,7 @@ public class CallRecoderActivity extends BaseActivity {
                 recycleView.setVisibility(View.GONE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                page--;
             }
         }
     }
@@ -636,6 +639,7 @@ public class CallRecoderActivity extends BaseActivity {
                                 sure.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        tempStr = "";
                                         // Each selected importance option replaces tempStr. If
                                         // more than one is selected, the last one in list order
                                         // decides the condition.
