@@ -57,6 +57,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.newcompany.ActivityCompanyBlog;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.Subscription;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shehuan.niv.NiceImageView;
 
@@ -104,6 +105,8 @@ public class ChatDetailActivity extends BaseActivity {
 
     public AsyncTask<HubConnection, Void, HubConnection> hubConnectionAsyncTask;
     public HubConnectionUtil hubConnectionUtil;
+    private Subscription chatDetailSubscription;
+    private Subscription userMessageSubscription;
     public ChatUser firend;
     public ChatUser user;
     public ChatDetailAdapter chatDetailAdapter;
@@ -175,6 +178,19 @@ public class ChatDetailActivity extends BaseActivity {
         EventBus.getDefault().post(message);
     }
 
+    @Override
+    public void onDestroy() {
+        if (chatDetailSubscription != null) {
+            chatDetailSubscription.unsubscribe();
+            chatDetailSubscription = null;
+        }
+        if (userMessageSubscription != null) {
+            userMessageSubscription.unsubscribe();
+            userMessageSubscription = null;
+        }
+        super.onDestroy();
+    }
+
 
     public CommonPopupWindow commonPopupWindow;
     public String productName="";
@@ -238,7 +254,7 @@ public class ChatDetailActivity extends BaseActivity {
         // Both handlers are registered before the connection task starts, so no early server event
         // arrives without a handler. Each handler switches to the UI thread because it touches
         // views and messageList.
-        hubConnectionUtil.hubConnection.on("ServerToChatDetail", message -> {
+        chatDetailSubscription = hubConnectionUtil.hubConnection.on("ServerToChatDetail", message -> {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -248,7 +264,7 @@ public class ChatDetailActivity extends BaseActivity {
                 }
             });
         }, ChatDetailBean.class);
-        hubConnectionUtil.hubConnection.on("ServerToUserMessage", message -> {
+        userMessageSubscription = hubConnectionUtil.hubConnection.on("ServerToUserMessage", message -> {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -317,7 +333,12 @@ public class ChatDetailActivity extends BaseActivity {
                     // The long id is narrowed to int, as in every other payload that carries
                     // receiverId or firendId.
                     sendMessageBean.receiverId = (int) friendId;
-                    hubConnectionUtil.hubConnection.send("UserToServerMessage",sendMessageBean);
+                    try {
+                        hubConnectionUtil.hubConnection.send("UserToServerMessage",sendMessageBean);
+                    } catch (Exception e) {
+                        edit.setText(s);
+                        ToastUtil.showToast("发送失败，请稍后重试");
+                    }
                 }else{
                     ToastUtil.showToast("请输入文字后发送");
                 }
@@ -401,7 +422,9 @@ public class ChatDetailActivity extends BaseActivity {
                                     sendMessageBean.content = json;
                                     sendMessageBean.receiverId = (int) friendId;
                                     hubConnectionUtil.hubConnection.send("UserToServerMessage",sendMessageBean);
-                                } catch (Exception e) { }
+                                } catch (Exception e) {
+                                    ToastUtil.showToast("发送失败，请稍后重试");
+                                }
                                 // The popup is dismissed even when building or sending the card
                                 // threw.
                                 if (commonPopupWindow != null && commonPopupWindow.isShowing()) {
@@ -515,7 +538,11 @@ public class ChatDetailActivity extends BaseActivity {
         public HubConnection doInBackground(HubConnection... hubConnections) {
             HubConnection hubConnection = hubConnections[0];
 
-            hubConnection.start().blockingAwait();
+            try {
+                hubConnection.start().blockingAwait();
+            } catch (Exception e) {
+                Log.e("aaaaaaaaaa", e.toString());
+            }
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
 
             return hubConnection;
@@ -564,6 +591,7 @@ public class ChatDetailActivity extends BaseActivity {
                         try {
                             hubConnectionUtil.hubConnection.send("GetChatDetail",parameBean);
                         } catch (Exception e) {
+                            refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
