@@ -178,15 +178,20 @@ public class ChoseCoverImaActivity extends BaseActivity implements TCVideoEditer
                         File nomedia = new File(fileDirect, "thumbnail.jpg");
                         try {
                             FileOutputStream fos = new FileOutputStream(nomedia);
-                            // Saved at quality 100. A write error is only printed, and the path is
-                            // returned anyway.
-                            frame.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            // Saved at quality 100. A write error is printed and gives a null
+                            // path.
+                            boolean saved = frame.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
                             fos.close();
+                            if (!saved) {
+                                return null;
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return null;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return null;
                         }
 
                         String choseImaPath = nomedia.getAbsolutePath();
