@@ -175,10 +175,6 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(searchStr)) {
                         page = 1;
                         getData();
-                        //隐藏键盘
-                        if (KeyboardUtil.isSoftInputShow(ChoseDynamicCompanyActivity.this)) {
-                            KeyboardUtil.hideSoftInput(ChoseDynamicCompanyActivity.this);
-                        }
                     }
                 }
             }
@@ -241,11 +237,12 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
         if (choseProductCompanyId != -1) {
             paramsMap.put("filters", "CompanyID==" + choseProductCompanyId);
         } else {
-            paramsMap.put("filters", "Name@=" + searchStr);
+            paramsMap.put("filters", "Name@=" + (searchStr == null ? "" : searchStr));
         }
         paramsMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
+        final int requestPage = page;
 
         // formWhere picks both the endpoint and the result type. Both requests share paramsMap.
         if (formWhere == 0) {
@@ -267,7 +264,7 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
                     }
                     // A response with a status other than 200 only ends the animations. The list
                     // stays as it was.
-                    if (null != bean && bean.getStatusCode() == 200) {
+                    if (requestPage == page && null != bean && bean.getStatusCode() == 200) {
                         showSearchCompany(bean);
                     }
                 }
@@ -282,6 +279,9 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
                         isRefresh = false;
+                    }
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
                     }
                 }
 
@@ -300,7 +300,7 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
-                    if (bean != null && bean.getStatusCode() == 200) {
+                    if (requestPage == page && bean != null && bean.getStatusCode() == 200) {
                         showSearchProduct(bean);
                     }
                 }
@@ -315,6 +315,9 @@ public class ChoseDynamicCompanyActivity extends BaseActivity {
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
                         isRefresh = false;
+                    }
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
                     }
                 }
 
