@@ -91,6 +91,11 @@ public class ClassifyActivity extends BaseActivity {
         // Without data, both lists stay empty.
         if (data != null) {
             showData(data);
+            scrollSpeedLinearLayoutManger.scrollToPositionWithOffset(chosePosition, 0);
+            if (classcifyAdapter != null) {
+                classcifyAdapter.setSelect(chosePosition);
+                classcifyAdapter.notifyDataSetChanged();
+            }
         }
 
     }
