@@ -166,9 +166,9 @@ public class CompanyAgentMainActivity extends BaseActivity {
 
             case R.id.categoryIteam_tv://选择行业
 
-                // 0 means no industry is selected. The industry picker opens only after the
-                // preselection above found a match.
-                if (categoryIteamid == 0) {
+                // Null means the industries have not loaded yet. The industry picker opens once
+                // they have, whether or not the preselection above found a match.
+                if (categoryIteamdataId == null) {
                     ToastUtil.showToast("请选择行业");
                 } else {
                     showpopu(1, categoryIteamdataId, categoryIteamdataName, "选择行业", parent_position);
