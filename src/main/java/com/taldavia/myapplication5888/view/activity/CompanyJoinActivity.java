@@ -90,6 +90,8 @@ public class CompanyJoinActivity extends BaseActivity {
     public List<String> dataList = new ArrayList<>();
     public String searchStr = "";
 
+    private DefaultDisposableSubscriber<SimpleResult> joinSubscriber;
+
     /**
      * The key "userId" must match the one read back in onCreate.
      */
@@ -131,6 +133,15 @@ public class CompanyJoinActivity extends BaseActivity {
 
         initRefresh();
         initEdit();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (joinSubscriber != null) {
+            joinSubscriber.dispose();
+            joinSubscriber = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -184,7 +195,7 @@ public class CompanyJoinActivity extends BaseActivity {
                     // elsewhere applies to the next request.
                     map.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                     map.put("CompanyName", searchStr);
-                    RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
+                    RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(joinSubscriber = new DefaultDisposableSubscriber<SimpleResult>() {
                         @Override
                         public void failure(String errMsg) {
                             super.failure(errMsg);
@@ -335,7 +346,7 @@ public class CompanyJoinActivity extends BaseActivity {
                 // This sends the same request as the join button, but takes the name from the
                 // clicked row instead of the edit text.
                 map.put("CompanyName", dataList.get(pos));
-                RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new DefaultDisposableSubscriber<SimpleResult>() {
+                RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(joinSubscriber = new DefaultDisposableSubscriber<SimpleResult>() {
                     @Override
                     public void failure(String errMsg) {
                         super.failure(errMsg);
