@@ -70,6 +70,8 @@ public class CompanyListActivity extends BaseActivity {
 
     public List<CompanyListBean.ResultBean> companyList = new ArrayList<>();
 
+    private final List<DefaultDisposableSubscriber<CompanyListBean>> subscribers = new ArrayList<>();
+
     public static void start(Context context) {
         Intent intent = new Intent(context, CompanyListActivity.class);
         context.startActivity(intent);
@@ -98,6 +100,15 @@ public class CompanyListActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    public void onDestroy() {
+        for (DefaultDisposableSubscriber<CompanyListBean> subscriber : subscribers) {
+            subscriber.dispose();
+        }
+        subscribers.clear();
+        super.onDestroy();
+    }
+
     private void getData() {
         // The map is cleared and refilled on every call, so no key from an earlier request is left
         // over.
@@ -107,12 +118,14 @@ public class CompanyListActivity extends BaseActivity {
         // The value "-sorts" is sent as is for the "sorts" key.
         allMap.put("sorts", "-sorts");
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        RemoteRepository.getInstance().getCompanyDetail(allMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>() {
+        DefaultDisposableSubscriber<CompanyListBean> subscriber = new DefaultDisposableSubscriber<CompanyListBean>() {
             @Override
             public void success(CompanyListBean companyListBean) {
                 showCompanyData(companyListBean);
             }
-        });
+        };
+        subscribers.add(subscriber);
+        RemoteRepository.getInstance().getCompanyDetail(allMap).subscribe(subscriber);
     }
 
 
