@@ -171,8 +171,9 @@ public class CompanyProductListActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so returning to this screen requests data again with the current
-        // page and sort.
+        // Runs on every onStart, so returning to this screen requests data again from page 1 with
+        // the current sort.
+        page = 1;
         getData();
     }
 
