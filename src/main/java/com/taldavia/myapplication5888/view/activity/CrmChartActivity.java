@@ -397,8 +397,8 @@ public class CrmChartActivity extends BaseActivity {
                 .setOutsideTouchable(true)
                 .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                     // Holds its value between clicks for as long as this popup exists, and starts
-                    // at 0 each time the popup is rebuilt.
-                    public int timeType;
+                    // at the report type of formWhere each time the popup is rebuilt.
+                    public int timeType = formWhere == 3 ? 2 : 1;
 
                     @Override
                     public void getChildView(View view, int layoutResId) {
@@ -648,7 +648,7 @@ public class CrmChartActivity extends BaseActivity {
                                 } else {
                                     // With no custom range and no preset selected, fist, last and
                                     // timeType keep whatever values they held before. On a fresh
-                                    // popup timeType is still 0.
+                                    // popup timeType is the report type of formWhere.
                                     if (formWhere == 1 || formWhere == 2) {
 
                                         if (urlStr.contains("memberid=")) {
@@ -725,7 +725,7 @@ public class CrmChartActivity extends BaseActivity {
         //允许加载 HTTPS 和 HTTP 混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, so it is guarded.
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setBlockNetworkImage(false); //支持自动加载图片
@@ -774,7 +774,7 @@ public class CrmChartActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(javaScript, null);
                 } else {
-                    String callJS = "javascript:localStorage.setItem('USER_INFO'," + gson.toJson(javaScript) + ");";
+                    String callJS = "javascript:" + javaScript;
                     webView.loadUrl(callJS);
                 }
 
