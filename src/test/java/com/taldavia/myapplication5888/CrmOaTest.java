@@ -720,6 +720,9 @@ public class CrmOaTest {
         Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
         CrmChoseMemberActivity choose = AppStart.open(order, CrmChoseMemberActivity.class);
         waitFor(() -> choose.dataList.stream().anyMatch(c -> "王老板".equals(c.getName())));
+        // a name typed in the search box narrows the list to it
+        text(choose, R.id.search_edit_text, "王");
+        waitFor(() -> choose.dataList.stream().allMatch(c -> c.getName().contains("王")));
         int row = 0;
         while (!"王老板".equals(choose.dataList.get(row).getName())) {
             row++;

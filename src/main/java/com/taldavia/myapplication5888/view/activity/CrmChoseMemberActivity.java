@@ -124,7 +124,7 @@ public class CrmChoseMemberActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (searchStr.length() > 0) {
+                if (editable.length() > 0) {
                     searchStr = editable.toString();
                 } else {
                     searchStr = "";
@@ -170,6 +170,7 @@ public class CrmChoseMemberActivity extends BaseActivity{
                         if (isLoadMore){
                             refreshLayout.finishLoadMore();
                             isLoadMore = false;
+                            page -= 1;
                         }
                         if (isRefresh){
                             refreshLayout.finishRefresh();
@@ -202,8 +203,8 @@ public class CrmChoseMemberActivity extends BaseActivity{
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page number goes up before the request is sent, and failure does not step it
-                // back.
+                // The page number goes up before the request is sent, and a failed load-more steps
+                // it back.
                 page += 1;
                 getData();
             }
@@ -237,6 +238,7 @@ public class CrmChoseMemberActivity extends BaseActivity{
             } else {
                 dataList.addAll(result);
             }
+            noDataView.setVisibility(View.GONE);
             if (dataList != null && dataList.size() > 0) {
                 // The adapter is built once around dataList. After that, changes to dataList are
                 // only announced with notifyDataSetChanged.
@@ -269,6 +271,10 @@ public class CrmChoseMemberActivity extends BaseActivity{
             }
         } else {
             if (page == 1) {
+                dataList.clear();
+                if (choseMemberAdapter != null) {
+                    choseMemberAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
