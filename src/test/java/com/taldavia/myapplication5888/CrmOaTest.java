@@ -1368,6 +1368,10 @@ public class CrmOaTest {
         line.createCell(0).setCellValue("吴九");
         line.createCell(1).setCellValue("13700000061");
         keep(book, template);
+        // a copy kept in Downloads too: of the two files of one title, the one tapped is sent
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), template.getName());
+        copy.getParentFile().mkdirs();
+        keep(WorkbookFactory.create(new java.io.ByteArrayInputStream(java.nio.file.Files.readAllBytes(template.toPath()))), copy);
         importSheet(mine, "添加客户模板");
         assertEquals("成功添加1位客户", ShadowToast.getTextOfLatestToast());
         rowOf(mine, "吴九");

@@ -207,6 +207,12 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
         return R.layout.activity_crm_file_addcustomer;
     }
 
+    @Override
+    public void onDestroy() {
+        popHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 显示数据
      *
@@ -233,10 +239,9 @@ public class CrmFileAddCustomerActivity extends BaseActivity {
             fileAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // The clicked item flips once for each item that has its title; every item
-                    // with a different title is deselected.
+                    // The clicked item flips once; every other item is deselected.
                     for (ChooseDocumentBean item : chooseDocumentBeans) {
-                        if (item.getTitle().equals(chooseDocumentBeans.get(position).getTitle())) {
+                        if (item == chooseDocumentBeans.get(position)) {
                             chooseDocumentBeans.get(position).setSelect(!chooseDocumentBeans.get(position).isSelect());
                         } else {
                             item.setSelect(false);
