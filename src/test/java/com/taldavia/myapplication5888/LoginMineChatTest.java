@@ -663,6 +663,22 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> !staff.dataList.isEmpty());
         assertEquals(List.of("陈总", "刘业务", "用户" + phone.substring(7)),
                 staff.dataList.stream().map(m -> m.getName()).collect(Collectors.toList()));
+        // deleting: the applicant ticked, 刘业务 ticked and unticked, then 确定 twice takes off the applicant alone
+        tap(staff.barMenu);
+        tap(staff.barMenuPop.getContentView().findViewById(R.id.delete_text));
+        AppStart.layOut(staff.recycleView);
+        tap(row(staff.recycleView, R.id.user_name, "用户" + phone.substring(7)));
+        AppStart.layOut(staff.recycleView);
+        tap(row(staff.recycleView, R.id.user_name, "刘业务"));
+        AppStart.layOut(staff.recycleView);
+        tap(row(staff.recycleView, R.id.user_name, "刘业务"));
+        tap(staff.sure);
+        tap(staff.tishiPop.getContentView().findViewById(R.id.sure));
+        AppStart.waitFor(() -> staff.dataList.size() == 2);
+        assertEquals(List.of("陈总", "刘业务"), staff.dataList.stream().map(m -> m.getName()).collect(Collectors.toList()));
+        String left = get("api/crm/Staff/GetStaffList?filters=MemberCheckState==2", admin).getAsJsonArray("result").toString();
+        assertTrue(left.contains(backend.CrmOaEndpoints.SALES_PHONE));
+        assertFalse(left.contains(phone));
     }
 
     @Test

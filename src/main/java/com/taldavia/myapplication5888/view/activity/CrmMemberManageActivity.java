@@ -120,12 +120,12 @@ public class CrmMemberManageActivity extends BaseActivity {
      */
     public int selectNumber;
     /**
-     * Id of the most recently selected row; deleteMember sends only this id.
+     * Id of a currently selected row, normally the most recent one; deleteMember sends only this id.
      */
     public int selectMemberId;
     /**
-     * Ids appended when a row is selected in either mode; cleared only when edit mode is entered,
-     * then passed to the permission editor.
+     * Ids appended when a row is selected in either mode; cleared when edit mode is entered or the
+     * list reloads in a mode, then passed to the permission editor.
      */
     public ArrayList<Integer> selectList = new ArrayList<>();
 
@@ -286,8 +286,8 @@ public class CrmMemberManageActivity extends BaseActivity {
                                                 tishiPop.dismiss();
                                             }
                                             // Cancelling the confirmation also leaves delete mode
-                                            // and clears every row's flags. isCancel is left as it
-                                            // was.
+                                            // and clears every row's flags.
+                                            isCancel = false;
                                             for (int i = 0; i < dataList.size(); i++) {
                                                 dataList.get(i).setEdit(false);
                                                 dataList.get(i).setDelete(false);
@@ -318,6 +318,7 @@ public class CrmMemberManageActivity extends BaseActivity {
                     if (tishiPop != null && !tishiPop.isShowing()) {
                         tishiPop.showAtLocation(main, Gravity.CENTER, 0, 0);
                     }
+                    return;
 
                 } else {
                     if (selectNumber <= 0) {
@@ -341,8 +342,8 @@ public class CrmMemberManageActivity extends BaseActivity {
                     // Request code 100 is the one onActivityResult checks.
                     startActivityForResult(intent, 100);
                 }
-                // Runs for both branches, so the selection bar is hidden even while the delete
-                // confirmation is showing.
+                // Only the edit branch reaches this; the delete branch keeps the bar until the
+                // confirmation is answered.
                 selectLine.setVisibility(View.GONE);
 
             }
@@ -556,6 +557,7 @@ public class CrmMemberManageActivity extends BaseActivity {
         // members.
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
+        final String query = searchStr;
         RemoteRepository.getInstance().getStaffList(hashMap)
                 .subscribe(new DefaultDisposableSubscriber<CrmUserBean>() {
                     @Override
@@ -566,8 +568,9 @@ public class CrmMemberManageActivity extends BaseActivity {
 
                     @Override
                     public void success(CrmUserBean crmUserBean) {
-                        // A null response is ignored and the current list stays on screen.
-                        if (crmUserBean != null) {
+                        // A null response, or one for text that has since changed, is ignored and
+                        // the current list stays on screen.
+                        if (crmUserBean != null && query.equals(searchStr)) {
                             List<CrmUserBean.ResultBean> result = crmUserBean.getResult();
                             showData(result);
                         }
@@ -590,6 +593,10 @@ public class CrmMemberManageActivity extends BaseActivity {
                 dataList.clear();
                 if (dataList1.size() > 0) {
                     if (isCancel) {
+                        // A reload drops the previous selection, so the count and ids start over.
+                        selectNumber = 0;
+                        selectList.clear();
+                        selectNum.setText((deleteOrEdit == 0 ? "删除" : "分配权限") + " : 已选 0 人");
                         if (deleteOrEdit == 0) {
                             for (int i = 0; i < dataList1.size(); i++) {
                                 dataList1.get(i).setDelete(true);
@@ -724,15 +731,20 @@ public class CrmMemberManageActivity extends BaseActivity {
 
                         crmMemberManageAdapter.notifyDataSetChanged();
 
-                        // Selecting a row increases the count and records the id. Deselecting only
-                        // lowers the count; the id stays in selectList, and selectMemberId keeps
-                        // the last selected id.
+                        // Selecting a row increases the count and records the id. Deselecting
+                        // lowers the count and points selectMemberId at a row still selected; the
+                        // id stays in selectList.
                         if (resultBean.isSelect()) {
                             selectNumber = selectNumber + 1;
                             selectMemberId = resultBean.getMemberId();
                             selectList.add(selectMemberId);
                         } else {
                             selectNumber = selectNumber - 1;
+                            for (int i = 0; i < dataList.size(); i++) {
+                                if (dataList.get(i).isSelect()) {
+                                    selectMemberId = dataList.get(i).getMemberId();
+                                }
+                            }
                         }
                         // The label prefix follows the row's mode, so it matches whichever mode is
                         // active.
