@@ -270,6 +270,12 @@ public class DateChoseActivity extends BaseActivity {
 
                     intent.putExtra("singleTime", singleTime);
                     if (isNeedTime){
+                        if (TextUtils.isEmpty(hourStr)) {
+                            int h = timePicker.getCurrentHour();
+                            int m = timePicker.getCurrentMinute();
+                            hourStr = h < 10 ? "0" + h : h + "";
+                            secondStr = m < 10 ? "0" + m : m + "";
+                        }
                         intent.putExtra("needTimeStr",hourStr+":"+secondStr);
                     }
 
