@@ -235,6 +235,7 @@ public class DayLogManageActivity extends BaseActivity {
                     if (isLoadMore) {
                         refreshLayout.finishLoadMore();
                         isLoadMore = false;
+                        page = page - 1;
                     }
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
@@ -267,6 +268,7 @@ public class DayLogManageActivity extends BaseActivity {
                     if (isLoadMore) {
                         refreshLayout.finishLoadMore();
                         isLoadMore = false;
+                        page = page - 1;
                     }
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
@@ -622,7 +624,7 @@ public class DayLogManageActivity extends BaseActivity {
                                 if (crmRole == 1) {
                                     ShaixuanBean bean2 = new ShaixuanBean();
                                     bean2.setTitleName("状态");
-                                    bean0.setType(2);
+                                    bean2.setType(2);
                                     List<ShaixuanBean.ShaixuanTextBean> temList2 = new ArrayList<>();
                                     ShaixuanBean.ShaixuanTextBean textBean8 = new ShaixuanBean.ShaixuanTextBean();
                                     textBean8.setSelect(SPUtil.getInstance().getBoolean("已批阅", false));
@@ -748,12 +750,12 @@ public class DayLogManageActivity extends BaseActivity {
                                                         } else if (tablStr.equals("上月")) {
                                                             // Moves to the previous month, sets day 1 for the
                                                             // start of the range, then steps one month forward
-                                                            // and back two days for the end.
+                                                            // and back one day for the end.
                                                             calendar.add(Calendar.MONTH, -1);
                                                             calendar.set(Calendar.DAY_OF_MONTH, 1);
                                                             fist = DateUtils.DateToString(calendar.getTime(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                                             calendar.add(Calendar.MONTH, 1);
-                                                            calendar.add(Calendar.DAY_OF_MONTH, -2);
+                                                            calendar.add(Calendar.DAY_OF_MONTH, -1);
                                                             last = DateUtils.DateToString(calendar.getTime(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                                             tempStr += "addtime>=" + fist + "," + "addtime<=" + last + ",";
                                                         } else if (tablStr.equals("已批阅")) {
