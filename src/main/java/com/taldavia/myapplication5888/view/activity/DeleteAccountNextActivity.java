@@ -197,6 +197,12 @@ public class DeleteAccountNextActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        hanlder.removeCallbacks(timeRunable);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_delete_account_next;
     }
