@@ -391,6 +391,19 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         RemoteRepository.getInstance().getoaCompanyHome(hashMap)
                 .subscribe(new DefaultDisposableSubscriber<OaCompanyInfoBean>() {
                     @Override
+                    public void failure(String errMsg) {
+                        super.failure(errMsg);
+                        if (isLoadMore) {
+                            refreshLayout.finishLoadMore();// 结束加载更多
+                            isLoadMore = false;
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();//下拉刷新
+                            isRefresh = false;
+                        }
+                    }
+
+                    @Override
                     public void success(OaCompanyInfoBean oaCompanyInfoBean) {
                         if (oaCompanyInfoBean != null) {
                             OaCompanyInfoBean.ResultBean result = oaCompanyInfoBean.getResult();
