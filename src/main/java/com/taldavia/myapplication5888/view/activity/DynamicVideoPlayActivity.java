@@ -191,6 +191,10 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPhoneListener != null) {
+            TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         if (mTXVodPlayer != null) {
             mTXVodPlayer.stopPlay(true); // true是清除画面
         }
@@ -227,8 +231,10 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
             // Scaled by 100 before dividing so the integer result is a 0–100 percentage. For
             // example, 30 s of 120 s gives 3000 / 120 = 25.
             int scaledTime = currentTime * 100;
-            LogUtil.e("asdasdas", currentTime + "==" + position + "---" + scaledTime / duration);
-            progressBar.setProgress(scaledTime / duration);
+            if (duration > 0) {
+                LogUtil.e("asdasdas", currentTime + "==" + position + "---" + scaledTime / duration);
+                progressBar.setProgress(scaledTime / duration);
+            }
         } else if (event == 2006) {//结束
             // Resumes after the end event, alongside setLoop(true).
             restartPlay();
