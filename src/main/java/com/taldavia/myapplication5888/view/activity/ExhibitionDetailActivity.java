@@ -92,7 +92,7 @@ public class ExhibitionDetailActivity extends BaseActivity {
             RemoteRepository.getInstance().getExhibitionContent(hashMap).subscribe(new DefaultDisposableSubscriber<ExhibitionDetailBean>() {
                 @Override
                 public void success(ExhibitionDetailBean exhibitionDetailBean) {
-                    if (exhibitionDetailBean != null)
+                    if (exhibitionDetailBean != null && webView != null)
                         showData(exhibitionDetailBean.getResult());
                 }
             });
@@ -254,12 +254,15 @@ public class ExhibitionDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            finish();
+            super.onBackPressed();
         }
+    }
+
+    @Override
+    public void onDestroy() {
         if (webView != null) {
             // Loading is stopped and scripts are turned off before the view is removed from its
             // parent and destroyed. The field is then nulled so the destroyed view is not reused.
@@ -272,5 +275,6 @@ public class ExhibitionDetailActivity extends BaseActivity {
             webView.destroy();
             webView = null;
         }
+        super.onDestroy();
     }
 }
