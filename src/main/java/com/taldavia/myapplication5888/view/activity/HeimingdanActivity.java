@@ -210,10 +210,11 @@ public class HeimingdanActivity extends BaseActivity {
     @Subscribe
     public void getRefreEvent(Message message) {
         // Null, empty or any other string is ignored; only this exact value reloads. The reload
-        // uses the current page value, not page 1.
+        // starts again from page 1.
         String s = message.getStr();
         if (!TextUtils.isEmpty(s)) {
             if (s.equals("lookuser_lahei_success")) {
+                page = 1;
                 getData();
             }
         }
