@@ -146,6 +146,7 @@ public class HotProdutActivity extends BaseActivity {
                             // finishing an indicator that isn't running.
                             if (isLoadMore) {
                                 refreshLayout.finishLoadMore();
+                                page--;
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
@@ -190,6 +191,7 @@ public class HotProdutActivity extends BaseActivity {
                             super.failure(message);
                             if (isLoadMore) {
                                 refreshLayout.finishLoadMore();
+                                page--;
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
