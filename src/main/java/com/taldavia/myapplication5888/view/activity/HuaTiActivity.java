@@ -139,7 +139,11 @@ public class HuaTiActivity extends BaseActivity {
                     // Each edit starts a new search, so earlier results are cleared before the
                     // request to keep them from stacking.
                     searchStr = sText;
+                    searchPage = 1;
                     searchDataList.clear();
+                    if(searchTopicAdapter != null){
+                        searchTopicAdapter.notifyDataSetChanged();
+                    }
                     getSearchData();
                 }else{
                     clearIma.setVisibility(View.GONE);
@@ -229,15 +233,20 @@ public class HuaTiActivity extends BaseActivity {
             // This shares rightHasMap with the right list. Clearing it first keeps the topicTypeId
             // filter from carrying over.
             rightHasMap.clear();
-            rightHasMap.put("Page",rightPage);
+            rightHasMap.put("Page",searchPage);
             rightHasMap.put("PageSize",10);
             // For example, typing "abc" sends the filter "name@=abc".
             rightHasMap.put("Filters","name@="+searchStr);
             rightHasMap.put("Sorts","hits");
+            final String query = searchStr;
             RemoteRepository.getInstance()
                     .getTopicList(rightHasMap).subscribe(new DefaultDisposableSubscriber<TopicListBean>() {
                 @Override
                 public void success(TopicListBean bean) {
+                    searchRefreshLayout.finishLoadMore();
+                    if(!query.equals(searchStr)){
+                        return;
+                    }
                     List<TopicListBean.ResultBean> resultBeans = bean.getResult();
                     showSearchData(resultBeans);
                 }
@@ -332,6 +341,9 @@ public class HuaTiActivity extends BaseActivity {
                         // new type's topics would be appended after the old ones.
                         rightPage = 1;
                         rightDataList.clear();
+                        if(rightTopicAdapter != null){
+                            rightTopicAdapter.notifyDataSetChanged();
+                        }
                         // topicTypeId must be set before getRightHuati(), which reads it to build
                         // the filter.
                         topicTypeId = leftDataList.get(position).getId();
