@@ -397,6 +397,7 @@ public class IdCerificationActivity extends BaseActivity {
     private void postBusiness() {
         // The image is decoded from the path and handed to PhotoUtil.getFile, and that file is
         // what gets uploaded.
+        businessCerificationNetStr = null;
         Bitmap bitmap = BitmapFactory.decodeFile(businessCerificationPath);
         File file = PhotoUtil.getFile(businessCerificationPath, bitmap);
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
@@ -435,6 +436,7 @@ public class IdCerificationActivity extends BaseActivity {
      */
     private void postidcardZheng() {
         // Same flow as postBusiness, for the ID front. The result fills idcartZhengNetStr.
+        idcartZhengNetStr = null;
         Bitmap bitmap = BitmapFactory.decodeFile(idcartZhengPath);
         File file = PhotoUtil.getFile(idcartZhengPath, bitmap);
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
@@ -470,6 +472,7 @@ public class IdCerificationActivity extends BaseActivity {
 
     private void postidcardFan() {
         // Same flow as postBusiness, for the ID back. The result fills idcartFanNetStr.
+        idcartFanNetStr = null;
         Bitmap bitmap = BitmapFactory.decodeFile(idcartFanPath);
         File file = PhotoUtil.getFile(idcartFanPath, bitmap);
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
