@@ -61,6 +61,7 @@ public class LogInActivity extends BaseActivity {
     public boolean isHint = true;
     public String spUserName;
     public String spUserPassword;
+    private DefaultDisposableSubscriber<LogInBean> logInSubscriber;
 
     /**
      * The type is passed as the "HOME_INDEX" int extra.
@@ -142,7 +143,7 @@ public class LogInActivity extends BaseActivity {
         params.put("username", name);
         params.put("password", psd);
 
-        RemoteRepository.
+        logInSubscriber = RemoteRepository.
                 getInstance().
                 postLogIn(params).subscribeWith(new DefaultDisposableSubscriber<LogInBean>() {
                     @Override
@@ -208,5 +209,13 @@ public class LogInActivity extends BaseActivity {
         spUserPassword = SPUtil.getInstance().getString("USER_PSD");
         userNum.setText(spUserName);
         psdNum.setText(spUserPassword);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (logInSubscriber != null) {
+            logInSubscriber.dispose();
+        }
+        super.onDestroy();
     }
 }
