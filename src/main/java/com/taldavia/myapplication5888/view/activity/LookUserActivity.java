@@ -170,12 +170,12 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
 
 
     /**
-     * Runs on a background thread. "deleteFens" only refetches the profile. For a deleted dynamic
+     * Runs on the main thread. "deleteFens" only refetches the profile. For a deleted dynamic
      * the text looks like "dynamicdeletesuccess_42": the part after the first underscore is parsed
      * as the id, and a non-numeric part throws NumberFormatException. Every entry with that id is
      * removed, then the profile counts are refetched.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDeleteFens(Message message) {
         if (message.getStr().equals("deleteFens")) {
             getUserInfoData();
@@ -299,6 +299,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
                 super.failure(stateMsg);
                 dissmissLoading();
                 if (isLoadMore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
@@ -426,7 +427,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
         }
         newUserName.setText(userNickName);
         if (!TextUtils.isEmpty(address)) {
-            newUserAddress.setText("");
+            newUserAddress.setText(address);
             newUserAddress.setVisibility(View.VISIBLE);
         } else {
             newUserAddress.setVisibility(View.GONE);
@@ -659,15 +660,16 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
             }
 
             if (resultData!=null && resultData.size()>0) {
-                // The adapter and its horizontal layout manager are created once. Later calls only
-                // notify it.
+                // The horizontal layout manager is created once. Later calls set a new adapter
+                // holding the new list.
                 if (recommentMemberAdapter==null) {
                     recommentMemberAdapter = new RecommentMemberAdapter(this, resultData);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                     recommentRecycleView.setLayoutManager(layoutManager);
                     recommentRecycleView.setAdapter(recommentMemberAdapter);
                 }else {
-                    recommentMemberAdapter.notifyDataSetChanged();
+                    recommentMemberAdapter = new RecommentMemberAdapter(this, resultData);
+                    recommentRecycleView.setAdapter(recommentMemberAdapter);
                 }
                 recommentMemberAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
