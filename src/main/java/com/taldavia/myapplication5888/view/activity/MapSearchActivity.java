@@ -164,8 +164,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
 
 
     /**
-     * Starts location with a 2000 ms interval (2 * 1000) and a 20000 ms network timeout. Each fix
-     * that reaches onLocationChanged reruns both searches.
+     * Starts location with a 2000 ms interval (2 * 1000) and a 20000 ms network timeout. The first
+     * successful fix that reaches onLocationChanged runs both searches and stops location.
      */
     private void getAddressData() {
         showLoading();
@@ -392,6 +392,7 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
         if (aMapLocation != null) {
             dissmissLoading();
             if (aMapLocation.getErrorCode() == 0) {
+                mlocationClient.stopLocation();
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
                 cityCode = aMapLocation.getCityCode();
@@ -413,8 +414,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                         LogUtil.e("i===", i + "");
-                        // Unlike the keyword searches, this path never changes the visibility of
-                        // noDataView or recycleView.
+                        // Like the keyword searches, this path shows recycleView and hides
+                        // noDataView when places are found.
                         if (i == 1000) {
                             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                             List<PoiItem> pos = regeocodeAddress.getPois();
@@ -434,6 +435,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
 
                         LogUtil.e("ii===", addressList.size() + "");
                         if (addressList != null && addressList.size() > 0) {
+                            noDataView.setVisibility(View.GONE);
+                            recycleView.setVisibility(View.VISIBLE);
                             if (addressAdapter == null) {
                                 addressAdapter = new AddressAdapter(MapSearchActivity.this, addressList);
                                 recycleView.setLayoutManager(new LinearLayoutManager(MapSearchActivity.this));
@@ -494,7 +497,7 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 }
