@@ -595,6 +595,17 @@ public class LoginMineChatTest {
         MineCollectActivity collected = AppStart.open(main, MineCollectActivity.class);
         tap(collected.product_tv);
         AppStart.waitFor(() -> collected.dataList.size() == 1);
+        // emptying a tab with nothing kept leaves the kept product on the stand-in
+        tap(collected.news_tv);
+        AppStart.waitFor(() -> collected.noDataView.getVisibility() == View.VISIBLE);
+        tap(collected.barEdit);
+        tap(collected.deleteAll);
+        ShadowToast.reset();
+        tap(PopUtil.getInstance().commonPopupWindow.getContentView().findViewById(R.id.sure));
+        AppStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==2", token).getAsJsonArray("result").size());
+        tap(collected.product_tv);
+        AppStart.waitFor(() -> collected.dataList.size() == 1 && collected.noDataView.getVisibility() == View.GONE);
 
         tap(collected.barEdit);
         AppStart.layOut(collected.recycleView);

@@ -126,6 +126,7 @@ public class MineCollectActivity extends BaseActivity {
                 // Switching tabs restarts at page 1 so the new type's rows replace the old list
                 // instead of being appended. page is reset before "Page" is put, because the map
                 // stores the value at put time.
+                exitEditMode();
                 type=1;
                 page = 1;
                 paramsMap.clear();
@@ -145,6 +146,7 @@ public class MineCollectActivity extends BaseActivity {
         product_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                exitEditMode();
                 type=2;
                 page = 1;
                 paramsMap.clear();
@@ -162,6 +164,7 @@ public class MineCollectActivity extends BaseActivity {
         news_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                exitEditMode();
                 type=3;
                 page = 1;
                 paramsMap.clear();
@@ -219,6 +222,7 @@ public class MineCollectActivity extends BaseActivity {
                 isEdit = false;
                 deleteLine.setVisibility(View.GONE);
                 barEdit.setText("编辑");
+                exitEditMode();
                 page = page + 1;
                 count = 0;
                 paramsMap.clear();
@@ -437,6 +441,10 @@ public class MineCollectActivity extends BaseActivity {
             if (page == 1) {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
+                dataList.clear();
+                if (collecAdapter != null) {
+                    collecAdapter.notifyDataSetChanged();
+                }
             } else {
                 ToastUtil.showToast("没有更多数据了！");
                 if (dataList != null && dataList.size() > 0) {
@@ -558,6 +566,21 @@ public class MineCollectActivity extends BaseActivity {
         // Set on every resume, so the value is restored after returning from a detail screen that
         // changed it.
         GlobalStaticVar.hometable=4;
+    }
+
+    private void exitEditMode() {
+        isEdit = false;
+        count = 0;
+        barEdit.setText("编辑");
+        deleteLine.setVisibility(View.GONE);
+        setDeleteText(0);
+        for (CollecBean.ResultBean bean : dataList) {
+            bean.isEdit = false;
+            bean.isSelect = false;
+        }
+        if (collecAdapter != null) {
+            collecAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
