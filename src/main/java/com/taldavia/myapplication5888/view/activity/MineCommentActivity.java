@@ -136,6 +136,14 @@ public class MineCommentActivity extends BaseActivity {
                 isEdit = false;
                 deleteLine.setVisibility(View.GONE);
                 barEdit.setText("编辑");
+                for (MineCommentBean.ResultBean resultBean : dataList) {
+                    resultBean.isEdit = false;
+                    resultBean.isSelect = false;
+                }
+                if (mineCommentAdapter != null) {
+                    mineCommentAdapter.notifyDataSetChanged();
+                }
+                setDeleteText(0);
                 // Advance first so getData requests the next page.
                 page++;
                 count = 0;
