@@ -305,7 +305,7 @@ public class MineCustomerActivity extends BaseActivity {
                                                         @Override
                                                         public void onItemClick(View view, int position) {
                                                             CrmUserBean.ResultBean resultBean = result.get(position);
-                                                            if (resultBean.getId() == 0) {
+                                                            if (resultBean.getId() == -1) {
                                                                 if (formWhere == 0) {
                                                                     barTitle.setText("我的客户");
                                                                 } else if (formWhere == 1) {
@@ -873,7 +873,7 @@ public class MineCustomerActivity extends BaseActivity {
 
                                 ShaixuanBean shaixuanBean2 = new ShaixuanBean();
                                 shaixuanBean2.setTitleName("重要程度");
-                                shaixuanBean.setType(2);
+                                shaixuanBean2.setType(2);
                                 List<ShaixuanBean.ShaixuanTextBean> shaixuanTextBeans2 = new ArrayList<>();
                                 ShaixuanBean.ShaixuanTextBean bean4_0 = new ShaixuanBean.ShaixuanTextBean();
                                 boolean aBoolean4_0 = SPUtil.getInstance().getBoolean("重要客户", false);
