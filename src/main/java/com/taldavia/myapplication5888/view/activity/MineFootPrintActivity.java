@@ -24,6 +24,7 @@ import com.taldavia.myapplication5888.custom.ClassicsHeader;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -127,6 +128,7 @@ public class MineFootPrintActivity extends BaseActivity {
                     public void failure(String msg) {
                         super.failure(msg);
                         if (isLoadMore) {
+                            page--;
                             refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
@@ -158,6 +160,7 @@ public class MineFootPrintActivity extends BaseActivity {
                     public void run() {
                         isRefersh = true;
                         page = 1;
+                        refreshLayout.setEnableLoadMore(true);
                         getData();
                     }
                 }, 1000);
@@ -198,7 +201,8 @@ public class MineFootPrintActivity extends BaseActivity {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {
-                getResources().getString(R.string.no_more_data);
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }
