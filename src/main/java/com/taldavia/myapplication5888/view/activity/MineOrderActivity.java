@@ -270,7 +270,7 @@ public class MineOrderActivity extends BaseActivity {
                                                                     @Override
                                                                     public void onItemClick(View v, int position) {
                                                                         CrmUserBean.ResultBean resultBean = result.get(position);
-                                                                        if (resultBean.getId() == 0) {
+                                                                        if (resultBean.getId() == -1) {
                                                                             if (formWhere == 1) {
                                                                                 barTitle.setText("我的订单");
                                                                             } else if (formWhere == 2) {
@@ -286,13 +286,14 @@ public class MineOrderActivity extends BaseActivity {
                                                                             barTitle.setText(resultBean.getName());
                                                                         }
                                                                         userId = resultBean.getMemberId();
+                                                                        page = 1;
 
                                                                         //说明是从筛选过来的
                                                                         if (MytempStr.length() > 0) {
                                                                             if (userId > 0) {
                                                                                 filters = MytempStr + "memberid==" + userId + ",";
                                                                             } else {
-                                                                                filters = MytempStr + ",";
+                                                                                filters = MytempStr;
                                                                             }
                                                                         } else {
                                                                             if (userId > 0) {
@@ -393,6 +394,7 @@ public class MineOrderActivity extends BaseActivity {
                                 // layout.
                                 if (isLoadMore) {
                                     refreshLayout.finishLoadMore();
+                                    page--;
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
@@ -428,6 +430,7 @@ public class MineOrderActivity extends BaseActivity {
                                 super.failure(msg);
                                 if (isLoadMore) {
                                     refreshLayout.finishLoadMore();
+                                    page--;
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
@@ -464,6 +467,7 @@ public class MineOrderActivity extends BaseActivity {
                                 super.failure(msg);
                                 if (isLoadMore) {
                                     refreshLayout.finishLoadMore();
+                                    page--;
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
@@ -497,6 +501,7 @@ public class MineOrderActivity extends BaseActivity {
                                 super.failure(msg);
                                 if (isLoadMore) {
                                     refreshLayout.finishLoadMore();
+                                    page--;
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
@@ -532,6 +537,7 @@ public class MineOrderActivity extends BaseActivity {
                                 super.failure(msg);
                                 if (isLoadMore) {
                                     refreshLayout.finishLoadMore();
+                                    page--;
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
@@ -565,6 +571,7 @@ public class MineOrderActivity extends BaseActivity {
                                 super.failure(msg);
                                 if (isLoadMore) {
                                     refreshLayout.finishLoadMore();
+                                    page--;
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
@@ -599,6 +606,7 @@ public class MineOrderActivity extends BaseActivity {
                             super.failure(msg);
                             if (isLoadMore) {
                                 refreshLayout.finishLoadMore();
+                                page--;
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
@@ -632,6 +640,7 @@ public class MineOrderActivity extends BaseActivity {
                             super.failure(msg);
                             if (isLoadMore) {
                                 refreshLayout.finishLoadMore();
+                                page--;
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
@@ -1101,7 +1110,7 @@ public class MineOrderActivity extends BaseActivity {
                                         if (!TextUtils.isEmpty(areaStr)) {
                                             // A trailing 区 is dropped before matching, so "北京朝阳区"
                                             // is sent as "area@=北京朝阳,".
-                                            tempStr += "area@=" + (areaStr.contains("区") ? areaStr.substring(0, areaStr.length() - 1) : areaStr) + ",";
+                                            tempStr += "area@=" + (areaStr.endsWith("区") ? areaStr.substring(0, areaStr.length() - 1) : areaStr) + ",";
                                         }
 
                                         // searchEditEdit is set only through the adapter's search
