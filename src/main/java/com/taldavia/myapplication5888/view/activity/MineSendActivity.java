@@ -131,6 +131,7 @@ public class MineSendActivity extends BaseActivity {
                     public void failure(String message) {
                         super.failure(message);
                         if (isLoadMore) {
+                            page--;
                             refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
@@ -162,7 +163,7 @@ public class MineSendActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page moves forward before the request and stays there even if the request fails.
+                // page moves forward before the request and moves back if the request fails.
                 isLoadMore = true;
                 page++;
                 getData();
