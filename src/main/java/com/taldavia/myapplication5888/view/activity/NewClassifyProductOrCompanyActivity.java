@@ -527,7 +527,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                                 if (categoryResult.get(i).getName().equals(categoryName)) {
                                     firstCategoryAdapter.setSelect(i);
                                     initSecondCategory(i, shiquRecycleView, -1);
-                                } else {
+                                } else if (categoryResult.get(i).getSubCategories() != null) {
                                     for (int j = 0; j < categoryResult.get(i).getSubCategories().size(); j++) {
                                         if (categoryResult.get(i).getSubCategories().get(j).getName().equals(categoryName)) {
                                             firstCategoryAdapter.setSelect(i);
