@@ -137,12 +137,13 @@ public class NewCompanyProductListActivity extends BaseActivity implements IsetO
             getMenu(categoryId);
         } else {
             // Otherwise the category comes from GlobalStaticVar.Find_Product. A non-numeric value
-            // skips the request and leaves the pager empty.
+            // skips the request, shows a message and closes the screen.
             try {
                 int CondyProNum = Integer.parseInt(GlobalStaticVar.Find_Product);
                 getMenu(CondyProNum);
             } catch (NumberFormatException e) {
-                System.out.println("");
+                ToastUtil.showToast("数据异常");
+                finish();
             }
         }
     }
