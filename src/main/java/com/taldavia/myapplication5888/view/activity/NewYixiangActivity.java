@@ -926,10 +926,10 @@ public class NewYixiangActivity extends BaseActivity {
                         zuijinText.setText(starTime + "至" + endTime);
                         zuijinText.setSelected(true);
                         page = 1;
-                        // Both bounds are taken at midnight and joined by a comma, giving
-                        // "addTime>S 00:00:00,addTime<E 00:00:00" for start S and end E. getData
-                        // may append ",address@=" and the area after this.
-                        addTime = "addTime>" + starTime + " 00:00:00,addTime<" + endTime + " 00:00:00";
+                        // The start is taken at midnight and the end at the last second of its day,
+                        // joined by a comma, giving "addTime>S 00:00:00,addTime<=E 23:59:59" for
+                        // start S and end E. getData may append ",address@=" and the area after this.
+                        addTime = "addTime>" + starTime + " 00:00:00,addTime<=" + endTime + " 23:59:59";
                         getData();
                     }
                     break;
