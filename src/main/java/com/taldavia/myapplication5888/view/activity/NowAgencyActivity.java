@@ -244,7 +244,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
         map.put("Name", name);
         map.put("Phone", phone);
         map.put("WechatId", wechatId);
-        map.put("Content", "content");
+        map.put("Content", contentSelect);
         map.put("Agree", isAgree);
         map.put("Area", addressId);
         // productOrCompany 0 posts to the product endpoint, and any other value posts to the
@@ -353,8 +353,8 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
                 break;
             case R.id.same_store_line:
                 // isSameWant records which row opened the terms popup. The popup's agree and
-                // disagree buttons act on that box. It is also sent as Agree (1 or 0) on submit,
-                // whatever the boxes currently show.
+                // disagree buttons act on that box. On submit, Agree (1 or 0) follows the first
+                // box's current state.
                 isSameWant = true;
                 commonPopupWindow = new CommonPopupWindow.Builder(NowAgencyActivity.this)
                         .setOutsideTouchable(true)
@@ -427,7 +427,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
                     selectContent = selectContent + onethreeContent.getText().toString();
                 }
                 if (canSubmit(name, phone, addressText)) {
-                    submitInfo(name, phone, qq, wechatId, addressText, selectContent, isSameWant ? 1 : 0);
+                    submitInfo(name, phone, qq, wechatId, addressText, selectContent, sameStoreCheck.isChecked() ? 1 : 0);
                 }
 
                 break;
