@@ -122,7 +122,7 @@ public class PermissionManageActivity extends BaseActivity {
                     Message message = new Message();
                     message.what = 1;
                     // The loading indicator stays up until submitPermission reports success or
-                    // error.
+                    // error, or the handler finds nothing to post.
                     handler.sendMessageDelayed(message, 1000);
                 } catch (Exception e) {
 
@@ -162,6 +162,8 @@ public class PermissionManageActivity extends BaseActivity {
                         // With no members nothing is posted.
                         if (hashMap.size() > 0) {
                             submitPermission(hashMap);
+                        } else {
+                            dissmissLoading();
                         }
 
                     }
@@ -207,8 +209,9 @@ public class PermissionManageActivity extends BaseActivity {
                            int unAssignCount = unAssignCountBean.getResult();
 
                            // Split the unassigned customers evenly; the first member also gets the remainder
-                           int shu=unAssignCount/crmUserBeandata.getResult().size();
-                           int yu=unAssignCount%crmUserBeandata.getResult().size();
+                           int size=crmUserBeandata.getResult().size();
+                           int shu=size>0?unAssignCount/size:0;
+                           int yu=size>0?unAssignCount%size:0;
 
 
                            // Example: 10 unassigned and 3 members give shu=3, yu=1, so the counts
