@@ -182,6 +182,7 @@ public class QuestionActivity extends BaseActivity {
                 it.remove();
             }
         }
+        mAdapter.notifyDataSetChanged();
         // With no real photos, the question is sent at once with an empty picture string.
         if (showPhotoList != null && showPhotoList.size() > 0) {
             HashMap<String, RequestBody> hashMap = new HashMap<>();
@@ -547,17 +548,18 @@ public class QuestionActivity extends BaseActivity {
                     submit2Internet(pic);
 
                 } else {
-                    // Positions are appended without a separator, e.g. indexes 0 and 2 give "13".
+                    // Positions are joined with "、", e.g. indexes 0 and 2 give "1、3".
                     String nullIndex = "";
                     if (nullBitmapList != null && nullBitmapList.size() > 0) {
                         Iterator<Integer> i = nullBitmapList.iterator();
                         while (i.hasNext()) {
-                            nullIndex = nullIndex + (i.next().intValue() + 1);
+                            nullIndex = nullIndex + (nullIndex.isEmpty() ? "" : "、") + (i.next().intValue() + 1);
                         }
                     }
                     sure.setClickable(true);
-                    ToastUtil.showToast("不支持第" + (nullIndex) + "张照片");
+                    ToastUtil.showToast(TextUtils.isEmpty(nullIndex) ? "图片上传失败" : "不支持第" + (nullIndex) + "张照片");
                     dissmissLoading();
+                    restoreAddTile();
                 }
 
 
@@ -569,6 +571,7 @@ public class QuestionActivity extends BaseActivity {
                 super.failure(failureInfo);
                 dissmissLoading();
                 sure.setClickable(true);
+                restoreAddTile();
 
             }
         };
@@ -617,7 +620,9 @@ public class QuestionActivity extends BaseActivity {
 
             public void failure(String failureInfo) {
                 super.failure(failureInfo);
+                dissmissLoading();
                 sure.setClickable(true);
+                restoreAddTile();
 
             }
         };
@@ -635,6 +640,22 @@ public class QuestionActivity extends BaseActivity {
                 .subscribeWith(questionBean);
 
 
+    }
+
+    private void restoreAddTile() {
+        for (Image added : showPhotoList) {
+            if ("add".equals(added.getTag())) {
+                return;
+            }
+        }
+        if (showPhotoList.size() < 3) {
+            Image image = new Image();
+            image.setTag("add");
+            image.setPath("");
+            image.setSelect(false);
+            showPhotoList.add(image);
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
 }
