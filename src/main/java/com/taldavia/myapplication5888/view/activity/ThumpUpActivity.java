@@ -56,6 +56,7 @@ public class ThumpUpActivity extends BaseActivity {
     private void getData() {
 
         hashMap.clear();
+        final int requestedPage = page;
         hashMap.put("page", page);
         hashMap.put("pagesize", 10);
         hashMap.put("contentid", contentId);
@@ -66,6 +67,7 @@ public class ThumpUpActivity extends BaseActivity {
 
                     @Override
                     public void success(MemberThumbsUpMoreBean memberThumbsUpMoreBean) {
+                        page = requestedPage;
                         showData(memberThumbsUpMoreBean);
                     }
 
@@ -78,10 +80,11 @@ public class ThumpUpActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                // Page advances before the request. If that page comes back empty, showData
-                // changes nothing, but page stays advanced.
+                // Page advances only once the request succeeds. If that page comes back empty,
+                // showData changes nothing, but page stays advanced.
                 page++;
                 getData();
+                page--;
                 refreshLayout.finishLoadMore();
             }
 
