@@ -361,8 +361,8 @@ public class UserCenterActivity extends BaseActivity {
 
     /**
      * Returns true when there are unsaved changes, comparing the current texts with the old values
-     * taken in shoData. It needs shoData to have run first, because the old values are null until
-     * the first profile response arrives. Email and phone are not compared.
+     * taken in shoData. Until the first profile response arrives the old values are null, and then
+     * only a photo change counts. Email and phone are not compared.
      */
     private boolean isFinish() {
         String nick = userNick.getText().toString();
@@ -370,6 +370,9 @@ public class UserCenterActivity extends BaseActivity {
         String address = userAddress.getText().toString();
         String sex = userEx.getText().toString();
         String remark = userIntro.getText().toString();
+        if (oldNike == null) {
+            return photoChange;
+        }
         if (!oldNike.equals(nick)) {
             return true;
         } else if (!oldBirthDay.equals(birthday)) {
@@ -427,7 +430,7 @@ public class UserCenterActivity extends BaseActivity {
 
     /**
      * Called from onResume, so the profile is fetched again each time the screen comes back to the
-     * front. The category id defaults to 3.
+     * front with no unsaved changes. The category id defaults to 3.
      */
     public void mygetData() {
         DefaultDisposableSubscriber<RegisteBean> subscriber = new DefaultDisposableSubscriber<RegisteBean>() {
@@ -555,7 +558,9 @@ public class UserCenterActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        mygetData();
+        if (!isFinish()) {
+            mygetData();
+        }
         barBack.setVisibility(View.VISIBLE);
         barTitle.setText(getResources().getString(R.string.user_center));
     }
@@ -620,8 +625,11 @@ public class UserCenterActivity extends BaseActivity {
                 if (mywxUnionId != null && mywxUnionId.length() > 0) {
                     unbindingWeChat();
                 } else {
-                    // checkAppInstall returns nothing, so the request below is sent either way.
+                    // checkAppInstall only shows the toast, so the install is checked again here.
                     checkAppInstall(SHARE_MEDIA.WEIXIN);
+                    if (!AppInstallUtil.isInstall2(this, "com.tencent.mm")) {
+                        break;
+                    }
                     final SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wxlog_bind_set";
@@ -634,7 +642,7 @@ public class UserCenterActivity extends BaseActivity {
                 break;
 
             case R.id.id_cerficition_rela:    //跳转到认证信息
-                if (checkState == 2 && checkState == 1) {
+                if (checkState == 1) {
                     break;
                 }
                 IdCerificationActivity.start(this);
@@ -979,7 +987,9 @@ public class UserCenterActivity extends BaseActivity {
                 }
             }
             upTouxiang(path);
-            photoChange = true;
+            if (!TextUtils.isEmpty(path)) {
+                photoChange = true;
+            }
             if (requestCode == 200) {
                 if (data != null) {
                     String intor = data.getStringExtra("intor");
@@ -1042,12 +1052,12 @@ public class UserCenterActivity extends BaseActivity {
                     RemoteRepository.getInstance().getUnbundlingWeiXin().subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                                 @Override
                                 public void success(Basebea basebea) {
-                                    // Clearing the id makes the next tap on the WeChat row start
-                                    // binding again.
-                                    mywxUnionId = "";
                                     show.dismiss();
                                     ToastUtil.showToast(basebea.getResult());
                                     if (basebea.getStatusCode() == 200) {
+                                        // Clearing the id makes the next tap on the WeChat row start
+                                        // binding again.
+                                        mywxUnionId = "";
                                         id_wechat_tv.setText("未绑定");
                                     }
                                 }
