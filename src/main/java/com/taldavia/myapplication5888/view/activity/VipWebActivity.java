@@ -107,7 +107,9 @@ public class VipWebActivity extends BaseActivity {
 
 
         urlStr = getIntent().getStringExtra("WEB_URL");
-        urlStr += "?from=inapp";
+        if (!TextUtils.isEmpty(urlStr)) {
+            urlStr += "?from=inapp";
+        }
 
         if (null != urlStr) {
             if (urlStr.contains("zb.streamhost.example")) {
@@ -143,7 +145,7 @@ public class VipWebActivity extends BaseActivity {
         share_ima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (urlStr.contains("zb.streamhost.example")){
+                if (urlStr != null && urlStr.contains("zb.streamhost.example")){
                     initUM();
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("Id", "");
@@ -350,9 +352,9 @@ public class VipWebActivity extends BaseActivity {
                         AutoForcePermissionUtils.requestPermissions(VipWebActivity.this, new AutoForcePermissionUtils.PermissionCallback() {
                             @Override
                             public void onPermissionGranted() {
-                                String telphone = url.substring(url.lastIndexOf("/") + 1);
+                                String telphone = url.substring(Math.max(url.lastIndexOf("/"), url.indexOf(":")) + 1);
                                 Intent intent = new Intent(Intent.ACTION_CALL);
-                                intent.setData(Uri.parse(telphone));
+                                intent.setData(Uri.parse("tel:" + telphone));
                                 startActivity(intent);
 
                             }
@@ -364,7 +366,7 @@ public class VipWebActivity extends BaseActivity {
                         }, Manifest.permission.CALL_PHONE);
                         return true;
                     } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                        String urlNew = url+ "?from=inapp";
+                        String urlNew = url.contains("from=inapp") ? url : url + (url.contains("?") ? "&" : "?") + "from=inapp";
                         view.loadUrl(urlNew);
                         LogUtil.e("webview====", "url" + url);
                     } else {
