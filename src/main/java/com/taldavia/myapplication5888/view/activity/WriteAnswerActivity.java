@@ -311,6 +311,13 @@ public class WriteAnswerActivity extends BaseActivity {
             // With no photos, the answer is sent straight away with an empty picture string.
             submit2Internet("");
         }
+        if (showPhotoList.size() < 3) {
+            Image image = new Image();
+            image.setTag("add");
+            image.setPath("");
+            image.setSelect(false);
+            showPhotoList.add(image);
+        }
     }
     public void addIma() {
         if (mAdapter != null) {
