@@ -1,9 +1,11 @@
 package com.taldavia.myapplication5888.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,11 +120,21 @@ public class XieyiWebActivity extends BaseActivity{
                 onBackPressed();
             }
         });
-        //防止网页内点击链接直接跳转手机浏览器打开
+        //同站点链接在本页内打开，其他站点交由手机浏览器打开
+        final String pageHost = url == null ? null : Uri.parse(url).getHost();
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(pageHost)) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // 没有可处理该链接的应用
+                }
                 return true;
             }
         });
