@@ -56,6 +56,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -190,6 +191,7 @@ public class YiXiangActivity extends BaseActivity {
                             // refreshLayout call is made. Clearing it stops a later response from
                             // repeating that call.
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -238,6 +240,7 @@ public class YiXiangActivity extends BaseActivity {
                         public void failure(String errorMsg) {
                             super.failure(errorMsg);
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -504,10 +507,20 @@ public class YiXiangActivity extends BaseActivity {
             zuijinText.setText(starTime + "至" + endTime);
             zuijinText.setSelected(true);
             page = 1;
-            // Example: start S and end E give "addTime>S 00:00:00,addTime<E 00:00:00", so both
-            // bounds fall at midnight of the chosen days. page is reset first so the result
+            // Example: start S and end E give "addTime>S 00:00:00,addTime<N 00:00:00", where N is
+            // the day after E, so the whole end day is included. page is reset first so the result
             // replaces the list, and any area filter stays combined with it.
-            addTime = "addTime>" + starTime + " 00:00:00,addTime<" + endTime + " 00:00:00";
+            String endNext = endTime;
+            try {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(sdf.parse(endTime));
+                calendar.add(Calendar.DATE, 1);
+                endNext = sdf.format(calendar.getTime());
+            } catch (Exception e) {
+                LogUtil.e("shijian==", endTime + "");
+            }
+            addTime = "addTime>" + starTime + " 00:00:00,addTime<" + endNext + " 00:00:00";
             getData();
         }
     }
