@@ -113,9 +113,10 @@ public class ConsultingDetailActivity extends BaseActivity {
     /**
      * This field is static, so every open instance of this activity shares it, including instances
      * opened from recommended news. The last successful load overwrites it. onViewClicked and
-     * showshare read it and assume getData has already succeeded.
+     * showshare read this instance's own copy in mResult instead.
      */
     public static ConsultingDetailBean.ResultBean result;
+    private ConsultingDetailBean.ResultBean mResult;
     public ArrayList<RadiusImageView> viewList = new ArrayList<>();
     public RadiusImageView radiusImageView;
     public HashMap<String, Object> hashMap;
@@ -544,10 +545,17 @@ public class ConsultingDetailActivity extends BaseActivity {
 
         RemoteRepository.getInstance().getConsultingDetail(stringObjectHashMap).subscribeWith(new DefaultDisposableSubscriber<ConsultingDetailBean>() {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dissmissLoading();
+            }
+
+            @Override
             public void success(ConsultingDetailBean consultingDetailBean) {
 
                 dissmissLoading();
                 result = consultingDetailBean.getResult();
+                mResult = result;
 
                 if (result.getInfo().isIsThumbsUp()) {
                     zan_yuedu2.setImageResource(R.mipmap.dianzan);
@@ -965,6 +973,10 @@ public class ConsultingDetailActivity extends BaseActivity {
 
 
         //获取分享链接
+        ConsultingDetailBean.ResultBean result = mResult;
+        if (result == null) {
+            return;
+        }
         ConsultingDetailBean.ResultBean.InfoBean.ShareBean share = result.getInfo().getShare();
         int shareid = result.getInfo().getId();
         HashMap<String, Object> hashMapshare = new HashMap<>();
@@ -986,13 +998,15 @@ public class ConsultingDetailActivity extends BaseActivity {
             R.id.name_tv, R.id.company_zan_ll,   R.id.ic_find_product_detail_more, R.id.rela_back, R.id.lin_shoucang, R.id.lin_share,R.id.btn_back_no_shaddow,R.id.tv_more_gongsidongtai,R.id.company_CardView,R.id.liuyan_yes_imageview,R.id.prodct_tv_kuaisu,R.id.dalifuwu_tv,R.id.submit_tv})
     public void onViewClicked(View view) {
 
-        // Every click below reads result, which getData sets only on success. When the loaded item
-        // has no company, the handler returns at once and none of the listed buttons act.
-        com.taldavia.myapplication5888.bean.ConsultingDetailBean.ResultBean.CompanyBean company = result.getCompany();
-        if(company ==  null){
+        // result is this instance's copy, which getData sets only on success. When there is no
+        // company, only the buttons that open the company blog do nothing.
+        ConsultingDetailBean.ResultBean result = mResult;
+        com.taldavia.myapplication5888.bean.ConsultingDetailBean.ResultBean.CompanyBean company = result == null ? null : result.getCompany();
+        int clickedId = view.getId();
+        if(company ==  null && (clickedId == R.id.tv_more_gongsidongtai || clickedId == R.id.name_tv || clickedId == R.id.company_CardView)){
             return;
         }
-        String remoteCategoryId = result.getInfo().getRemoteCategoryId();
+        String remoteCategoryId = result == null ? null : result.getInfo().getRemoteCategoryId();
 
         switch (view.getId()) {
             case R.id.liuyan_yes_imageview:
@@ -1242,8 +1256,10 @@ public class ConsultingDetailActivity extends BaseActivity {
                 // either way.
                 if (basebea.getResult().equals("点赞成功")) {
                     zan_yuedu2.setImageResource(R.mipmap.dianzan);
+                    dainzai3.setImageResource(R.mipmap.dianzan);
                 } else {
                     zan_yuedu2.setImageResource(R.mipmap.undianzan);
+                    dainzai3.setImageResource(R.mipmap.undianzan);
                 }
                 ToastUtil.showToast(basebea.getResult());
             }
@@ -1376,12 +1392,10 @@ public class ConsultingDetailActivity extends BaseActivity {
                         resultBean.setIsThumbsUp(false);
                     //点赞数量取消
                     resultBean.setThumbsUpCnt(thumbsUpCnt-1);
-                    dainzai3.setImageResource(R.mipmap.undianzan);
                     }else{
                         resultBean.setIsThumbsUp(true);
                         //点赞数量增加
                         resultBean.setThumbsUpCnt(thumbsUpCnt+1);
-                        dainzai3.setImageResource(R.mipmap.dianzan);
                     }
                     // Redraws only the tapped row.
                     zixunXiangqingPinglunApter.notifyItemChanged(position);
