@@ -81,6 +81,7 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
         } else {
             ToastUtil.showToast("聊天暂未初始化");
+            return;
         }
 
         hubConnectionUtil.hubConnection.on("ServerToUserChatLinkBook", new Action1<ChatListBean>() {
@@ -146,7 +147,11 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
         public HubConnection doInBackground(HubConnection... hubConnections) {
             HubConnection hubConnection = hubConnections[0]; //get your hubconnection object
 
-            hubConnection.start().blockingAwait();
+            try {
+                hubConnection.start().blockingAwait();
+            } catch (Exception e) {
+                LogUtil.e("aaaacuowu===", e.toString());
+            }
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
             return hubConnection; //return the object
         }
@@ -205,7 +210,8 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
 
 
                             } catch (Exception e) {
-
+                                LogUtil.e("yichang==", e.toString());
+                                ToastUtil.showToast("删除失败");
                             }
                         }
 
@@ -238,8 +244,10 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         HubConnectionUtil.stopHucConnection();
 
-        hubConnectionUtil.hubConnection.remove("ServerToUserMessage");
-        hubConnectionUtil.hubConnection.remove("ServerToUserChatLinkBook");
+        if (hubConnectionUtil != null) {
+            hubConnectionUtil.hubConnection.remove("ServerToUserMessage");
+            hubConnectionUtil.hubConnection.remove("ServerToUserChatLinkBook");
+        }
         if (hubConnectionAsyncTask != null) {
             hubConnectionAsyncTask.cancel(true);
             hubConnectionAsyncTask = null;
