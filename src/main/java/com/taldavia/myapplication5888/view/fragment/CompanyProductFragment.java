@@ -383,10 +383,10 @@ public class CompanyProductFragment extends BaseFragment {
                         @Override
                         public void itemClick(ProductRecommenAdapter.ViewHolder holder, int position) {
                             SPUtil.getInstance().put("COMPANY_HOME_INDEX", 0);
-                            CompanyProductListBean.ResultBean productListBean = productList.get(position);
+                            ProductDetailBean.ResultBean.RecommendProductsBean productListBean = recyBeanList.get(position);
                             Intent intent = new Intent(getActivity(), ActivityProductDetail.class);
-                            intent.putExtra("PRODUCT_ID", productListBean.getId());
-                            intent.putExtra("CATEGORY_ITEAM", productListBean.getCategoryIteam());
+                            intent.putExtra("PRODUCT_ID", productListBean.id);
+                            intent.putExtra("CATEGORY_ITEAM", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                             startActivity(intent);
                         }
 
