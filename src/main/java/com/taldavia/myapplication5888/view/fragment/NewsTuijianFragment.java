@@ -185,6 +185,7 @@ public class NewsTuijianFragment extends BaseFragment {
                 super.failure(msg);
                 if (isLoadMore) {
                     NewsTuijianFragment.this.refreshLayout.finishLoadMore();
+                    page--;
                 }
                 if (isRefresh) {
                     NewsTuijianFragment.this.refreshLayout.finishRefresh();
