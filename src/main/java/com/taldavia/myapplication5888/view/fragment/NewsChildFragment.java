@@ -107,6 +107,7 @@ public class NewsChildFragment extends BaseFragment {
                 super.failure(message);
                 if (isLoadMore) {
                     refreshLayout.finishLoadMore();
+                    page--;
                 }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
