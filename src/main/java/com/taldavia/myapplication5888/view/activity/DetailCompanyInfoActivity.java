@@ -395,6 +395,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                         super.failure(errMsg);
                         if (isLoadMore) {
                             refreshLayout.finishLoadMore();// 结束加载更多
+                            page--;
                             isLoadMore = false;
                         }
                         if (isRefresh) {
@@ -478,6 +479,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                         // not finish it again.
                         if (isLoadMore) {
                             refreshLayout.finishLoadMore();// 结束加载更多
+                            page--;
                             isLoadMore = false;
                         }
                         if (isRefresh) {
