@@ -99,6 +99,7 @@ public class ChatListActivity extends BaseActivity {
         } else {
             ToastUtil.showToast("聊天暂未初始化");
             onBackPressed();
+            return;
         }
 
         //监听聊天总接口
@@ -208,7 +209,11 @@ public class ChatListActivity extends BaseActivity {
         public HubConnection doInBackground(HubConnection... params) {
             // Only the first connection passed to execute() is used.
             HubConnection hubConnection = params[0];
-            hubConnection.start().blockingAwait();
+            try {
+                hubConnection.start().blockingAwait();
+            } catch (Exception e) {
+                LogUtil.e("aaaacuowu===", e.toString());
+            }
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
             return hubConnection;
         }
@@ -263,7 +268,7 @@ public class ChatListActivity extends BaseActivity {
                                 try {
                                     // The server is told to delete the friend's messages before
                                     // the row is removed. position indexes dataList as it was when
-                                    // the row was clicked, and any failure is ignored.
+                                    // the row was clicked, and a failure keeps the row and says so.
                                     hubConnectionUtil.hubConnection.send("DelAllMsg", dataList.get(position).firend.id);
                                     dataList.remove(position);
                                     recycleView.closeMenu();
@@ -271,6 +276,8 @@ public class ChatListActivity extends BaseActivity {
                                         chatListAdapter.notifyDataSetChanged();
                                     }
                                 } catch (Exception e) {
+                                    LogUtil.e("yichang==", e.toString());
+                                    ToastUtil.showToast("删除失败");
                                 }
                             }
 
