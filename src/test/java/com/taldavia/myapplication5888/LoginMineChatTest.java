@@ -258,7 +258,9 @@ public class LoginMineChatTest {
 
         tap(mine.getView().findViewById(R.id.mine_vip_rela));
         VipWebActivity vip = AppStart.open(main, VipWebActivity.class);
-        assertTrue(shadowOf((WebView) vip.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("?from=inapp"));
+        // no address given: the VIP centre's login code is asked for, and an unpaid member gets none
+        AppStart.waitFor(() -> "您还不是VIP会员".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf((WebView) vip.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         tap(mine.getView().findViewById(R.id.setting_ima));
         SettingActivity settings = AppStart.open(main, SettingActivity.class);
@@ -370,6 +372,11 @@ public class LoginMineChatTest {
         assertEquals(200, status("api/v0.1/Member/EditMemberFollow", "FollowMemberid=" + wang, token));
         MineFragment mine = mineOf(phone, "pw8642");
 
+        // Back before the profile has come in: nothing was changed, so the user centre just closes.
+        tap(mine.getView().findViewById(R.id.new_user_line));
+        UserCenterActivity early = Robolectric.buildActivity(UserCenterActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume().get();
+        tap(early.findViewById(R.id.bar_back));
+        assertTrue(early.isFinishing());
         // The user centre: a new intro from the intro editor is saved with the profile.
         tap(mine.getView().findViewById(R.id.new_user_line));
         UserCenterActivity centre = AppStart.open(main, UserCenterActivity.class);
