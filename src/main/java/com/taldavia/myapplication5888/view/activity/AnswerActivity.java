@@ -30,6 +30,7 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.util.KeyboardUtil;
 import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -208,7 +209,7 @@ public class AnswerActivity extends BaseActivity {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {
-                String no_more_data = getResources().getString(R.string.no_more_data);
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
 
