@@ -25,6 +25,7 @@ import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.util.SPUtil;
+import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -188,7 +189,7 @@ public class BangdanActivity extends BaseActivity {
                 recycleView.setVisibility(View.GONE);
             } else {
                 page--;
-                String noMoreData = getResources().getString(R.string.no_more_data);
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
 
         }
