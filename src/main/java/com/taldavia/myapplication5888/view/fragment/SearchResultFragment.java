@@ -829,7 +829,7 @@ public class SearchResultFragment extends BaseFragment {
 
                 recycleView.setVisibility(View.GONE);
             } else {
-                getResources().getString(R.string.no_more_data);
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
 
             }
         }
