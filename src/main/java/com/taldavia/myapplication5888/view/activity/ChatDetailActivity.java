@@ -180,6 +180,7 @@ public class ChatDetailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        popupHandler.removeCallbacksAndMessages(null);
         if (chatDetailSubscription != null) {
             chatDetailSubscription.unsubscribe();
             chatDetailSubscription = null;
