@@ -37,6 +37,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.microsoft.signalr.Action1;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,8 @@ public class ChatListActivity extends BaseActivity {
     public LinearLayout main;
 
     public HubConnectionUtil hubConnectionUtil;
+    private Subscription linkBookSubscription;
+    private Subscription userMessageSubscription;
     public AsyncTask<HubConnection, Void, HubConnection> hubConnectionAsyncTask;
 
     @Override
@@ -103,7 +106,7 @@ public class ChatListActivity extends BaseActivity {
         }
 
         //监听聊天总接口
-        hubConnectionUtil.hubConnection.on("ServerToUserChatLinkBook", new Action1<ChatListBean>() {
+        linkBookSubscription = hubConnectionUtil.hubConnection.on("ServerToUserChatLinkBook", new Action1<ChatListBean>() {
             @Override
             public void invoke(final ChatListBean chatListBean) {
                 // showData changes views, so it is posted to the main thread because the hub
@@ -119,7 +122,7 @@ public class ChatListActivity extends BaseActivity {
         }, ChatListBean.class);
 
         //监听服务端发来的消息
-        hubConnectionUtil.hubConnection.on("ServerToUserMessage", new Action1<ServerToUserMessageBean>() {
+        userMessageSubscription = hubConnectionUtil.hubConnection.on("ServerToUserMessage", new Action1<ServerToUserMessageBean>() {
             @Override
             public void invoke(final ServerToUserMessageBean serverToUserMessageBean) {
                 runOnUiThread(new Runnable() {
@@ -193,6 +196,19 @@ public class ChatListActivity extends BaseActivity {
             hubConnectionAsyncTask.cancel(true);
             hubConnectionAsyncTask = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (linkBookSubscription != null) {
+            linkBookSubscription.unsubscribe();
+            linkBookSubscription = null;
+        }
+        if (userMessageSubscription != null) {
+            userMessageSubscription.unsubscribe();
+            userMessageSubscription = null;
+        }
+        super.onDestroy();
     }
 
     class HubConnectionTask2 extends AsyncTask<HubConnection, Void, HubConnection> {
