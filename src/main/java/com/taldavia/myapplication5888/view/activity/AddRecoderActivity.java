@@ -605,12 +605,12 @@ public class AddRecoderActivity extends BaseActivity {
                 if (data.getResult() == null || data.getResult().getFiles() == null) {
                     if (nullBitmapList != null && nullBitmapList.size() > 0) {
                         // The failure text lists one-based positions of photos that could not be
-                        // decoded, with no separator. Zero-based indexes 0 and 2 produce "13".
+                        // decoded, joined with "、". Zero-based indexes 0 and 2 produce "1、3".
                         for (int i : nullBitmapList) {
-                            photoUrl = photoUrl + (i + 1);
+                            photoUrl = photoUrl + (photoUrl.isEmpty() ? "" : "、") + (i + 1);
                         }
                     }
-                    ToastUtil.showToast("不支持第" + photoUrl + "张照片");
+                    ToastUtil.showToast(TextUtils.isEmpty(photoUrl) ? "图片上传失败" : "不支持第" + photoUrl + "张照片");
                     dissmissLoading();
                     return;
                 }
