@@ -323,11 +323,11 @@ public class WriteDayLogActivity extends BaseActivity {
                             String str = "";
                             if (null != nullBitmapList && nullBitmapList.size() > 0) {
                                 for (Integer integer : nullBitmapList) {
-                                    // Positions are shown one-based, so index 0 is reported as 1.
-                                    str += (integer + 1);
+                                    // One-based positions joined with "、": indexes 0 and 2 give "1、3".
+                                    str += (str.isEmpty() ? "" : "、") + (integer + 1);
                                 }
                             }
-                            ToastUtil.showToast("不支持第" + str + "张照片");
+                            ToastUtil.showToast(TextUtils.isEmpty(str) ? "图片上传失败" : "不支持第" + str + "张照片");
                             dissmissLoading();
                         }
                     }
