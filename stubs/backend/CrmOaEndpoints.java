@@ -918,12 +918,12 @@ public final class CrmOaEndpoints {
         return true;
     }
 
-    /** Two values in order: as numbers where both are, else as text. */
+    /** Two values in order: as numbers where both are, else as text, a time's "T" read as a space. */
     private static int compare(String a, String b) {
         try {
             return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
         } catch (NumberFormatException e) {
-            return a.compareTo(b);
+            return a.replace('T', ' ').compareTo(b.replace('T', ' '));
         }
     }
 

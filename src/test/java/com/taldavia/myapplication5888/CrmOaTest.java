@@ -1200,6 +1200,28 @@ public class CrmOaTest {
                 + "&timetype=1&memberid=" + adminId, shadowOf(chart.webView).getLastLoadedUrl());
     }
 
+    @Test
+    public void leadsOfARangeEndingTodayHoldThoseAddedToday() throws Exception {
+        OaActivity oa = oa(backend.CrmOaEndpoints.SALES_PHONE);
+        NewYixiangActivity leads = tap(oa, oa.menuRecycleView, "询价客户", NewYixiangActivity.class);
+        waitFor(() -> !leads.dataList.isEmpty());
+        int all = leads.dataList.size();
+        // 最近 → 自定义: yesterday to today, the day the leads came in
+        leads.zuijinLine.performClick();
+        leads.zuijinCommonPopupWindow.getContentView().findViewById(R.id.self_time).performClick();
+        Intent asked = shadowOf(leads).peekNextStartedActivityForResult().intent;
+        BeforeDateChoseActivity dates = AppStart.open(leads, BeforeDateChoseActivity.class);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        tapDay(dates.calendarview, format.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L)));
+        tapDay(dates.calendarview, format.format(new java.util.Date()));
+        dates.findViewById(R.id.sere).performClick();
+        shadowOf(leads).receiveResult(asked, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(View.GONE, leads.noDataView.getVisibility());
+        assertEquals(all, leads.dataList.size());
+    }
+
     /** Taps the day `day` (yyyy-MM-dd) on a shown month of the calendar. */
     private static void tapDay(BeforeCalendarView calendar, String day) {
         // laid out tall, so the whole month shows
