@@ -950,6 +950,37 @@ public class CrmOaTest {
         assertTrue(AppStart.picked(withText(sorts, "订单金额")) && !AppStart.picked(withText(sorts, "尾款金额")));
     }
 
+    @Test
+    public void allOrdersOfAPickedMemberStartOnTheirFirstPageAndTheWholeCompanyGivesBackTheTitle() throws Exception {
+        oa(backend.CrmOaEndpoints.SALES_PHONE);
+        int id = get("api/crm/Order/GetMyCustomerList?Filters=" + URLEncoder.encode("name==李姐", "UTF-8"))
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        // more than a page (15) of the salesperson's orders
+        for (int i = 0; i < 16; i++) {
+            post("api/crm/Order/PostOrder", "CustomerId=" + id + "&Name=" + URLEncoder.encode("筒灯" + i, "UTF-8")
+                    + "&TotalAmount=100&AmountReceived=0&OrderAddTime=2026-12-01");
+        }
+        OaActivity admin = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
+        MineOrderActivity listed = tap(admin, admin.orderRecycleView, "全部订单", MineOrderActivity.class);
+        waitFor(() -> listed.dataList.size() == 15);
+        listed.recycleView.scrollToPosition(14);
+        AppStart.layOut(listed.getWindow().getDecorView());
+        HomeProductTest.pullUp(listed.refreshLayout);
+        waitFor(() -> listed.dataList.size() > 15);
+        // 陈总, who has no orders, in the title's member list: his first page, empty
+        listed.titleLine.performClick();
+        waitFor(() -> ((RecyclerView) listed.titlePop.getContentView().findViewById(R.id.recycle_view)).getAdapter() != null);
+        pick(listed.titlePop.getContentView(), R.id.recycle_view, "陈总");
+        waitFor(() -> listed.noDataView.getVisibility() == View.VISIBLE);
+        assertEquals("陈总", listed.barTitle.getText().toString());
+        // 全公司: every order again, under the screen's own title
+        listed.titleLine.performClick();
+        waitFor(() -> ((RecyclerView) listed.titlePop.getContentView().findViewById(R.id.recycle_view)).getAdapter() != null);
+        pick(listed.titlePop.getContentView(), R.id.recycle_view, "全公司");
+        waitFor(() -> listed.recycleView.getVisibility() == View.VISIBLE && listed.dataList.size() == 15);
+        assertEquals("我的订单", listed.barTitle.getText().toString());
+    }
+
     // ---- job 5: work logs ----
 
     @Test

@@ -195,7 +195,7 @@ public class HomeProductTest {
     }
 
     /** A finger drags the list up past its end and lets go (load more). */
-    private static void pullUp(View refreshLayout) {
+    static void pullUp(View refreshLayout) {
         drag(refreshLayout, 1200, 500);
     }
 
