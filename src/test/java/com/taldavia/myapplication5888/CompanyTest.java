@@ -347,6 +347,8 @@ public class CompanyTest {
         assertEquals("王五", message.get("name").getAsString());
         assertEquals("10001", message.get("qq").getAsString());
         assertEquals("wangwu", message.get("wechatId").getAsString());
+        // the first terms box, ticked, is sent as Agree 1
+        assertEquals(1, message.get("agree").getAsInt());
         assertEquals(get("api/v0.1/Categories/GetAllRegion").getAsJsonArray("result").get(0).getAsJsonObject()
                 .getAsJsonArray("topRegion").get(0).getAsJsonObject().get("id").getAsInt(), message.get("area").getAsInt());
     }
