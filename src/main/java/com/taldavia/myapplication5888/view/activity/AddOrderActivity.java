@@ -513,23 +513,23 @@ public class AddOrderActivity extends BaseActivity {
         // Not cancelable, so the user cannot dismiss the loader while the upload and post are
         // running.
         loadingView.setCancelable(false);
-        // The placeholder is stripped from the shared list itself, not from a copy. After this the
-        // grid's backing list holds only real photos.
-        Iterator<Image> iterator = showPhotoList.iterator();
+        // The placeholder is stripped from a copy, so the grid's backing list keeps it.
+        ArrayList<Image> uploadList = new ArrayList<>(showPhotoList);
+        Iterator<Image> iterator = uploadList.iterator();
         while (iterator.hasNext()) {
             Image next = iterator.next();
             if (!TextUtils.isEmpty(next.getTag()) && next.getTag().equals("add")) {
                 iterator.remove();
             }
         }
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (uploadList != null && uploadList.size() > 0) {
             HashMap<String, RequestBody> params = new HashMap<>();
             List<File> deleteList = new ArrayList<>();
             // Records the indices of photos that could not be decoded. The upload's failure toast
             // reports them.
             nullBitmapList.clear();
-            for (int i = 0; i < showPhotoList.size(); i++) {
-                String photo = showPhotoList.get(i).getPath();
+            for (int i = 0; i < uploadList.size(); i++) {
+                String photo = uploadList.get(i).getPath();
                 Bitmap bitmap = PhotoUtil.sizeCompres(photo, 480, 800);
                 LogUtil.e("bitmap===", bitmap + "");
                 // A null bitmap is still passed on to getFile and uploaded. Only its index is
