@@ -977,14 +977,15 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                                                     // only real photos as already selected. Result 110
                                                     // rebuilds the list and puts the placeholder back
                                                     // when needed.
-                                                    Iterator<Image> it = showPhotoList.iterator();
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    Iterator<Image> it = selectedList.iterator();
                                                     while (it.hasNext()) {
                                                         Image x = it.next();
                                                         if (!TextUtils.isEmpty(x.getTag()) && x.getTag().equals("add")) {
                                                             it.remove();
                                                         }
                                                     }
-                                                    intent.putParcelableArrayListExtra("selected_images", showPhotoList);// 添加已选图片
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);// 添加已选图片
                                                     startActivityForResult(intent, 110);
                                                 }
                                             });
