@@ -277,11 +277,11 @@ public class AddRecoderActivity extends BaseActivity {
                                                         // is kept in takePhotoFile. The TAKE_PHOTO result
                                                         // reads it back from there.
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        // Above SDK 24 the camera gets a FileProvider
+                                                        // From SDK 24 the camera gets a FileProvider
                                                         // content URI; otherwise a file URI is used. The
                                                         // authority string must match the provider declared
                                                         // in the manifest.
-                                                        if (Build.VERSION.SDK_INT > 24) {
+                                                        if (Build.VERSION.SDK_INT >= 24) {
                                                             imageUri = FileProvider.getUriForFile(AddRecoderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
