@@ -305,8 +305,9 @@ public class AddRecoderActivity extends BaseActivity {
                                                     intent.putExtra("max_num", 3);
                                                     // The "add" placeholder is stripped so the picker
                                                     // receives only real images as its current
-                                                    // selection. This changes showPhotoList itself.
-                                                    Iterator<Image> iterator = showPhotoList.iterator();
+                                                    // selection.
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    Iterator<Image> iterator = selectedList.iterator();
                                                     while (iterator.hasNext()) {
                                                         Image item = iterator.next();
                                                         if (!TextUtils.isEmpty(item.getTag())) {
@@ -315,7 +316,7 @@ public class AddRecoderActivity extends BaseActivity {
                                                             }
                                                         }
                                                     }
-                                                    intent.putParcelableArrayListExtra("selected_images", showPhotoList);
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);
                                                     startActivityForResult(intent, 110);
                                                 }
                                             });
@@ -547,8 +548,9 @@ public class AddRecoderActivity extends BaseActivity {
         loadingView.setCancelable(false);
 
         // The placeholder has an empty path and must not be compressed or uploaded, so it is
-        // dropped before building the upload.
-        Iterator<Image> iterator = showPhotoList.iterator();
+        // dropped from a copy before building the upload.
+        ArrayList<Image> uploadList = new ArrayList<>(showPhotoList);
+        Iterator<Image> iterator = uploadList.iterator();
         while (iterator.hasNext()) {
             Image item = iterator.next();
             if (!TextUtils.isEmpty(item.getTag())) {
@@ -558,14 +560,14 @@ public class AddRecoderActivity extends BaseActivity {
             }
         }
 
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (uploadList != null && uploadList.size() > 0) {
             HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
-            for (int i = 0; i < showPhotoList.size(); i++) {
+            for (int i = 0; i < uploadList.size(); i++) {
                 // Each photo is scaled to fit 480 x 800 before upload. A null bitmap marks an
                 // undecodable image, and its zero-based index is recorded for the failure message.
-                Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                Bitmap bitmap = PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
                 LogUtil.e("bitmap===", "" + bitmap);
                 if (bitmap == null) {
                     nullBitmapList.add(i);
