@@ -435,7 +435,6 @@ public class ActivityProductDetail extends BaseActivity {
                     if (b) {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(proEdit, 2);
-                        inputManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     } else {
                         InputMethodManager immss = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         immss.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
