@@ -944,8 +944,6 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                     if (hasFocus) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.showSoftInput(proEdit, InputMethodManager.SHOW_FORCED);
-                        //这个方法也无法判断软键盘到底是关闭的还是开启的
-                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     } else {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
