@@ -80,6 +80,7 @@ import com.taldavia.myapplication5888.view.activity.ChatDetailActivity;
 import com.taldavia.myapplication5888.view.activity.SearchActivity;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -613,7 +614,9 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         // Otherwise the panel is hidden.
         if (Info.getMemberId() > 0 && vipLevel > 0) {
             chat_rl.setVisibility(View.VISIBLE);
-            initPop(Info.getMemberId());
+            // The hub is set up once; a stopped hub is only started again.
+            if (hubConnectionUtil == null) initPop(Info.getMemberId());
+            else if (hubConnectionUtil.hubConnection.getConnectionState() == HubConnectionState.DISCONNECTED) hubConnectionAsyncTask = new ProductHubConnectionTask().execute(hubConnectionUtil.hubConnection);
             memberId = Info.getMemberId();
             nameStr = Info.getName();
             shareIma = Info.getShare().getImg();
@@ -990,11 +993,15 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             send.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Empty input only shows a toast. Otherwise the field is cleared, and the text
-                    // is sent as a type 1 ContentBean in JSON to memberId.
+                    // Empty input only shows a toast, as does a hub that is not connected.
+                    // Otherwise the text is sent as a type 1 ContentBean in JSON to memberId, and
+                    // the field is cleared.
                     String proc = proEdit.getText().toString();
                     if (!TextUtils.isEmpty(proc)) {
-                        proEdit.setText("");
+                        if (hubConnectionUtil == null || hubConnectionUtil.hubConnection.getConnectionState() != HubConnectionState.CONNECTED) {
+                            ToastUtil.showToast("聊天暂未初始化");
+                            return;
+                        }
                         Gson gson = GsonProvider.gson();
                         ContentBean product = new ContentBean();
                         product.setContent(proc);
@@ -1004,6 +1011,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                         sendMessageBean.content = content;
                         sendMessageBean.receiverId = memberId;
                         hubConnectionUtil.hubConnection.send("UserToServerMessage", sendMessageBean);
+                        proEdit.setText("");
                     } else {
                         ToastUtil.showToast("请输入文字后发送");
                     }
