@@ -289,6 +289,7 @@ public class CrmOaTest {
         text(add, R.id.customer_name, "孙七");
         text(add, R.id.customer_phone, "13700000021");
         text(add, R.id.customer_company_name, "孙氏灯饰");
+        pickerLeft(add, add.photoRecycleView, () -> add.commonPopupWindow);
         // a label, found by a part of its name
         add.findViewById(R.id.biaoqian).performClick();
         Intent askedLabel = shadowOf(add).peekNextStartedActivityForResult().intent;
@@ -500,6 +501,7 @@ public class CrmOaTest {
         // laid out, each row's name ends a gap before its value
         assertNamesApart((android.view.ViewGroup) recoder.main.getParent());
         // three pictures of the album, picked on the picker the add tile opens
+        pickerLeft(recoder, recoder.photoRecycleView, () -> recoder.commonPopupWindow);
         pickAlbum(recoder, recoder.photoRecycleView, () -> recoder.commonPopupWindow, 3);
         click(recoder, R.id.bar_edit);
         waitFor(recoder::isFinishing);
@@ -581,7 +583,7 @@ public class CrmOaTest {
         return rows.findViewHolderForAdapterPosition(row).itemView;
     }
 
-    /** Pictures of the album, picked on the picker that the screen's add tile opens. */
+    /** Pictures of the album, picked on the picker that the screen's add tile opens; with none, 返回 leaves it. */
     private static void pickAlbum(Activity screen, RecyclerView photos, java.util.function.Supplier<CommonPopupWindow> popup, int count) throws Exception {
         SharedUiViewsTest.FakeMediaStore.paths.clear();
         for (int i = 1; i <= count; i++) {
@@ -598,9 +600,15 @@ public class CrmOaTest {
         for (int i = 0; i < count; i++) {
             SharedUiViewsTest.tapPicture(picker, i);
         }
-        click(picker, R.id.tv_ok);
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        click(picker, count > 0 ? R.id.tv_ok : R.id.tv_back);
+        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+    }
+
+    /** The picker that the add tile opens, left by 返回: the grid still holds just the add tile. */
+    private static void pickerLeft(Activity screen, RecyclerView photos, java.util.function.Supplier<CommonPopupWindow> popup) throws Exception {
+        pickAlbum(screen, photos, popup, 0);
+        assertEquals(1, photos.getAdapter().getItemCount());
     }
 
     /** A grid of count distinct pictures, each tile opening the viewer on its own. */
@@ -749,6 +757,7 @@ public class CrmOaTest {
         text(order, R.id.order_all_money_edit, "1000");
         text(order, R.id.give_money_edit, "400");
         assertEquals("600.0", ((TextView) order.findViewById(R.id.lose_money_edit)).getText().toString());
+        pickerLeft(order, order.photoRecycleView, () -> order.commonPopupWindow);
         pickAlbum(order, order.photoRecycleView, () -> order.commonPopupWindow, 2);
         click(order, R.id.bar_edit);
         waitFor(order::isFinishing);
@@ -773,7 +782,8 @@ public class CrmOaTest {
                 detail.dataList.get(0).getPictureList(), 2);
 
         detail.findViewById(R.id.add_genjin_line).performClick();
-        Activity pay = AppStart.open(detail, AddHuikuanRecoderActivity.class);
+        AddHuikuanRecoderActivity pay = AppStart.open(detail, AddHuikuanRecoderActivity.class);
+        pickerLeft(pay, pay.photoRecycleView, () -> pay.commonPopupWindow);
         // more than the 600 left, and nothing, are refused; the screen stays for another amount
         text(pay, R.id.huikuan_edit, "5000");
         click(pay, R.id.sure);
@@ -912,7 +922,7 @@ public class CrmOaTest {
     }
 
     @Test
-    public void paidAboveTotalIsRefusedAndNothingIsPosted() throws Exception {
+    public void paidAboveTotalIsRefusedAndNothingIsPostedUntilTheTotalIsRaised() throws Exception {
         int before = get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size();
         AddOrderActivity order = AppStart.start(AddOrderActivity.class, from -> AddOrderActivity.start(from, 1));
         order.onActivityResult(122, Activity.RESULT_OK, new Intent().putExtra("memberName", "李四").putExtra("memberId", 6));
@@ -924,6 +934,12 @@ public class CrmOaTest {
         assertEquals("已付金额不能大于订单总金额", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());
         assertEquals(before, get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size());
+        // the total raised above the paid, the order is posted with what is left
+        text(order, R.id.order_all_money_edit, "500");
+        click(order, R.id.bar_edit);
+        waitFor(order::isFinishing);
+        assertEquals("200.0", ((TextView) order.findViewById(R.id.lose_money_edit)).getText().toString());
+        assertEquals(before + 1, get("api/crm/Order/GetOrderList?page=1&PageSize=100").getAsJsonArray("result").size());
     }
 
     @Test
