@@ -375,6 +375,16 @@ public class NewsQaTest {
         AppStart.waitFor(() -> detail.dataList.get(0).getReplysCount() == 1);
         assertEquals("2", detail.commentNum.getText().toString());
         AppStart.idle();
+        // a long press's 复制 copies the words pressed: the comment's, then its reply's
+        AppStart.layOut(detail.commentRecycleView);
+        View comment = detail.commentRecycleView.getChildAt(0);
+        for (String words : new String[]{"有道理", "同意"}) {
+            View pressed = words.equals("有道理") ? comment : ((RecyclerView) comment.findViewById(R.id.comment_recycle_child_view)).getChildAt(0);
+            pressed.performLongClick();
+            PopUtil.getInstance().replayAndCopyPopupWindow.getContentView().findViewById(R.id.copy_text).performClick();
+            assertEquals(words, ((android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                    .getPrimaryClip().getItemAt(0).getText().toString());
+        }
         List<Object> thumb = AppStart.look(detail.thumbUpIma), favourite = AppStart.look(detail.likeIma);
         // 点赞 and 收藏 look apart before either is tapped, not two greys
         assertTrue(AppStart.apart(thumb, favourite));
