@@ -77,6 +77,7 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
     public List<String> strings;
     public DbDao dbDao;
     public ArrayList<Long> sortList = new ArrayList<>();
+    public DefaultDisposableSubscriber<BasebeaList> hotWordSubscriber;
 
     @Override
     public int getLayoutId() {
@@ -104,7 +105,7 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
      */
     public void getHotData(HashMap<String, Object> map) {
         showLoading();
-        RemoteRepository.getInstance().getHotWord(map).subscribeWith(new DefaultDisposableSubscriber<BasebeaList>() {
+        hotWordSubscriber = RemoteRepository.getInstance().getHotWord(map).subscribeWith(new DefaultDisposableSubscriber<BasebeaList>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -160,6 +161,8 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
 
     @Override
     public void onDestroy() {
+        // A hot-word reply arriving later would fill views ButterKnife has already unbound.
+        hotWordSubscriber.dispose();
         super.onDestroy();
         // Clearing "SEARCH_INDE" makes later history taps fall back to the default of 3.
         SPUtil.getInstance().remove("SEARCH_INDE");
