@@ -226,12 +226,12 @@ public final class VideoDynamicEndpoints {
         });
         backend.on("api/v0.1/ShortMsg/PostShortMsg", request -> {
             Store.Member me = request.requireMember();
-            // The publish screen accepts 5 to 299 characters; so does the server.
+            // The publish screen accepts 5 to 300 characters; so does the server.
             String content = request.param("Content", "").trim();
             if (content.isEmpty()) {
                 throw Backend.refuse("请输入动态内容！");
             }
-            if (content.length() < 5 || content.length() > 299) {
+            if (content.length() < 5 || content.length() > 300) {
                 throw Backend.refuse(content.length() < 5 ? "动态内容过短" : "动态内容过长");
             }
             Map<String, Object> p = new LinkedHashMap<>();

@@ -424,7 +424,9 @@ public class VideoDynamicTest {
     /**
      * Job 4, publishing a post: the publish screen takes text, an @-mention from the picker, a
      * topic label and a company from theirs; a text under five characters leaves the publish
-     * button off and nothing is sent; the post then heads the stand-in's list of the site.
+     * button off and nothing is sent; the post then heads the stand-in's list of the site. A
+     * text filling the editor's 300 characters is sent, and a place picked and then closed is
+     * not (issue 95).
      */
     @Test
     public void publishedPostCarriesItsMentionTopicAndText() throws Exception {
@@ -475,6 +477,24 @@ public class VideoDynamicTest {
         returnResult(send, companies);
         assertEquals(company, send.companyContentText.getText().toString());
 
+        shadowOf(send.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // an installed app is signed (the map screen logs its certificate's digest)
+        shadowOf(send.getPackageManager()).getInternalMutablePackageInfo(send.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("30820122")};
+        send.findViewById(R.id.address_rela).performClick();
+        com.taldavia.myapplication5888.view.activity.MapSearchActivity map =
+                AppStart.open(send, com.taldavia.myapplication5888.view.activity.MapSearchActivity.class);
+        map.addressEdit.setText("古镇");
+        AppStart.waitFor(() -> map.addressList.size() == 3 && map.recycleView.getAdapter() != null);
+        AppStart.layOut(map.recycleView);
+        map.recycleView.getChildAt(0).performClick();
+        returnResult(send, map);
+        send.findViewById(R.id.address_close).performClick();
+        AppStart.idle();
+        send.dynamicEdit.append("亮".repeat(300 - send.dynamicEdit.length()));
+        assertEquals("300/300", send.edittextTextNum.getText().toString());
+
         String text = send.dynamicEdit.getText().toString();
         assertTrue(send.logOutBut.isSelected());
         assertNotEquals(off, AppStart.look(send.logOutBut));
@@ -483,6 +503,7 @@ public class VideoDynamicTest {
         List<com.taldavia.myapplication5888.bean.DynamicListBean.ResultBean> posts = AppStart.fetch(RemoteRepository.getInstance().getDynamicList(query)).getResult();
         assertEquals(before + 1, posts.size());
         assertEquals(text.trim(), posts.get(0).getContent());
+        assertEquals("", posts.get(0).getAddress());
     }
 
     /** Hands the result `picker` set back to the screen that started it for a result. */
@@ -897,12 +918,17 @@ public class VideoDynamicTest {
      * their pictures; a tapped picture opens the picture viewer. On a post row there 分享 → 举报
      * lists the reasons and sends one, and 评论 on the post (no replies yet) opens the comment box,
      * whose comment is stored (issue 84 item 1), once though 发送 is tapped twice (issue 93).
+     * The album, opened again over three pictures and left, leaves the add tile (issue 95).
      */
     @Test
     public void anAuthorsPageListsTheirPostsWithTheirPictures() throws Exception {
         // 李经理, who put out the seeded videos, puts out a post of two pictures
         AppStart.signIn("13900000001", "123456");
         SendDynamicActivity send = postScreen(AppStart.main(), "展厅新到的水晶灯");
+        pickPictures(send, picture("a.jpg"), picture("b.jpg"), picture("c.jpg"));
+        pickPictures(send);
+        AppStart.layOut(send.photoRecycleView);
+        assertEquals(4, send.photoRecycleView.getChildCount());
         pickPictures(send, picture("a.jpg"), picture("b.jpg"));
         publish(send);
 
@@ -1462,11 +1488,14 @@ public class VideoDynamicTest {
         return topic;
     }
 
-    /** Picks pictures as the member does: the add button, then the album, which hands them back. */
+    /**
+     * Picks pictures as the member does: the add button (the last tile), then the album, which
+     * hands them back; with none the member leaves the album without picking.
+     */
     private static void pickPictures(SendDynamicActivity send, File... files) {
         shadowOf(send.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         AppStart.layOut(send.photoRecycleView);
-        send.photoRecycleView.getChildAt(0).findViewById(R.id.iv_selected_image).performClick();
+        send.photoRecycleView.getChildAt(send.photoRecycleView.getChildCount() - 1).findViewById(R.id.iv_selected_image).performClick();
         AppStart.idle();
         send.commonPopupWindow.getContentView().findViewById(R.id.chose_photo).performClick();
         Intent album = shadowOf(send).getNextStartedActivityForResult().intent;
@@ -1476,7 +1505,11 @@ public class VideoDynamicTest {
             picked.setPath(file.getAbsolutePath());
             chosen.add(picked);
         }
-        shadowOf(send).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        if (files.length == 0) {
+            shadowOf(send).receiveResult(album, Activity.RESULT_CANCELED, null);
+        } else {
+            shadowOf(send).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        }
         AppStart.idle();
     }
 

@@ -140,7 +140,7 @@ public class SendDynamicActivity extends BaseActivity {
 
     /**
      * May end with an Image tagged "add" with an empty path, which is the add button in the grid.
-     * It is removed before the picker opens and before uploading.
+     * It is removed before the picker opens; uploads leave it out.
      */
     public ArrayList<Image> showPhotoList = new ArrayList<Image>();//需要上传的图片集合
 
@@ -304,7 +304,7 @@ public class SendDynamicActivity extends BaseActivity {
 
         } else {
             // The picker was cancelled. The placeholder was removed before the picker opened, so
-            // it is put back here, but only while fewer than 3 photos remain.
+            // it is put back here, but only while fewer than 9 photos remain.
             if (requestCode == 110) {
                 //去掉没选择的addtag
                 for (Iterator<Image> iterator = showPhotoList.iterator(); iterator.hasNext(); ) {
@@ -313,7 +313,7 @@ public class SendDynamicActivity extends BaseActivity {
                         iterator.remove();
                     }
                 }
-                if (showPhotoList.size() < 3) {
+                if (showPhotoList.size() < 9) {
                     Image image = new Image();
                     image.setTag("add");
                     image.setPath("");
@@ -724,6 +724,10 @@ public class SendDynamicActivity extends BaseActivity {
 
                 break;
             case R.id.address_close:
+                choseAddress = "";
+                choseName = "";
+                choseJingdu = "";
+                choseWeidu = "";
                 addressBelone.setText("");
                 addressContentRela.setVisibility(View.GONE);
                 break;
@@ -792,7 +796,7 @@ public class SendDynamicActivity extends BaseActivity {
 
     /**
      * Checks the text first, then uploads the images, then posts the text together with the
-     * returned image paths. Text of 5 to 299 characters is accepted.
+     * returned image paths. Text of 5 to 300 characters is accepted.
      */
     private void postDynamic() {
         paramsMap.clear();
@@ -809,14 +813,16 @@ public class SendDynamicActivity extends BaseActivity {
             dissmissLoading();
             logOutBut.setSelected(true);
             return;
-        } else if (contentStr.length() > 299) {
+        } else if (contentStr.length() > 300) {
             ToastUtil.showToast("动态内容过长");
             dissmissLoading();
             logOutBut.setSelected(true);
             return;
         }
 
-        // The add placeholder has an empty path and must not be uploaded.
+        // The add placeholder has an empty path and must not be uploaded. It is left out of a
+        // copy, so the grid keeps it when the post fails.
+        ArrayList<Image> showPhotoList = new ArrayList<>(this.showPhotoList);
         for (Iterator<Image> iterator = showPhotoList.iterator(); iterator.hasNext(); ) {
             Image deleteImage = iterator.next();
             if (!TextUtils.isEmpty(deleteImage.getTag()) && deleteImage.getTag().equals("add")) {
@@ -910,8 +916,10 @@ public class SendDynamicActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast("Gif图片读取失败无法上传");
                         dissmissLoading();
                         logOutBut.setSelected(true);
+                        return;
                     }
 
                 } else {
@@ -1102,6 +1110,7 @@ public class SendDynamicActivity extends BaseActivity {
                         } else {
                             dissmissLoading();
                             ToastUtil.showToast("错误" + i + rainBean.getResult().getFiles().get(i).getErrMsg());
+                            logOutBut.setSelected(true);
                             return;
                         }
                     }
