@@ -59,6 +59,7 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -449,6 +450,7 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
             @Override
             public void failure(String error) {
                 super.failure(error);
+                mIsFetchCosSig = false;
                 dissmissLoading();
                 ToastUtil.showToast(error);
             }
@@ -491,7 +493,9 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 File newFile = new File(dcim.getAbsolutePath() + File.separator + mediaFile.getName());
                 // The video is moved into DCIM, not copied. videoFilePath is updated so a later
                 // publish reads from the new location.
-                mediaFile.renameTo(newFile);
+                if (!mediaFile.renameTo(newFile)) {
+                    throw new IOException("renameTo failed: " + newFile.getAbsolutePath());
+                }
                 videoFilePath = newFile.getAbsolutePath();
 
                 ContentValues values = initCommonContentValues(newFile);
@@ -505,11 +509,14 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 insertVideoThumb(newFile.getPath(), thumbPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                dissmissLoading();
+                ToastUtil.showToast("保存失败");
+                return;
             }
         }
 
-        // This runs whether or not the file existed or the move and insert succeeded, so the user
-        // always sees the save-complete toast and leaves the screen.
+        // This runs when the move and insert succeeded or the file did not exist, so the user
+        // then sees the save-complete toast and leaves the screen.
         dissmissLoading();
         EventBus.getDefault().post(1);
         EventBus.getDefault().post(3);
@@ -549,7 +556,7 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 values.put(MediaStore.Video.Thumbnails.KIND, 1);
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
+                options.inJustDecodeBounds = false;
                 Bitmap bt = BitmapFactory.decodeFile(thumbFilePath, options);
                 if (bt != null) {
                     values.put(MediaStore.Video.Thumbnails.WIDTH, bt.getWidth());
@@ -655,6 +662,7 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
 
                 int ret = mVideoPublish.publishVideo(param);
                 if (ret != 0) {
+                    mIsFetchCosSig = false;
                     ToastUtil.showToast("发布失败，错误码：" + ret);
                 }
 
@@ -689,6 +697,9 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
 
         if (result.retCode != 0) {
             errorMsg = "视频发布失败onPublishComplete:" + result.descMsg;
+            mIsFetchCosSig = false;
+            dissmissLoading();
+            ToastUtil.showToast(errorMsg);
         }
 
         // Only a successful upload goes on to register the video with the app server. The returned
@@ -701,6 +712,15 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mNetchangeReceiver != null) {
+            getApplicationContext().unregisterReceiver(mNetchangeReceiver);
+            mNetchangeReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
