@@ -745,5 +745,11 @@ public class KotlinBusinessTest {
         assertEquals("内容至少6个字", toast());
         assertFalse(vip.isFinishing());
         assertEquals(before, JsonParser.parseString(get(messages)).getAsJsonObject().get("total").getAsInt());
+        // five are still too few
+        ((EditText) vip.findViewById(R.id.dynamic_edit)).setText("招省级代理");
+        int toasts = ShadowToast.shownToastCount();
+        vip.findViewById(R.id.log_out_but).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("内容至少6个字", toast());
     }
 }

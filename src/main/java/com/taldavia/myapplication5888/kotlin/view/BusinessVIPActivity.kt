@@ -435,7 +435,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
             }
 
-            if (findViewById<MentionEditText>(R.id.dynamic_edit)!!.getText()!!.length < 5) {
+            if (findViewById<MentionEditText>(R.id.dynamic_edit)!!.getText()!!.length < 6) {
 
                 ToastUtil.showToast("内容至少6个字")
                 return@setOnClickListener
