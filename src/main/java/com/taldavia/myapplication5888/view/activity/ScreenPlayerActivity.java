@@ -386,6 +386,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 if (info != null) {
                     info.txVodPlayer.resume();
                     mTXVodPlayer = info.txVodPlayer;
+                    if (mPhoneListener != null) {
+                        ((TXPhoneStateListener) mPhoneListener).mPlayer = new WeakReference<TXVodPlayer>(mTXVodPlayer);
+                    }
                     isPlaying = true;
                     //播放按钮消失
                     layout.findViewById(R.id.play_pause_ima).animate().alpha(100f).alpha(0.0f);
@@ -649,7 +652,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                                                 if (TextUtils.isEmpty(content)) {
                                                     ToastUtil.showToast("请输入评论内容！");
                                                 } else {
-                                                    int videoId = tcLiveInfo.getId();
+                                                    int videoId = data.get(mCurrentPosition).getId();
                                                     String text = bottomCallMemberIds;
                                                     bottomCallMemberIdsSubstrin = "";
                                                     if (!TextUtils.isEmpty(text)) {
@@ -935,6 +938,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -1397,13 +1403,12 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                     likeNum = mCurrentView.findViewById(R.id.like_num);
                     if (data.get(mCurrentPosition).isIsFavorite()) {
                         likeIma.setSelected(true);
-                        // favoriteCnt in data is not changed here, so the label shows base + 1
-                        // when liked and base when not. With a base of 10, liking shows 11 and
-                        // unliking shows 10.
-                        likeNum.setText("" + (data.get(mCurrentPosition).getFavoriteCnt() + 1));
+                        // favoriteCnt in data is not changed here, so the label's own number is
+                        // raised by one when liked and lowered by one when unliked.
+                        likeNum.setText("" + (Integer.parseInt(likeNum.getText().toString()) + 1));
                     } else {
                         likeIma.setSelected(false);
-                        likeNum.setText("" + (data.get(mCurrentPosition).getFavoriteCnt()));
+                        likeNum.setText("" + (Integer.parseInt(likeNum.getText().toString()) - 1));
                     }
                 }
             }
@@ -1447,17 +1452,26 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
         // 0.465.
         rect.y = (videoHeight - rectWidth * videoWidth / ratio) / (videoHeight * 2.0f);
         editer.setTailWaterMark(bitmap, rect, 3);
-        // The output path is the same as the input path.
-        editer.generateVideo(3, downVideoFile.getAbsolutePath());
+        // The output goes to a file beside the input, which it replaces once generation succeeds.
+        File outFile = new File(downVideoFile.getParent(), ".tail" + downVideoFile.getName());
         editer.setVideoGenerateListener(new TXVideoEditer.TXVideoGenerateListener() {
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
+                if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
+                    outFile.renameTo(downVideoFile);
+                }
+                //将视频加入媒体库
+                ContentValues values = initCommonContentValues(downVideoFile);
+                values.put("datetaken", System.currentTimeMillis());
+                values.put("mime_type", "video/mp4");
+                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             }
 
             @Override
             public void onGenerateProgress(float progress) {
             }
         });
+        editer.generateVideo(3, outFile.getAbsolutePath());
     }
 
     /**
@@ -1484,16 +1498,12 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             public void onNext(Integer progress) {
                 LogUtil.e("progress===", "" + progress);
                 // 100 is reached only when the counted bytes equal the total. Then the watermark
-                // job starts and the file is registered in MediaStore so galleries list it.
+                // job starts, and the file is registered in MediaStore once it ends so galleries
+                // list it.
                 if (progress == 100 && downVideoFile != null) {
                     addTailWaterMark();
                     dissmissLoading();
                     ToastUtil.showToast("下载完成");
-                    //将视频加入媒体库
-                    ContentValues values = initCommonContentValues(downVideoFile);
-                    values.put("datetaken", System.currentTimeMillis());
-                    values.put("mime_type", "video/mp4");
-                    getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 } else {
                     loadingView.setLoadMesg("正在下载" + progress + "%");
                 }
@@ -1501,6 +1511,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
 
             @Override
             public void onError(Throwable e) {
+                dissmissLoading();
                 ToastUtil.showToast("网络异常！请重新下载！");
             }
 
@@ -1567,6 +1578,10 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    emitter.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body() == null) {
                     LogUtil.e("progress===", "down___res");
                     breakpoint(downloadUrl, emitter);
@@ -1621,21 +1636,24 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
      */
     private void breakpoint(String downloadUrl, ObservableEmitter<Integer> emitter) {
         // Sends a header of the form "bytes=<downloaded>-<total>". For example, 4096 of 10000
-        // gives "bytes=4096-10000". Each failure issues another ranged request from the newest
-        // downloadLength.
+        // gives "bytes=4096-10000". A failure of this request ends the download with an error.
         new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build())
                 .enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
-                breakpoint(downloadUrl, emitter);
+                emitter.onError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    emitter.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body() == null) {
                     LogUtil.e("progress===", "breakpoint___res");
-                    breakpoint(downloadUrl, emitter);
+                    emitter.onError(new IOException("empty body"));
                     return;
                 }
                 byte[] buffer = new byte[2048];
@@ -1666,7 +1684,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("progress===", "breakpoint___exec" + e.toString());
-                    breakpoint(downloadUrl, emitter);
+                    emitter.onError(e);
                 } finally {
                     try {
                         if (inputStream != null) {
