@@ -661,6 +661,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -676,8 +679,8 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
     }
 
     private void initPhoneListener() {
-        // Built only once, holding whatever mTXVodPlayer is at that moment. Later calls from init
-        // only register the same listener again.
+        // Built only once. transformPage points it at the current page's player. Later calls from
+        // init only register the same listener again.
         if (mPhoneListener == null) {
             mPhoneListener = new TXPhoneStateListener(mTXVodPlayer);
         }
@@ -761,6 +764,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     if (playerInfo != null) {
                         playerInfo.txVodPlayer.resume();
                         mTXVodPlayer = playerInfo.txVodPlayer;
+                        if (mPhoneListener != null) {
+                            ((TXPhoneStateListener) mPhoneListener).mPlayer = new WeakReference<TXVodPlayer>(mTXVodPlayer);
+                        }
                         // A newly shown page always starts in the playing state, even if the
                         // previous page was paused by a tap.
                         isPlaying = true;
@@ -1148,6 +1154,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 public void onClick(View v) {
                     // videoId and replyCnt have to be set before getCommentData, which reads them.
                     videoId = tcLiveInfo.getId();
+                    commentPage = 1;
                     replyCnt = tcLiveInfo.getReplyCnt();
                     getCommentData();
                 }
@@ -1192,6 +1199,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 @Override
                 public void onClick(View v) {
                     videoId = tcLiveInfo.getId();
+                    commentPage = 1;
                     replyCnt = tcLiveInfo.getReplyCnt();
                     getCommentData();
                 }
@@ -1326,8 +1334,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
     /**
      * Resumes a download from downloadLength to contentLength, writing at that file offset. For
-     * example, after 1000 of 5000 bytes the header is "bytes=1000-5000". On a failure, a missing
-     * body or an exception, it calls itself again with the same emitter.
+     * example, after 1000 of 5000 bytes the header is "bytes=1000-5000". A failed request ends the
+     * emitter with an error. On a missing body or an exception, it calls itself again with the
+     * same emitter.
      */
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient okhttpclient = new OkHttpClient();
@@ -1340,7 +1349,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
-                breakpoint(downloadUrl, emitter);
+                emitter.onError(e);
             }
 
             @Override
@@ -1359,7 +1368,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                         total = contentLength;
                         String externalStorageDirectory = Environment.getExternalStorageDirectory().getPath();
                         File file1 = new File(externalStorageDirectory, ".mp4");
-                        if (file1.exists()) {
+                        if (file1.exists() && downloadLength == 0) {
                             file1.delete();
                         }
                         file1.createNewFile();
@@ -1456,6 +1465,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
                     @Override
                     public void onError(Throwable e) {
+                        dissmissLoading();
                         ToastUtil.showToast("网络异常！请重新下载！");
                     }
 
@@ -1471,12 +1481,6 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                             addTailWaterMark();
                             dissmissLoading();
                             ToastUtil.showToast("下载完成");
-                            //初始化数据
-                            ContentValues values = initCommonContentValues(downVideoFile);
-                            values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
-                            values.put(MediaStore.Files.FileColumns.MIME_TYPE, "video/mp4");
-                            //保存信息到媒体库
-                            getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                         } else {
                             loadingView.setLoadMesg("正在下载" + integer + "%");
@@ -1574,7 +1578,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         //设置片尾
         editer.setTailWaterMark(waterMark, txRect, 3);
 
-        editer.generateVideo(3, downVideoFile.getAbsolutePath());
+        final File generatedFile = new File(downVideoFile.getParent(), ".tail" + downVideoFile.getName());
         editer.setVideoGenerateListener(new TXVideoEditer.TXVideoGenerateListener() {
             @Override
             public void onGenerateProgress(float v) {
@@ -1583,9 +1587,18 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult txGenerateResult) {
-
+                if (txGenerateResult.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
+                    generatedFile.renameTo(downVideoFile);
+                }
+                //初始化数据
+                ContentValues values = initCommonContentValues(downVideoFile);
+                values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
+                values.put(MediaStore.Files.FileColumns.MIME_TYPE, "video/mp4");
+                //保存信息到媒体库
+                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             }
         });
+        editer.generateVideo(3, generatedFile.getAbsolutePath());
 
     }
 
@@ -1726,6 +1739,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         DefaultDisposableSubscriber<Basebea> subscriber = new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void success(Basebea basebea) {
+                if (basebea.getStatusCode() != 200) {
+                    return;
+                }
 
                 // The message carries the index, e.g. "change_favorite3".
                 data.get(mCurrentPosition).setIsFavorite(!data.get(mCurrentPosition).isIsFavorite());
@@ -1735,14 +1751,14 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 if (basebea.getStatusCode() == 200) {
                     likeIma = view.findViewById(R.id.liek_ima);
                     likeNum = view.findViewById(R.id.like_num);
-                    // FavoriteCnt from the list is shown as is when not liked and plus one when
-                    // liked, so 9 becomes 10.
+                    // The shown count moves by one from its current text, so 9 becomes 10 on a
+                    // like and 8 on an unlike.
                     if (data.get(mCurrentPosition).isIsFavorite()) {
                         likeIma.setSelected(true);
-                        likeNum.setText((data.get(mCurrentPosition).getFavoriteCnt() + 1) + "");
+                        likeNum.setText((Integer.parseInt(likeNum.getText().toString()) + 1) + "");
                     } else {
                         likeIma.setSelected(false);
-                        likeNum.setText((data.get(mCurrentPosition).getFavoriteCnt()) + "");
+                        likeNum.setText((Integer.parseInt(likeNum.getText().toString()) - 1) + "");
                     }
                 }
 
