@@ -1334,9 +1334,8 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
     /**
      * Resumes a download from downloadLength to contentLength, writing at that file offset. For
-     * example, after 1000 of 5000 bytes the header is "bytes=1000-5000". A failed request ends the
-     * emitter with an error. On a missing body or an exception, it calls itself again with the
-     * same emitter.
+     * example, after 1000 of 5000 bytes the header is "bytes=1000-5000". A failed request, an
+     * error status, a missing body or an exception ends the emitter with an error.
      */
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient okhttpclient = new OkHttpClient();
@@ -1354,9 +1353,11 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.body() == null) {
+                if (!response.isSuccessful()) {
+                    emitter.onError(new IOException("HTTP " + response.code()));
+                } else if (response.body() == null) {
                     LogUtil.e("progress===", "breakpoint___res");
-                    breakpoint(downloadUrl, emitter);
+                    emitter.onError(new IOException("empty body"));
                 } else {
 
                     InputStream is = null;
@@ -1392,7 +1393,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtil.e("progress===", "breakpoint___exec" + e.toString());
-                        breakpoint(downloadUrl, emitter);
+                        emitter.onError(e);
                     } finally {
                         try {
                             if (is != null)
@@ -1506,7 +1507,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.body() == null) {
+                if (!response.isSuccessful()) {
+                    emitter.onError(new IOException("HTTP " + response.code()));
+                } else if (response.body() == null) {
                     LogUtil.e("progress===", "down___res");
                     breakpoint(downloadUrl, emitter);
                 } else {
