@@ -578,6 +578,22 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> player.commentList.get(0) != shown);
         assertEquals(firstPage(id), ids(player.commentList));
         assertEquals(10, player.commentRecycleView.getAdapter().getItemCount());
+
+        // the box under a video posts to the video shown, after a swipe to another one too
+        player.commonPopupWindow.getContentView().findViewById(R.id.close_ima).performClick();
+        for (int at : new int[] {1, 0}) {
+            player.viewPager.setCurrentItem(at);
+            AppStart.idle();
+            player.viewPager.findViewById(at).findViewById(R.id.comment_text).performClick();
+            player.editText.setText("第" + at + "个视频不错");
+            player.bottomCommonPopupWindow.getContentView().findViewById(R.id.send_text).performClick();
+            AppStart.waitFor(() -> !player.bottomCommonPopupWindow.isShowing());
+            HashMap<String, Object> latest = new HashMap<>();
+            latest.put("Filters", "ShortVideoId==" + list.dataList.get(at).getId());
+            latest.put("Page", 1);
+            latest.put("PageSize", 10);
+            assertEquals("第" + at + "个视频不错", AppStart.fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(latest)).getResult().get(0).getContent());
+        }
     }
 
     /**
