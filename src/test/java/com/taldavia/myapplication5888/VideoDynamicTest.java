@@ -594,6 +594,25 @@ public class VideoDynamicTest {
             latest.put("PageSize", 10);
             assertEquals("第" + at + "个视频不错", AppStart.fetch(RemoteRepository.getInstance().getShortVideoReplyReplyList(latest)).getResult().get(0).getContent());
         }
+
+        // opened again from a new list, the heart shows the stand-in's count after each tap, also
+        // when it takes back a like the video had when the player opened
+        boolean liked = false;
+        while (!liked) {
+            VideoListActivity.start(main);
+            VideoListActivity again = AppStart.open(main, VideoListActivity.class);
+            AppStart.waitFor(() -> again.dataList.size() > 0);
+            int at = 0;
+            while (again.dataList.get(at).getId() != id) {
+                at++;
+            }
+            View opened = openPlayer(again, at).viewPager.findViewById(at);
+            liked = opened.findViewById(R.id.liek_ima).isSelected();
+            opened.findViewById(R.id.like_line).performClick();
+            boolean before = liked;
+            AppStart.waitFor(() -> opened.findViewById(R.id.liek_ima).isSelected() != before);
+            assertEquals(String.valueOf(video(item, id).getFavoriteCnt()), ((TextView) opened.findViewById(R.id.like_num)).getText().toString());
+        }
     }
 
     /**
