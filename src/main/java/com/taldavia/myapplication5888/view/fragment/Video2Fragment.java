@@ -609,16 +609,28 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         // a height of 180 px and y = (1280 - 180) / 2560 ≈ 0.43.
         rect.y = (videoHeight - rectWidth * videoWidth / ratio) / (videoHeight * 2.0f);
         editer.setTailWaterMark(bitmap, rect, 3);
-        editer.generateVideo(3, downVideoFile.getAbsolutePath());
+        // The output goes to a file beside the input, which it replaces once generation succeeds.
+        File outFile = new File(downVideoFile.getParent(), ".tail" + downVideoFile.getName());
         editer.setVideoGenerateListener(new TXVideoEditer.TXVideoGenerateListener() {
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
+                if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
+                    outFile.renameTo(downVideoFile);
+                }
+                //通知相册
+                ContentValues values = initCommonContentValues(downVideoFile);
+                values.put("datetaken", System.currentTimeMillis());
+                values.put("mime_type", "video/mp4");
+                // This registers the file with the gallery through the external video table,
+                // using the path, size and times filled in by initCommonContentValues.
+                getActivity().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             }
 
             @Override
             public void onGenerateProgress(float progress) {
             }
         });
+        editer.generateVideo(3, outFile.getAbsolutePath());
     }
 
     /**
@@ -634,17 +646,19 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtil.e("progress===", "breakpoint___fail");
-                        // Every failure path calls breakpoint again with the same emitter and the
-                        // current downloadLength. Retries therefore go on with no count and no
-                        // delay until one transfer reaches the end of the stream.
-                        breakpoint(downloadUrl, emitter);
+                        // Every failure path ends the download with an error.
+                        emitter.onError(e);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            emitter.onError(new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         if (response.body() == null) {
                             LogUtil.e("progress===", "breakpoint___res");
-                            breakpoint(downloadUrl, emitter);
+                            emitter.onError(new IOException("empty body"));
                             return;
                         }
                         byte[] buf = new byte[2048];
@@ -682,7 +696,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                         } catch (Exception e) {
                             e.printStackTrace();
                             LogUtil.e("progress===", "breakpoint___exec" + e.toString());
-                            breakpoint(downloadUrl, emitter);
+                            emitter.onError(e);
                         } finally {
                             try {
                                 if (is != null) {
@@ -732,7 +746,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
      */
     final void downLoadVideo(VideoListBean.ResultBean.ListBean bean) {
         showLoading();
-        // The loading view can't be cancelled while downloading; only progress 100 closes it here.
+        // The loading view can't be cancelled while downloading; 100 or an error closes it.
         loadingView.setCancelable(false);
         String downUrl = bean.getVideoUrl();
         Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -750,20 +764,13 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
             @Override
             public void onNext(Integer progress) {
                 LogUtil.e("progress===", "" + progress);
-                // Watermarking, closing the loading view and the gallery insert happen only at
-                // 100, and only if a file was created. Every other value just updates the loading
-                // text.
+                // Watermarking (then the gallery insert) and closing the loading view happen only
+                // at 100, and only if a file was created. Every other value just updates the
+                // loading text.
                 if (progress == 100 && downVideoFile != null) {
                     addTailWaterMark();
                     dissmissLoading();
                     ToastUtil.showToast("下载完成");
-                    //通知相册
-                    ContentValues values = initCommonContentValues(downVideoFile);
-                    values.put("datetaken", System.currentTimeMillis());
-                    values.put("mime_type", "video/mp4");
-                    // This registers the file with the gallery through the external video table,
-                    // using the path, size and times filled in by initCommonContentValues.
-                    getActivity().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 } else {
                     loadingView.setLoadMesg("正在下载" + progress + "%");
                 }
@@ -771,6 +778,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
             @Override
             public void onError(Throwable e) {
+                dissmissLoading();
                 ToastUtil.showToast("网络异常！请重新下载！");
             }
 
@@ -791,6 +799,10 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    emitter.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body() == null) {
                     LogUtil.e("progress===", "down___res");
                     breakpoint(downloadUrl, emitter);
