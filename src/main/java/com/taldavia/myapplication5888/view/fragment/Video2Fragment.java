@@ -1526,8 +1526,10 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         DefaultDisposableSubscriber<Basebea> subscriber = new DefaultDisposableSubscriber<Basebea>() {
             @Override
             public void success(Basebea likeBean) {
-                // The item used is data at Current_position, not the page that was tapped. Its
-                // flag flips before the status code is checked.
+                if (likeBean.getStatusCode() != 200) {
+                    return;
+                }
+                // The item used is data at Current_position, not the page that was tapped.
                 data.get(Current_position).setIsFavorite(!data.get(Current_position).isIsFavorite());
 
                 if (likeBean.getStatusCode() == 200) {
