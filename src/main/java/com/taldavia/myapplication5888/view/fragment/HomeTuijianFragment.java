@@ -399,6 +399,9 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 music2.resume();
                 rootView.findViewById(R.id.music_name).setSelected(true);
                 mTXVodPlayer = playerInfo.txVodPlayer;
+                if (mPhoneListener != null) {
+                    ((TXPhoneStateListener) mPhoneListener).mPlayer = new WeakReference<TXVodPlayer>(mTXVodPlayer);
+                }
             }
         });
         mPagerAdapter = new MyPagerAdapter();
@@ -411,8 +414,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
 
     private void initPhoneListener() {
         if (mPhoneListener == null) {
-            // The listener is created once and holds the player that is in mTXVodPlayer at that
-            // moment.
+            // The listener is created once; transformPage points it at the current page's player.
             mPhoneListener = new TXPhoneStateListener(mTXVodPlayer);
         }
         ((TelephonyManager) context.getApplicationContext()
@@ -1268,6 +1270,9 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     public void onDestroy() {
         super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -1528,6 +1533,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
 
                     @Override
                     public void onError(Throwable e) {
+                        dissmissLoading();
                         ToastUtil.showToast("网络异常！请重新下载！");
                     }
 
@@ -1540,18 +1546,13 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     public void onNext(Integer value) {
 
                         LogUtil.e("progress===", value + "");
-                        // When the download reaches 100%, the tail watermark is added, the loading
-                        // view is dismissed, and the file is registered in MediaStore as
-                        // video/mp4.
+                        // When the download reaches 100%, the tail watermark is added and the
+                        // loading view is dismissed; once the watermark is done, the file is
+                        // registered in MediaStore as video/mp4.
                         if (value == 100 && downVideoFile != null) {
                             addTailWaterMark();
                             dissmissLoading();
                             ToastUtil.showToast("下载完成");
-                            ContentValues values = initCommonContentValues(downVideoFile);
-                            values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
-                            values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-                            context.getContentResolver().insert(
-                                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                         } else {
                             // Values below 100 only update the percentage shown in the loading
@@ -1590,6 +1591,10 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 long downloaded;
                 long total;
                 try {
+                    if (!response.isSuccessful()) {
+                        emitter.onError(new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body() == null) {
                         LogUtil.e("progress===", "down___res");
                         breakpoint(downloadUrl, emitter);
@@ -1645,7 +1650,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
-                breakpoint(downloadUrl, emitter);
+                emitter.onError(e);
             }
 
             @Override
@@ -1657,9 +1662,13 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 long downloaded;
                 long total;
                 try {
+                    if (!response.isSuccessful()) {
+                        emitter.onError(new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body() == null) {
                         LogUtil.e("progress===", "breakpoint___res");
-                        breakpoint(downloadUrl, emitter);
+                        emitter.onError(new IOException("empty body"));
                         return;
                     }
                     is = response.body().byteStream();
@@ -1685,7 +1694,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 } catch (Exception es) {
                     es.printStackTrace();
                     LogUtil.e("progress===", "breakpoint___exec" + es.toString());
-                    breakpoint(downloadUrl, emitter);
+                    emitter.onError(es);
 
                 } finally {
                     try {
@@ -1771,10 +1780,10 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         // gives x = (720-180)/1440 = 0.375 and y = (1280-180)/2560 ≈ 0.43.
         tailRect.x = (info.width - info.width * tailRect.width) / (2 * info.width);
         tailRect.y = (info.height - (info.width * tailRect.width / ratio)) / (2 * info.height);
-        // The watermark is shown for 3 seconds at the tail, and the output overwrites the
-        // downloaded file in place.
+        // The watermark is shown for 3 seconds at the tail, and the output goes to a file beside
+        // the downloaded one, which it replaces once generation succeeds.
         mEditer.setTailWaterMark(bitmap, tailRect, 3);
-        mEditer.generateVideo(3, downVideoFile.getAbsolutePath());
+        final File outFile = new File(downVideoFile.getParent(), ".tail" + downVideoFile.getName());
         mEditer.setVideoGenerateListener(new TXVideoEditer.TXVideoGenerateListener() {
             @Override
             public void onGenerateProgress(float progress) {
@@ -1783,8 +1792,16 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
 
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
-
+                if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
+                    outFile.renameTo(downVideoFile);
+                }
+                ContentValues values = initCommonContentValues(downVideoFile);
+                values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+                context.getContentResolver().insert(
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             }
         });
+        mEditer.generateVideo(3, outFile.getAbsolutePath());
     }
 }
