@@ -1497,9 +1497,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             @Override
             public void onNext(Integer progress) {
                 LogUtil.e("progress===", "" + progress);
-                // 100 is reached only when the counted bytes equal the total. Then the watermark
-                // job starts, and the file is registered in MediaStore once it ends so galleries
-                // list it.
+                // 100 is reached only when the counted bytes equal the total, or at the end when
+                // no total was sent. Then the watermark job starts, and the file is registered in
+                // MediaStore once it ends so galleries list it.
                 if (progress == 100 && downVideoFile != null) {
                     addTailWaterMark();
                     dissmissLoading();
@@ -1606,10 +1606,15 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                         // The percent truncates toward zero: 9,999 of 10,000 bytes gives 99. It is
                         // emitted after every chunk of up to 2048 bytes, so the same value
                         // repeats.
-                        emitter.onNext((int) (sum * 1.0f / total * 100.0f));
+                        if (total > 0) {
+                            emitter.onNext((int) (sum * 1.0f / total * 100.0f));
+                        }
                         downloadLength = sum;
                     }
                     outputStream.flush();
+                    if (total <= 0) {
+                        emitter.onNext(100);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("progress===", "down___exce" + e.toString());
@@ -1635,9 +1640,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
      * 断点续传：从已下载的位置继续下载
      */
     private void breakpoint(String downloadUrl, ObservableEmitter<Integer> emitter) {
-        // Sends a header of the form "bytes=<downloaded>-<total>". For example, 4096 of 10000
-        // gives "bytes=4096-10000". A failure of this request ends the download with an error.
-        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build())
+        // Sends a header of the form "bytes=<downloaded>-". For example, 4096 bytes written
+        // gives "bytes=4096-". A failure of this request ends the download with an error.
+        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-").build())
                 .enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1666,14 +1671,13 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    // "rwd" writes file content to storage synchronously. seek places the
-                    // continuation right after the bytes already on disk.
+                    downVideoFile = file;
+                    // "rwd" writes file content to storage synchronously. seek places a ranged
+                    // (206) continuation right after the bytes already on disk, a full reply at 0.
                     randomAccessFile = new RandomAccessFile(file, "rwd");
-                    randomAccessFile.seek(downloadLength);
-                    long total = contentLength;
-                    // Counting resumes from the earlier total, so the percent keeps rising instead
-                    // of restarting.
-                    long sum = downloadLength;
+                    long sum = response.code() == 206 ? downloadLength : 0;
+                    randomAccessFile.seek(sum);
+                    long total = contentLength > 0 ? contentLength : sum + response.body().contentLength();
                     int len;
                     while ((len = inputStream.read(buffer)) != -1) {
                         randomAccessFile.write(buffer, 0, len);
