@@ -1333,15 +1333,15 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
     }
 
     /**
-     * Resumes a download from downloadLength to contentLength, writing at that file offset. For
-     * example, after 1000 of 5000 bytes the header is "bytes=1000-5000". A failed request, an
+     * Resumes a download from downloadLength, writing at that file offset (at 0 if the reply is
+     * not 206). For example, after 1000 bytes the header is "bytes=1000-". A failed request, an
      * error status, a missing body or an exception ends the emitter with an error.
      */
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient okhttpclient = new OkHttpClient();
         //断点下载，指定从哪个字节开始下载
         Request request = new Request.Builder().url(downloadUrl)
-                .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength)
+                .addHeader("RANGE", "bytes=" + downloadLength + "-")
                 .build();
         Call call = okhttpclient.newCall(request);
         call.enqueue(new Callback() {
@@ -1366,17 +1366,18 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     long total = 0;
                     try {
                         is = response.body().byteStream();
-                        total = contentLength;
+                        long sum = response.code() == 206 ? downloadLength : 0;
+                        total = contentLength > 0 ? contentLength : sum + response.body().contentLength();
                         String externalStorageDirectory = Environment.getExternalStorageDirectory().getPath();
                         File file1 = new File(externalStorageDirectory, ".mp4");
                         if (file1.exists() && downloadLength == 0) {
                             file1.delete();
                         }
                         file1.createNewFile();
+                        downVideoFile = file1;
 
                         randomAccessFile = new RandomAccessFile(file1, "rwd");
-                        randomAccessFile.seek(downloadLength);//跳过已经下载的字节
-                        long sum = downloadLength;
+                        randomAccessFile.seek(sum);//跳过已经下载的字节
                         int len = 0;
                         while ((len = is.read(buf)) != -1) {
                             randomAccessFile.write(buf, 0, len);
@@ -1528,10 +1529,15 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                             fos.write(buf, 0, len);
                             sum += len;
                             int progress = (int) (sum * 1.0f / total * 100);
-                            emitter.onNext(progress);
+                            if (total > 0) {
+                                emitter.onNext(progress);
+                            }
                             downloadLength = sum;//保存当前下载的长度
                         }
                         fos.flush();
+                        if (total <= 0) {
+                            emitter.onNext(100);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtil.e("progress===", "down___exce" + e.toString());
