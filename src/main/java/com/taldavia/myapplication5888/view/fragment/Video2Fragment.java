@@ -637,11 +637,11 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
      * 断点续传下载
      */
     private void breakpoint(String downloadUrl, ObservableEmitter<Integer> emitter) {
-        // Resume from the first byte not yet written. Example: with contentLength 5000000 and
-        // downloadLength 1200000 the header is "bytes=1200000-5000000". Both fields must already
-        // hold the values that downVideo recorded.
+        // Resume from the first byte not yet written. Example: with downloadLength 1200000 the
+        // header is "bytes=1200000-". Both fields must already hold the values that downVideo
+        // recorded.
         new OkHttpClient().newCall(new Request.Builder().url(downloadUrl)
-                .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build())
+                .addHeader("RANGE", "bytes=" + downloadLength + "-").build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -672,15 +672,16 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                             if (!file.exists()) {
                                 file.createNewFile();
                             }
+                            downVideoFile = file;
                             // "rwd" opens for read and write and writes file content through to
                             // storage on each write. An existing file is reopened, not truncated,
                             // so earlier bytes stay.
                             savedFile = new RandomAccessFile(file, "rwd");
                             // Writing starts at downloadLength, so the ranged body lands right
-                            // after the bytes already saved.
-                            savedFile.seek(downloadLength);
-                            long total = contentLength;
-                            long sum = downloadLength;
+                            // after the bytes already saved; a full reply (not 206) from 0.
+                            long sum = response.code() == 206 ? downloadLength : 0;
+                            savedFile.seek(sum);
+                            long total = contentLength > 0 ? contentLength : sum + response.body().contentLength();
                             int len;
                             while ((len = is.read(buf)) != -1) {
                                 savedFile.write(buf, 0, len);
@@ -819,8 +820,8 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                     downVideoFile = createFile(downloadUrl);
                     fos = new FileOutputStream(downVideoFile);
                     long total = response.body().contentLength();
-                    // contentLength is kept for breakpoint, which uses it both as the end of the
-                    // Range and as the progress total.
+                    // contentLength is kept for breakpoint, which uses it as the progress
+                    // total.
                     contentLength = total;
                     long sum = 0L;
                     int len;
@@ -828,11 +829,17 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Same progress rule as in breakpoint: the value is (int)(sum / total *
-                        // 100), and 100 appears only once sum equals total.
-                        emitter.onNext((int) (sum * 1.0f / total * 100));
+                        // 100), and 100 appears only once sum equals total, or after the loop
+                        // when no length was sent.
+                        if (total > 0) {
+                            emitter.onNext((int) (sum * 1.0f / total * 100));
+                        }
                         downloadLength = sum;
                     }
                     fos.flush();
+                    if (total <= 0) {
+                        emitter.onNext(100);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("progress===", "down___exce" + e.toString());
