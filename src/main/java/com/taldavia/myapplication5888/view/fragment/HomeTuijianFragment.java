@@ -1615,10 +1615,15 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                         // Progress is a whole percent of the reported length. For example,
                         // 3,000,000 of 12,000,000 bytes emits 25, and onNext in downLoadVideo acts
                         // only when it sees exactly 100.
-                        emitter.onNext((int) (downloaded * 1.0f / total * 100));
+                        if (total > 0) {
+                            emitter.onNext((int) (downloaded * 1.0f / total * 100));
+                        }
                         downloadLength = downloaded;
                     }
                     fos.flush();
+                    if (total <= 0) {
+                        emitter.onNext(100);
+                    }
                 } catch (Exception es) {
                     es.printStackTrace();
                     LogUtil.e("progress===", "down___exce" + es.toString());
@@ -1642,9 +1647,9 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     // 从已下载的位置继续下载
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
         OkHttpClient downloadClient = new OkHttpClient();
-        // The retry asks only for the bytes not yet written. For example, downloadLength 1000 and
-        // contentLength 5000 send "bytes=1000-5000".
-        Request downloadRequest = new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build();
+        // The retry asks only for the bytes not yet written. For example, downloadLength 1000
+        // sends "bytes=1000-".
+        Request downloadRequest = new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-").build();
         Call call = downloadClient.newCall(downloadRequest);
         call.enqueue(new Callback() {
             @Override
@@ -1673,18 +1678,16 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     }
                     is = response.body().byteStream();
 
-                    String path = Environment.getExternalStorageDirectory().getPath();
-                    // If no file was created yet, this falls back to a path under external storage
-                    // named after the URL.
-                    File file = downVideoFile != null ? downVideoFile : new File(path, downloadUrl);
-                    fos = new RandomAccessFile(file, "rwd");
+                    // If no file was created yet, it is created here as in downVideo.
+                    if (downVideoFile == null) {
+                        downVideoFile = createFile(downloadUrl);
+                    }
+                    fos = new RandomAccessFile(downVideoFile, "rwd");
                     // Writing resumes at the byte count already saved, so data written before the
-                    // failure is kept and not overwritten.
-                    fos.seek(downloadLength);
-                    total = contentLength;
-                    // Progress continues from the resumed offset, so the percent does not drop
-                    // back to zero after a retry.
-                    downloaded = downloadLength;
+                    // failure is kept and not overwritten; a full reply (not 206) is written from 0.
+                    downloaded = response.code() == 206 ? downloadLength : 0;
+                    fos.seek(downloaded);
+                    total = contentLength > 0 ? contentLength : downloaded + response.body().contentLength();
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         downloaded += len;
