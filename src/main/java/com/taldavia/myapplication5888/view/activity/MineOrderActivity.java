@@ -987,7 +987,7 @@ public class MineOrderActivity extends BaseActivity {
                                 if (formWhere != 3) {
                                     ShaixuanBean bean1 = new ShaixuanBean();
                                     bean1.setTitleName("重要程度");
-                                    bean.setType(2);
+                                    bean1.setType(2);
                                     List<ShaixuanBean.ShaixuanTextBean> list1 = new ArrayList<>();
                                     ShaixuanBean.ShaixuanTextBean b3 = new ShaixuanBean.ShaixuanTextBean();
                                     b3.setSelect(SPUtil.getInstance().getBoolean("重要客户", false));
