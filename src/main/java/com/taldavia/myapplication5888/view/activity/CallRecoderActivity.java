@@ -206,7 +206,7 @@ public class CallRecoderActivity extends BaseActivity {
                                                     @Override
                                                     public void onItemClick(View itemView, int position) {
                                                         CrmUserBean.ResultBean resultBean = result.get(position);
-                                                        if (resultBean.getId() == 0) {
+                                                        if (resultBean.getId() == -1) {
                                                             barTitle.setText("通话记录");
                                                         } else {
                                                             barTitle.setText(resultBean.getName());
