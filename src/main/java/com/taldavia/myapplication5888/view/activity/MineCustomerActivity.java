@@ -325,6 +325,7 @@ public class MineCustomerActivity extends BaseActivity {
                                                             } else {
                                                                 filters = "";
                                                             }
+                                                            page = 1;
                                                             getData();
                                                             if (titlePop != null && titlePop.isShowing()) {
                                                                 titlePop.dismiss();
@@ -1049,10 +1050,9 @@ public class MineCustomerActivity extends BaseActivity {
                                         }
                                         //其他条件
                                         if (!TextUtils.isEmpty(areaStr)) {
-                                            // If the area text contains 区 anywhere, its final
-                                            // character is dropped before it is sent as an @=
-                                            // match.
-                                            tempStr += "area@=" + (areaStr.contains("区") ? areaStr.substring(0, areaStr.length() - 1) : areaStr) + ",";
+                                            // If the area text ends with 区, that character is
+                                            // dropped before it is sent as an @= match.
+                                            tempStr += "area@=" + (areaStr.endsWith("区") ? areaStr.substring(0, areaStr.length() - 1) : areaStr) + ",";
                                         }
                                         if (!TextUtils.isEmpty(searchEditText.getText().toString())) {
                                             tempStr += "(name|phone|lableName|companyName)@=" + searchEditText.getText().toString() + ",";
