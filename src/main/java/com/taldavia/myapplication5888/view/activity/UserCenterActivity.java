@@ -871,7 +871,7 @@ public class UserCenterActivity extends BaseActivity {
                             file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg");
                             if (file.exists()) {
                                 file.delete();
-                                file.mkdirs();
+                                file.getParentFile().mkdirs();
                             }
                             imageUri = Uri.fromFile(file);//通过路径转换成Uri
                             if (Build.VERSION.SDK_INT >= 24) {
