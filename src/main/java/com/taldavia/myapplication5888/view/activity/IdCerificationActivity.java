@@ -288,7 +288,7 @@ public class IdCerificationActivity extends BaseActivity {
                     File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg");
                     if (file.exists()) {
                         file.delete();
-                        file.mkdirs();
+                        file.getParentFile().mkdirs();
                     }
                     Uri localImageUri = Uri.fromFile(file);
                     //如果在Android7.0以上,使用FileProvider获取Uri
