@@ -1388,6 +1388,21 @@ public class CrmOaTest {
         assertEquals("13700000051", mine.dataList.get(row).getPhone());
         rowOf(mine, "钱二");
         assertFalse(mine.dataList.stream().anyMatch(c -> "周四".equals(c.getName())));
+
+        // past a page (20) of the company's customers: on the second page, 刘业务 picked in the title lists his first page
+        for (int i = 0; i < 20; i++) {
+            post("api/crm/Customer/PostTransferCustomer", "Name=" + URLEncoder.encode("顾客" + i, "UTF-8") + "&Phone=" + (13700000060L + i));
+        }
+        MineCustomerActivity all = tap(oa, oa.menuRecycleView, "我的客户", MineCustomerActivity.class);
+        waitFor(() -> all.dataList.size() == 20);
+        withText(all.pageContorl, "下一页").performClick();
+        waitFor(() -> all.dataList.stream().anyMatch(c -> "赵一".equals(c.getName())));
+        all.titleLine.performClick();
+        waitFor(() -> ((RecyclerView) all.titlePop.getContentView().findViewById(R.id.recycle_view)).getAdapter() != null);
+        pick(all.titlePop.getContentView(), R.id.recycle_view, "刘业务");
+        waitFor(() -> all.recycleView.getVisibility() == View.VISIBLE && all.dataList.stream().noneMatch(c -> "赵一".equals(c.getName())));
+        rowOf(all, "王老板");
+        assertEquals("刘业务", all.barTitle.getText().toString());
     }
 
     /** 添加 → 文件添加 on My customers: declines the template (its download), picks the sheet titled `title` and sends it. */
