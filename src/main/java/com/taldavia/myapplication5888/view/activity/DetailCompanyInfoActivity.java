@@ -393,15 +393,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                     @Override
                     public void failure(String errMsg) {
                         super.failure(errMsg);
-                        if (isLoadMore) {
-                            refreshLayout.finishLoadMore();// 结束加载更多
-                            page--;
-                            isLoadMore = false;
-                        }
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh();//下拉刷新
-                            isRefresh = false;
-                        }
+                        finishFailedGesture();
                     }
 
                     @Override
@@ -457,6 +449,24 @@ public class DetailCompanyInfoActivity extends BaseActivity {
     }
 
     /**
+     * Ends the gesture whose request failed, in either of the two requests it makes. Both flags
+     * are checked, so whichever gesture started the request is the one that gets finished; a
+     * failed load-more gives its page back. Each flag is then reset so the next request does not
+     * finish it again.
+     */
+    private void finishFailedGesture() {
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore();// 结束加载更多
+            page--;
+            isLoadMore = false;
+        }
+        if (isRefresh) {
+            refreshLayout.finishRefresh();//下拉刷新
+            isRefresh = false;
+        }
+    }
+
+    /**
      * 获取详情列表数据
      */
     private void getAboutData() {
@@ -474,18 +484,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                     @Override
                     public void failure(String errMsg) {
                         super.failure(errMsg);
-                        // Both flags are checked, so whichever gesture started the request is the
-                        // one that gets finished. Each flag is then reset so the next request does
-                        // not finish it again.
-                        if (isLoadMore) {
-                            refreshLayout.finishLoadMore();// 结束加载更多
-                            page--;
-                            isLoadMore = false;
-                        }
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh();//下拉刷新
-                            isRefresh = false;
-                        }
+                        finishFailedGesture();
                     }
 
                     @Override
