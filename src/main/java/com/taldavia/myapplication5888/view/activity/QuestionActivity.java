@@ -174,24 +174,25 @@ public class QuestionActivity extends BaseActivity {
         sure.setClickable(false);//防止重复提交
         showLoading();
         loadingView.setCancelable(false);
-        // Drops the add placeholder so it is not compressed and uploaded as a photo.
-        Iterator<Image> it = showPhotoList.iterator();
+        // Drops the add placeholder from a copy, so it is not compressed and uploaded as a photo
+        // and the grid keeps it if the submit fails.
+        ArrayList<Image> uploadList = new ArrayList<>(showPhotoList);
+        Iterator<Image> it = uploadList.iterator();
         while (it.hasNext()) {
             Image image = it.next();
             if (!TextUtils.isEmpty(image.getTag()) && image.getTag().equals("add")) {
                 it.remove();
             }
         }
-        mAdapter.notifyDataSetChanged();
         // With no real photos, the question is sent at once with an empty picture string.
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (uploadList.size() > 0) {
             HashMap<String, RequestBody> hashMap = new HashMap<>();
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
-            for (int i = 0; i < showPhotoList.size(); i++) {
+            for (int i = 0; i < uploadList.size(); i++) {
                 // Each photo is compressed through PhotoUtil with the bounds 480 and 800. A null
                 // result is recorded by its list index.
-                Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                Bitmap bitmap = PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
                 LogUtil.e("bitmap===", bitmap + "");
                 if(bitmap==null){
                     nullBitmapList.add(i);
@@ -559,7 +560,6 @@ public class QuestionActivity extends BaseActivity {
                     sure.setClickable(true);
                     ToastUtil.showToast(TextUtils.isEmpty(nullIndex) ? "图片上传失败" : "不支持第" + (nullIndex) + "张照片");
                     dissmissLoading();
-                    restoreAddTile();
                 }
 
 
@@ -571,7 +571,6 @@ public class QuestionActivity extends BaseActivity {
                 super.failure(failureInfo);
                 dissmissLoading();
                 sure.setClickable(true);
-                restoreAddTile();
 
             }
         };
@@ -622,7 +621,6 @@ public class QuestionActivity extends BaseActivity {
                 super.failure(failureInfo);
                 dissmissLoading();
                 sure.setClickable(true);
-                restoreAddTile();
 
             }
         };
@@ -640,22 +638,6 @@ public class QuestionActivity extends BaseActivity {
                 .subscribeWith(questionBean);
 
 
-    }
-
-    private void restoreAddTile() {
-        for (Image added : showPhotoList) {
-            if ("add".equals(added.getTag())) {
-                return;
-            }
-        }
-        if (showPhotoList.size() < 3) {
-            Image image = new Image();
-            image.setTag("add");
-            image.setPath("");
-            image.setSelect(false);
-            showPhotoList.add(image);
-        }
-        mAdapter.notifyDataSetChanged();
     }
 
 }

@@ -275,21 +275,22 @@ public class WriteAnswerActivity extends BaseActivity {
         barEdit.setClickable(false);
         showLoading();
         loadingView.setCancelable(false);
-        // The placeholder must leave the list before the loop. Otherwise its empty path would be
-        // compressed and uploaded as a photo.
-        Iterator<Image> iterator = showPhotoList.iterator();
+        // The placeholder must leave the uploaded copy before the loop. Otherwise its empty path
+        // would be compressed and uploaded as a photo; the grid keeps it.
+        ArrayList<Image> uploadList = new ArrayList<>(showPhotoList);
+        Iterator<Image> iterator = uploadList.iterator();
         while (iterator.hasNext()) {
             Image image = iterator.next();
             if (!TextUtils.isEmpty(image.getTag()) && image.getTag().equals("add")) {
                 iterator.remove();
             }
         }
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (uploadList.size() > 0) {
             HashMap<String, RequestBody> params = new HashMap<>();
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
-            for (int i = 0; i < showPhotoList.size(); i++) {
-                Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+            for (int i = 0; i < uploadList.size(); i++) {
+                Bitmap bitmap = PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
                 LogUtil.e("bitmap===", bitmap + "");
                 if (bitmap == null) {
                     nullBitmapList.add(i);
@@ -310,13 +311,6 @@ public class WriteAnswerActivity extends BaseActivity {
         } else {
             // With no photos, the answer is sent straight away with an empty picture string.
             submit2Internet("");
-        }
-        if (showPhotoList.size() < 3) {
-            Image image = new Image();
-            image.setTag("add");
-            image.setPath("");
-            image.setSelect(false);
-            showPhotoList.add(image);
         }
     }
     public void addIma() {
