@@ -219,12 +219,8 @@ public class MineCollectActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more leaves edit mode and zeroes the count before fetching. page is
                 // incremented before it is put, so after page 1 the request asks for page 2.
-                isEdit = false;
-                deleteLine.setVisibility(View.GONE);
-                barEdit.setText("编辑");
                 exitEditMode();
                 page = page + 1;
-                count = 0;
                 paramsMap.clear();
                 paramsMap.put("Sorts", "-AddTime");//排序
                 paramsMap.put("Page", page);
