@@ -471,31 +471,7 @@ class BusinessActivity : BaseActivity() {
             // Cancelling the picker brings back the placeholder removed before launch, but only
             // while fewer than 9 entries remain.
             if (requestCode == 110) {
-                val iterator = showPhotoList.iterator()
-                while (iterator.hasNext()) {
-                    val image = iterator.next()
-                    if (!TextUtils.isEmpty(image.tag)
-                        && image.tag == "add"
-                    ) {
-                        iterator.remove()
-                    }
-                }
-
-                if (showPhotoList.size < 9) {
-                    val image = Image()
-                    image.tag = "add"
-                    image.path = ""
-                    image.isSelect = false
-                    showPhotoList.add(image)
-                }
-                mAdapter = SelectedImageAdapter(
-                    this@BusinessActivity,
-                    showPhotoList,
-                    R.layout.selected_image_item
-                )
-                mAdapter!!.setVip(vipTag)
-                photo_recycle_view.adapter = mAdapter
-                addIma()
+                restoreAddPlaceholder()
             }
         }
     }
