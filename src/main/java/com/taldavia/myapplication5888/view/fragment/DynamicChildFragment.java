@@ -257,14 +257,13 @@ public class DynamicChildFragment extends BaseFragment {
                         int size = dataList.size();
                         for (int i = 0; i < size; i++) {
                             if (dataList.get(i).getId() == id){
-                                // Flips the like flag, then sets the favorite count one above or
-                                // below the thumbs-up count. With 7 thumbs-up it becomes 8 when
-                                // now liked.
+                                // Flips the like flag, then moves the thumbs-up count one up or
+                                // down. With 7 thumbs-up it becomes 8 when now liked.
                                 dataList.get(i).setIsMemberThumbsup(!dataList.get(i).isIsMemberThumbsup());
                                 if (dataList.get(i).isIsMemberThumbsup()){
-                                    dataList.get(i).setFavoriteCnt(dataList.get(i).getThumbsUpCnt()+1);
+                                    dataList.get(i).setThumbsUpCnt(dataList.get(i).getThumbsUpCnt()+1);
                                 }else {
-                                    dataList.get(i).setFavoriteCnt(dataList.get(i).getThumbsUpCnt()-1);
+                                    dataList.get(i).setThumbsUpCnt(dataList.get(i).getThumbsUpCnt()-1);
                                 }
                                 if (dynamicListAdapter != null){
                                     dynamicListAdapter.notifyDataSetChanged();
