@@ -228,7 +228,7 @@ public class DynamicFragment extends BaseFragment {
                                 result = homeDataBean.getResult();
                             DynamicTabBean.ResultBean tuiJan = new DynamicTabBean.ResultBean();
                             tuiJan.setName("推荐");
-                            result.add(0,tuiJan);
+                            if (result != null) result.add(0,tuiJan);
                         // titles is reallocated to the new size before initFragment writes into
                         // it.
                         if (result != null && result.size() > 0) {
@@ -255,7 +255,7 @@ public class DynamicFragment extends BaseFragment {
         barAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (DynamicFragment.this.result != null) {
+                if (DynamicFragment.this.result != null && (tabIndictor.getCurrentTab() != 0 || result.size() > 1)) {
                     // Position 0 is the 推荐 entry and has no category, so tab 0 reads the category
                     // of entry 1.
                     currentCategoryId =  result.get(tabIndictor.getCurrentTab()==0?1:tabIndictor.getCurrentTab()).getCategoryId();
@@ -385,15 +385,17 @@ public class DynamicFragment extends BaseFragment {
             if (!TextUtils.isEmpty(split[1])) {
 
                 int id = Integer.parseInt(split[1]);
+                int tab = -1;
                 if (result != null) {
                     for (int i = 0; i < result.size(); i++) {
                         if (result.get(i).getCategoryId() == id) {
-                            id = i;
+                            tab = i;
+                            break;
                         }
                     }
                 }
 
-                tabIndictor.setCurrentTab(id);
+                if (tab >= 0) tabIndictor.setCurrentTab(tab);
             }
         }
     }
