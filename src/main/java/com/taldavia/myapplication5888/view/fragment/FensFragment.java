@@ -323,11 +323,11 @@ public class FensFragment extends BaseFragment {
         searchCacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchCacle.setVisibility(View.GONE);
                 // setText("") fires onTextChanged, whose searchResult returns early on empty text.
                 // So only the page-1, unfiltered getData below reloads the list.
                 searchStr ="";
                 searchEdit.setText(searchStr);
+                searchCacle.setVisibility(View.GONE);
                 searchEdit.setCursorVisible(false);
                 hindKye();
                 page=1;
@@ -383,6 +383,7 @@ public class FensFragment extends BaseFragment {
         if(TextUtils.isEmpty(searchStr)){
             return;
         }
+        page = 1;
         getData();
     }
 
