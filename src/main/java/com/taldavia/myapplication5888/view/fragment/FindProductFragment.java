@@ -80,7 +80,6 @@ public class FindProductFragment extends BaseFragment {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
-                getUnReadMsg();
             }
 
             @Override
@@ -90,7 +89,7 @@ public class FindProductFragment extends BaseFragment {
                     if (countRed > 0) {
                         messageRedIma.setVisibility(View.VISIBLE);
                         if (countRed > 99) {
-                            messageRedIma.setText(countRed + "+");
+                            messageRedIma.setText("99+");
                         } else {
                             messageRedIma.setText(countRed + "");
                         }
@@ -189,7 +188,7 @@ public class FindProductFragment extends BaseFragment {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setAppCacheEnabled(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         //获取地理位置权限
         settings.setDomStorageEnabled(true);
@@ -202,7 +201,7 @@ public class FindProductFragment extends BaseFragment {
 
         if (Build.VERSION.SDK_INT >= 21) {
             //默认允许混杂加载解决https中加载不了http图片的问题
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (!TextUtils.isEmpty(categotItemUrl)) {
@@ -226,15 +225,14 @@ public class FindProductFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     AutoForcePermissionUtils.requestPermissions((BaseActivity) context,
                             new AutoForcePermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onPermissionGranted() {
                                     //授权成功，这里你可以执行你后面的打电话等操作啦
-                                    String cellNumber = url.substring(url.lastIndexOf("/") + 1);
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse(cellNumber);
+                                    Uri data = Uri.parse(url);
                                     intent.setData(data);
                                     startActivity(intent);
                                 }
