@@ -240,9 +240,7 @@ public class FocusFragment extends BaseFragment {
 
     private void searchResult() {
         searchStr = searchEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(searchStr)) {
-            return;
-        }
+        page = 1;
         getData();
 
     }
