@@ -251,7 +251,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
                 if (page == 1) {
                     homeVideoAdapter.notifyDataSetChanged();
                 } else {
-                    homeVideoAdapter.notifyItemRangeInserted(start, dataList.size());
+                    homeVideoAdapter.notifyItemRangeInserted(start, list.size());
                 }
             }
 
