@@ -158,6 +158,12 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      */
     private void selectTab(int type) {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        if (null == tuijianFragment) {
+            tuijianFragment = (HomeTuijianFragment) getChildFragmentManager().findFragmentByTag("0");
+        }
+        if (null == focusFragment) {
+            focusFragment = (HomeFocusFragment) getChildFragmentManager().findFragmentByTag("1");
+        }
         switch (type) {
             case 0:
                 hideAll(fragmentTransaction);
