@@ -80,6 +80,9 @@ public class HomeVideoFragment extends BaseFragment {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
+                if (page > 1) {
+                    page -= 1;
+                }
                 // The same flag-driven calls run on failure, on error and on success, so every
                 // outcome finishes the pending refresh or load-more.
                 if (isLoadmore) {
@@ -236,7 +239,7 @@ public class HomeVideoFragment extends BaseFragment {
                     if (page == 1) {
                         homeVideoAdapter.notifyDataSetChanged();
                     } else {
-                        homeVideoAdapter.notifyItemRangeInserted(start, this.dataList.size());
+                        homeVideoAdapter.notifyItemRangeInserted(start, tempList.size());
                     }
                 }
                 // Set again after every load. The click passes the whole list, the tapped index
