@@ -109,8 +109,8 @@ public class MineCommentVideoFragment extends BaseFragment {
     }
 
     /**
-     * Page 1 replaces dataList and later pages append to it. Empty results only show a toast,
-     * no_data on page 1 and no_more_data after that.
+     * Page 1 replaces dataList and later pages append to it. Empty results show a toast,
+     * no_data on page 1 (clearing dataList) and no_more_data after that (stepping page back).
      */
     private void showData(VideoCollecBean videoCollectBean) {
         if (videoCollectBean.getResult()!=null && videoCollectBean.getResult().size()>0){
@@ -133,8 +133,13 @@ public class MineCommentVideoFragment extends BaseFragment {
             }
         }else {
             if (page==1){
+                dataList.clear();
+                if (mineCommentVideoAdapter != null) {
+                    mineCommentVideoAdapter.notifyDataSetChanged();
+                }
                 ToastUtil.showToast(getResources().getString(R.string.no_data));
             }else{
+                page = page - 1;
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
