@@ -93,6 +93,7 @@ public class MineFavoriteFragment extends BaseFragment {
         paramsMap.put("Sorts","-favoriteAddTime");
         paramsMap.put("page",page);
         paramsMap.put("pagesize",10);
+        final int requestPage = page;
         RemoteRepository.getInstance()
                 .getMineAnswerFavorite(paramsMap).subscribeWith(new DefaultDisposableSubscriber<MineFavoriteBean>() {
                     @Override
@@ -101,6 +102,15 @@ public class MineFavoriteFragment extends BaseFragment {
                         if (mineFavoriteBean != null) {
                             showFavoriteData(mineFavoriteBean);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more gives its page back, so the next load-more asks for it again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
+                        super.onError(t);
                     }
                 });
     }
