@@ -600,8 +600,8 @@ public class MineFragment extends BaseFragment {
                                 GlobalStaticVar.UeserInfro_name = mem.getName();
                             }
 
-                            String wxunionid = dataBean.getResult().getWxUnionId();
-                            int oarole = dataBean.getResult().getCrmRole();
+                            String wxunionid = registeBean.getResult().getWxUnionId();
+                            int oarole = registeBean.getResult().getCrmRole();
                             SPUtil.getInstance().put("CRMCATEGORYITEM", registeBean.getResult().getCrmCategoryIteam());
                             SPUtil.getInstance().put("TOKEN_LAST_LOG_TIME", registeBean.getResult().getLastLoginDate());
                             if ((wxunionid == null) || (wxunionid.length() <= 0)) {
@@ -613,6 +613,8 @@ public class MineFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             dissmissLoading();
+                            LogUtil.e("minefragment", "oa_line: " + e);
+                            ToastUtil.showToast("加载失败，请重试");
                         }
                     }
                 });
@@ -813,7 +815,7 @@ public class MineFragment extends BaseFragment {
                                 unreadMessageLb.setVisibility(View.VISIBLE);
                             }
                             if (unreadMsgCount > 99) {
-                                unreadMessageLb.setText(unreadMsgCount + "+");
+                                unreadMessageLb.setText("99+");
                             } else {
                                 unreadMessageLb.setText(unreadMsgCount + "");
                             }
@@ -1059,7 +1061,7 @@ public class MineFragment extends BaseFragment {
 
             }
         } catch (Exception e) {
-
+            LogUtil.e("minefragment", "showData: " + e);
         }
     }
 
@@ -1152,7 +1154,10 @@ public class MineFragment extends BaseFragment {
                     /*
                      * 检查是否安装微信
                      */
-                    checkAppInstall(SHARE_MEDIA.WEIXIN);
+                    if (!AppInstallUtil.isInstall2(MineFragment.this.getActivity(), "com.tencent.mm")) {
+                        checkAppInstall(SHARE_MEDIA.WEIXIN);
+                        return;
+                    }
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wxlog_bind_my";
