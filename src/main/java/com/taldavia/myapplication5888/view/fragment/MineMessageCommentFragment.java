@@ -94,6 +94,7 @@ public class MineMessageCommentFragment extends BaseFragment {
      * from an earlier request.
      */
     public HashMap<String, Object> hashMap=new HashMap<>();
+    private DefaultDisposableSubscriber<MineMessageMemberReplyMessagesBean> replySubscriber;
     private void getData() {
         hashMap.clear();
         // The filter is built from the stored category id. For example, an id of 5 gives
@@ -102,7 +103,7 @@ public class MineMessageCommentFragment extends BaseFragment {
         hashMap.put("Sorts", "AddTime");
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
-        RemoteRepository.getInstance().getMemberReplyMessages(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageMemberReplyMessagesBean>() {
+        replySubscriber = RemoteRepository.getInstance().getMemberReplyMessages(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageMemberReplyMessagesBean>() {
             @Override
             public void success(MineMessageMemberReplyMessagesBean mineMessageMemberReplyMessagesBean) {
                 // A null response is dropped. The screen keeps what it showed and page is not
@@ -130,6 +131,9 @@ public class MineMessageCommentFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {//刷新
 
+                if (replySubscriber != null) {
+                    replySubscriber.dispose();
+                }
                 // Reset first, so showData clears the list before adding the new result.
                 page = 1;
                 getData();
@@ -138,6 +142,14 @@ public class MineMessageCommentFragment extends BaseFragment {
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setHeaderHeight(110.0f);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (replySubscriber != null) {
+            replySubscriber.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
