@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888.view.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
 
   /**
    * Updates the list and empty-state views for the current page. Any exception thrown here is
-   * caught and ignored.
+   * caught and logged.
    */
   private void showData(MineMessageThumpUpBean bean) {
     try {
@@ -298,6 +299,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
         }
       }
     } catch (Exception e) {
+      Log.e("MineMessageFavoriteFrag", "showData failed", e);
     }
   }
 }
