@@ -53,6 +53,7 @@ public class MineQuestionFragment extends BaseFragment {
   public int index;
   public int anInt;
   public int userMemberId;
+  private DefaultDisposableSubscriber<QuestionListBean> questionSubscriber;
 
   @Override
   public int getLayoutId() {
@@ -110,12 +111,20 @@ public class MineQuestionFragment extends BaseFragment {
     map.put("page", page);
     map.put("pagesize", 10);
 
-    RemoteRepository.getInstance().getQuestionHome(map).subscribeWith(new DefaultDisposableSubscriber<QuestionListBean>() {
+    questionSubscriber = RemoteRepository.getInstance().getQuestionHome(map).subscribeWith(new DefaultDisposableSubscriber<QuestionListBean>() {
       @Override
       public void success(QuestionListBean questionListBean) {
         if (questionListBean != null) {
           showData(questionListBean);
         }
+      }
+
+      @Override
+      public void onError(Throwable t) {
+        if (page > 1) {
+          page--;
+        }
+        super.onError(t);
       }
     });
   }
@@ -160,5 +169,14 @@ public class MineQuestionFragment extends BaseFragment {
         ToastUtil.showToast(getResources().getString(R.string.no_more_data));
       }
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (questionSubscriber != null) {
+      questionSubscriber.dispose();
+      questionSubscriber = null;
+    }
+    super.onDestroyView();
   }
 }
