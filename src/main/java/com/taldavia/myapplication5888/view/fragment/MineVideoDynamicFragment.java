@@ -67,6 +67,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
     public LinearLayout deleteLine;
     public int count = 0;
     public boolean isEdit = false;//是否是编辑状态
+    private DefaultDisposableSubscriber<VideoCollecBean> listSubscriber;
 
     /**
      * The Bundle is empty; this fragment reads no arguments.
@@ -120,7 +121,10 @@ public class MineVideoDynamicFragment extends BaseFragment {
         paramMap.put("Page", page);
         paramMap.put("PageSize", 10);
 
-        RemoteRepository.getInstance()
+        if (listSubscriber != null) {
+            listSubscriber.dispose();
+        }
+        listSubscriber = RemoteRepository.getInstance()
                 .getVideoCollec(paramMap).subscribeWith(new DefaultDisposableSubscriber<VideoCollecBean>() {
                     @Override
                     public void success(VideoCollecBean simpleResult) {
@@ -391,6 +395,12 @@ public class MineVideoDynamicFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load more and refresh both leave edit mode in the bar and reset the selection
                 // counter.
+                for (VideoCollecBean.ResultBean item : videoList) {
+                    item.isEdit = false;
+                    item.isSelect = false;
+                }
+                if (mineVideoDynamicAdapter != null)
+                    mineVideoDynamicAdapter.notifyDataSetChanged();
                 page++;
                 getData();
                 barEdit.setText("编辑");
@@ -496,6 +506,15 @@ public class MineVideoDynamicFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("MINE_VIDEO_DYNAMIC");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listSubscriber != null) {
+            listSubscriber.dispose();
+            listSubscriber = null;
+        }
+        super.onDestroyView();
     }
 
 }
