@@ -252,11 +252,11 @@ public class MineVideoLikeFragment extends BaseFragment {
   }
 
   /**
-   * In BACKGROUND mode EventBus runs this off the main thread when the post comes from the main
-   * thread. It handles "mine_vieo_refresh" (reload page 1), "mine_vieo_loadmore" (next page) and
+   * In MAIN mode EventBus runs this on the main thread, wherever the post comes from.
+   * It handles "mine_vieo_refresh" (reload page 1), "mine_vieo_loadmore" (next page) and
    * "scrol<n>".
    */
-  @Subscribe(threadMode = ThreadMode.BACKGROUND)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void eventFormScreenPlay(Message message) {
     LogUtil.e("eventFormScreenPlay", message.getStr());
     if (message.getStr().equals("mine_vieo_refresh")) {
