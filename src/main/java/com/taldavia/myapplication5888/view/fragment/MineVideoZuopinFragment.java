@@ -209,10 +209,10 @@ public class MineVideoZuopinFragment extends BaseFragment {
   }
 
   /**
-   * In BACKGROUND mode EventBus runs this off the main thread when the post comes from the main
-   * thread. It handles "mine_vieo_refresh", "mine_vieo_loadmore" and "scrol<n>".
+   * In MAIN mode EventBus runs this on the main thread whichever thread posted it. It handles
+   * "mine_vieo_refresh", "mine_vieo_loadmore" and "scrol<n>".
    */
-  @Subscribe(threadMode = ThreadMode.BACKGROUND)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void eventFormScreenPlay(Message message) {
     LogUtil.e("eventFormScreenPlay", message.getStr());
     if (message.getStr().equals("mine_vieo_refresh")) {
