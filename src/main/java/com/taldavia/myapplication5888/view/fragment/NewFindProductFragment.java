@@ -261,7 +261,7 @@ public class NewFindProductFragment extends BaseFragment {
         for (int i = 0; i < prodouctBean.getResult().size(); i++) {
             //判断id是否为空
             // 如果是空的就隐藏,有的话就显示在title
-            if (prodouctBean.getResult().get(i).getCategoryId() != null && prodouctBean.getResult().get(i).getCategoryId().length()>0)
+            if (prodouctBean.getResult().get(0).getCategoryId() != null && prodouctBean.getResult().get(0).getCategoryId().length()>0)
             {
                 pindaoTv.setText( "进入"+prodouctBean.getResult().get(0).getName()+"频道");
                 select_tuijian_name = prodouctBean.getResult().get(0).getName();
