@@ -80,6 +80,7 @@ public class NewHomeChildrenFragment extends BaseFragment {
     public boolean isSecnondClick=false;
     public String onceTitle;
     public int firstId;
+    private final List<DefaultDisposableSubscriber<LiveListBean>> listSubscribers = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -118,13 +119,24 @@ public class NewHomeChildrenFragment extends BaseFragment {
         paramMap.put("categoryIteamId",SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramMap.put("page", page);
         paramMap.put("pageSize", pageSize);
-        RemoteRepository.getInstance().getLiverList1(paramMap)
-                .subscribe(new DefaultDisposableSubscriber<LiveListBean>() {
+        DefaultDisposableSubscriber<LiveListBean> subscriber = new DefaultDisposableSubscriber<LiveListBean>() {
                     @Override
                     public void success(LiveListBean o) {
                         showData(o);
                     }
-                });
+                };
+        listSubscribers.add(subscriber);
+        RemoteRepository.getInstance().getLiverList1(paramMap)
+                .subscribe(subscriber);
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (DefaultDisposableSubscriber<LiveListBean> subscriber : listSubscribers) {
+            subscriber.dispose();
+        }
+        listSubscribers.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -267,6 +279,7 @@ public class NewHomeChildrenFragment extends BaseFragment {
                     // sees the previous click.
                     index=position;
                     EventBus.getDefault().post(message);
+                    page = 1;
                     refreshLayout.autoRefresh();
                     getData();
                 }
