@@ -150,7 +150,9 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
     public void initView() {
         // Registered here and unregistered in onDestroy. The pair must stay balanced so AllVideo
         // is not called after the fragment is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         superLikeLayout.setProvider(BitmapProviderFactory.getHDProvider(getActivity()));
         // Both values default to -1 when the factory was not used. They go unchanged into every
         // request map.
@@ -261,6 +263,12 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                         }
                         refreshLayout.finishLoadMore();
                         page++;
+                    }
+
+                    @Override
+                    public void failure(String message) {
+                        super.failure(message);
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
