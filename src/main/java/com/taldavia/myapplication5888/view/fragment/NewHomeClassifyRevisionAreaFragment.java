@@ -117,6 +117,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     public int page = 1;
     public int pageSize = 20;
     public HashMap<String, Object> moreHashMap = new HashMap<>();
+    private String selectArea = GlobalStaticVar.AREA;
 
     public boolean isLongClick;
     /**
@@ -249,6 +250,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                 if (address_tv != null) {
                     if (getFragment_position() == bean.getPosition()) {
                         address_tv.setText(GlobalStaticVar.provinceCity_select);
+                        selectArea = GlobalStaticVar.provinceCity_select;
                         rela_MarqueeView_left.setVisibility(View.GONE);
                         // A new area starts from an empty list at page 1, and the query map is
                         // rebuilt from scratch so no filter from the previous area is carried
@@ -276,12 +278,15 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         // Each new view resets the selection to the default AREA. Later refresh and load-more
-        // requests read provinceCity_select, so a province picked afterwards replaces it.
+        // requests read this fragment's selectArea, so a province picked afterwards replaces it.
         GlobalStaticVar.provinceCity_select = GlobalStaticVar.AREA;
+        selectArea = GlobalStaticVar.AREA;
         address_tv.setText(GlobalStaticVar.provinceCity_select);
         rootProductSuspension.setVisibility(View.GONE);
         homeFenleiFoot.setVisibility(View.GONE);
@@ -397,14 +402,14 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                 rela_MarqueeView_left.setVisibility(View.GONE);
                 // The page advances before the request. For example, going from page 1 to page 2
                 // with PageSize 20 asks for the next 20 companies. The map is cleared first so
-                // only the current four keys are sent. Using provinceCity_select keeps a chosen
+                // only the current four keys are sent. Using selectArea keeps a chosen
                 // province on every later page.
                 page++;
                 moreHashMap.clear();
                 moreHashMap.put("Page", page);
                 moreHashMap.put("PageSize", pageSize);
                 moreHashMap.put("Filters",
-                        "Area==" + GlobalStaticVar.provinceCity_select);
+                        "Area==" + selectArea);
                 moreHashMap.put("categoryIteam", getCategoryIteamId());
                 getAreaCompanyLists("more");
                 mSmartRefreshLayout.finishLoadMore();
@@ -419,7 +424,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                 page = 1;
                 moreHashMap.clear();
                 moreHashMap.put("Filters",
-                        "Area==" + GlobalStaticVar.provinceCity_select);
+                        "Area==" + selectArea);
                 moreHashMap.put("Page", page);
                 moreHashMap.put("PageSize", pageSize);
                 moreHashMap.put("categoryIteam", getCategoryIteamId());
