@@ -183,7 +183,9 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
     @Override
     public void initView() {
         // Registered here and unregistered in onDestroy, not in onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         int max = 100;
         int min = 1;
         // nextInt(100) returns 0 to 99, so the counter starts between 1 and 100.
@@ -506,10 +508,16 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
      * 获取分类详情
      */
     private void getGetHomePageInfo() {
-        // Loading is dismissed only in the success branch here.
+        // Loading is dismissed in both the success and the failure branch here.
         showLoading();
         RemoteRepository.getInstance().getGetHomePageInfo( getCategoryIteamId())
                 .subscribe(new DefaultDisposableSubscriber<HomeMainRevisionBean>() {
+                    @Override
+                    public void failure(String msg) {
+                        super.failure(msg);
+                        dissmissLoading();
+                    }
+
                     @Override
                     public void success(HomeMainRevisionBean result) {
                         dissmissLoading();
@@ -567,11 +575,17 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
 
     /**
      * page advances only after a success, so a failed load-more retries the same page.
-     * finishLoadMore is also called only on success.
+     * finishLoadMore is called on both success and failure.
      */
     private void getHomeCompanyLists(HashMap hashMap) {
         RemoteRepository.getInstance().getHomeCompanyLists(hashMap)
                 .subscribe(new DefaultDisposableSubscriber<HomeCompanyListsBean>() {
+                    @Override
+                    public void failure(String msg) {
+                        super.failure(msg);
+                        refreshLayout.finishLoadMore();
+                    }
+
                     @Override
                     public void success(HomeCompanyListsBean s) {
                         // New company rows are appended after the existing rows.
@@ -943,6 +957,8 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
         mIsFirstLoad = true;
         mIsPrepare = false;
         mIsVisible = false;
+        isLongClick = false;
+        handler.removeMessages(1);
     }
 
     @Override
