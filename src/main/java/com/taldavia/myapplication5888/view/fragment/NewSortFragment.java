@@ -91,9 +91,10 @@ public class NewSortFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Evect(NewHomeTabBean listBean) {
-        // Expects the result list to hold at least six entries, because get(5) throws on a shorter
-        // list.
-        ToastUtil.showToast(listBean.getResult().get(5).getName());
+        // Shows the sixth entry only when the result list holds at least six entries.
+        if (listBean.getResult().size() > 5) {
+            ToastUtil.showToast(listBean.getResult().get(5).getName());
+        }
     }
 
     @Override
