@@ -77,6 +77,11 @@ public class NewsChildFragment extends BaseFragment {
      */
     public int index;
 
+    /**
+     * True from an item click in this tab until the next Message event is handled.
+     */
+    private boolean openedHere;
+
 
     public String remoteCategoryId;
     /**
@@ -191,7 +196,8 @@ public class NewsChildFragment extends BaseFragment {
     public void addSeeCnt(Message message) {
         message.getStr();
         // Any message whose text contains "look_news_add_" adds one hit to the item at index.
-        if (message.getStr().contains("look_news_add_")) {
+        if (message.getStr().contains("look_news_add_") && openedHere) {
+            openedHere = false;
             LogUtil.e("jiji==", "44444444");
             if (dataList != null && newsListAdapter != null) {
                 dataList.get(index).setHits(dataList.get(index).getHits() + 1);
@@ -228,6 +234,7 @@ public class NewsChildFragment extends BaseFragment {
                     public void itemClick(int position) {
                         // Kept so a later Message event can update this item.
                         index = position;
+                        openedHere = true;
                         NewNewsListBean.ResultBean.NewsListBean newsListBean = dataList.get(position);
                         ConsultingDetailActivity.start(context, newsListBean.getRemoteCategoryId(),
                                 newsListBean.getId(), newsListBean.getCategoryIteamId(),
