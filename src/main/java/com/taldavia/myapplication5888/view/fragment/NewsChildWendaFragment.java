@@ -188,6 +188,8 @@ public class NewsChildWendaFragment extends BaseFragment {
         RemoteRepositoryNoToken.getInstance().getQuestionBanner(categoryId).subscribeWith(new DefaultDisposableSubscriber<QuestionBannerBean>() {
             @Override
             public void success(QuestionBannerBean questionBannerBean) {
+                if (bannerView == null)
+                    return;
                 if (questionBannerBean != null) {
                     bannerView.setVisibility(View.VISIBLE);
                     QuestionBannerBean.ResultBean resultBean = questionBannerBean.getResult();
@@ -228,6 +230,8 @@ public class NewsChildWendaFragment extends BaseFragment {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
+                if (page > 1)
+                    page--;
                 // Failure, error and success all close whichever refresh-layout state the flags
                 // mark, so the spinner stops whatever the outcome.
                 if (isLoadMore)
@@ -310,8 +314,10 @@ public class NewsChildWendaFragment extends BaseFragment {
                     return;
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
-            } else
+            } else {
+                page--;
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+            }
         }
     }
 
