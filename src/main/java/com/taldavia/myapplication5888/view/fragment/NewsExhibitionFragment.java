@@ -80,8 +80,8 @@ public class NewsExhibitionFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. It is not rolled back if that page
-                // comes back empty or fails.
+                // The page is advanced before the request. It is rolled back if the request
+                // errors, but not if that page comes back empty.
                 page++;
                 getData();
                 // These flags are set after getData returns, and are read only when a response
@@ -140,6 +140,7 @@ public class NewsExhibitionFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isLoadmore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
@@ -197,6 +198,10 @@ public class NewsExhibitionFragment extends BaseFragment {
             // An empty first page shows the no-data view. An empty later page only shows a toast
             // and leaves the list unchanged.
             if (page == 1) {
+                dataList.clear();
+                if (exhibitionListAdapter != null) {
+                    exhibitionListAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.VISIBLE);
             } else {
