@@ -94,8 +94,8 @@ public class NewsFocusFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. It is not rolled back if that page
-                // comes back empty or fails.
+                // The page is advanced before the request. It is rolled back if the request
+                // fails, but not if that page comes back empty.
                 page++;
                 getData();
                 isLoadmore = true;
@@ -130,6 +130,7 @@ public class NewsFocusFragment extends BaseFragment {
         hashMap.put("page", page);
         // Ten items per page, so page 3 asks for the third block of ten.
         hashMap.put("pageSize", 10);
+        final int requestPage = page;
         defaultDisposableSubscriber = new DefaultDisposableSubscriber<NewsFocusBean>() {
             @Override
             public void success(NewsFocusBean newsFocusBean) {
@@ -164,6 +165,9 @@ public class NewsFocusFragment extends BaseFragment {
                 super.failure(errorMassage);
                 if (isLoadmore) {
                     refreshLayout.finishLoadMore();
+                    if (page == requestPage) {
+                        page--;
+                    }
                 }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
@@ -187,6 +191,8 @@ public class NewsFocusFragment extends BaseFragment {
         List<NewsFocusBean.ResultBean> result = newsFocusBean.getResult();
 
         if (result != null && result.size() > 0) {
+            recycleView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
             // Page 1 replaces the list. Later pages append to it.
             if (page == 1) {
                 dataList.clear();
