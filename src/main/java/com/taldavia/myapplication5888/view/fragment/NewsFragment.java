@@ -480,7 +480,9 @@ public class NewsFragment extends BaseFragment {
                 NewsTabBean.ResultBean resultBean = new NewsTabBean.ResultBean();
                 resultBean.setName("推荐");
                 resultBean.setRemoteCategoryId("tuijian");
-                result.add(0, resultBean);
+                if (result != null) {
+                    result.add(0, resultBean);
+                }
                 if (result != null && result.size() > 0) {
                     viewPager.setVisibility(View.VISIBLE);
                     tabIndictor.setVisibility(View.VISIBLE);
