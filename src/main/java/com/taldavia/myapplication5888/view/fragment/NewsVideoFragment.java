@@ -70,7 +70,9 @@ public class NewsVideoFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initRefrash();
         getData();
 
@@ -224,7 +226,7 @@ public class NewsVideoFragment extends BaseFragment {
             return;
         }
 
-        if (homeVideoAdapter == null) {
+        if (homeVideoAdapter == null || recycleView.getAdapter() != homeVideoAdapter) {
             homeVideoAdapter = new HomeVideoAdapter(context, dataList);
             // The grid has two columns and scrolls vertically. With gap handling off, the spans
             // are recomputed by hand on each scroll state change.
