@@ -57,7 +57,7 @@ public class ProductAllFragment extends BaseFragment {
     private void getData() {
         LogUtil.e("position====getdata", "position====getdata");
         allMap.clear();
-        allMap.put("page", 1);
+        allMap.put("page", page);
         allMap.put("pagesize", 24);
         allMap.put("sorts", sort);
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
@@ -120,7 +120,7 @@ public class ProductAllFragment extends BaseFragment {
                     LogUtil.e("刷新一页===", "刷新一页");
 
                 } else {
-                    companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size());
+                    companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size() - start);
                     LogUtil.e("刷新duoye页===", "刷新duoye页");
                 }
 
@@ -201,7 +201,7 @@ public class ProductAllFragment extends BaseFragment {
                         LogUtil.e("刷新一页===", "刷新一页");
 
                     } else {
-                        companyListAdapter.notifyItemRangeInserted(start, companyList.size());
+                        companyListAdapter.notifyItemRangeInserted(start, companyList.size() - start);
                         LogUtil.e("刷新duoye页===", "刷新duoye页");
                     }
 
