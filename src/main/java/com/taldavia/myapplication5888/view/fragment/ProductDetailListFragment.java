@@ -388,6 +388,7 @@ public class ProductDetailListFragment extends BaseFragment {
 
         // Must run before any click: with 9 or more tags it inserts the "展开全部" entry that the
         // click handler checks for.
+        is_Open = false;
         changAdpter(is_Open);
         productListFlowlyoutAdapter.setOnitemClickListener(new ProductListFlowlyoutAdapter.OnitemClickListener() {
             @Override
@@ -406,6 +407,7 @@ public class ProductDetailListFragment extends BaseFragment {
                     // An id of 0 never triggers a request.
                     if (id != 0) {
                         mID = id + "";
+                        page = 1;
                         arrayList_3.clear();
 
                         if (company_product_boolean) {//产品
@@ -429,6 +431,7 @@ public class ProductDetailListFragment extends BaseFragment {
 
                         if (id != 0) {
                             mID = id + "";
+                            page = 1;
                             arrayList_3.clear();
 
                             if (company_product_boolean) {//产品
@@ -619,6 +622,7 @@ public class ProductDetailListFragment extends BaseFragment {
         // visible once its view is made (initView has read the arguments), mID is recomputed and
         // the menu and first page are reloaded.
         if (isVisibleToUser && inflate != null) {
+            page = 1;
             // 确定要加载的分类ID
             if (company_product_boolean) {//产品
                 if (aBoolean) {
