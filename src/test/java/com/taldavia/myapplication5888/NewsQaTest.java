@@ -679,6 +679,13 @@ public class NewsQaTest {
         SearchResultFragment news = (SearchResultFragment) result.fragmentList.get(1);
         AppStart.waitFor(() -> news.newsList.size() == 10);
         assertTrue(news.newsList.stream().allMatch(n -> n.getTitle().startsWith("行业资讯 2-")));
+        // the next page, then 最早发布 (the sort popup's second row): the list starts again
+        AppStart.layOut(news.refreshLayout);
+        ((androidx.core.widget.NestedScrollView) news.recycleView.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        pullUp(news.refreshLayout);
+        AppStart.waitFor(() -> news.newsList.size() == 20);
+        AppStart.sortResults(news, 1);
+        AppStart.waitFor(() -> news.newsList.size() == 10);
 
         // the 直播 tab, searched for a word of its own: the live on air, whose row opens its page
         SearchResultFragment lives = search(result, 0, "食品新品");

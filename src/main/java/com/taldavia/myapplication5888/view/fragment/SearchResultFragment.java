@@ -198,6 +198,12 @@ public class SearchResultFragment extends BaseFragment {
                     // response is shown without the old items.
                     productList.clear();
                     companyList.clear();
+                    if (companyClassifyProductAdapter != null) {
+                        companyClassifyProductAdapter.notifyDataSetChanged();
+                    }
+                    if (companyListAdapter != null) {
+                        companyListAdapter.notifyDataSetChanged();
+                    }
                     getChangeData(finalI, tabLine);
                 }
             });
@@ -298,10 +304,9 @@ public class SearchResultFragment extends BaseFragment {
 
                 @Override
                 public void success(SearchNewsListBean searchNewsListBean) {
-                    // sorts is cleared after each successful response. The next request, whether
-                    // load more or refresh, falls back to the default "-AddTime" unless the popup
-                    // sets sorts again before it.
-                    sorts = "";
+                    // sorts is kept after each successful response. The next request, whether
+                    // load more or refresh, reuses the order last set, or the default "-AddTime"
+                    // if none was picked.
                     if (searchNewsListBean != null) {
                         showSearchNews(searchNewsListBean);
                     }
@@ -349,7 +354,6 @@ public class SearchResultFragment extends BaseFragment {
 
                 @Override
                 public void success(DynamicListBean dynamicListBean) {
-                    sorts = "";
                     // Only a status code of 200 updates the dynamic list. Any other status leaves
                     // the views unchanged.
                     if (dynamicListBean != null && dynamicListBean.getStatusCode() == 200) {
@@ -399,7 +403,6 @@ public class SearchResultFragment extends BaseFragment {
                         public void success(ProductsByIteamV4Bean productsByIteamV4Bean) {
                             dissmissLoading();
                             if (productsByIteamV4Bean != null && productsByIteamV4Bean.getStatusCode() == 200) {
-                                sorts = "";
                                 ProductsByIteamV4Bean.resultBean result = productsByIteamV4Bean.getResult();
                                 showSearchProduct(result);
                             }
@@ -434,9 +437,8 @@ public class SearchResultFragment extends BaseFragment {
 
                         @Override
                         public void success(CompanySearchBean companySearchBean) {
+                            dissmissLoading();
                             if (companySearchBean != null && companySearchBean.getStatusCode() == 200) {
-                                dissmissLoading();
-                                sorts = "";
                                 showSearchCompany(companySearchBean);
                             }
 
@@ -672,7 +674,7 @@ public class SearchResultFragment extends BaseFragment {
 
                     companyClassifyProductAdapter.notifyDataSetChanged();
                 } else {
-                    companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size());
+                    companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size() - start);
 
                 }
             }
@@ -1203,6 +1205,7 @@ public class SearchResultFragment extends BaseFragment {
 
                                 }
 
+                                page = 1;
                                 getData(anInt);
 
 
