@@ -200,7 +200,7 @@ public class HomeProductTest {
     }
 
     /** A finger drags the list down from its top and lets go (refresh). */
-    private static void pullDown(View refreshLayout) {
+    static void pullDown(View refreshLayout) {
         drag(refreshLayout, 500, 1200);
     }
 

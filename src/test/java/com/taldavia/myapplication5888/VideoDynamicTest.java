@@ -905,13 +905,26 @@ public class VideoDynamicTest {
         LookUserActivity member = AppStart.open(list, LookUserActivity.class);
         AppStart.waitFor(() -> "王设计".equals(member.newUserName.getText().toString()));
         tapText(text, "#" + topic.getName() + "#");
-        com.taldavia.myapplication5888.view.activity.TopicDetailActivity topicPage =
-                AppStart.open(list, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
-        AppStart.waitFor(() -> topicPage.fragmentList.size() > 1);
-        ((View) topicPage.tabIndictor.getTitleView(1).getParent()).performClick();
-        com.taldavia.myapplication5888.view.fragment.TopicVideoFragment videos =
-                (com.taldavia.myapplication5888.view.fragment.TopicVideoFragment) topicPage.fragmentList.get(1);
+        com.taldavia.myapplication5888.view.fragment.TopicVideoFragment videos = topicVideos(list);
         AppStart.waitFor(() -> videos.dataList.stream().anyMatch(v -> title.trim().equals(v.getTitle())));
+        // issue 97: 智能照明's only video, deleted from the member's phone, leaves its tab when pulled down
+        com.taldavia.myapplication5888.view.activity.TopicDetailActivity.start(list, list.dataList.get(row).getTopicList().stream()
+                .filter(t -> "智能照明".equals(t.getName())).findFirst().get().getId());
+        com.taldavia.myapplication5888.view.fragment.TopicVideoFragment lit = topicVideos(list);
+        AppStart.waitFor(() -> lit.dataList.size() == 1);
+        AppStart.fetch(RemoteRepository.getInstance().deleteMineVideo(lit.dataList.get(0).getId()));
+        HomeProductTest.pullDown(lit.refreshLayout);
+        AppStart.waitFor(() -> lit.noDataView.getVisibility() == View.VISIBLE);
+        assertTrue(lit.dataList.isEmpty());
+    }
+
+    /** The video tab of the topic page that `from` opened. */
+    private static com.taldavia.myapplication5888.view.fragment.TopicVideoFragment topicVideos(Activity from) {
+        com.taldavia.myapplication5888.view.activity.TopicDetailActivity page =
+                AppStart.open(from, com.taldavia.myapplication5888.view.activity.TopicDetailActivity.class);
+        AppStart.waitFor(() -> page.fragmentList.size() > 1);
+        ((View) page.tabIndictor.getTitleView(1).getParent()).performClick();
+        return (com.taldavia.myapplication5888.view.fragment.TopicVideoFragment) page.fragmentList.get(1);
     }
 
     /**

@@ -48,6 +48,7 @@ public class TopicVideoFragment extends BaseFragment {
     public int pageSize = 10;
     public HashMap<String, Object> hashMap = new HashMap<>();
     public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
+    private DefaultDisposableSubscriber<VideoListBean> videoSubscriber;
 
 
     /**
@@ -86,13 +87,25 @@ public class TopicVideoFragment extends BaseFragment {
         hashMap.put("Filters", "shortvideotopicid==" + topicId);
         hashMap.put("page", page);
         hashMap.put("pagesize", pageSize);
-        RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribe(
-                new DefaultDisposableSubscriber<VideoListBean>() {
+        if (videoSubscriber != null) {
+            videoSubscriber.dispose();
+        }
+        videoSubscriber = new DefaultDisposableSubscriber<VideoListBean>() {
                     @Override
                     public void success(VideoListBean videoListBean) {
                         showData(videoListBean);
                     }
-                });
+                };
+        RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribe(videoSubscriber);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videoSubscriber != null) {
+            videoSubscriber.dispose();
+            videoSubscriber = null;
+        }
+        super.onDestroyView();
     }
 
     private void initRefresh() {
@@ -154,6 +167,10 @@ public class TopicVideoFragment extends BaseFragment {
         } else {
             // An empty page 1 shows the empty view. Later empty pages only show a toast.
             if (page == 1) {
+                dataList.clear();
+                if (videoListAdapter != null) {
+                    videoListAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
