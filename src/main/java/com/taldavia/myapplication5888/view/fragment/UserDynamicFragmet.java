@@ -100,6 +100,12 @@ public class UserDynamicFragmet extends BaseFragment {
 
     }
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         //友盟页面埋点之开始统计
@@ -180,6 +186,10 @@ public class UserDynamicFragmet extends BaseFragment {
         } else {
             // An empty page 1 shows the empty view. An empty later page only shows a toast.
             if (page == 1) {
+                userDynamicList.clear();
+                if (userDynamicListAdapter != null) {
+                    userDynamicListAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast("没有更多数据了！");
