@@ -90,6 +90,7 @@ public class UserVideoFragment extends BaseFragment {
         paramsMap.put("filters","MemberId=="+userId+",CategoryIteamId=="+anInt);
         paramsMap.put("Sorts","-AddTime");
         paramsMap.put("Page",page);
+        final int requestPage = page;
         paramsMap.put("PageSize",10);
         RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
             @Override
@@ -97,6 +98,7 @@ public class UserVideoFragment extends BaseFragment {
                 // A null response or any status other than 200 leaves the list and the views
                 // unchanged.
                 if(videoListBean!=null && videoListBean.getStatusCode() == 200){
+                    page = requestPage;
                     showUserVideo(videoListBean);
                 }
             }
@@ -108,9 +110,11 @@ public class UserVideoFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request so that the request asks for the next page.
+                // Incremented for the request so that it asks for the next page, then restored
+                // until a successful response arrives.
                 page++;
                 getUserViedeo();
+                page--;
                 refreshLayout.finishLoadMore();
             }
 
@@ -161,6 +165,7 @@ public class UserVideoFragment extends BaseFragment {
                 noDataView.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                page--;
             }
         }
     }
@@ -174,6 +179,7 @@ public class UserVideoFragment extends BaseFragment {
         if(str.equals("mine_vieo_loadmore")){
             page++;
             getUserViedeo();
+            page--;
         }else if(str.equals("mine_vieo_refresh")){
             page = 1;
             getUserViedeo();
