@@ -442,11 +442,15 @@ public class BrandDetailActivity extends BaseActivity {
                         textView.setTextSize(20);
                         textView.setText(name);
 
-                        // finalI is the index in categorys and becomes position, which refreshView
-                        // and the offset listener compare with child indexes of
-                        // toolbar_LinearLayout. The two agree only while no earlier category was
-                        // skipped for having id 0.
+                        // finalI is the index in categorys. tabIndex is the child index in
+                        // toolbar_LinearLayout and becomes position, which refreshView and the
+                        // offset listener compare with child indexes of toolbar_LinearLayout. The
+                        // started position, an index in categorys, becomes its tab's index too.
                         int finalI = i;
+                        int tabIndex = toolbar_LinearLayout.getChildCount();
+                        if (finalI == position) {
+                            position = tabIndex;
+                        }
                         topTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -454,7 +458,7 @@ public class BrandDetailActivity extends BaseActivity {
                                 // The list and page are reset before the fetch because its success
                                 // appends to resultBeanList. Without the reset, rows from the
                                 // previous category would stay on screen.
-                                position = finalI;
+                                position = tabIndex;
                                 resultBeanList.clear();
                                 // The local id declared above shadows the field, so the field is
                                 // set through the outer instance.
@@ -465,7 +469,7 @@ public class BrandDetailActivity extends BaseActivity {
                                 appbarLayout.setExpanded(true);
                                 getCompanysByCategory();
                                 getCompanyCategoryInfo();
-                                refreshView(finalI);
+                                refreshView(tabIndex);
                             }
                         });
 
@@ -574,7 +578,7 @@ public class BrandDetailActivity extends BaseActivity {
                     btnBackShaddowed.getBackground().mutate().setAlpha(255);
                     one_ima.setAlpha(255);
                 } else {
-                    btnBackShaddowed.setAlpha(0);
+                    btnBackShaddowed.getBackground().mutate().setAlpha(0);
                 }
             }
         });
@@ -589,6 +593,9 @@ public class BrandDetailActivity extends BaseActivity {
 
         Window mWindow = getWindow();
         int translucent = Color.parseColor(color);
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         // On API 21 and above, the window draws the status bar itself in the brand color and lays
         // content out under it. The strip added below paints the same color over the area the
         // content now covers.
@@ -616,8 +623,8 @@ public class BrandDetailActivity extends BaseActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
             view.setLayoutParams(lp);
             view.setBackgroundColor(translucent);
-            // Each call adds one more strip to the content view, and view always refers to the
-            // newest one, which is the strip the offset listener and onRestart update.
+            // Any earlier strip is removed above, so view is the only strip, which the offset
+            // listener and onRestart update.
             mContentView.addView(view);
 
         } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
