@@ -42,6 +42,7 @@ import com.taldavia.myapplication5888.danli.SingletonBean;
 import com.taldavia.myapplication5888.imageload.ImageViewInfo;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
+import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.fragment.home.AllCategoryIteamPopu;
 import com.taldavia.myapplication5888.view.activity.MainActivity;
@@ -369,6 +370,9 @@ public class HomeProductTest {
         shown = texts(brands.getView());
         assertTrue(shown, shown.contains("|河南食品有限公司|河南食品有限公司品质保证|认证 1 年    产品数量: 3      30人浏览||产品系列1||产品系列2|"));
         assertTrue(shown, shown.contains("|食品名牌|"));
+        // the company's banner is as wide as the screen less its 8dp margins
+        ScreenTools screen = ScreenTools.instance(main);
+        assertEquals(screen.getScreenWidth() - screen.dip2px(16), find(brands.myRecycleView.getChildAt(0), R.id.RadiusImageView).getWidth());
         find(brands.myRecycleViewFenlei.getChildAt(0), R.id.root_ll).performClick();
         BrandDetailActivity brand = AppStart.open(main, BrandDetailActivity.class);
         AppStart.idle();

@@ -72,7 +72,7 @@ public class BrandProductListAdpter extends RecyclerView.Adapter<BrandPruductLis
         // 598. Multiplying first keeps integer truncation to one step. getwithcompany must not
         // return 0.
         int width = ScreenTools.instance(context).getScreenWidth() - ScreenTools.instance(context).dip2px(16);
-        params.weight = width;  //设置固定大小
+        params.width = width;  //设置固定大小
         params.height = width * gethightcompany / getwithcompany;
         holder.RadiusImageView.setLayoutParams(params);             //将设置好的布局参数应用到控件中
         Glide.with(context).load(resultBean.getBanner()).into(holder.RadiusImageView);
@@ -109,7 +109,7 @@ public class BrandProductListAdpter extends RecyclerView.Adapter<BrandPruductLis
                     }
                 }
             }
-        } catch (ArithmeticException e) {
+        } catch (ArithmeticException | NumberFormatException e) {
             Log.e("算数异常", "onBindViewHolder: " + e);
         }
         //设置滑动列表
