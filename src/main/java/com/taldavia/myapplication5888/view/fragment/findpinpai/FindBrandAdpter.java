@@ -144,8 +144,8 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
             for (int i = 0; i < beanList.size(); i++) {
                 final String imageUrl = beanList.get(i).getImageUrl();
                 if (i == 0) {
-                    // An empty URL skips sizing, loading and the click listener for this slot, so
-                    // a recycled view keeps its previous image and listener.
+                    // An empty URL skips sizing and clears the image and click listener for this
+                    // slot, so a recycled view does not keep its previous content.
                     if (!TextUtils.isEmpty(imageUrl)) {
 
                         float dimension = context.getResources().getDimension(R.dimen.dp_18);
@@ -173,6 +173,9 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                                 Jump(type, idInApp, linkUrl,categoryIteam);
                             }
                         });
+                    } else {
+                        Glide.with(context).clear(hodler.image_top);
+                        hodler.image_top.setOnClickListener(null);
                     }
                 } else if (i == 1) {
                     if (!TextUtils.isEmpty(imageUrl)) {
@@ -200,6 +203,9 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                                 Jump(type, idInApp, linkUrl, categoryIteam);
                             }
                         });
+                    } else {
+                        Glide.with(context).clear(hodler.image_botttom_left);
+                        hodler.image_botttom_left.setOnClickListener(null);
                     }
                 } else if (i == 2) {
                     if (!TextUtils.isEmpty(imageUrl)) {
@@ -222,6 +228,9 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                                 Jump(type, idInApp, linkUrl,categoryIteam);
                             }
                         });
+                    } else {
+                        Glide.with(context).clear(hodler.image_bottom_middle);
+                        hodler.image_bottom_middle.setOnClickListener(null);
                     }
                 } else if (i == 3) {
                     if (!TextUtils.isEmpty(imageUrl)) {
@@ -244,6 +253,9 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                                 Jump(type, idInApp, linkUrl,categoryIteam);
                             }
                         });
+                    } else {
+                        Glide.with(context).clear(hodler.image_bottton_right);
+                        hodler.image_bottton_right.setOnClickListener(null);
                     }
                 }
             }
@@ -253,7 +265,7 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     /**
      * 分类
      */
-    private void showdetailsViewHolder(DetailsViewHolder hodler,  List<BrandBean.ResultBean.AdvertisingBean.AdvertisingsBean> beanList, String name) {
+    private void showdetailsViewHolder(DetailsViewHolder hodler,  final List<BrandBean.ResultBean.AdvertisingBean.AdvertisingsBean> beanList, String name) {
         //HomeRecommentCategoryBean
         final List<NewHomeAllDataBean.HomeRecommentCategoryBean> datas = new ArrayList<>();
         datas.clear();
@@ -277,11 +289,11 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
         homeCategoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                NewHomeAllDataBean.HomeRecommentCategoryBean homeRecommentCategoryBean = datas.get(position);
-                int type = homeRecommentCategoryBean.getRecommendCategoryType();
-                int categoryId = homeRecommentCategoryBean.getCategoryId();
-                String url = homeRecommentCategoryBean.getUrl();
-                int categoryIteam = homeRecommentCategoryBean.getCategoryIteam();
+                BrandBean.ResultBean.AdvertisingBean.AdvertisingsBean advertisingsBean = beanList.get(position);
+                int type = advertisingsBean.getType();
+                int categoryId = advertisingsBean.getIdInApp();
+                String url = advertisingsBean.getLinkUrl();
+                int categoryIteam = advertisingsBean.getCategoryIteam();
 
                 // Jump ignores any type other than 9, 10 or 11, so such a tap does nothing.
                 Jump(type,categoryId,url,categoryIteam);
@@ -297,16 +309,16 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     private void showCompanysbycategoryViewHodler(CompanysbycategoryViewHodler companysbycategoryViewHodler, List<BrandProductListBean.ResultBean> resultBeanList,String name) {
         companysbycategoryViewHodler.title_tv.setText(name);
 
-        // One inner adapter is shared by the whole outer adapter. It is attached only to the
-        // holder being bound when it is first created. Later binds only replace its list and
-        // refresh it, and leave the recycler of the holder passed in untouched.
-        if (brandProductListAdpter == null) {
+        // Each holder gets its own inner adapter, created the first time that holder is bound.
+        // Later binds of the same holder only replace its list and refresh it.
+        if (!(companysbycategoryViewHodler.seasonProductRecycle.getAdapter() instanceof BrandProductListAdpter)) {
             brandProductListAdpter = new BrandProductListAdpter(context);
             brandProductListAdpter.setResultBeanList(resultBeanList);
 
             companysbycategoryViewHodler.seasonProductRecycle.setLayoutManager(new LinearLayoutManager(context));
             companysbycategoryViewHodler.seasonProductRecycle.setAdapter(brandProductListAdpter);
         } else {
+            brandProductListAdpter = (BrandProductListAdpter) companysbycategoryViewHodler.seasonProductRecycle.getAdapter();
             brandProductListAdpter.setResultBeanList(resultBeanList);
             brandProductListAdpter.notifyDataSetChanged();
         }
