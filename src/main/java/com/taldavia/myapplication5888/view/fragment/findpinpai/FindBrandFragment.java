@@ -386,8 +386,8 @@ public class FindBrandFragment extends BaseFragment  {
                         }
 
 
-                        // Exceptions here are swallowed too. An exception before
-                        // getCompanysByCategory means the company list is never requested.
+                        // Exceptions here are swallowed too. The company list is still requested
+                        // after this block.
                         try {
                             if (resultBean.getAdvertising().getAdvertisings().size() > 0) {
 
@@ -408,6 +408,7 @@ public class FindBrandFragment extends BaseFragment  {
                                     bean.setLinkUrl(advertisingsBean.getLinkUrl());
                                     bean.setImageUrl(advertisingsBean.getImageUrl());
                                     bean.setRemoteCategoryId(advertisingsBean.getRemoteCategoryId());
+                                    bean.setCategoryIteam(advertisingsBean.getCategoryIteam());
                                     advertising.add(bean);
 
                                 }
@@ -561,12 +562,12 @@ public class FindBrandFragment extends BaseFragment  {
                                 lineLinearLayout.setVisibility(View.GONE);
                                 continueRl.setVisibility(View.GONE);
                             }
-                            // The first company page is requested only after the header data has
-                            // been applied.
-                            getCompanysByCategory();
                         }catch (Exception e){
 
                         }
+                        // The first company page is requested only after the header data has
+                        // been applied.
+                        getCompanysByCategory();
 
 
 
@@ -644,7 +645,7 @@ public class FindBrandFragment extends BaseFragment  {
 
                                 }
                             });
-                        }else{
+                        }else if(brandProductListAdpter!=null){
 
                             brandProductListAdpter.setResultBeanList(resultBeanList);
                             brandProductListAdpter.notifyDataSetChanged();
@@ -687,6 +688,9 @@ public class FindBrandFragment extends BaseFragment  {
                 page = 1;
 
                 resultBeanList.clear();
+                if (brandProductListAdpter != null) {
+                    brandProductListAdpter.notifyDataSetChanged();
+                }
                 getCompanysByCategory();
                 refreshLayout.finishRefresh();
             }
