@@ -42,12 +42,17 @@ public class HomeCategoryAdapter extends BaseRecyclerAdapter<HomeCategoryAdapter
         final NewHomeAllDataBean.HomeRecommentCategoryBean homeRecommentCategoryBean = data.get(position);
         String name = homeRecommentCategoryBean.getName();
         String pic = homeRecommentCategoryBean.getPic();
-        // With an empty name or pic, nothing is set, and the view keeps whatever it showed before.
+        // An empty name clears the text and an empty pic shows the placeholder, so a reused tile
+        // shows nothing stale.
         if (!TextUtils.isEmpty(name)){
             holder.categoryName.setText(name);
+        } else {
+            holder.categoryName.setText("");
         }
         if (!TextUtils.isEmpty(pic)){
             GlideUtil.loadImage(context,pic,holder.categoryIma);
+        } else {
+            holder.categoryIma.setImageResource(R.drawable.ic_app_place);
         }
         // Each bind replaces the listener, so a reused tile always opens the bean bound to it
         // last.
