@@ -462,6 +462,31 @@ public class HomeProductTest {
         AppStart.layOut(page.getView());
         String shown = texts(page.getView());
         assertTrue(shown, shown.contains("|近期爆品|新品食品1号|热销食品1号|精选食品1号|"));
+
+        // An industry taken out in the editor and put back whole from the recommended list is
+        // picked by its category again (issue 97).
+        main.findViewById(R.id.main_tab_mine).performClick();
+        mine.getView().findViewById(R.id.rank_line).performClick();
+        AppStart.waitFor(popup::isShow);
+        int back = popup.currentList.get(1).getId();
+        popup.edit_button.performClick();
+        AppStart.layOut(popup);
+        find(popup.my_recycle_view_my.findViewHolderForAdapterPosition(1).itemView, R.id.rela_add).performClick();
+        AppStart.layOut(popup);
+        int at = 0;
+        while (popup.Date_clear_tuijian.get(at).getId() != back) {
+            at++;
+        }
+        find(popup.my_recycle_view_tuijian.findViewHolderForAdapterPosition(at).itemView, R.id.rela_add).performClick();
+        popup.edit_button.performClick();
+        AppStart.waitFor(() -> {
+            List<memberCategoriesBean.ResultBean> saved = AppStart.fetch(RemoteRepository.getInstance().getMemberCategories()).getResult();
+            return saved.get(saved.size() - 1).getCategoryIteam() == back;
+        });
+        AppStart.layOut(popup);
+        find(popup.my_recycle_view_my.findViewHolderForAdapterPosition(popup.currentList.size() - 1).itemView, R.id.tv_child_name).performClick();
+        AppStart.waitFor(() -> main.currentTab == MainActivity.TAB_HOME);
+        assertEquals(back, fetch(RemoteRepository.getInstance().getMemberCategories()).getResult().get(0).getCategoryIteam());
     }
 
     /** The product detail as ActivityProductDetail asks for it (api/v0.2/Products/Get). */

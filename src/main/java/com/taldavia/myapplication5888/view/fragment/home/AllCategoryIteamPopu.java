@@ -228,6 +228,9 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                             } else {
                                 parentBean.setType(1);//启用stype标志
                             }
+                            for (IndustryChildBean childBean : industryChildBeans) {
+                                childBean.setParenttype(parentBean.getType());
+                            }
                             parentBean.setChildBean(industryChildBeans);
                             Date_clear_tuijian.add(parentBean);
                             // Only the first current entry with a matching id is used for this
@@ -433,7 +436,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
 
                             industryParentBean.setChildBean(beans);
                             currentList.add(industryParentBean);
-                            mhbindustryAdapter.notifyItemChanged(currentList.size() - 1);
+                            mhbindustryAdapter.notifyItemInserted(currentList.size() - 1);
                         }
 
                     } else {
@@ -457,7 +460,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
 
                         industryParentBean.setChildBean(beans);
                         currentList.add(industryParentBean);
-                        mhbindustryAdapter.notifyItemChanged(currentList.size() - 1);
+                        mhbindustryAdapter.notifyItemInserted(currentList.size() - 1);
                     }
                 }
             });
@@ -639,6 +642,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
+                btn_unonclick = -1;
             }
 
             @Override
@@ -663,7 +667,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                     // so it must be set before the popup posts.
                     iBase_view_id.setViewOrId(view, 0, "");
                 }
-                // The guard is reset only on success. Until then, further back taps are ignored.
+                // The guard is reset once the post finishes. Until then, further back taps are ignored.
                 btn_unonclick = -1;
             }
         });
@@ -882,12 +886,13 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
             model.setParenttype(1);
             model.setMboolean(Is_edit);
             model.setId(industryChildBean.getId());
-            jianliList.add(industryChildBean);
+            model.setParentid(old_tuijian_musk.getId());
+            jianliList.add(model);
         }
         itemBean.setChildBean(jianliList);
         itemBean.setId(old_tuijian_musk.getId());
         currentList.add(itemBean);
-        mhbindustryAdapter.notifyItemChanged(currentList.size() - 1);
+        mhbindustryAdapter.notifyItemInserted(currentList.size() - 1);
     }
 
     //添加拖动效果
