@@ -55,11 +55,11 @@ public class AllCategoryIteamPopu2 extends DrawerPopupView {
         int gridSpacing=(int)(context.getResources().getDimension(R.dimen.dimen_11));
         my_recycle_view_my.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
         my_recycle_view_tuijian.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
-        my_recycle_view_tuijian_2.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
-        my_recycle_view_tuijian_3.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
-        my_recycle_view_tuijian_4.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
-        my_recycle_view_tuijian_5.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
-        my_recycle_view_tuijian_6.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
+        if (my_recycle_view_tuijian_2 != null) my_recycle_view_tuijian_2.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
+        if (my_recycle_view_tuijian_3 != null) my_recycle_view_tuijian_3.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
+        if (my_recycle_view_tuijian_4 != null) my_recycle_view_tuijian_4.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
+        if (my_recycle_view_tuijian_5 != null) my_recycle_view_tuijian_5.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
+        if (my_recycle_view_tuijian_6 != null) my_recycle_view_tuijian_6.addItemDecoration(new GridSpacingItemDecoration2(4, gridSpacing, false));
         root_ll=findViewById(R.id.root_ll);
 
         ViewGroup.LayoutParams layoutParams=root_ll.getLayoutParams();
