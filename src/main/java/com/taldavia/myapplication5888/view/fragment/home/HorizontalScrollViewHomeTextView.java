@@ -12,6 +12,7 @@ import com.taldavia.myapplication5888.R;
 public class HorizontalScrollViewHomeTextView extends LinearLayout {
     public HorizontalScrollViewHomeTextView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.home_view,this);
     }
 
     public HorizontalScrollViewHomeTextView(Context context, @Nullable AttributeSet attrs) {
@@ -22,6 +23,7 @@ public class HorizontalScrollViewHomeTextView extends LinearLayout {
 
     public HorizontalScrollViewHomeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.home_view,this);
     }
 
 }
