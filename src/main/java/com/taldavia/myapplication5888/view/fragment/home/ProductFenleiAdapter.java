@@ -69,6 +69,9 @@ public class ProductFenleiAdapter extends BaseRecyclerAdapter<ProductFenleiAdapt
             holder.productName.setText(name);
             holder.lilanliang_tv.setText(hits+"人浏览");
             holder.productName.setSelected(false);
+        } else {
+            holder.productName.setText("");
+            holder.lilanliang_tv.setText("");
         }
 
         int width = SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH");
