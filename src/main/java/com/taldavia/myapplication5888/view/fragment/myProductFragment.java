@@ -71,10 +71,10 @@ public class myProductFragment extends BaseFragment {
                             ProdouctBean.ResultBean resultBean = prodouctBean.getResult().get(i);
                             left_data.add(resultBean.getName());
                         }
-                        // The adapter and layout manager are created only on the first load. Later
-                        // loads just notify, which works because the adapter was given this same
-                        // left_data list.
-                        if (prodouctLeftAdapter == null) {
+                        // The adapter and layout manager are created when the current recycler view
+                        // does not have them yet. Later loads just notify, which works because the
+                        // adapter was given this same left_data list.
+                        if (prodouctLeftAdapter == null || leftRecycleView.getAdapter() != prodouctLeftAdapter) {
                             prodouctLeftAdapter = new ProdouctLeftAdapter(getActivity(), left_data);
                             leftRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             leftRecycleView.setAdapter(prodouctLeftAdapter);
