@@ -233,14 +233,15 @@ public class ACompanyHomeFragment extends BaseFragment {
             if (companyNews == null || companyNews.size() <= 0) {
                 rootGongsidongtai.setVisibility(View.GONE);
             } else {
-                // The first call builds the adapter with that call's list. Later calls only
-                // notify, and the adapter keeps the list it was built with.
+                // The first call builds the adapter with that call's list. Later calls build
+                // a new adapter with their own list.
                 if (aCompanyNewsAdapter == null) {
                     aCompanyNewsAdapter = new ACompanyNewsAdapter(getActivity(), companyNews);
                     myRecycleGongsidongtai.setLayoutManager(new LinearLayoutManager(getActivity()));
                     myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
                 } else {
-                    aCompanyNewsAdapter.notifyDataSetChanged();
+                    aCompanyNewsAdapter = new ACompanyNewsAdapter(getActivity(), companyNews);
+                    myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
                 }
 
 
@@ -256,8 +257,8 @@ public class ACompanyHomeFragment extends BaseFragment {
         if (followMember == null || followMember.size() <= 0) {
             rootGuanzhudu.setVisibility(View.GONE);
         } else {
-            // The first call builds the adapter with that call's list. Later calls only notify,
-            // and the adapter keeps the list it was built with.
+            // The first call builds the adapter with that call's list. Later calls build a new
+            // adapter with their own list.
             if (afollowMemberAdapter == null) {
                 afollowMemberAdapter = new AfollowMemberAdapter(getActivity(), followMember);
                 // The column count here must stay equal to the 10 passed to the spacing decoration
@@ -265,7 +266,8 @@ public class ACompanyHomeFragment extends BaseFragment {
                 myRecycleLove.setLayoutManager(new GridLayoutManager(context, 10));
                 myRecycleLove.setAdapter(afollowMemberAdapter);
             } else {
-                afollowMemberAdapter.notifyDataSetChanged();
+                afollowMemberAdapter = new AfollowMemberAdapter(getActivity(), followMember);
+                myRecycleLove.setAdapter(afollowMemberAdapter);
             }
 
         }
@@ -774,8 +776,8 @@ public class ACompanyHomeFragment extends BaseFragment {
                 companyTimeTv.setText("成立时间:" + resultCompanyRegisterInfore.getRegisterdtime());
                 IsDisplay = true;
             }
-            // compayChildLl is not cleared first, so each call adds its rows after any rows
-            // already there.
+            // compayChildLl is cleared first, so each call shows only its own rows.
+            compayChildLl.removeAllViews();
             if (resultCompanyRegisterInfore.getRegisterNumber() != null && resultCompanyRegisterInfore.getRegisterNumber().length() > 0 && !resultCompanyRegisterInfore.getRegisterNumber().equals("-")) {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
