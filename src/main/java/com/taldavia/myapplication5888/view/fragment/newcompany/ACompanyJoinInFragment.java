@@ -234,7 +234,7 @@ public class ACompanyJoinInFragment extends BaseFragment {
                     CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = result.getCompanyContentInfo();
                     String backGroundColor = companyContentInfo.getBackGroundColor();
                     //联系我们背景色
-                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, companyContentInfo.getId(), 0, backGroundColor.length() == 0 ? "#1AAF52" : backGroundColor, companyContentInfo.getCategoryIteam());
+                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, companyContentInfo.getId(), 0, backGroundColor == null || backGroundColor.length() == 0 ? "#1AAF52" : backGroundColor, companyContentInfo.getCategoryIteam());
                 } catch (Exception e) {
                 }
             }
