@@ -164,6 +164,10 @@ public class ACompanyNewsFragment extends BaseFragment {
                     public void run() {
                         ACompanyNewsFragment.this.mPage = 1;
                         ACompanyNewsFragment.this.list.clear();
+                        ACompanyNewsFragment.this.mboolean_Company = false;
+                        ACompanyNewsFragment.this.mboolean_more_Company = false;
+                        ACompanyNewsFragment.this.mboolean_Product = false;
+                        ACompanyNewsFragment.this.mboolean_more_Product = false;
                         // 8 is View.GONE. The contact and code blocks stay hidden until the new
                         // response decides whether to show them.
                         ACompanyNewsFragment.this.connectRootLl.setVisibility(8);
@@ -232,7 +236,7 @@ public class ACompanyNewsFragment extends BaseFragment {
                 CompanyNewsBean.ResultBean result = companyNewsBean.getResult();
                 // A page shorter than pageSize is the last one. For example, 7 items at pageSize
                 // 10 ends paging.
-                if (result.getNews().size() < 10) {
+                if (result.getNews() == null || result.getNews().size() < 10) {
                     ACompanyNewsFragment.this.mboolean_more_Company = true;
                 }
                 if (result.getNews() == null || result.getNews().size() <= 0) {
@@ -264,8 +268,8 @@ public class ACompanyNewsFragment extends BaseFragment {
                     ACompanyNewsFragment.this.connectRootLl.setVisibility(8);
                     ACompanyNewsFragment.this.coderoot_ll.setVisibility(8);
                 }
-                // Once news is exhausted, the product checks below are skipped.
-                if (ACompanyNewsFragment.this.mboolean_more_Company.booleanValue()) {
+                // Once news is exhausted after some page had news, the product checks below are skipped.
+                if (ACompanyNewsFragment.this.mboolean_more_Company.booleanValue() && ACompanyNewsFragment.this.mboolean_Company.booleanValue()) {
                     return;
                 }
                 if (ACompanyNewsFragment.this.mboolean_more_Product.booleanValue() && ACompanyNewsFragment.this.mboolean_Product.booleanValue()) {
@@ -371,13 +375,14 @@ public class ACompanyNewsFragment extends BaseFragment {
                 try {
                     CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = ACompanyNewsFragment.this.result.getCompanyContentInfo();
                     String backGroundColor = companyContentInfo.getBackGroundColor();
-                    // An empty color falls back to the fixed value below. A null color, or any
-                    // other exception, ends in the catch and the tap does nothing.
-                    if (backGroundColor.length() == 0) {
+                    // A null or empty color falls back to the fixed value below. Any other
+                    // exception ends in the catch and is logged.
+                    if (backGroundColor == null || backGroundColor.length() == 0) {
                         backGroundColor = "#1AAF52";
                     }
                     ShowPopu.opup(ACompanyNewsFragment.this.lijiliuyan_tv, ACompanyNewsFragment.this.getActivity(), 5, companyContentInfo.getId(), 0, backGroundColor, companyContentInfo.getCategoryIteam());
                 } catch (Exception e) {
+                    Logger.e(e, "popup failed");
                 }
             }
         });
