@@ -194,6 +194,7 @@ public class ACompanyProductFragment extends BaseFragment {
     public void CompanyHomeBean(CompanyHomeBean companyHomeBean) {
         CompanyHomeBean.ResultBean result = companyHomeBean.getResult();
         categoryIteam = result.getCompanyContentInfo().getCategoryIteam();
+        xileiID = 0;
         companyToProductPotion = GlobalStaticVar.CompanyToProductPotion;
 
         if (GlobalStaticVar.CompanyToProductPotion == -1) {
@@ -241,7 +242,8 @@ public class ACompanyProductFragment extends BaseFragment {
             categoryChildRecycle.setVisibility(View.GONE);
             // Read by getProductDetail as the filter while is_fenlei is true.
             companyId = result.getCompanyContentInfo().getId();
-            setDate();
+            page = 1;
+            getProductDetail(xileiID);
         } else {
             is_fenlei = false;
             llleft.setVisibility(View.VISIBLE);
