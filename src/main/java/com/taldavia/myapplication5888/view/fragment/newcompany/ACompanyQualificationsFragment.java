@@ -155,15 +155,16 @@ public class ACompanyQualificationsFragment extends BaseFragment {
         lijiliuyan_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any exception, including a null content info or background colour, is swallowed
-                // here, so the tap then does nothing.
+                // Any other exception, such as a null content info, is caught and printed here,
+                // so the tap then does nothing.
                 try {
                     CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = result.getCompanyContentInfo();
                     String backGroundColor = companyContentInfo.getBackGroundColor();
-                    // An empty background colour falls back to "#1AAF52" before the popup is
-                    // opened.
-                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, companyContentInfo.getId(), 0, backGroundColor.length() == 0 ? "#1AAF52" : backGroundColor, companyContentInfo.getCategoryIteam());
+                    // A null or empty background colour falls back to "#1AAF52" before the popup
+                    // is opened.
+                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, companyContentInfo.getId(), 0, TextUtils.isEmpty(backGroundColor) ? "#1AAF52" : backGroundColor, companyContentInfo.getCategoryIteam());
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -223,10 +224,10 @@ public class ACompanyQualificationsFragment extends BaseFragment {
     private void VIP_XINSHI(CompanyHomeBean.ResultBean result) {
         final CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = result.getCompanyContentInfo();
         CompanyHomeBean.ResultBean.CompanyRegisterInfoBean companyRegisterInfo = result.getCompanyRegisterInfo();
-        // This needs a non-null companyRegisterInfo, because unlike setProductDetail_Register_ZCZC
-        // it is not checked. A VIP level above 0 shows the first contact card and the QR area
-        // directly. Otherwise VIPContactSet receives the cards and decides.
-        if (companyRegisterInfo.getVipLevel() > 0) {
+        // A missing companyRegisterInfo is treated like a VIP level of 0. A VIP level above 0
+        // shows the first contact card and the QR area directly. Otherwise VIPContactSet receives
+        // the cards and decides.
+        if (companyRegisterInfo != null && companyRegisterInfo.getVipLevel() > 0) {
             contact_CardView_1.setVisibility(View.VISIBLE);
             contact_CardView_2.setVisibility(View.GONE);
             coderoot_ll.setVisibility(View.VISIBLE);//显示VIP二维码
