@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -449,6 +451,10 @@ public class CompanyTest {
         assertEquals(booths.size(), withTextStarting(card, "\u3000\u3000").size());
         assertEquals("\u3000\u3000" + first.get("content").getAsString() + first.get("addTime").getAsString(),
                 withTextStarting(card, "\u3000\u3000").get(0).getText().toString());
+        // the booth's name alone takes the caption's colour, not the two spaces before it
+        Spanned caption = (Spanned) withTextStarting(card, "\u3000\u3000").get(0).getText();
+        ForegroundColorSpan colour = caption.getSpans(0, caption.length(), ForegroundColorSpan.class)[0];
+        assertEquals(first.get("content").getAsString(), caption.subSequence(caption.getSpanStart(colour), caption.getSpanEnd(colour)).toString());
     }
 
     // ---- job 7: the in-app web page: the company home's agency form links the category's

@@ -129,7 +129,7 @@ public class ExhibitionModel {
             // The builder is made from a plain String copy, so only the spans set below apply to
             // the shown text.
             SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
-            builder.setSpan(blueSpan, 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(blueSpan, 2, content.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The +2 skips the two leading U+3000 characters, so the text_style appearance starts
             // exactly where addtime begins and runs to the end. Example: content of length 3 puts
             // addtime at index 5.
