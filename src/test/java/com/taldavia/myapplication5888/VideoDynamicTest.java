@@ -737,6 +737,9 @@ public class VideoDynamicTest {
         int next = video.data.get(1).getId();
         videoCommentOf(next, "下一个视频的评论");
         pageOn(page, video.commonPopupWindow, video.commentrefreshLayout, video.data.get(0).getId(), video.commentList, () -> video.commentPage);
+        // issue 97: the second page adds to the video's count, which covers all comments listed
+        assertEquals(video.commentList.stream().mapToInt(c -> 1 + c.getReplysCount()).sum() + "",
+                ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
         video.viewPager.setCurrentItem(1);
         AppStart.idle();
         video.viewPager.findViewById(1).findViewById(R.id.comment_line).performClick();

@@ -1290,7 +1290,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                                 public void onPermissionDenied() {
                                     ToastUtil.showToast("存储权限被拒绝，无法下载！请在设置中打开。");
                                 }
-                            }, "android.permission.READ_EXTERNAL_STORAGE");
+                            }, "android.permission.WRITE_EXTERNAL_STORAGE");
                         }
                     });
                     ((BaseActivity) context).setShareCoustomFavoriteClickListener(tcLiveInfo.isIsFavorite(), false, new BaseActivity.ShareCoustomFavoriteClickListener() {
@@ -1677,9 +1677,10 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                 ToastUtil.showToast("没有更多评论了~");
             }
         } else {
-            // The total counts top-level comments plus getReplysCount of those that have replies.
-            // Example: 3 comments, one with 2 replies, gives 5.
-            int num = 0 + commentData.getResult().size();
+            // Each page counts top-level comments plus getReplysCount of those that have replies,
+            // and later pages add to the count stored for the video. Example: 3 comments, one
+            // with 2 replies, gives 5.
+            int num = (commentPage == 1 ? 0 : data.get(Current_position).getReplyCnt()) + commentData.getResult().size();
             for (int i = 0; i < commentData.getResult().size(); i++) {
                 if (commentData.getResult().get(i).getReplys() != null && commentData.getResult().get(i).getReplys().size() > 0) {
                     num += commentData.getResult().get(i).getReplysCount();
@@ -1692,7 +1693,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
             // Works on the current page's view through its id, which equals Current_position.
             TextView commentnum = viewByPosition.findViewById(R.id.comment_num);
             commentnum.setText(num+"");
-            data.get(Current_position).setReplyCnt(replyCnt);
+            data.get(Current_position).setReplyCnt(num);
 
 
             commentnoData.setVisibility(View.GONE);
