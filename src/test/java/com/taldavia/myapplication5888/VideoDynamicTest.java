@@ -573,6 +573,8 @@ public class VideoDynamicTest {
 
         // issue 39 item 2: paged on, closed and opened again, the sheet lists its first page once
         pageOn(page, player.commonPopupWindow, player.commentrefreshLayout, id, player.commentList, () -> player.commentPage);
+        assertEquals(player.commentList.stream().mapToInt(c -> 1 + c.getReplysCount()).sum() + "",
+                ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
         com.taldavia.myapplication5888.bean.CommentListBean.ResultBean shown = player.commentList.get(0);
         page.findViewById(R.id.comment_line).performClick();
         AppStart.waitFor(() -> player.commentList.get(0) != shown);

@@ -1219,10 +1219,10 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
         //展示评论 条数
         if (commentData.getResult() != null && commentData.getResult().size() > 0) {
             // The total is the top-level comments on this page plus the reply counts of those that
-            // have replies. For example, 3 comments where one has getReplysCount 4 shows "7条评论".
-            // Only the current page of up to 10 comments is counted.
+            // have replies, added to the total of earlier pages. For example, 3 comments where one
+            // has getReplysCount 4 shows "7条评论".
             int mutiChild = 0;
-            int realSize = 0;
+            int realSize = commentPage == 1 ? 0 : data.get(mCurrentPosition).getReplyCnt();
             realSize += commentData.getResult().size();
             for (int i = 0; i < commentData.getResult().size(); i++) {
                 if (commentData.getResult().get(i).getReplys() != null && commentData.getResult().get(i).getReplys().size() > 0) {
@@ -1234,7 +1234,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             // Mirrors the total onto the current page's counter, found through the page's id.
             TextView commentnuminfocus = viewPager.findViewById(mCurrentPosition).findViewById(R.id.comment_num);
             commentnuminfocus.setText("" + replySize);
-            data.get(mCurrentPosition).setReplyCnt(replyCnt);
+            data.get(mCurrentPosition).setReplyCnt(replySize);
             commentnoData.setVisibility(View.GONE);
             commentRecycleView.setVisibility(View.VISIBLE);
             // Page 1 replaces the contents and later pages append, so the adapter, created once,
