@@ -315,9 +315,10 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
     private void showComment() {
         if (commentData.getResult() != null && commentData.getResult().size() > 0) {
             //计算评论哥数
-            int total = 0;
-            // The count covers only the loaded page: top-level comments plus getReplysCount() of
-            // those that carry replies. For example, 3 comments where one has 2 replies shows 5.
+            int total = commentPage == 1 ? 0 : data.get(mCurrentPosition).getReplyCnt();
+            // Each page adds its top-level comments plus getReplysCount() of those that carry
+            // replies to the total of earlier pages. For example, 3 comments where one has 2
+            // replies adds 5.
             total = total + commentData.getResult().size();
             for (int i = 0; i < commentData.getResult().size(); i++) {
                 if (commentData.getResult().get(i).getReplys() != null && commentData.getResult().get(i).getReplys().size() > 0) {
@@ -328,7 +329,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             // Works because instantiateItem sets each page view's id to its index.
             TextView textView = viewPager.findViewById(mCurrentPosition).findViewById(R.id.comment_num);
             textView.setText(total + "");
-            data.get(mCurrentPosition).setReplyCnt(replyCnt);
+            data.get(mCurrentPosition).setReplyCnt(total);
             commentnoData.setVisibility(View.GONE);
             commentRecycleView.setVisibility(View.VISIBLE);
             if (commentPage == 1) {
