@@ -4,7 +4,7 @@ import com.taldavia.myapplication5888.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication5888.util.ToastUtil;
 
 /**
- * The video is downloaded only after READ_EXTERNAL_STORAGE is granted.
+ * The video is downloaded only after WRITE_EXTERNAL_STORAGE is granted.
  */
 class DownloadPermissionCallback implements AutoForcePermissionUtils.PermissionCallback {
     private ShareDownloadListener shareDownload;

@@ -17,6 +17,6 @@ class ShareDownloadListener implements BaseActivity.ShareDownloadClickListener {
 
     @Override
     public void shareDownloadClick() {
-        AutoForcePermissionUtils.requestPermissions(shareClick.adapter.activity, new DownloadPermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE);
+        AutoForcePermissionUtils.requestPermissions(shareClick.adapter.activity, new DownloadPermissionCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }
