@@ -56,7 +56,7 @@ public class ShareClickListener implements View.OnClickListener {
         ((BaseActivity) adapter.fragment.context).setShareDownloadClickListener(true, new BaseActivity.ShareDownloadClickListener() {
             @Override
             public void shareDownloadClick() {
-                // Downloading asks for READ_EXTERNAL_STORAGE first. downLoadVideo runs only from
+                // Downloading asks for WRITE_EXTERNAL_STORAGE first. downLoadVideo runs only from
                 // the granted callback.
                 AutoForcePermissionUtils.requestPermissions((BaseActivity) adapter.fragment.context, new AutoForcePermissionUtils.PermissionCallback() {
                     @Override
@@ -68,7 +68,7 @@ public class ShareClickListener implements View.OnClickListener {
                     public void onPermissionGranted() {
                         adapter.fragment.downLoadVideo(tcLiveInfo);
                     }
-                }, Manifest.permission.READ_EXTERNAL_STORAGE);
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
 
