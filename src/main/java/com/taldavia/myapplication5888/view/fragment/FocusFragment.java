@@ -200,9 +200,9 @@ public class FocusFragment extends BaseFragment {
         searchCacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchCacle.setVisibility(View.GONE);
                 searchStr = "";
                 searchEdit.setText(searchStr);
+                searchCacle.setVisibility(View.GONE);
                 searchEdit.setCursorVisible(false);
                 hindKye();
                 page = 1;
