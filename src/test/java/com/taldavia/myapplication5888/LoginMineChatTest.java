@@ -461,6 +461,19 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> follows.dataList.size() == 1 && fans.dataList.size() == 1);
         assertEquals("王设计", follows.dataList.get(0).getNick());
         assertEquals("李经理", fans.dataList.get(0).getNick());
+        // issue 97: a word deleted by hand lists all again; cancel, keyboard closed, hides itself
+        follows.searchEdit.setText("李");
+        AppStart.waitFor(follows.dataList::isEmpty);
+        follows.searchEdit.setText("");
+        AppStart.waitFor(() -> follows.dataList.size() == 1);
+        tap(follows.searchCacle);
+        assertEquals(View.GONE, follows.searchCacle.getVisibility());
+        fans.searchEdit.setText("王");
+        AppStart.waitFor(() -> fans.noDataView.getVisibility() == View.VISIBLE);
+        fans.searchEdit.setText("");
+        AppStart.waitFor(() -> fans.noDataView.getVisibility() == View.GONE);
+        tap(fans.searchCacle);
+        assertEquals(View.GONE, fans.searchCacle.getVisibility());
     }
 
     @Test

@@ -323,8 +323,8 @@ public class FensFragment extends BaseFragment {
         searchCacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setText("") fires onTextChanged, whose searchResult returns early on empty text.
-                // So only the page-1, unfiltered getData below reloads the list.
+                // setText("") fires onTextChanged, whose searchResult already reloads page 1
+                // unfiltered.
                 searchStr ="";
                 searchEdit.setText(searchStr);
                 searchCacle.setVisibility(View.GONE);
@@ -379,10 +379,6 @@ public class FensFragment extends BaseFragment {
 
     private void searchResult() {
         searchStr = searchEdit.getText().toString().trim();
-        // Empty or whitespace-only text sends no request, so the list keeps its last results.
-        if(TextUtils.isEmpty(searchStr)){
-            return;
-        }
         page = 1;
         getData();
     }
