@@ -1028,9 +1028,10 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
 
     private void showComment() {
         if (commentData.getResult() != null && commentData.getResult().size() > 0) {
-            int commentTotal = 0;
-            // The total is the comments on this page plus the reply counts of those that have
-            // replies. For example, 3 comments where one has 2 replies gives 5.
+            int commentTotal = commentPage == 1 ? 0 : data.get(mCurrentPosition).getReplyCnt();
+            // The total adds the comments on this page plus the reply counts of those that have
+            // replies to the total of earlier pages. For example, 3 comments where one has 2
+            // replies adds 5.
             commentTotal = commentTotal + commentData.getResult().size();
             for (int i = 0; i < commentData.getResult().size(); i++) {
                 if (commentData.getResult().get(i).getReplys() != null && commentData.getResult().get(i).getReplys().size() > 0) {
@@ -1279,6 +1280,9 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         }
 
         stopPlay(true);
+        if (downDisposable != null) {
+            downDisposable.dispose();
+        }
 
         mTXVodPlayer = null;
 
@@ -1573,6 +1577,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         OkHttpClient downloadClient = new OkHttpClient();
         Request downloadRequest = new Request.Builder().url(downloadUrl).build();
         Call call = downloadClient.newCall(downloadRequest);
+        emitter.setCancellable(call::cancel);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1592,7 +1597,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 long total;
                 try {
                     if (!response.isSuccessful()) {
-                        emitter.onError(new IOException("HTTP " + response.code()));
+                        emitter.tryOnError(new IOException("HTTP " + response.code()));
                         return;
                     }
                     if (response.body() == null) {
@@ -1651,11 +1656,12 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
         // sends "bytes=1000-".
         Request downloadRequest = new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-").build();
         Call call = downloadClient.newCall(downloadRequest);
+        emitter.setCancellable(call::cancel);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
-                emitter.onError(e);
+                emitter.tryOnError(e);
             }
 
             @Override
@@ -1668,12 +1674,12 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 long total;
                 try {
                     if (!response.isSuccessful()) {
-                        emitter.onError(new IOException("HTTP " + response.code()));
+                        emitter.tryOnError(new IOException("HTTP " + response.code()));
                         return;
                     }
                     if (response.body() == null) {
                         LogUtil.e("progress===", "breakpoint___res");
-                        emitter.onError(new IOException("empty body"));
+                        emitter.tryOnError(new IOException("empty body"));
                         return;
                     }
                     is = response.body().byteStream();
@@ -1697,7 +1703,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 } catch (Exception es) {
                     es.printStackTrace();
                     LogUtil.e("progress===", "breakpoint___exec" + es.toString());
-                    emitter.onError(es);
+                    emitter.tryOnError(es);
 
                 } finally {
                     try {
