@@ -130,7 +130,6 @@ public class GongzhongHaoFragment extends BaseFragment {
             @Override
             public void failure(String e) {
                 super.failure(e);
-                getUnReadMsg();
             }
 
             @Override
@@ -141,7 +140,7 @@ public class GongzhongHaoFragment extends BaseFragment {
                     if (unRead > 0) {
                         messageRedIma.setVisibility(View.VISIBLE);
                         if (unRead > 99) {
-                            messageRedIma.setText(unRead + "+");
+                            messageRedIma.setText("99+");
                         } else {
                             messageRedIma.setText(unRead + "");
                         }
@@ -185,7 +184,7 @@ public class GongzhongHaoFragment extends BaseFragment {
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setAppCacheMaxSize(Long.MAX_VALUE);
-        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setGeolocationEnabled(true);
 
@@ -195,7 +194,7 @@ public class GongzhongHaoFragment extends BaseFragment {
         webView.getSettings().setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -217,13 +216,12 @@ public class GongzhongHaoFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, final String url) {
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     AutoForcePermissionUtils.requestPermissions((BaseActivity)context, new AutoForcePermissionUtils.PermissionCallback() {
                         @Override
                         public void onPermissionGranted() {
-                            String subString = url.substring(url.lastIndexOf("/") + 1);
                             Intent intent = new Intent(Intent.ACTION_CALL);
-                            Uri data = Uri.parse(subString);
+                            Uri data = Uri.parse(url);
                             intent.setData(data);
                             startActivity(intent);
                         }
