@@ -288,7 +288,7 @@ public class CompanyProductFragment extends BaseFragment {
             if (page == 1) {
                 companyClassifyProductAdapter.notifyDataSetChanged();
             } else {
-                companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size());
+                companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size() - start);
             }
 
         }
