@@ -946,6 +946,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             mTXCloudVideoView = null;
         }
         stopPlay(true);
+        if (downDisposable != null) {
+            downDisposable.dispose();
+        }
         mTXVodPlayer = null;
         if (mPhoneListener != null) {
             // 取消来电监听
@@ -1569,7 +1572,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
     private void downVideo(String downloadUrl, ObservableEmitter<Integer> emitter) {
         // The callback runs on an OkHttp thread. observeOn moves the onNext values to the main
         // thread.
-        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).build()).enqueue(new Callback() {
+        Call downCall = new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).build());
+        emitter.setCancellable(downCall::cancel);
+        downCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "down___fail");
@@ -1579,7 +1584,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    emitter.onError(new IOException("HTTP " + response.code()));
+                    emitter.tryOnError(new IOException("HTTP " + response.code()));
                     return;
                 }
                 if (response.body() == null) {
@@ -1642,23 +1647,24 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
     private void breakpoint(String downloadUrl, ObservableEmitter<Integer> emitter) {
         // Sends a header of the form "bytes=<downloaded>-". For example, 4096 bytes written
         // gives "bytes=4096-". A failure of this request ends the download with an error.
-        new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-").build())
-                .enqueue(new Callback() {
+        Call downCall = new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).addHeader("RANGE", "bytes=" + downloadLength + "-").build());
+        emitter.setCancellable(downCall::cancel);
+        downCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
-                emitter.onError(e);
+                emitter.tryOnError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    emitter.onError(new IOException("HTTP " + response.code()));
+                    emitter.tryOnError(new IOException("HTTP " + response.code()));
                     return;
                 }
                 if (response.body() == null) {
                     LogUtil.e("progress===", "breakpoint___res");
-                    emitter.onError(new IOException("empty body"));
+                    emitter.tryOnError(new IOException("empty body"));
                     return;
                 }
                 byte[] buffer = new byte[2048];
@@ -1688,7 +1694,7 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("progress===", "breakpoint___exec" + e.toString());
-                    emitter.onError(e);
+                    emitter.tryOnError(e);
                 } finally {
                     try {
                         if (inputStream != null) {
