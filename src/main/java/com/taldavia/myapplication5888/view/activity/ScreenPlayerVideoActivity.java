@@ -670,6 +670,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             mTXCloudVideoView = null;
         }
         stopPlay(true);
+        if (downDisposable != null) {
+            downDisposable.dispose();
+        }
         mTXVodPlayer = null;
 
         if (mPhoneListener != null) {
@@ -1345,20 +1348,21 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 .addHeader("RANGE", "bytes=" + downloadLength + "-")
                 .build();
         Call call = okhttpclient.newCall(request);
+        emitter.setCancellable(call::cancel);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("progress===", "breakpoint___fail");
-                emitter.onError(e);
+                emitter.tryOnError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    emitter.onError(new IOException("HTTP " + response.code()));
+                    emitter.tryOnError(new IOException("HTTP " + response.code()));
                 } else if (response.body() == null) {
                     LogUtil.e("progress===", "breakpoint___res");
-                    emitter.onError(new IOException("empty body"));
+                    emitter.tryOnError(new IOException("empty body"));
                 } else {
 
                     InputStream is = null;
@@ -1395,7 +1399,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtil.e("progress===", "breakpoint___exec" + e.toString());
-                        emitter.onError(e);
+                        emitter.tryOnError(e);
                     } finally {
                         try {
                             if (is != null)
@@ -1500,6 +1504,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
         OkHttpClient okhttpclient = new OkHttpClient();
         Request request = new Request.Builder().url(downloadUrl).build();
         Call call = okhttpclient.newCall(request);
+        emitter.setCancellable(call::cancel);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1510,7 +1515,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    emitter.onError(new IOException("HTTP " + response.code()));
+                    emitter.tryOnError(new IOException("HTTP " + response.code()));
                 } else if (response.body() == null) {
                     LogUtil.e("progress===", "down___res");
                     breakpoint(downloadUrl, emitter);
