@@ -197,6 +197,14 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
                 }
             }
 
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
+
         });
     }
 
