@@ -124,6 +124,14 @@ public class NewHomeChildrenFragment extends BaseFragment {
                     public void success(LiveListBean o) {
                         showData(o);
                     }
+
+                    @Override
+                    public void failure(String msg) {
+                        super.failure(msg);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                    }
                 };
         listSubscribers.add(subscriber);
         RemoteRepository.getInstance().getLiverList1(paramMap)
