@@ -193,6 +193,14 @@ public class VideoListActivity extends BaseActivity {
                     showVideoListData(videoListBean);
                 }
             }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
         });
     }
 
