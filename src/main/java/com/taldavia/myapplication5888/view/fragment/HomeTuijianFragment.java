@@ -253,6 +253,14 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                     }
                 }
             }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
         });
 
     }
