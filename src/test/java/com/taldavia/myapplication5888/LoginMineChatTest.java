@@ -602,6 +602,13 @@ public class LoginMineChatTest {
         MineAnswerFragment mineAnswers = (MineAnswerFragment) answers.fragmentSparseArray.get(2);
         AppStart.waitFor(() -> !mineAnswers.answerDataList.isEmpty());
         assertEquals("建议3000K左右的暖光", mineAnswers.answerDataList.get(0).getContent());
+        // back on the first tab (its view let go two tabs away): made anew, it lists the kept question again
+        AppStart.waitFor(() -> LayoutRoomTest.draw(answers) != null && keptQuestions.getView() == null);
+        answers.viewPager.setCurrentItem(0);
+        AppStart.idle();
+        AppStart.waitFor(() -> keptQuestions.recycleView != null && keptQuestions.recycleView.getAdapter() != null);
+        AppStart.layOut(keptQuestions.recycleView);
+        assertTrue(keptQuestions.recycleView.getChildCount() > 0);
     }
 
     @Test

@@ -155,9 +155,9 @@ public class MineFavoriteFragment extends BaseFragment {
             }
 
             if (datalist != null && datalist.size() > 0) {
-                // Created once around datalist itself. After that only notifyDataSetChanged is
-                // called, so datalist must stay the same instance.
-                if (favoriteQuestionAnswerAdapter == null) {
+                // Created around datalist itself when the current recycler view lacks it. After
+                // that only notifyDataSetChanged is called, so datalist must stay the same instance.
+                if (favoriteQuestionAnswerAdapter == null || recycleView.getAdapter() != favoriteQuestionAnswerAdapter) {
                     favoriteQuestionAnswerAdapter = new FavoriteQuestionAnswerAdapter(context, datalist);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                     recycleView.setLayoutManager(linearLayoutManager);
