@@ -170,9 +170,9 @@ public class MineMessageCommentFragment extends BaseFragment {
                 dataList.addAll(result);
             }
             if (dataList != null && dataList.size() > 0){
-                // The adapter and layout manager are set up once, on the first non-empty response.
-                // Later responses only notify the existing adapter.
-                if (mineMessageCommentAdapter==null){
+                // The adapter and layout manager are set up on the first non-empty response to the
+                // current recycler view. Later responses only notify the existing adapter.
+                if (mineMessageCommentAdapter==null || recycleView.getAdapter() != mineMessageCommentAdapter){
                     mineMessageCommentAdapter=new MineMessageCommentAdapter(context,dataList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(mineMessageCommentAdapter);
