@@ -146,9 +146,10 @@ public class MineAnswerFragment extends BaseFragment {
                 answerDataList.addAll(result);
             }
             if (answerDataList != null && answerDataList.size() > 0) {
-                // The adapter is created once and holds answerDataList itself. Later pages only
-                // notify it, so that list must be cleared and refilled, never reassigned.
-                if (mineAnswerAdapter == null) {
+                // The adapter is created for the current recycler view and holds answerDataList
+                // itself. Later pages only notify it, so that list must be cleared and refilled,
+                // never reassigned.
+                if (mineAnswerAdapter == null || recycleView.getAdapter() != mineAnswerAdapter) {
                     mineAnswerAdapter = new MineAnswerAdapter(context, answerDataList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(mineAnswerAdapter);
