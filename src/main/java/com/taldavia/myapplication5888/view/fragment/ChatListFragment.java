@@ -181,7 +181,7 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
         if (list != null && list.size() > 0) {
             dataList.clear();
             dataList.addAll(list);
-            if (chatListAdapter == null) {
+            if (chatListAdapter == null || recycleView.getAdapter() != chatListAdapter) {
                 recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
                 divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.shape_list_line));//自定义分隔线
