@@ -129,6 +129,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
     hashMap.put("Page", page);
     // Every request uses a page size of 10; only Page changes between calls.
     hashMap.put("PageSize", 10);
+    final int requestPage = page;
 
     RemoteRepository.getInstance().getMemberThumbsUpMessages(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageThumpUpBean>() {
       @Override
@@ -137,6 +138,15 @@ public class MineMessageFavoriteFragment extends BaseFragment {
         if (bean != null) {
           showData(bean);
         }
+      }
+
+      @Override
+      public void onError(Throwable t) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (requestPage > 1 && page == requestPage) {
+          page = requestPage - 1;
+        }
+        super.onError(t);
       }
     });
   }
