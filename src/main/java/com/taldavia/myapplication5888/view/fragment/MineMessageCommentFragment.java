@@ -103,6 +103,7 @@ public class MineMessageCommentFragment extends BaseFragment {
         hashMap.put("Sorts", "AddTime");
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
+        final int requestPage = page;
         replySubscriber = RemoteRepository.getInstance().getMemberReplyMessages(hashMap).subscribeWith(new DefaultDisposableSubscriber<MineMessageMemberReplyMessagesBean>() {
             @Override
             public void success(MineMessageMemberReplyMessagesBean mineMessageMemberReplyMessagesBean) {
@@ -111,6 +112,15 @@ public class MineMessageCommentFragment extends BaseFragment {
                 if (mineMessageMemberReplyMessagesBean != null){
                     showData(mineMessageMemberReplyMessagesBean);
                 }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
+                super.onError(t);
             }
         });
     }
