@@ -92,6 +92,7 @@ public class MineAnswerFragment extends BaseFragment {
         paramsMap.put("Sorts", "-AddTime");
         paramsMap.put("page", page);
         paramsMap.put("pagesize", 10);
+        final int requestPage = page;
         RemoteRepository.getInstance()
                 .getMineAnswer(paramsMap).subscribeWith(new DefaultDisposableSubscriber<MineAnswerBean>() {
                     @Override
@@ -100,6 +101,15 @@ public class MineAnswerFragment extends BaseFragment {
                         if (mineAnswerBean != null) {
                             showMineAnswerData(mineAnswerBean);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more gives its page back, so the next load-more asks for it again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
+                        super.onError(t);
                     }
                 });
 
