@@ -241,6 +241,12 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
         RemoteRepository.getInstance().getPageInfoByCategoryId(bestRecommentMap)
                 .subscribe(new DefaultDisposableSubscriber<HomeMainRevisionBean>() {
                     @Override
+                    public void failure(String message) {
+                        super.failure(message);
+                        dissmissLoading();
+                    }
+
+                    @Override
                     public void success(HomeMainRevisionBean bannerBean) {
                         dissmissLoading();
                         setDateRevision(bannerBean.getResult());
@@ -997,6 +1003,8 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
         this.mIsFirstLoad = true;
         this.mIsPrepare = false;
         this.mIsVisible = false;
+        isLongClick = false;
+        handler.removeMessages(1);
     }
 
     /**
