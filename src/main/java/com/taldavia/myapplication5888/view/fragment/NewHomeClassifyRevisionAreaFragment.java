@@ -529,6 +529,12 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
         RemoteRepository.getInstance().getAreaCompanyLists(moreHashMap)
                 .subscribe(new DefaultDisposableSubscriber<AreaCompanyListBean>() {
                     @Override
+                    public void failure(String message) {
+                        super.failure(message);
+                        dissmissLoading();
+                    }
+
+                    @Override
                     public void success(AreaCompanyListBean data) {
                         dissmissLoading();
                         HomeCompanyListsBean bean = new HomeCompanyListsBean();
@@ -672,7 +678,8 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
         mIsFirstLoad = true;
         mIsPrepare = false;
         mIsVisible = false;
-
+        isLongClick = false;
+        handler.removeMessages(1);
     }
 
     @Override
