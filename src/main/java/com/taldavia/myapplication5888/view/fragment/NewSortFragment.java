@@ -100,7 +100,9 @@ public class NewSortFragment extends BaseFragment {
     @Override
     public void initView() {
         // Paired with onDestroy, which unregisters only if registration happened.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         categoryId = getArguments().getInt("categoryId");
         categoryIteamId = SPUtil.getInstance().getInt("CATEGORIES_ID");
 
