@@ -50,6 +50,8 @@ public class HomeClassifyCategoryAdapter extends BaseRecyclerAdapter<HomeClassif
 
         if (!TextUtils.isEmpty(name)) {
             holder.categoryName.setText(name);
+        } else {
+            holder.categoryName.setText("");
         }
         // The width is set only when the item has a picture. Items without one keep whatever width
         // the holder already had.
@@ -63,6 +65,8 @@ public class HomeClassifyCategoryAdapter extends BaseRecyclerAdapter<HomeClassif
             // columns, this gives (1080 - 30) / 4 = 262px, with the remainder dropped.
             layoutParams.width = w;
             holder.itemView.setLayoutParams(layoutParams);
+        } else {
+            holder.categoryIma.setImageResource(R.drawable.ic_app_place);
         }
     }
 
