@@ -86,6 +86,8 @@ public class ProductFenleiAdapter extends BaseRecyclerAdapter<ProductFenleiAdapt
 
         if (!TextUtils.isEmpty(imageUrl)){
             GlideUtil.loadImage(context,imageUrl,holder.productIma);
+        } else {
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
