@@ -532,6 +532,9 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                     public void failure(String message) {
                         super.failure(message);
                         dissmissLoading();
+                        if (method.equals("more")) {
+                            page--;
+                        }
                     }
 
                     @Override
