@@ -118,6 +118,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     public int pageSize = 20;
     public HashMap<String, Object> moreHashMap = new HashMap<>();
     private String selectArea = GlobalStaticVar.AREA;
+    private DefaultDisposableSubscriber<AreaCompanyListBean> areaSubscriber;
 
     public boolean isLongClick;
     /**
@@ -420,6 +421,9 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                 // A pull-to-refresh goes back to page 1 and empties dataList, because saveMoreData
                 // only appends.
                 rela_MarqueeView_left.setVisibility(View.GONE);
+                if (areaSubscriber != null) {
+                    areaSubscriber.dispose();
+                }
                 dataList.clear();
                 page = 1;
                 moreHashMap.clear();
@@ -526,8 +530,8 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
      */
     private void getAreaCompanyLists(String method) {
         showLoading();
-        RemoteRepository.getInstance().getAreaCompanyLists(moreHashMap)
-                .subscribe(new DefaultDisposableSubscriber<AreaCompanyListBean>() {
+        areaSubscriber = RemoteRepository.getInstance().getAreaCompanyLists(moreHashMap)
+                .subscribeWith(new DefaultDisposableSubscriber<AreaCompanyListBean>() {
                     @Override
                     public void failure(String message) {
                         super.failure(message);
