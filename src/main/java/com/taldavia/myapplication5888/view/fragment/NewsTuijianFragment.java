@@ -93,7 +93,9 @@ public class NewsTuijianFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initRefersh();
         getData();
     }
@@ -138,6 +140,9 @@ public class NewsTuijianFragment extends BaseFragment {
                                 }
                                 // Returns on the first match, so at most one product changes per
                                 // message.
+                                if (newsTuijianAdapter != null) {
+                                    newsTuijianAdapter.notifyDataSetChanged();
+                                }
                                 return;
                             }
                         }
@@ -279,8 +284,8 @@ public class NewsTuijianFragment extends BaseFragment {
             return;
         }
         if (newsTuijianAdapter == null) {
-            // The adapter is created once, on the first non-empty result. Later results only
-            // notify it.
+            // The adapter is created once, on the first non-empty result. Later results notify
+            // it and set it again on a recreated recycler view.
             newsTuijianAdapter = new NewsTuijianAdapter(context, dataList);
             recycleView.setLayoutManager(new LinearLayoutManager(context));
             recycleView.setAdapter(newsTuijianAdapter);
@@ -293,6 +298,10 @@ public class NewsTuijianFragment extends BaseFragment {
             });
 
         } else {
+            if (recycleView.getAdapter() != newsTuijianAdapter) {
+                recycleView.setLayoutManager(new LinearLayoutManager(context));
+                recycleView.setAdapter(newsTuijianAdapter);
+            }
             // RecyclerView throws IllegalStateException if notified while computing layout, so
             // this update is skipped.
             if (recycleView.isComputingLayout()) {
