@@ -220,9 +220,9 @@ public class NewsChildFragment extends BaseFragment {
                 dataList.addAll(newsList);
             }
             if (dataList != null && dataList.size() > 0) {
-                // The adapter and layout manager are created once over dataList. Later loads
-                // change that same list and only notify the adapter.
-                if (newsListAdapter == null) {
+                // The adapter and layout manager are created over dataList once per view. Later
+                // loads change that same list and only notify the adapter.
+                if (newsListAdapter == null || recycleView.getAdapter() != newsListAdapter) {
                     newsListAdapter = new NewsListAdapter(context, dataList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(newsListAdapter);
@@ -262,8 +262,10 @@ public class NewsChildFragment extends BaseFragment {
         // Both ids are read before the first getData(), so the first request carries them.
         remoteCategoryId = getArguments().getString("remoteCategoryId");
         categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
-        // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered here, once per instance, and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         bannerView.setVisibility(View.GONE);
         initRefersh();
