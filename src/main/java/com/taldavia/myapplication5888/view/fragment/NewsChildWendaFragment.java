@@ -283,9 +283,9 @@ public class NewsChildWendaFragment extends BaseFragment {
             } else
                 dataList.addAll(questionListBean.getResult());
             if (dataList != null && dataList.size() > 0) {
-                // The adapter and layout manager are created only once; later results just notify
-                // the existing adapter.
-                if (null == answerAdapter) {
+                // The adapter and layout manager are created once per view; later results just
+                // notify the existing adapter.
+                if (null == answerAdapter || recycleView.getAdapter() != answerAdapter) {
                     answerAdapter = new AnswerAdapter(context, dataList, 0);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(answerAdapter);
