@@ -173,9 +173,9 @@ public class NewsExhibitionFragment extends BaseFragment {
                 dataList.addAll(result);
             }
             if (dataList != null && dataList.size() > 0) {
-                // The adapter is built once, from the first non-empty result, with this dataList
-                // instance. Later results only notify it.
-                if (exhibitionListAdapter == null) {
+                // The adapter is built once per view, from the first non-empty result, with this
+                // dataList instance. Later results only notify it.
+                if (exhibitionListAdapter == null || recycleView.getAdapter() != exhibitionListAdapter) {
                     exhibitionListAdapter = new ExhibitionListAdapter(context, dataList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(exhibitionListAdapter);
