@@ -201,9 +201,9 @@ public class NewsFocusFragment extends BaseFragment {
                 dataList.addAll(result);
             }
             if (dataList != null && dataList.size() > 0) {
-                // The adapter is built once, with this dataList instance. Later results only
-                // notify it.
-                if (newsFocusListAdapter == null) {
+                // The adapter is built once per view, with this dataList instance. Later results
+                // only notify it.
+                if (newsFocusListAdapter == null || recycleView.getAdapter() != newsFocusListAdapter) {
                     newsFocusListAdapter = new NewsFocusListAdapter(context, dataList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(newsFocusListAdapter);
