@@ -122,8 +122,10 @@ public class NewsFragment extends BaseFragment {
         layoutParams.height = ((MainActivity) context).statusBarHeight;
         barView.setLayoutParams(layoutParams);
         linetop1.setBackgroundColor(Color.parseColor("#1AAF52"));
-        // Registered here and unregistered in onDestroy; keep the two paired.
-        EventBus.getDefault().register(this);
+        // Registered here, once per instance, and unregistered in onDestroy; keep the two paired.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
             searchEdit.setVisibility(View.VISIBLE);
 
@@ -283,9 +285,9 @@ public class NewsFragment extends BaseFragment {
             }
         }
         if (fragmentList != null && fragmentList.size() > 0) {
-            // The first load creates the adapter. Later loads push new titles and then refresh the
-            // existing adapter.
-            if (newsChildFragmentPagerAdapter == null) {
+            // The first load of a view creates the adapter. Later loads push new titles and then
+            // refresh the existing adapter.
+            if (newsChildFragmentPagerAdapter == null || viewPager.getAdapter() != newsChildFragmentPagerAdapter) {
                 newsChildFragmentPagerAdapter = new DynamicChildFragmentPagerAdapter(getChildFragmentManager(), fragmentList, titles);
                 viewPager.setAdapter(newsChildFragmentPagerAdapter);
             } else {
