@@ -132,6 +132,7 @@ public class NewsVideoFragment extends BaseFragment {
                 super.failure(msg);
                 if (isLoadmore) {
                     refreshLayout.finishLoadMore();
+                    page--;
                 }
 
                 if (isRefresh) {
