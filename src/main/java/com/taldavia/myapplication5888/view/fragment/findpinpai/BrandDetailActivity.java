@@ -690,6 +690,9 @@ public class BrandDetailActivity extends BaseActivity {
                 // first page is not appended after the old rows.
                 page = 1;
                 resultBeanList.clear();
+                if (brandProductListAdpter != null) {
+                    brandProductListAdpter.notifyDataSetChanged();
+                }
                 getCompanysByCategory();
                 refreshLayout.finishRefresh();
 
