@@ -264,10 +264,16 @@ public class ProductDetailListFragment extends BaseFragment {
 
 
                 if (company_product_boolean) {//产品
+                    if (productListFlowlyouy2Adapter != null) {
+                        productListFlowlyouy2Adapter.notifyDataSetChanged();
+                    }
                     getData(mID);
 
                 } else {
                     ProductclassCompanyBean_list.clear();
+                    if (findProductListAdapter != null) {
+                        findProductListAdapter.notifyDataSetChanged();
+                    }
                     getData_company(mID);
                 }
 
