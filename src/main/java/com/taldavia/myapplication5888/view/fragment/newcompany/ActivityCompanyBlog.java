@@ -260,6 +260,12 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
         // Resets the product position handed over from the home tab, so a later company page does
         // not jump to a stale item.
         GlobalStaticVar.CompanyToProductPotion = -1;
+        // The back arrow only finishes, so the chat connection is stopped here too.
+        HubConnectionUtil.stopHucConnection();
+        if (hubConnectionAsyncTask != null) {
+            hubConnectionAsyncTask.cancel(true);
+            hubConnectionAsyncTask = null;
+        }
         AppManagerUtil.getInstance().finishHomeActivity(this);
     }
 
@@ -720,9 +726,10 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
     }
 
     private void initHubConnection(RecyclerView recycleView, MyClassHeard myClassHeard) {
-        // Drops the first seven characters of the stored token. The empty check comes afterwards,
-        // so a token of exactly seven characters aborts here. A shorter one makes substring throw.
-        String token = UserInfoUtil.getInstance().getToken().substring(7);
+        // Drops the first seven characters of the stored token. A token of seven characters or
+        // fewer leaves nothing, and the empty check then aborts here.
+        String token = UserInfoUtil.getInstance().getToken();
+        token = token.length() > 7 ? token.substring(7) : "";
         if (TextUtils.isEmpty(token)) {
             ToastUtil.showToast("聊天暂未初始化");
             return;
@@ -963,13 +970,13 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                     imm.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
 
                     // Uses the last entry of listPhone, falling back to the last entry of listTel
-                    // when listPhone is missing or empty.
+                    // when listPhone is missing or empty, and to no number when both are.
                     List<String> listPhone = result.getCompanyContact().getListPhone();
                     List<String> listTel = result.getCompanyContact().getListTel();
-                    String phone;
+                    String phone = "";
                     if (listPhone != null && listPhone.size() > 0) {
                         phone = listPhone.get(listPhone.size() - 1);
-                    } else {
+                    } else if (listTel != null && listTel.size() > 0) {
                         phone = listTel.get(listTel.size() - 1);
                     }
 
