@@ -535,9 +535,10 @@ public class ActivityProductDetail extends BaseActivity {
 
     private void initHubConnection(final RecyclerView picturesRecycleView, final MyClassHeard refreshHeard) {
 
-         // The first seven characters of the stored token are dropped before use. A token shorter
-         // than seven characters makes substring throw.
-         String token = UserInfoUtil.getInstance().getToken().substring(7);
+         // The first seven characters of the stored token are dropped before use. A token of seven
+         // characters or fewer leaves it empty.
+         String token = UserInfoUtil.getInstance().getToken();
+         token = token.length() > 7 ? token.substring(7) : "";
         // When the trimmed token is empty, hubConnectionUtil is never assigned, so the send
         // handler shows a toast and the refresh handler reaches its catch block, sending nothing.
         if (!TextUtils.isEmpty(token)) {
