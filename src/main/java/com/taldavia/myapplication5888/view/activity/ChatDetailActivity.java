@@ -238,9 +238,9 @@ public class ChatDetailActivity extends BaseActivity {
             }
         });
         String token = UserInfoUtil.getInstance().getToken();
-        // The first 7 characters of the token are dropped. The token must be non-null and at least
-        // 7 characters long, or this line throws.
-        String substring = token.substring(7);
+        // The first 7 characters of the token are dropped. A token of 7 characters or fewer leaves
+        // it empty. The token must be non-null, or this line throws.
+        String substring = token.length() > 7 ? token.substring(7) : "";
         // The early return matters. With an empty result hubConnectionUtil stays null, and every
         // following step dereferences it.
         if (!TextUtils.isEmpty(substring)) {
