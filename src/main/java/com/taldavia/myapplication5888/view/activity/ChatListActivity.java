@@ -96,7 +96,8 @@ public class ChatListActivity extends BaseActivity {
             }
         });
 
-        String token = UserInfoUtil.getInstance().getToken().substring(7);
+        String token = UserInfoUtil.getInstance().getToken();
+        token = token.length() > 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(token)) {
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
         } else {
