@@ -76,7 +76,8 @@ public class ChatListFragment extends BaseFragment implements View.OnClickListen
 
         barBack.setOnClickListener(this);
 
-        String token = UserInfoUtil.getInstance().getToken().substring(7);
+        String token = UserInfoUtil.getInstance().getToken();
+        token = token.length() > 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(token)) {
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
         } else {
