@@ -202,7 +202,8 @@ public class ACompanyHomeFragment extends BaseFragment {
     private void VIP_XINSHI() {
         CompanyHomeBean.ResultBean.CompanyContentInfoBean resultCompanyContentInfo = result.getCompanyContentInfo();
         //vip展示内容
-        String VIP = result.getCompanyRegisterInfo().getVipLevel() + "";
+        String VIP = (result.getCompanyRegisterInfo() == null ? 0 : result.getCompanyRegisterInfo().getVipLevel()) + "";
+        // A missing register info counts as level 0.
         // VIP levels above 0 show contact card 1 and the QR area directly. Otherwise a
         // VIPContactSet is built for its effect on the same views, and the object is not kept.
         if (Integer.parseInt(VIP) > 0) {
