@@ -96,13 +96,13 @@ public class ACompanyJoinInFragment extends BaseFragment {
     }
 
     /**
-     * A vipLevel above 0 shows contact card 1 and the code area and hides card 2. Otherwise
-     * VIPContactSet decides with the same views. eventData applies the same visible state as the
-     * VIP branch when its message arrives.
+     * A vipLevel above 0 shows contact card 1 and the code area and hides card 2. Otherwise, or
+     * without register info, VIPContactSet decides with the same views. eventData applies the same
+     * visible state as the VIP branch when its message arrives.
      */
     private void VIP_XINSHI(CompanyHomeBean.ResultBean item) {
         CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = item.getCompanyContentInfo();
-        if (item.getCompanyRegisterInfo().getVipLevel() > 0) {
+        if (item.getCompanyRegisterInfo() != null && item.getCompanyRegisterInfo().getVipLevel() > 0) {
             contact_CardView_1.setVisibility(View.VISIBLE);
             contact_CardView_2.setVisibility(View.GONE);
             coderoot_ll.setVisibility(View.VISIBLE);
