@@ -337,12 +337,12 @@ public class ACompanyNewsFragment extends BaseFragment {
     }
 
     /**
-     * VIP levels above 0 get the first contact card and the code block directly. Other levels are
-     * handed to VIPContactSet.
+     * VIP levels above 0 get the first contact card and the code block directly. Other levels, and
+     * a missing register info, are handed to VIPContactSet.
      */
     private void VIP_XINSHI() {
         CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = this.result.getCompanyContentInfo();
-        if (this.result.getCompanyRegisterInfo().getVipLevel() > 0) {
+        if (this.result.getCompanyRegisterInfo() != null && this.result.getCompanyRegisterInfo().getVipLevel() > 0) {
             this.contact_CardView_1.setVisibility(0);
             this.contact_CardView_2.setVisibility(8);
             this.coderoot_ll.setVisibility(0);
