@@ -82,7 +82,8 @@ public class VIPContactSet {
         int category_id = company_content_bean.getCategoryIteam();
         int id = company_content_bean.getId();
         int member_id = company_content_bean.getMemberId();
-        int vip_level = bean.getCompanyRegisterInfo().getVipLevel();
+        int vip_level = bean.getCompanyRegisterInfo() == null ? 0 : bean.getCompanyRegisterInfo().getVipLevel();
+        // A missing register info counts as level 0.
         // VIP members only get the call button shown here. Level 0 shows the popup unless a record
         // is cached. Any other combination dials directly.
         if (member_id > 0 && vip_level > 0) {//VIP会员
