@@ -559,9 +559,9 @@ public class ACompanyHomeFragment extends BaseFragment {
                     CompanyHomeBean.ResultBean.CompanyContentInfoBean resultCompanyContentInfore = result.getCompanyContentInfo();
 
                     String BackGroundColor = resultCompanyContentInfore.getBackGroundColor();
-                    // An empty background colour falls back to "#1AAF52". A null colour or missing
-                    // content info throws inside the try, and the popup is simply not opened.
-                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, resultCompanyContentInfore.getId(), 0, BackGroundColor.length() == 0 ? "#1AAF52" : BackGroundColor, resultCompanyContentInfore.getCategoryIteam());
+                    // A null or empty background colour falls back to "#1AAF52". Missing content
+                    // info throws inside the try, and the popup is simply not opened.
+                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, resultCompanyContentInfore.getId(), 0, BackGroundColor == null || BackGroundColor.length() == 0 ? "#1AAF52" : BackGroundColor, resultCompanyContentInfore.getCategoryIteam());
                 } catch (Exception e) {
                 }
                 break;
