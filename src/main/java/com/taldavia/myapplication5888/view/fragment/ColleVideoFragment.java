@@ -99,7 +99,7 @@ public class ColleVideoFragment extends BaseFragment {
      * advances the page, and other strings are ignored. getStr() must not be null because equals
      * is called on it.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventLoadDat(Message message) {
         if (message.getStr().equals("mine_vollo_video_refresh")) {
             page = 1;
