@@ -161,7 +161,10 @@ public class UserVideoFragment extends BaseFragment {
         } else {
             // An empty first page shows the no-data view; an empty later page only shows a toast.
             if (page == 1) {
-
+                dataList.clear();
+                if (videoListAdapter != null) {
+                    videoListAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
