@@ -113,8 +113,8 @@ public class TopicVideoFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request so the reply is appended. An empty reply leaves page
-                // advanced.
+                // Advanced before the request so the reply is appended. An empty reply steps page
+                // back.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore();
@@ -174,6 +174,7 @@ public class TopicVideoFragment extends BaseFragment {
                 noDataView.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                page--;
             }
         }
     }
