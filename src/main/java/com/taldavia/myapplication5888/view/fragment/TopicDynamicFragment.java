@@ -98,7 +98,7 @@ public class TopicDynamicFragment extends BaseFragment{
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request, so the reply is appended. An empty reply
-                // leaves page advanced.
+                // steps page back.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore();
@@ -177,6 +177,7 @@ public class TopicDynamicFragment extends BaseFragment{
                 recycleView.setVisibility(View.GONE);
             } else {
                 ToastUtil.showToast("没有更多数据了！");
+                page--;
             }
         }
     }
