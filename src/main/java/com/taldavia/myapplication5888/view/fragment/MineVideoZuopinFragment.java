@@ -150,6 +150,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
         recycleView.setVisibility(View.GONE);
       } else {
         ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+        page--;
       }
     } else {
       noDataView.setVisibility(View.GONE);
