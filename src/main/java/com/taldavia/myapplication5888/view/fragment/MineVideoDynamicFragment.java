@@ -375,6 +375,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 recycleView.setVisibility(View.GONE);
             } else {
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                page--;
                 if (videoList != null && videoList.size() > 0) {
                     for (VideoCollecBean.ResultBean item : videoList) {
                         item.isEdit = false;
