@@ -98,7 +98,7 @@ public class MineVideoLikeFragment extends BaseFragment {
       public void success(VideoCollecBean t) {
         if (t.getStatusCode() == 200 && t != null) {
           // Empty or null results are handled here, never in showVideoListData. On page 1 the
-          // empty view is shown; on later pages nothing changes and no toast appears.
+          // empty view is shown; on later pages page steps back and no toast appears.
           if (t.getResult() != null && t.getResult().size() > 0) {
 
             VideoListBean videoListBean = new VideoListBean();
@@ -148,6 +148,8 @@ public class MineVideoLikeFragment extends BaseFragment {
             if (page == 1) {
               noDataView.setVisibility(View.VISIBLE);
               recycleView.setVisibility(View.GONE);
+            } else {
+              page--;
             }
           }
         }
