@@ -208,8 +208,8 @@ public class ColleVideoFragment extends BaseFragment {
     }
 
     /**
-     * A null or empty result leaves videoList unchanged and only shows a toast: no_data on page 1,
-     * no_more_data on later pages.
+     * A null or empty result shows a toast: no_data on page 1 (clearing videoList), no_more_data
+     * on later pages (stepping page back).
      */
     private void showVideoCollec(VideoCollecBean videoCollecBean) {
         if (videoCollecBean.getResult() != null && videoCollecBean.getResult().size() > 0) {
@@ -307,8 +307,13 @@ public class ColleVideoFragment extends BaseFragment {
         } else {
             // No rows came back for this page.
             if (page == 1) {
+                videoList.clear();
+                if (collecVideoAdapter != null) {
+                    collecVideoAdapter.notifyDataSetChanged();
+                }
                 ToastUtil.showToast(getResources().getString(R.string.no_data));
             } else {
+                page = page - 1;
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
