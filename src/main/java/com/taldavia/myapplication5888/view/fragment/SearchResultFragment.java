@@ -606,7 +606,7 @@ public class SearchResultFragment extends BaseFragment {
 
                             companyClassifyProductAdapter_tuijian.notifyDataSetChanged();
                         } else {
-                            companyClassifyProductAdapter_tuijian.notifyItemRangeInserted(start_tuijian, productList_tuijian.size());
+                            companyClassifyProductAdapter_tuijian.notifyItemRangeInserted(start_tuijian, productList_tuijian.size() - start_tuijian);
 
                         }
                     }
@@ -753,7 +753,7 @@ public class SearchResultFragment extends BaseFragment {
 
                         companyListAdapter_tuijian.notifyDataSetChanged();
                     } else {
-                        companyListAdapter_tuijian.notifyItemRangeInserted(start_tuijian, companyList_tuijian.size());
+                        companyListAdapter_tuijian.notifyItemRangeInserted(start_tuijian, companyList_tuijian.size() - start_tuijian);
 
                     }
 
