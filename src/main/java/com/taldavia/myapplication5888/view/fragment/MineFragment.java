@@ -833,7 +833,6 @@ public class MineFragment extends BaseFragment {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
-                getUnReadMsg();
             }
         };
         RemoteRepository.getInstance().getUnReadMsg().subscribe(subscriber);
