@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         registerEventBus(this);
     }
 
-    static void registerEventBus(Object screen) {
+    public static void registerEventBus(Object screen) {
         if (EventBus.getDefault().isRegistered(screen)) {
             return;
         }

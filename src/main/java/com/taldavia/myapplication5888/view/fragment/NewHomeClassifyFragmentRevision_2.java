@@ -150,9 +150,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
     public void initView() {
         // Registered here and unregistered in onDestroy. The pair must stay balanced so AllVideo
         // is not called after the fragment is gone.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
         superLikeLayout.setProvider(BitmapProviderFactory.getHDProvider(getActivity()));
         // Both values default to -1 when the factory was not used. They go unchanged into every
         // request map.

@@ -279,9 +279,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
 
 
         // Each new view resets the selection to the default AREA. Later refresh and load-more

@@ -183,9 +183,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
     @Override
     public void initView() {
         // Registered here and unregistered in onDestroy, not in onDestroyView.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
         int max = 100;
         int min = 1;
         // nextInt(100) returns 0 to 99, so the counter starts between 1 and 100.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.taldavia.myapplication5888.R;
+import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.bean.NewHomeTabBean;
 import com.taldavia.myapplication5888.custom.ClassicsHeader;
@@ -100,9 +101,7 @@ public class NewSortFragment extends BaseFragment {
     @Override
     public void initView() {
         // Paired with onDestroy, which unregisters only if registration happened.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
         categoryId = getArguments().getInt("categoryId");
         categoryIteamId = SPUtil.getInstance().getInt("CATEGORIES_ID");
 

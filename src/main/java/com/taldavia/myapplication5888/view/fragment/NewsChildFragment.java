@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.adapter.NewsListAdapter;
+import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.NewNewsListBean;
@@ -263,9 +264,7 @@ public class NewsChildFragment extends BaseFragment {
         remoteCategoryId = getArguments().getString("remoteCategoryId");
         categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         // Registered here, once per instance, and unregistered in onDestroy.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
 
         bannerView.setVisibility(View.GONE);
         initRefersh();

@@ -27,6 +27,7 @@ import com.taldavia.myapplication5888.IViewback.IsetOnClickPostionpra;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.adapter.ChannelAdapter;
 import com.taldavia.myapplication5888.adapter.DynamicChildFragmentPagerAdapter;
+import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.base.GlobalStaticVar;
 import com.taldavia.myapplication5888.bean.ChannelEntity;
@@ -123,9 +124,7 @@ public class NewsFragment extends BaseFragment {
         barView.setLayoutParams(layoutParams);
         linetop1.setBackgroundColor(Color.parseColor("#1AAF52"));
         // Registered here, once per instance, and unregistered in onDestroy; keep the two paired.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
 
             searchEdit.setVisibility(View.VISIBLE);
 

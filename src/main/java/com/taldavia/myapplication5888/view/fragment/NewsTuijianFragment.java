@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.taldavia.myapplication5888.IViewback.IBase_View_Id;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.adapter.NewsTuijianAdapter;
+import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.bean.GetCategoryItem;
 import com.taldavia.myapplication5888.bean.Message;
@@ -93,9 +94,7 @@ public class NewsTuijianFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
         initRefersh();
         getData();
     }

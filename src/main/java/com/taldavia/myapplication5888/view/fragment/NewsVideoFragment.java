@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.adapter.HomeVideoAdapter;
 import com.taldavia.myapplication5888.album.widget.recyclerview.SpaceGridItemDecoration;
+import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.base.BaseFragment;
 import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.VideoListBean;
@@ -70,9 +71,7 @@ public class NewsVideoFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        BaseActivity.registerEventBus(this);
         initRefrash();
         getData();
 
