@@ -35,6 +35,8 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
@@ -80,7 +82,7 @@ public class NewHomeChildrenFragment extends BaseFragment {
     public boolean isSecnondClick=false;
     public String onceTitle;
     public int firstId;
-    private final List<DefaultDisposableSubscriber<LiveListBean>> listSubscribers = new ArrayList<>();
+    private final CompositeDisposable listSubscribers = new CompositeDisposable();
 
     @Override
     public void initView() {
@@ -119,7 +121,8 @@ public class NewHomeChildrenFragment extends BaseFragment {
         paramMap.put("categoryIteamId",SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramMap.put("page", page);
         paramMap.put("pageSize", pageSize);
-        DefaultDisposableSubscriber<LiveListBean> subscriber = new DefaultDisposableSubscriber<LiveListBean>() {
+        listSubscribers.add(RemoteRepository.getInstance().getLiverList1(paramMap)
+                .subscribeWith(new DefaultDisposableSubscriber<LiveListBean>() {
                     @Override
                     public void success(LiveListBean o) {
                         showData(o);
@@ -132,17 +135,11 @@ public class NewHomeChildrenFragment extends BaseFragment {
                             page -= 1;
                         }
                     }
-                };
-        listSubscribers.add(subscriber);
-        RemoteRepository.getInstance().getLiverList1(paramMap)
-                .subscribe(subscriber);
+                }));
     }
 
     @Override
     public void onDestroyView() {
-        for (DefaultDisposableSubscriber<LiveListBean> subscriber : listSubscribers) {
-            subscriber.dispose();
-        }
         listSubscribers.clear();
         super.onDestroyView();
     }
