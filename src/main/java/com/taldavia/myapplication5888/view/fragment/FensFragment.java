@@ -330,8 +330,6 @@ public class FensFragment extends BaseFragment {
                 searchCacle.setVisibility(View.GONE);
                 searchEdit.setCursorVisible(false);
                 hindKye();
-                page=1;
-                getData();
             }
         });
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -205,8 +205,6 @@ public class FocusFragment extends BaseFragment {
                 searchCacle.setVisibility(View.GONE);
                 searchEdit.setCursorVisible(false);
                 hindKye();
-                page = 1;
-                getData();
             }
         });
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
