@@ -234,16 +234,13 @@ public class ACompanyHomeFragment extends BaseFragment {
             if (companyNews == null || companyNews.size() <= 0) {
                 rootGongsidongtai.setVisibility(View.GONE);
             } else {
-                // The first call builds the adapter with that call's list. Later calls build
-                // a new adapter with their own list.
+                // The first call sets the layout manager. Each call builds a new adapter with its
+                // own list.
                 if (aCompanyNewsAdapter == null) {
-                    aCompanyNewsAdapter = new ACompanyNewsAdapter(getActivity(), companyNews);
                     myRecycleGongsidongtai.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
-                } else {
-                    aCompanyNewsAdapter = new ACompanyNewsAdapter(getActivity(), companyNews);
-                    myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
                 }
+                aCompanyNewsAdapter = new ACompanyNewsAdapter(getActivity(), companyNews);
+                myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
 
 
             }
@@ -258,18 +255,15 @@ public class ACompanyHomeFragment extends BaseFragment {
         if (followMember == null || followMember.size() <= 0) {
             rootGuanzhudu.setVisibility(View.GONE);
         } else {
-            // The first call builds the adapter with that call's list. Later calls build a new
-            // adapter with their own list.
+            // The first call sets the layout manager. Each call builds a new adapter with its own
+            // list.
             if (afollowMemberAdapter == null) {
-                afollowMemberAdapter = new AfollowMemberAdapter(getActivity(), followMember);
                 // The column count here must stay equal to the 10 passed to the spacing decoration
                 // in initView, or the gaps will not line up with the cells.
                 myRecycleLove.setLayoutManager(new GridLayoutManager(context, 10));
-                myRecycleLove.setAdapter(afollowMemberAdapter);
-            } else {
-                afollowMemberAdapter = new AfollowMemberAdapter(getActivity(), followMember);
-                myRecycleLove.setAdapter(afollowMemberAdapter);
             }
+            afollowMemberAdapter = new AfollowMemberAdapter(getActivity(), followMember);
+            myRecycleLove.setAdapter(afollowMemberAdapter);
 
         }
     }
@@ -561,7 +555,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                     String BackGroundColor = resultCompanyContentInfore.getBackGroundColor();
                     // A null or empty background colour falls back to "#1AAF52". Missing content
                     // info throws inside the try, and the popup is simply not opened.
-                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, resultCompanyContentInfore.getId(), 0, BackGroundColor == null || BackGroundColor.length() == 0 ? "#1AAF52" : BackGroundColor, resultCompanyContentInfore.getCategoryIteam());
+                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, resultCompanyContentInfore.getId(), 0, TextUtils.isEmpty(BackGroundColor) ? "#1AAF52" : BackGroundColor, resultCompanyContentInfore.getCategoryIteam());
                 } catch (Exception e) {
                 }
                 break;

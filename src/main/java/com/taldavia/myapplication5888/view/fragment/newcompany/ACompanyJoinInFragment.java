@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888.view.fragment.newcompany;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -234,7 +235,7 @@ public class ACompanyJoinInFragment extends BaseFragment {
                     CompanyHomeBean.ResultBean.CompanyContentInfoBean companyContentInfo = result.getCompanyContentInfo();
                     String backGroundColor = companyContentInfo.getBackGroundColor();
                     //联系我们背景色
-                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, companyContentInfo.getId(), 0, backGroundColor == null || backGroundColor.length() == 0 ? "#1AAF52" : backGroundColor, companyContentInfo.getCategoryIteam());
+                    ShowPopu.opup(lijiliuyan_tv, getActivity(), 5, companyContentInfo.getId(), 0, TextUtils.isEmpty(backGroundColor) ? "#1AAF52" : backGroundColor, companyContentInfo.getCategoryIteam());
                 } catch (Exception e) {
                 }
             }

@@ -1,5 +1,6 @@
 package com.taldavia.myapplication5888.view.fragment.newcompany;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -377,7 +378,7 @@ public class ACompanyNewsFragment extends BaseFragment {
                     String backGroundColor = companyContentInfo.getBackGroundColor();
                     // A null or empty color falls back to the fixed value below. Any other
                     // exception ends in the catch and is logged.
-                    if (backGroundColor == null || backGroundColor.length() == 0) {
+                    if (TextUtils.isEmpty(backGroundColor)) {
                         backGroundColor = "#1AAF52";
                     }
                     ShowPopu.opup(ACompanyNewsFragment.this.lijiliuyan_tv, ACompanyNewsFragment.this.getActivity(), 5, companyContentInfo.getId(), 0, backGroundColor, companyContentInfo.getCategoryIteam());
