@@ -464,7 +464,7 @@ public class HomeProductTest {
         assertTrue(shown, shown.contains("|近期爆品|新品食品1号|热销食品1号|精选食品1号|"));
 
         // An industry taken out in the editor and put back whole from the recommended list is
-        // picked by its category again (issue 97).
+        // picked by its category again.
         main.findViewById(R.id.main_tab_mine).performClick();
         mine.getView().findViewById(R.id.rank_line).performClick();
         AppStart.waitFor(popup::isShow);
@@ -579,11 +579,11 @@ public class HomeProductTest {
         }
     }
 
-    // ---- issue 17: category pages, rankings, web page, phone and QR rows, the category list ----
+    // ---- category pages, rankings, web page, phone and QR rows, the category list ----
 
     /**
-     * Item 1: the 休闲食品 tab's own menu - its sub-categories, then pictures of its own products
-     * (issue 29 item 5), ten tiles: the last opens the category drawer, a picture its company, a
+     * The 休闲食品 tab's own menu - its sub-categories, then pictures of its own products,
+     * ten tiles: the last opens the category drawer, a picture its company, a
      * sub-category its list under its parent.
      */
     @Test
@@ -626,7 +626,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Issue 29 item 4: 找产品 lists the item's own categories; the second (食品资讯) shows its own
+     * 找产品 lists the item's own categories; the second (食品资讯) shows its own
      * sub-categories and the company in them, and a sub-category opens its list.
      */
     @Test
@@ -656,7 +656,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Items 1 and 7: the 推荐 tile 食品资讯 opens its list, which holds its sub-categories'
+     * The 推荐 tile 食品资讯 opens its list, which holds its sub-categories'
      * products, shown once on the first visit and once again after Back and a new visit.
      */
     @Test
@@ -700,7 +700,7 @@ public class HomeProductTest {
         }
     }
 
-    /** Item 2: the 推荐 menu's tiles show their categories' names and pictures the stand-in serves. */
+    /** The 推荐 menu's tiles show their categories' names and pictures the stand-in serves. */
     @Test
     public void recommendMenuTilesShowTheirNamesAndServedPictures() throws Exception {
         MainActivity main = AppStart.main();
@@ -716,7 +716,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Item 3, the rankings of the classify screen: the want ranking puts the products with more
+     * The rankings of the classify screen: the want ranking puts the products with more
      * messages first (a visitor's message lifts its last product), the star ranking lists the
      * recommended products only.
      */
@@ -748,7 +748,7 @@ public class HomeProductTest {
         }
     }
 
-    /** Item 4: the 推荐 page's banner opens the item's web page, which the stand-in serves. */
+    /** The 推荐 page's banner opens the item's web page, which the stand-in serves. */
     @Test
     public void recommendBannerOpensAServedWebPage() throws Exception {
         MainActivity main = AppStart.main();
@@ -765,7 +765,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Item 5 and issue 50 item 1: at rest the page shows 购买后查看联系方式 and none of the company's
+     * At rest the page shows 购买后查看联系方式 and none of the company's
      * numbers; once the visitor has left a contact it shows them, here and on reopening, and a tap
      * on the phone row dials it.
      */
@@ -783,7 +783,7 @@ public class HomeProductTest {
         assertTrue(productDetailFromHome().phone_tel_li.isShown());
     }
 
-    /** Item 6: the company's QR code, shown once the visitor has left a contact, is a picture the stand-in serves. */
+    /** The company's QR code, shown once the visitor has left a contact, is a picture the stand-in serves. */
     @Test
     public void productDetailQrCodeIsServed() throws Exception {
         ActivityProductDetail detail = productDetailFromHome();
@@ -796,8 +796,8 @@ public class HomeProductTest {
     }
 
     /**
-     * Item 8: a finger on a company card that the pull up paged in opens that company. Issue 84
-     * item 4: the top company's card, liked by finger, shows the liked mark and 1 again once 推荐
+     * A finger on a company card that the pull up paged in opens that company.
+     * The top company's card, liked by finger, shows the liked mark and 1 again once 推荐
      * is pulled down (reloaded).
      */
     @Test
@@ -826,7 +826,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Issue 42 item 1: a pull down after a load-more brings 推荐 and a category page (休闲食品)
+     * A pull down after a load-more brings 推荐 and a category page (休闲食品)
      * back to their first rows; the list's watcher reported rows the rebuilt list no longer held.
      */
     @Test

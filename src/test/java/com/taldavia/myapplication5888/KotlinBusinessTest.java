@@ -303,7 +303,7 @@ public class KotlinBusinessTest {
     }
 
     /**
-     * Issue 46 item 1: at phone size, each finger swipe that runs the 商机 channel to its end and
+     * At phone size, each finger swipe that runs the 商机 channel to its end and
      * pulls on adds exactly the next page of messages, in the stand-in's order (such a swipe asked
      * for two pages, which came back in either order).
      */
@@ -642,9 +642,9 @@ public class KotlinBusinessTest {
     }
 
     /**
-     * Issue 27: on a business message's page, 查看回复 lists a comment's replies past its first
+     * On a business message's page, 查看回复 lists a comment's replies past its first
      * page; a reply to another member's reply is filed under the same comment, addressed to them.
-     * Issue 34: the member then deletes their own earlier reply, which only that page listed; the
+     * The member then deletes their own earlier reply, which only that page listed; the
      * page shows no comment counter.
      */
     @Test

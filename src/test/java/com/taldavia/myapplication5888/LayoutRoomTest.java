@@ -105,7 +105,7 @@ public class LayoutRoomTest {
         AppStart.closeWindows();
     }
 
-    /** Item 1: the pages that drew blank lay their controls out, from the app's start. */
+    /** The pages that drew blank lay their controls out, from the app's start. */
     @Test
     public void pagesGiveTheirControlsRoom() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
@@ -119,16 +119,16 @@ public class LayoutRoomTest {
         main.getWindow().getDecorView().findViewById(R.id.re_1).performClick();
         ActivityProductDetail detail = AppStart.open(main, ActivityProductDetail.class);
         AppStart.waitFor(() -> detail.result != null);
-        // issue 43 item 3: no category line the product lacks stands as an empty strip that takes taps
+        // no category line the product lacks stands as an empty strip that takes taps
         for (TextView category : new TextView[] {detail.categoryTv1, detail.categoryTv2, detail.categoryTv3}) {
             assertTrue(category + " is an empty strip", !category.isShown() || category.length() > 0);
         }
-        // issue 47 items 4 and 5: the category path reads in one line of its row; the chat panel waits for 客服
+        // the category path reads in one line of its row; the chat panel waits for 客服
         assertEquals("食品 - 食品新品", categoryPath(detail));
         assertFalse("the chat panel shows before 客服 opens it", detail.chat_rl.isShown());
         assertRoom(detail, R.id.productName_tv, R.id.lin_share, R.id.lin_shoucang, R.id.ic_find_product_detail_kefu_ll,
                 R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.ic_find_product_detail_more_rl);
-        // issue 33 item 4: the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
+        // the sample button reads and opens 申请样品; the more box opens the 分享/收藏 list
         // the sweep: the company logo, the non-VIP card, the recommended block and (once the visitor
         // has left a contact) the contacts hold their parts
         assertRoom(detail, R.id.RadiusImageViewCompany, R.id.contact_CardView_2, R.id.tuijian_rootview);
@@ -145,9 +145,9 @@ public class LayoutRoomTest {
 
         NewsFragment news = newsTab(main);
         assertRoom(news.getView(), R.id.tab_indictor, R.id.view_pager, R.id.ll_container, R.id.mine_tab, R.id.fenlei_LinearLayout);
-        // item 4: the channel strip's white words sit on the bar's colour
+        // the channel strip's white words sit on the bar's colour
         assertEquals(main.getColor(R.color.main_tab_selected), ((ColorDrawable) news.tabIndictor.getBackground()).getColor());
-        // issue 33 item 1: each 推荐 row (news, companies, products, videos, members) fills the list
+        // each 推荐 row (news, companies, products, videos, members) fills the list
         NewsTuijianFragment recommended = (NewsTuijianFragment) news.fragmentList.get(0);
         AppStart.waitFor(() -> recommended.dataList.size() > 10);
         for (int i = 0; i < 10; i++) {
@@ -179,8 +179,8 @@ public class LayoutRoomTest {
         assertRoom(article, R.id.title_tv, R.id.viewPager, R.id.submit_tv, R.id.liuyan_yes_imageview);
         // the sweep: the block of an industry article's related news holds them
         assertRoom(article, R.id.root_product_ll);
-        // issue 38 item 2: its related news rows fill their list; issue 51 item 4: each row's picture,
-        // once loaded, shows in a bounded height; issue 54 item 3: a row without one keeps no picture area
+        // its related news rows fill their list; each row's picture,
+        // once loaded, shows in a bounded height; a row without one keeps no picture area
         RecyclerView related = article.MyRecycleViewChanpingleibiao;
         assertTrue(related.getChildCount() > 0);
         int withoutPicture = 0;
@@ -206,12 +206,12 @@ public class LayoutRoomTest {
         tap(article.send_rl);
         AppStart.waitFor(() -> article.zixunXiangqingPinglunApter.getItemCount() == 1);
         assertRowHasRoom(article.myRecycleViewpinlun, rowAt(article.myRecycleViewpinlun, 0));
-        // item 5: the terms tick starts agreed, and a finger unticks it
+        // the terms tick starts agreed, and a finger unticks it
         tap(article.liuyanYesImageview);
         assertFalse(article.Is_Select);
 
         assertRoom(tab(main, R.id.main_tab_find_product, "main_tab_1"), R.id.search_edit, R.id.find_product_line, R.id.find_company_line);
-        // item 3: the first category's sub-category tiles show their pictures, and a finger opens one
+        // the first category's sub-category tiles show their pictures, and a finger opens one
         NewFindProductFragment findProduct = (NewFindProductFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_1");
         AppStart.waitFor(() -> findProduct.categoryChildRecycle.getChildCount() > 0);
         AppStart.layOut(main.getWindow().getDecorView());
@@ -228,13 +228,13 @@ public class LayoutRoomTest {
         assertEquals("退出登录", ((TextView) mine.findViewById(R.id.log_out_but)).getText().toString());
     }
 
-    /** Item 1's other pages: the brands tab and the Mine tab's pages. */
+    /** The other pages that drew blank: the brands tab and the Mine tab's pages. */
     @Test
     public void otherPagesGiveTheirControlsRoom() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
         MainActivity main = AppStart.main();
         assertRoom(tab(main, R.id.main_tab_find_brand, "main_tab_2"), R.id.net_scroll_view, R.id.search_edit, R.id.brand_bg_ll);
-        // issue 38 item 4: the tab's picture is served and has room
+        // the tab's picture is served and has room
         FindBrandFragment brands = (FindBrandFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
         AppStart.waitFor(() -> brands.statusImageView.getDrawable() != null);
         assertRoom(brands.getView(), R.id.status_image_view);
@@ -245,7 +245,7 @@ public class LayoutRoomTest {
         assertRoom(AppStart.open(main, UserCenterActivity.class), R.id.scroll_view, R.id.id_delete_rela);
         mine.findViewById(R.id.mine_video_rela).performClick();
         assertRoom(AppStart.open(main, MineVideoActivity.class), R.id.view_pager, R.id.delete_some);
-        // issue 33 item 2: 获赞, the member's picture and 我的动态 have room; a finger opens 我的动态 once
+        // 获赞, the member's picture and 我的动态 have room; a finger opens 我的动态 once
         // it has closed the drawer that asks a member without WeChat to bind it
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         tap(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.cancel_tv));
@@ -254,14 +254,14 @@ public class LayoutRoomTest {
         LookUserActivity member = AppStart.open(main, LookUserActivity.class);
         AppStart.waitFor(() -> member.newUserName.getText().length() > 0);
         assertRoom(member, R.id.scroll_view, R.id.new_user_name);
-        // issue 43 item 1: each of the member's counts sits in its line after its word
+        // each of the member's counts sits in its line after its word
         assertEquals(List.of("获赞", "粉丝", "关注", "动态"), wordsBeforeCounts(member, new int[][] {{R.id.huozan_line, R.id.huozan_num},
                 {R.id.fens_line, R.id.fens_num}, {R.id.focus_line, R.id.focuse_num}, {R.id.dynamic_line, R.id.dynamic_num}}));
     }
 
     /**
-     * Item 2: a finger on a home card's name or title opens what the card shows; the company's
-     * home and qualifications pages it opens have room for their controls (item 1).
+     * A finger on a home card's name or title opens what the card shows; the company's
+     * home and qualifications pages it opens have room for their controls.
      */
     @Test
     public void homeCardsOpenFromTheirNameArea() {
@@ -286,19 +286,19 @@ public class LayoutRoomTest {
                 shadowOf(main).getNextStartedActivity();
                 continue;
             }
-            // item 1: the company's home it opens gives its controls room
+            // the company's home it opens gives its controls room
             ActivityCompanyBlog company = AppStart.open(main, ActivityCompanyBlog.class);
             AppStart.waitFor(() -> company.aCompanyHomeFragment != null && company.aCompanyHomeFragment.getView() != null);
             assertRoom(company, R.id.viewpager, R.id.ic_company_kefu_ll, R.id.ic_company_hezuo_ll, R.id.love_ll);
             assertRoom(company.aCompanyHomeFragment.getView(), R.id.tv_more_gongsidongtai, R.id.company_fenxiang_ll);
-            // issue 38 item 2: its news rows fill their list
+            // its news rows fill their list
             assertRowHasRoom(company.aCompanyHomeFragment.myRecycleGongsidongtai, company.aCompanyHomeFragment.myRecycleGongsidongtai.getChildAt(0));
             ((View) company.tabIndictor.getTitleView(2).getParent()).performClick();
             AppStart.idle();
             // the pager's scroll to the page ends as the screen draws
             draw(company);
             assertRoom(company.fragmentList.get(2).getView(), R.id.lijiliuyan_tv, R.id.ic_company_down_rl);
-            // issue 43 item 2: its switchboard row has room, and a finger dials it (once the visitor has left a contact)
+            // its switchboard row has room, and a finger dials it (once the visitor has left a contact)
             AppStart.leaveDetails(company.fragmentList.get(2).getView().findViewById(R.id.lijiliuyan_tv));
             TextView tel = company.fragmentList.get(2).getView().findViewById(R.id.contact_tel_tv);
             assertRoom(tel, R.id.contact_tel_tv);
@@ -311,7 +311,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Items 3 and 6: the classified company screen shows its ads under the list, and each company
+     * The classified company screen shows its ads under the list, and each company
      * row's product pictures have room.
      */
     @Test
@@ -330,7 +330,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Item 5: the OA home's traffic tabs and count labels, the traffic detail's time filters and
+     * The OA home's traffic tabs and count labels, the traffic detail's time filters and
      * the agency form's fields show their words.
      */
     @Test
@@ -361,9 +361,9 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 33's sweep: the home feed's like, comment and share controls have room on the first
+     * The home feed's like, comment and share controls have room on the first
      * two home pages, and the 问答 page's banner shows its picture beside the link to the
-     * member's own page. Issue 81 item 3: an answer's comment box shows its line whole.
+     * member's own page. An answer's comment box shows its line whole.
      */
     @Test
     public void feedBarsAndQaBannerHaveRoom() throws Exception {
@@ -402,7 +402,7 @@ public class LayoutRoomTest {
         View picture = wenda.bannerView.getViewPager().getChildAt(0).findViewById(R.id.remote_item_image);
         assertTrue("the banner's picture has no size", picture.getWidth() > 0 && picture.getHeight() > 0);
 
-        // issue 81 item 3: a question's answer, opened by finger, has a comment box that holds its line whole
+        // a question's answer, opened by finger, has a comment box that holds its line whole
         AppStart.waitFor(() -> !wenda.dataList.isEmpty());
         int row = 0;
         while (!wenda.dataList.get(row).getTitle().startsWith("问题 ")) {
@@ -430,8 +430,8 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 33's sweep: the classified screen's sort list drops down with room for its rows.
-     * Issue 38 item 6: all three sorts show without scrolling, as the popup lays them out; the
+     * The classified screen's sort list drops down with room for its rows.
+     * All three sorts show without scrolling, as the popup lays them out; the
      * 地区 and 分类 rows take their column's width, so a finger beside 北京 picks it.
      */
     @Test
@@ -466,7 +466,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 33 item 6: the search results' list lies in its refresh layout, which a finger pulls
+     * The search results' list lies in its refresh layout, which a finger pulls
      * up for the next page; a new word typed after that shows only its own first page.
      */
     @Test
@@ -500,9 +500,9 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 33 items 7 and 10: a video's comment sheet has room for its list, in the refresh
+     * A video's comment sheet has room for its list, in the refresh
      * layout a finger pulls up, and for its box; the comment's row in the author's 消息 shows the
-     * video's picture at a small size, under a readable tab strip. Issue 78 item 2: a video swiped
+     * video's picture at a small size, under a readable tab strip. A video swiped
      * to plays without the play mark, which a pausing tap shows.
      */
     @Test
@@ -527,7 +527,7 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> !video.commentList.isEmpty());
         assertRoom(video.commonPopupWindow.getContentView(), R.id.refreshLayout, R.id.recycler_view, R.id.comment_edit,
                 R.id.at_text, R.id.close_ima);
-        // issue 78 item 2: swiped on to a video whose page was built after the first layout, it
+        // swiped on to a video whose page was built after the first layout, it
         // plays with no play mark over it; a tap pauses it and shows the mark
         tap(video.commonPopupWindow.getContentView().findViewById(R.id.close_ima));
         swipeUp(video.viewPager);
@@ -559,7 +559,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 33 items 8 and 10: the OA home's company block holds its name, counts and tabs; the
+     * The OA home's company block holds its name, counts and tabs; the
      * traffic detail a count line opens lays out its type tabs and draws its rows; the agency
      * form scrolls to its area rows, whose tap ticks their box.
      */
@@ -574,7 +574,7 @@ public class LayoutRoomTest {
             }
             assertTrue(oa.getResources().getResourceEntryName(id) + " lies outside the company block", at == oa.companyInfoLine);
         }
-        // issue 38 item 7: each top count sits in its line after its word
+        // each top count sits in its line after its word
         assertEquals(List.of("通话时长", "通话次数", "新增客户", "待服务", "待回款"), wordsBeforeCounts(oa, new int[][] {
                 {R.id.tel_time_line, R.id.tel_time}, {R.id.tel_num_line, R.id.tel_num}, {R.id.add_fuwu_line, R.id.add_num},
                 {R.id.waite_fuwu_line, R.id.waite_num}, {R.id.waite_back_money_line, R.id.waite_back_money}}));
@@ -598,7 +598,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 33 items 9 and 10: the classified screen's 地区/分类/排序 lines have room; the company a
+     * The classified screen's 地区/分类/排序 lines have room; the company a
      * row opens shows its product series in a pager of room, under a readable strip; a 推荐 tile's
      * company products list shows its product cards; the news 推荐 company strip ends in 更多.
      */
@@ -625,7 +625,7 @@ public class LayoutRoomTest {
         RecyclerView tiles = company.fragmentList.get(1).getView().findViewById(R.id.category_child_recycle);
         AppStart.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
         assertRoom(tiles, R.id.product_card, R.id.product_name);
-        // issue 38 item 3: 首页 (its series rows, contacts and questions), 政策支持 and 公司新闻 (its news
+        // 首页 (its series rows, contacts and questions), 政策支持 and 公司新闻 (its news
         // rows) give each word, picture and row they show room, and a finger's swipes reach each
         ACompanyNewsFragment companyNews = (ACompanyNewsFragment) company.fragmentList.get(4);
         for (int page : new int[] {0, 3, 4}) {
@@ -698,7 +698,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 47 item 3: the phone login screen, which the Mine tab opens for a member signed out,
+     * The phone login screen, which the Mine tab opens for a member signed out,
      * shows no wordless strip that takes taps; its countdown shows once a finger asks for a code.
      */
     @Test
@@ -876,7 +876,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 38 items 1 and 5: a home category page scrolls under a finger to 近期爆品's products;
+     * A home category page scrolls under a finger to 近期爆品's products;
      * its notice bar, which folds and unfolds at a tap, leaves the rows' words clear; the product
      * a finger opens there shows its picture in its picture pager.
      */
@@ -906,7 +906,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 42 items 2 and 3: a load-more on a category page appends companies of its category,
+     * A load-more on a category page appends companies of its category,
      * each selling a product the page lists, and swipes then bring its last row whole above the
      * tab bar.
      */
@@ -927,8 +927,8 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 47 item 1: after a load-more on 推荐, which rebuilds its menu row, finger swipes bring
-     * its last row, with its 评论 and 分享, whole above the tab bar; issue 60 item 2: its company
+     * After a load-more on 推荐, which rebuilds its menu row, finger swipes bring
+     * its last row, with its 评论 and 分享, whole above the tab bar; its company
      * rows show their logos in a small box.
      */
     @Test
@@ -1050,7 +1050,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 38 item 2: rows inflated without their list fill it, with room for their words: the
+     * Rows inflated without their list fill it, with room for their words: the
      * news tab's 商机 and the Mine tab's 消息 (赞, 评论).
      */
     @Test
@@ -1135,10 +1135,10 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 43 item 4: on the news tab's 视频 channel each video row shows its author's picture,
-     * and a finger on it opens the author's page. Issue 47 item 6: its title reads. Issue 51
-     * item 1: 李经理, the videos' author, has posted 13 times, more than a page of ten (issue 57
-     * item 1), besides his seeded video post; 王设计 opens his page. Issue 57 item 3: his text
+     * On the news tab's 视频 channel each video row shows its author's picture,
+     * and a finger on it opens the author's page. Its title reads.
+     * 李经理, the videos' author, has posted 13 times, more than a page of ten,
+     * besides his seeded video post; 王设计 opens his page. His text
      * posts show no video cover, his video post its cover.
      */
     @Test
@@ -1169,7 +1169,7 @@ public class LayoutRoomTest {
             ImageView author = row.findViewById(R.id.user_icon);
             AppStart.waitFor(() -> author.getDrawable() != null && author.getDrawable().getIntrinsicWidth() > 0);
             assertRoom(author, R.id.user_icon);
-            // issue 47 item 6: its white title reads on what is drawn behind it
+            // its white title reads on what is drawn behind it
             TextView title = row.findViewById(R.id.video_des);
             assertTrue(title.getText() + " does not read", reads(title, draw(main)));
         }
@@ -1179,19 +1179,19 @@ public class LayoutRoomTest {
         AppStart.waitFor(() -> page.recycleView.getAdapter() != null && page.recycleView.getAdapter().getItemCount() >= 3);
         assertMemberHeadInFirstScreen(page);
         assertPostsBelowTheHead(page);
-        // issue 54 item 1: short finger swipes up the page bring each of its first three posts whole
+        // short finger swipes up the page bring each of its first three posts whole
         // into the screen, and a finger on the third post's like is counted
         for (int i = 0; i < 3; i++) {
             View post = postSwipedWhole(page, i);
-            // issue 57 item 3: a text post shows no video cover
+            // a text post shows no video cover
             assertFalse("post " + i + " shows a video cover", post.findViewById(R.id.video_rela).isShown());
         }
         tap(page.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> page.userDynamicList.get(2).isIsMemberThumbsup());
         assertEquals(1, AppStart.fetch(RemoteRepository.getInstance().getDynamicDetail(page.userDynamicList.get(2).getId())).getResult().getThumbsUpCnt());
-        // issue 57 item 1: swipes bring the page to its end, which loads the posts past the first
+        // swipes bring the page to its end, which loads the posts past the first
         // ten; swipes bring the 11th to 13th (his oldest three) whole into the screen, each once, and
-        // then his seeded video post, which alone shows its cover (issue 57 item 3)
+        // then his seeded video post, which alone shows its cover
         for (int swipes = 0; page.userDynamicList.size() <= 10 && swipes < 15; swipes++) {
             swipeUp(page.scrollView);
             AppStart.waitFor(() -> page.refreshLayout.getState() == RefreshState.None);
@@ -1206,7 +1206,7 @@ public class LayoutRoomTest {
         }
         ImageView cover = page.recycleView.getLayoutManager().findViewByPosition(13).findViewById(R.id.cover_image);
         AppStart.waitFor(() -> cover.getDrawable() != null);
-        // issue 60 item 1: once a finger's like on his text post above it is answered, every row
+        // once a finger's like on his text post above it is answered, every row
         // is bound again, and still no text post shows a cover, while the video post shows its own
         tap(page.recycleView.getLayoutManager().findViewByPosition(12).findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> page.userDynamicList.get(12).isIsMemberThumbsup());
@@ -1234,7 +1234,7 @@ public class LayoutRoomTest {
         return post;
     }
 
-    /** Issue 51 item 1: a member's posts list below the head of their page. */
+    /** A member's posts list below the head of their page. */
     private static void assertPostsBelowTheHead(LookUserActivity page) {
         int[] head = new int[2];
         int[] posts = new int[2];
@@ -1244,8 +1244,8 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 47 item 2: a member's page, as it opens, shows the member's pictures at a bounded size,
-     * with the name, the counts (issue 51 item 1) and the 关注 button whole in its first screen.
+     * A member's page, as it opens, shows the member's pictures at a bounded size,
+     * with the name, the counts and the 关注 button whole in its first screen.
      */
     private static void assertMemberHeadInFirstScreen(LookUserActivity page) {
         AppStart.waitFor(() -> page.newUserIma.getDrawable() != null && page.userBgIma.getDrawable() != null);
@@ -1277,10 +1277,10 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 51 item 2 and issue 54 item 2: the 我的 tab of a member with a picture draws it at a
+     * The 我的 tab of a member with a picture draws it at a
      * bounded size, with the signed-in head (log_in_view: picture, name, the counts the stand-in
      * serves, 个人资料) and 我的收藏 in its first screen, and the old head, which nothing fills,
-     * hidden; issue 57 item 2: each count reads beside its word in its line, and a member with no
+     * hidden; each count reads beside its word in its line, and a member with no
      * company shows no company line.
      */
     @Test
@@ -1315,7 +1315,7 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 46 item 2 and issue 50 items 1 and 2: a company's article shows the contact person,
+     * A company's article shows the contact person,
      * phone and 400 number its company's page serves, each with room, once the visitor has left a
      * contact; a finger on a number dials it.
      */
@@ -1360,10 +1360,10 @@ public class LayoutRoomTest {
     }
 
     /**
-     * Issue 63 item 1: 推荐's notice reads whole above its list's first row, under nothing; 返回 folds it
+     * 推荐's notice reads whole above its list's first row, under nothing; 返回 folds it
      * to 展开 and 展开 unfolds it; once a finger has scrolled past the tenth row, 回到顶部 brings the
      * first row back; on 北京 a finger on the area row opens the province picker, and the province
-     * picked there shows in that row with its companies. Item 2: the row of a company without
+     * picked there shows in that row with its companies. The row of a company without
      * products then shows no product pictures, while one with products shows its own.
      */
     @Test

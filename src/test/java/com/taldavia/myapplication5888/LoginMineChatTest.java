@@ -232,7 +232,7 @@ public class LoginMineChatTest {
         entry.onResp(answer);
         AppStart.waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
         BandPhoneActivity bind = AppStart.open(entry, BandPhoneActivity.class);
-        // issue 51 item 3: no wordless countdown line shows (and takes taps) before a code is asked
+        // no wordless countdown line shows (and takes taps) before a code is asked
         assertFalse(bind.findViewById(R.id.time_go).isShown());
 
         text(bind, R.id.user_num, phone);
@@ -435,7 +435,7 @@ public class LoginMineChatTest {
         tap(profile.reportPop.getContentView().findViewById(R.id.lahei_text));
         tap(pops.commonPopupWindow.getContentView().findViewById(R.id.sure));
         AppStart.waitFor(() -> other(wang, token).get("isLockComp").getAsBoolean());
-        // issue 54 item 4: the blocked member's follow button answers that the member is blocked
+        // the blocked member's follow button answers that the member is blocked
         AppStart.waitFor(() -> profile.lockComp);
         tapAndSee(profile.focuseText, "已拉黑该用户，取消拉黑后才能操作");
         tap(mine.getView().findViewById(R.id.heimingdan_rela));
@@ -461,7 +461,7 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> follows.dataList.size() == 1 && fans.dataList.size() == 1);
         assertEquals("王设计", follows.dataList.get(0).getNick());
         assertEquals("李经理", fans.dataList.get(0).getNick());
-        // issue 97: a word deleted by hand lists all again; cancel, keyboard closed, hides itself
+        // a word deleted by hand lists all again; cancel, keyboard closed, hides itself
         follows.searchEdit.setText("李");
         AppStart.waitFor(follows.dataList::isEmpty);
         follows.searchEdit.setText("");
@@ -1025,7 +1025,7 @@ public class LoginMineChatTest {
         }
     }
 
-    // ---- issue 21: messages, who liked, chat after switching member, my content, updates ----
+    // ---- messages, who liked, chat after switching member, my content, updates ----
 
     @Test
     public void theMoreIconOfALikeRowListsWhoLikedTheContent() throws Exception {
@@ -1126,7 +1126,7 @@ public class LoginMineChatTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
     }
 
-    // ---- issue 28: a news item kept from my content, a category page's recommended categories ----
+    // ---- a news item kept from my content, a category page's recommended categories ----
 
     @Test
     public void aNewsItemTakenOffFromMyFavouritesAndKeptAgainFromMyCommentsIsSoOnTheStandIn() throws Exception {

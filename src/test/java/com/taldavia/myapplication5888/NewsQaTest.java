@@ -491,7 +491,7 @@ public class NewsQaTest {
         assertFalse(answer.isFinishing());
     }
 
-    // ---- issue 19: channel drag, rankings, the article's company block, exhibitions ----
+    // ---- channel drag, rankings, the article's company block, exhibitions ----
 
     @Test
     public void aDraggedChannelLandsWhereItIsDroppedOnEveryOpeningOfThePopup() {
@@ -667,7 +667,7 @@ public class NewsQaTest {
         assertTrue(page(question.shareUrl).contains(wenda.dataList.get(0).getTitle()));
     }
 
-    // ---- issue 28: the search's 直播, 资讯 and 用户 tabs; deleting my answer ----
+    // ---- the search's 直播, 资讯 and 用户 tabs; deleting my answer ----
 
     @Test
     public void theSearchFindsTheLivesNewsAndMembersTheWordNames() throws Exception {
@@ -770,7 +770,7 @@ public class NewsQaTest {
     }
 
     /**
-     * Issue 34 item 5: another member's reply to the member's comment on an article comes to the
+     * Another member's reply to the member's comment on an article comes to the
      * member's 消息 as news, and its row opens no product.
      */
     @Test

@@ -350,7 +350,7 @@ public class VideoDynamicTest {
         View like = details.findViewById(R.id.bottom_favorite_rela), comment = details.findViewById(R.id.bottom_commen_click_rela);
         View send = details.findViewById(R.id.send_comment);
         assertTrue(like.isShown() && like.getWidth() > 0 && comment.isShown() && comment.getWidth() > 0 && !send.isShown());
-        // each mark stands clear of the next word: the heart of 分享, and below @ of 发送 (issue 81 item 6)
+        // each mark stands clear of the next word: the heart of 分享, and below @ of 发送
         java.util.function.ToIntBiFunction<View, View> gap = (left, right) -> {
             int[] l = new int[2], r = new int[2];
             left.getLocationInWindow(l);
@@ -391,7 +391,7 @@ public class VideoDynamicTest {
         AppStart.idle();
 
         // its pictures (a JPEG and a PNG): a tapped one opens the picture viewer over all of them
-        // at that one, which shows it (issue 60 item 2)
+        // at that one, which shows it
         assertEquals(2, details.nineLayout.getChildCount());
         for (int i = 0; i < 2; i++) {
             details.nineLayout.getChildAt(i).performClick();
@@ -426,7 +426,7 @@ public class VideoDynamicTest {
      * topic label and a company from theirs; a text under five characters leaves the publish
      * button off and nothing is sent; the post then heads the stand-in's list of the site. A
      * text filling the editor's 300 characters is sent, and a place picked and then closed is
-     * not (issue 95).
+     * not.
      */
     @Test
     public void publishedPostCarriesItsMentionTopicAndText() throws Exception {
@@ -521,8 +521,8 @@ public class VideoDynamicTest {
      * Job 2, the full-screen player: the recommended-video list (VideoListActivity, opened as the
      * news recommendations open it) shows the stand-in's videos most-seen first; a tapped video
      * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in; its comment
-     * icon lists the comments the stand-in keeps for the video (issue 34 item 2), from their first
-     * page each time it opens (issue 39 item 2).
+     * icon lists the comments the stand-in keeps for the video, from their first
+     * page each time it opens.
      */
     @Test
     public void videoListOpensThePlayerAtTheTappedVideo() throws Exception {
@@ -571,7 +571,7 @@ public class VideoDynamicTest {
         player.commentcommentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppStart.waitFor(() -> player.commentList.stream().anyMatch(c -> "线要多长？".equals(c.getContent())));
 
-        // issue 39 item 2: paged on, closed and opened again, the sheet lists its first page once
+        // paged on, closed and opened again, the sheet lists its first page once
         pageOn(page, player.commonPopupWindow, player.commentrefreshLayout, id, player.commentList, () -> player.commentPage);
         assertEquals(player.commentList.stream().mapToInt(c -> 1 + c.getReplysCount()).sum() + "",
                 ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
@@ -691,12 +691,10 @@ public class VideoDynamicTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    // ---- issue 20 ----
-
     /**
-     * Items 1 and 2: a video's comment button lists the comments the stand-in keeps for that
+     * A video's comment button lists the comments the stand-in keeps for that
      * video; a tap on a comment takes a reply, which the stand-in then lists with its comment;
-     * the comment's further replies are asked for page by page. Issue 39 item 2: the next
+     * the comment's further replies are asked for page by page. The next
      * video's button lists only that video's comments, though the first's were paged on.
      */
     @Test
@@ -734,12 +732,12 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> more.getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
 
-        // issue 39 item 2: with this video's comments paged on, the next video's sheet lists that
+        // with this video's comments paged on, the next video's sheet lists that
         // video's own comments, from their first page
         int next = video.data.get(1).getId();
         videoCommentOf(next, "下一个视频的评论");
         pageOn(page, video.commonPopupWindow, video.commentrefreshLayout, video.data.get(0).getId(), video.commentList, () -> video.commentPage);
-        // issue 97: the second page adds to the video's count, which covers all comments listed
+        // the second page adds to the video's count, which covers all comments listed
         assertEquals(video.commentList.stream().mapToInt(c -> 1 + c.getReplysCount()).sum() + "",
                 ((TextView) page.findViewById(R.id.comment_num)).getText().toString());
         video.viewPager.setCurrentItem(1);
@@ -750,7 +748,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Item 3: a video shared from the video tab is counted by the stand-in, and the video list
+     * A video shared from the video tab is counted by the stand-in, and the video list
      * loaded afterwards (and its player) shows the count.
      */
     @Test
@@ -785,7 +783,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Issue 81 item 1: on a post's page 分享 offers the sheet's actions: 举报 opens the report with the
+     * On a post's page 分享 offers the sheet's actions: 举报 opens the report with the
      * stand-in's reasons, a WeChat share is counted and shows when the page is opened again, and the
      * shared address serves the post.
      */
@@ -822,7 +820,7 @@ public class VideoDynamicTest {
         assertEquals(String.valueOf(before + 1), again.midShareNum.getText().toString());
     }
 
-    /** Item 5: the home reopened on its 视频 tab (where the member left it) shows the feed. */
+    /** The home reopened on its 视频 tab (where the member left it) shows the feed. */
     @Test
     public void theVideoFeedShowsWhenTheHomeReopensOnIt() throws Exception {
         AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
@@ -840,8 +838,8 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Issue 81 item 2: the home's video, playing, pauses when 资讯 (another bottom tab) is tapped.
-     * Issue 84 item 2: back on 首页 it plays again; one the member paused stays paused.
+     * The home's video, playing, pauses when 资讯 (another bottom tab) is tapped.
+     * Back on 首页 it plays again; one the member paused stays paused.
      */
     @Test
     public void theHomeVideoPausesUnderAnotherBottomTab() throws Exception {
@@ -870,7 +868,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Items 6 and 8 (videos): a video published with a topic and an @-mention keeps both; in
+     * A video published with a topic and an @-mention keeps both; in
      * the video list its title links them: the mention opens the member's page, the topic the
      * topic's page, whose video tab lists the video. Two more topics picked before it, each
      * followed by a space, the list shows too, and the last topic's link stays its own.
@@ -912,7 +910,7 @@ public class VideoDynamicTest {
         tapText(text, "#" + topic.getName() + "#");
         com.taldavia.myapplication5888.view.fragment.TopicVideoFragment videos = topicVideos(list);
         AppStart.waitFor(() -> videos.dataList.stream().anyMatch(v -> title.trim().equals(v.getTitle())));
-        // issue 97: 智能照明's only video, deleted from the member's phone, leaves its tab when pulled down
+        // 智能照明's only video, deleted from the member's phone, leaves its tab when pulled down
         com.taldavia.myapplication5888.view.activity.TopicDetailActivity.start(list, list.dataList.get(row).getTopicList().stream()
                 .filter(t -> "智能照明".equals(t.getName())).findFirst().get().getId());
         com.taldavia.myapplication5888.view.fragment.TopicVideoFragment lit = topicVideos(list);
@@ -933,7 +931,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Items 7 and 8 (posts): in the member's own posts (Mine → 我的发布) a post's topic opens the
+     * In the member's own posts (Mine → 我的发布) a post's topic opens the
      * topic's page, headed by the topic and listing the post, and its @-mention the member's page.
      */
     @Test
@@ -967,11 +965,11 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Item 9: from the video feed's player, the author's page lists the author's posts with
+     * From the video feed's player, the author's page lists the author's posts with
      * their pictures; a tapped picture opens the picture viewer. On a post row there 分享 → 举报
      * lists the reasons and sends one, and 评论 on the post (no replies yet) opens the comment box,
-     * whose comment is stored (issue 84 item 1), once though 发送 is tapped twice (issue 93).
-     * The album, opened again over three pictures and left, leaves the add tile (issue 95).
+     * whose comment is stored, once though 发送 is tapped twice.
+     * The album, opened again over three pictures and left, leaves the add tile.
      */
     @Test
     public void anAuthorsPageListsTheirPostsWithTheirPictures() throws Exception {
@@ -1008,7 +1006,7 @@ public class VideoDynamicTest {
         post.findViewById(R.id.commen_rela).performClick();
         View box = latestPopup().getContentView();
         assertTrue(latestPopup().isShowing());
-        // the box hides the rows beneath it (issue 87 item 1)
+        // the box hides the rows beneath it
         AppStart.assertOpaque(box);
         ((EditText) box.findViewById(R.id.edit_text)).setText("这盏灯多大尺寸？");
         View sendText = box.findViewById(R.id.send_text);
@@ -1031,7 +1029,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Item 10: the news tab's 视频 channel lists the category item's videos, most seen first; its
+     * The news tab's 视频 channel lists the category item's videos, most seen first; its
      * 关注 channel the posts of the members one follows; its 推荐 list a block of the item's
      * videos whose "more" opens the video list.
      */
@@ -1079,10 +1077,8 @@ public class VideoDynamicTest {
         AppStart.waitFor(() -> list.dataList.size() == served.size());
     }
 
-    // ---- issue 27 ----
-
     /**
-     * Items 4 and 5: on the video tab a member deletes their own reply and then their own comment
+     * On the video tab a member deletes their own reply and then their own comment
      * (a long press, 删除); another member's like of the comment reaches the stand-in and the
      * comment's author, whose like message opens the video.
      */
@@ -1153,7 +1149,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Items 6 and 7: a video blocked from the feed's share sheet leaves the feed and its pager;
+     * A video blocked from the feed's share sheet leaves the feed and its pager;
      * the author's follow and a share made on the feed still show when the feed loads again.
      */
     @Test
@@ -1200,7 +1196,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Item 9: a post blocked from its page (分享, 屏蔽) leaves the 关注 channel and the lists of
+     * A post blocked from its page (分享, 屏蔽) leaves the 关注 channel and the lists of
      * posts for the member who blocked it.
      */
     @Test
@@ -1243,7 +1239,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Items 8 and 10: a video published with a cover frame chosen in the cover picker carries that
+     * A video published with a cover frame chosen in the cover picker carries that
      * frame as its cover, and its topic's page counts it among the topic's talks.
      */
     @Test
@@ -1283,7 +1279,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Item 1 (posts), and issue 34 items 3 and 6: on a post's page, a reply to another member's
+     * On a post's page, a reply to another member's
      * reply is sent; the member then deletes their own earlier reply, which the answer has moved
      * down the list past the comment's own replies; the page shows no comment counter.
      */
@@ -1397,10 +1393,8 @@ public class VideoDynamicTest {
         AppStart.fetch(RemoteRepository.getInstance().submitDynamicCommnentReply(reply));
     }
 
-    // ---- issue 34 ----
-
     /**
-     * Item 1: on the video tab, a tap on another member's reply under a comment opens a box
+     * On the video tab, a tap on another member's reply under a comment opens a box
      * addressed to them; the answer is filed under the same comment, addressed to that reply's author.
      */
     @Test
@@ -1455,7 +1449,7 @@ public class VideoDynamicTest {
                 .filter(c -> comment.equals(c.getId())).findFirst().get();
     }
 
-    // ---- issue 20's helpers ----
+    // ---- helpers ----
 
     /** The home tab's 视频 channel, tapped, once its first page shows. */
     private static Video2Fragment videoTab(MainActivity main) {
