@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, data part: SMS codes, sign-up, password change, login (connect/token, the
+ * Stand-in backend, data: SMS codes, sign-up, password change, login (connect/token, the
  * password and refresh_token grants) and the signed-in member's info. A code is issued per
  * phone; sign-up and password change accept only that code, once. Login hands out a bearer
  * token that the calls needing a member check (Request.requireMember).

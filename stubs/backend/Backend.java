@@ -2,8 +2,8 @@
  * Stand-in backend (not the app's real server): a small HTTP server on 127.0.0.1 built on the
  * JDK's com.sun.net.httpserver, with an in-memory Store and JSON through Gson. It answers the
  * paths of internet/ApiService in the code/msg/result envelope the beans read
- * ({"statusCode":200,"msg":"...","result":...,"total":n}). Endpoints are added by the parts
- * through Parts (see there). Start it with main() (port as the first argument, 0 = any free
+ * ({"statusCode":200,"msg":"...","result":...,"total":n}). Endpoints are added by the files
+ * that EndpointFiles lists (see there). Start it with main() (port as the first argument, 0 = any free
  * port) or, from tests, with Backend.shared(), which also points the app at it.
  */
 package backend;
@@ -74,9 +74,9 @@ public class Backend {
     private HttpServer server;
     private final List<Runnable> whenStarted = new ArrayList<>();
 
-    /** Builds a backend with every part's endpoints registered (not yet listening). */
+    /** Builds a backend with every endpoint file's paths registered (not yet listening). */
     public Backend() {
-        Parts.registerAll(this);
+        EndpointFiles.registerAll(this);
     }
 
     /**

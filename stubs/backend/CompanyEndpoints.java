@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, company part: what the company screens call that no other part serves —
+ * Stand-in backend, company screens: what the company screens call that no other file serves —
  * the company home (ActivityCompanyBlog: profile, product classes, certificates, news; favourite
  * and like), its product classes for the dynamic's product picker (ChoseDynamicCompanyActivity),
  * the recommended companies beside it, the company pages of Company/GetCompany (the
@@ -15,10 +15,10 @@
  *
  * Rows: store.table("joinApplications") (one per application: member, company name, category
  * item, the company's id when the name is a known company, state "待审核"); exhibitions are
- * the news-qa part's store.table("exhibitions"); regions are seeded here in
+ * NewsQaEndpoints' store.table("exhibitions"); regions are seeded here in
  * store.table("regions") (top regions, each with its sub-regions). An application needs a
  * signed-in member and a company name; an unknown exhibition id is refused. Companies and their
- * products are the home-product part's store.table("companies") / ("products"); likes are its
+ * products are HomeProductEndpoints' store.table("companies") / ("products"); likes are its
  * sets "like:company:{company}" (member ids), favourites "favorite:company:{member}" (company
  * ids); each read of a company home counts a hit.
  */
@@ -213,7 +213,7 @@ public final class CompanyEndpoints {
             return Backend.ok("申请已提交");
         });
         // for tests and the README: what was stored (join applications; the agency and other
-        // form messages the shared-ui part stores), newest first
+        // form messages SharedUiEndpoints stores), newest first
         backend.on("stub/company/joinApplications", request -> Backend.ok(store.table("joinApplications").newestFirst(r -> true)));
         backend.on("stub/company/messages", request -> Backend.ok(store.table("companyMessages").newestFirst(r -> true)));
 

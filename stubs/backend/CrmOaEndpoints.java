@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the crm-oa part's endpoints (work logs, orders and the day's counts).
+ * Stand-in backend: the CRM and office screens' endpoints (work logs, orders and the day's counts).
  * Orders, follow-up records, customers and calls are kept per member; GetDataCount counts what the member added
  * today (orders, amount received), and a posted work log is listed with the counts it was sent. A call's length is
  * kept as sent (seconds) and answered in minutes, as the screens show it. Customers can come from an uploaded

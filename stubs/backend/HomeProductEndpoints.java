@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, home-product part: what the home tab, the product lists and detail, search,
+ * Stand-in backend, home and product screens: what the home tab, the product lists and detail, search,
  * find-product and brand screens call. Companies and products are rows of store.table
  * ("companies") and store.table("products") (seeded once, three companies with three products
  * for each category item of StartupEndpoints; item 2, 食品, also has five older companies of five

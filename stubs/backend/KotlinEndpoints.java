@@ -2,7 +2,7 @@
  * Stand-in backend: the endpoints of the business (opportunity) screens of kotlin/ - business
  * messages (short messages of type 1 招商, 2, 3 求购) listed, shown, posted, liked and commented,
  * their categories, the company certificate form and the VIP login (members are unpaid). Paths shared with the dynamic screens
- * (thumbs-up, replies, categories) are added only when no other part has registered them.
+ * (thumbs-up, replies, categories) are added only when no other file has registered them.
  */
 package backend;
 

@@ -1,12 +1,12 @@
 /*
- * Stand-in backend, login-mine-chat part: what the Mine tab, the user centre, follows and fans,
+ * Stand-in backend, login, Mine tab and chat: what the Mine tab, the user centre, follows and fans,
  * the block list, my content and the message pages call, plus phone binding (SMS-code login).
  * Follows live in the sets "follow:<member id>" (the ids that member follows), blocks in
  * "lockcomp:<member id>"; favourites, footprints, comments, answers and messages are rows of the
  * tables "favorite", "footprint", "reply", "answer", "qafavorite", "message" (each row carries the
- * member it belongs to). My content also reads what the other parts keep: kept companies, products,
+ * member it belongs to). My content also reads what the other endpoint files keep: kept companies, products,
  * news, videos, questions and answers (their "favorite:..." sets), comments on posts and news; the
- * other parts' like and reply handlers write the owner's messages (liked, replied) and their
+ * other files' like and reply handlers write the owner's messages (liked, replied) and their
  * company and product reads the member's footprints (visited). Lists page with Page/PageSize and
  * filter with the Filters string the app sends ("Name==value,Other@=part"). A demo member (phone
  * 13900000000, password 123456) and two others are seeded with content so the screens have
@@ -571,7 +571,7 @@ public final class LoginMineChatEndpoints {
     }
 
     /**
-     * Favourites kept by the other parts' endpoints, by FavoriteType: companies (1) in
+     * Favourites kept by the other files' endpoints, by FavoriteType: companies (1) in
      * "favorite:company:<member>", products (2) in "favorite:product:<member>", news (3) in
      * "favorite:news:<member>"; their rows' id is the content's id.
      */
@@ -579,7 +579,7 @@ public final class LoginMineChatEndpoints {
     private static final Map<Integer, String[]> FAVORITE_TABLES = Map.of(1, new String[]{"companies", "name", "logo"},
             2, new String[]{"products", "name", "imageUrl"}, 3, new String[]{"news", "title", "listPicture"});
 
-    /** The member's favourites as FavoriteBean rows: this file's own table and the other parts' sets. */
+    /** The member's favourites as FavoriteBean rows: this file's own table and the other files' sets. */
     static List<Map<String, Object>> favorites(Store store, Store.Member me) {
         List<Map<String, Object>> rows = new ArrayList<>(mine(store, "favorite", me));
         for (Map.Entry<Integer, String> e : FAVORITE_SETS.entrySet()) {

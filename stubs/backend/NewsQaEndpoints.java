@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, news-qa part: what the news tab (channels, channel lists, recommendations,
+ * Stand-in backend, news and Q&A screens: what the news tab (channels, channel lists, recommendations,
  * exhibitions, company news), the news detail (article, comments, replies, likes, favourites,
  * consulting) and the questions and answers screens call.
  *
@@ -12,7 +12,7 @@
  * ("like:news:{member}", "favorite:news:{member}", "like:newsReply:{member}", "like:answer:...",
  * "favorite:answer:...", "favorite:question:...", "like:answerReply:..."); each write changes
  * what later reads return. Writing needs a signed-in member; empty text is refused.
- * News is put out by the companies of its category item (the home-product part's
+ * News is put out by the companies of its category item (HomeProductEndpoints'
  * store.table("companies")); the recommendations carry those companies and their recommended
  * products, and the members the viewer does not follow; the search finds the item's news by the
  * word in their titles; an article of the 企业动态 channel (CompanyNew) comes with its company, contact and
@@ -180,7 +180,7 @@ public final class NewsQaEndpoints {
                 productRow.put("recommendProductList", productCards);
                 rows.add(Math.min(5, rows.size()), productRow);
             }
-            // and the item's short videos (the video-dynamic part's)
+            // and the item's short videos (VideoDynamicEndpoints')
             VideoDynamicEndpoints.addVideoBlock(rows, 6, store, item, request.member());
             // and the members the viewer does not follow yet, to follow from the row (its title opens more)
             Store.Member viewer = request.member();

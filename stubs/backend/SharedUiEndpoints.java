@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (not the app's real server): the endpoints of the shared-ui part's popups.
+ * Stand-in backend (not the app's real server): the endpoints of the shared popups.
  * The share sheet reports a finished share (counted per kind and item), and the product/company
  * form popup (ShowPopu) sends inquiries, sample requests and agency requests, which are stored.
  */

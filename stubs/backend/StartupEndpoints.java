@@ -1,9 +1,9 @@
 /*
- * Stand-in backend, data part: what the app's start calls through danli.ServiceDataSingleton -
+ * Stand-in backend, data: what the app's start calls through danli.ServiceDataSingleton -
  * the category items (GetAllCategoryIteam, read as RankChoseBean), the member's chosen
  * categories (GetMemberCategories / PostMemberCategories) and the place of the caller's address
  * (GetIpInfo). The category items are the rows of store.table("categoryIteams"), each with its
- * "subShortCategories"; other parts read them from there. Each item's category page and service
+ * "subShortCategories"; the other endpoint files read them from there. Each item's category page and service
  * terms are served at stub/category/{id} and stub/terms/{id}.
  */
 package backend;

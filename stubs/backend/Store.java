@@ -1,6 +1,6 @@
 /*
  * Stand-in backend: the in-memory store. Members with their tokens, the SMS codes issued per
- * phone, uploaded files, and for the parts: tables of rows (maps with an "id") and named sets
+ * phone, uploaded files, and for the endpoint files: tables of rows (maps with an "id") and named sets
  * (likes, follows, favourites ...). Everything is lost when the process ends.
  */
 package backend;
@@ -34,7 +34,7 @@ public class Store {
         public String createDate;
         public String lastLoginDate;
         public final boolean vip = false;
-        /** Anything else a part keeps about the member (answered as RegisteBean.result fields). */
+        /** Anything else an endpoint file keeps about the member (answered as RegisteBean.result fields). */
         public final Map<String, Object> extra = new ConcurrentHashMap<>();
 
         /** The member as RegisteBean.result / user info reads it. */
@@ -234,7 +234,7 @@ public class Store {
         return uploads.get(name);
     }
 
-    // ---- for the parts ----
+    // ---- for the endpoint files ----
 
     /** The table of that name (made on first use). */
     public Table table(String name) {

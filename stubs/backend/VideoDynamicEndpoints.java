@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, video-dynamic part: what the short-video tab, the topic picker and the
+ * Stand-in backend, video and post screens: what the short-video tab, the topic picker and the
  * @-member picker call. Short videos are rows of store.table("shortvideos") (seeded: three for
  * each of the first three category items, each with a stored file and cover), their comments
  * rows of store.table("videoreply"), the replies to those rows of store.table("videoreplyreply"),
