@@ -67,7 +67,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * The lib-app part: the upload client, HttpClient, the foreground monitor and the logger, each
+ * The library under app: the upload client, HttpClient, the foreground monitor and the logger, each
  * through its public calls, against a local JDK HttpServer on 127.0.0.1. The library needs no
  * app, so a plain Application hosts it.
  */
@@ -105,7 +105,7 @@ public class LibAppTest {
         server.stop(0);
     }
 
-    // ---- job 1: uploads ----
+    // ---- uploads ----
 
     @Test
     public void uploadsFileAndBytesAsMultipartFormsWithProgress() throws Exception {
@@ -177,7 +177,7 @@ public class LibAppTest {
         assertTrue(refused.error, refused.error.contains("code=413"));
     }
 
-    // ---- job 2: HttpClient ----
+    // ---- HttpClient ----
 
     @Test
     public void httpClientRangeRequests() throws Exception {
@@ -249,7 +249,7 @@ public class LibAppTest {
         }
     }
 
-    // ---- job 3: foreground monitor ----
+    // ---- foreground monitor ----
 
     @Test
     public void foregroundMonitorTellsForegroundFromBackground() {
@@ -288,7 +288,7 @@ public class LibAppTest {
         assertEquals(Arrays.asList(true, false, true), told);
     }
 
-    // ---- job 4: logger ----
+    // ---- logger ----
 
     @Test
     public void loggerWritesEachLevelWithUsFormatting() {

@@ -79,10 +79,10 @@ import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The company part's jobs against the stand-in backend (backend.Backend), each opened from the
- * app's start (AppStart.main()) with the taps a user makes: the company list (job 1), a company's
- * home (job 2), a category's products (job 3), join / agency (job 4), the questions' ranking
- * (job 5), exhibitions (job 6) and the in-app web page (job 7). A screen no other screen opens is
+ * The company screens against the stand-in backend (backend.Backend), each opened from the
+ * app's start (AppStart.main()) with the taps a user makes: the company list, a company's
+ * home, a category's products, join / agency, the questions' ranking,
+ * exhibitions and the in-app web page. A screen no other screen opens is
  * opened through its own start(...) from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class CompanyTest {
         AppStart.closeWindows();
     }
 
-    // ---- job 1: the company list ----
+    // ---- the company list ----
 
     @Test
     public void companyListShowsTheCategorysCompaniesAndOpensOne() throws Exception {
@@ -134,7 +134,7 @@ public class CompanyTest {
         assertEquals(listed.get(0).getAsJsonObject().get("id").getAsInt(), blog.getIntent().getIntExtra("CATEID", -1));
     }
 
-    // ---- job 2: a company's home ----
+    // ---- a company's home ----
 
     @Test
     public void companyHomeShowsProfileProductsCertificatesAndFollows() throws Exception {
@@ -258,7 +258,7 @@ public class CompanyTest {
                 && new Rect(0, 0, 1080, 1920).contains(seen));
     }
 
-    // ---- job 3: a category's products ----
+    // ---- a category's products ----
 
     @Test
     public void productListShowsTheTappedCategorysProducts() throws Exception {
@@ -314,7 +314,7 @@ public class CompanyTest {
                 ((TextView) list.recycleView.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
     }
 
-    // ---- job 4: join a company, become an agent (no screen of the app opens these two: each
+    // ---- join a company, become an agent (no screen of the app opens these two: each
     // is opened through its own start(...) from the main screen) ----
 
     @Test
@@ -376,7 +376,7 @@ public class CompanyTest {
         assertEquals(messages, stored("stub/company/messages").size());
     }
 
-    // ---- job 5: the questions' ranking ----
+    // ---- the questions' ranking ----
 
     @Test
     public void rankingListsTheQuestionsWithTheTopThreeBadged() throws Exception {
@@ -400,7 +400,7 @@ public class CompanyTest {
                 shadowOf(ranking).getNextStartedActivity().getIntExtra("id", -1));
     }
 
-    // ---- job 6: exhibitions: the news tab's exhibition channel lists them; the detail screen
+    // ---- exhibitions: the news tab's exhibition channel lists them; the detail screen
     // (which no screen of the app opens) through its own start(...) ----
 
     @Test
@@ -457,7 +457,7 @@ public class CompanyTest {
         assertEquals(first.get("content").getAsString(), caption.subSequence(caption.getSpanStart(colour), caption.getSpanEnd(colour)).toString());
     }
 
-    // ---- job 7: the in-app web page: the company home's agency form links the category's
+    // ---- the in-app web page: the company home's agency form links the category's
     // service terms ----
 
     @Test

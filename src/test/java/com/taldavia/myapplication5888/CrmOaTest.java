@@ -96,8 +96,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The crm-oa part's jobs against the stand-in backend (backend.Backend): customers (job 2), follow-up
- * records (job 3), orders (job 4) and work logs (job 5). Each screen is opened through its own start(...), as its opener does.
+ * The CRM and office screens against the stand-in backend (backend.Backend): customers, follow-up
+ * records, orders and work logs. Each screen is opened through its own start(...), as its opener does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrmOaTest {
@@ -170,7 +170,7 @@ public class CrmOaTest {
         AppStart.closeWindows();
     }
 
-    // ---- job 1: OA home ----
+    // ---- OA home ----
 
     @Test
     public void oaHomeShowsTheAdminsMenuAndTodaysCounts() throws Exception {
@@ -259,7 +259,7 @@ public class CrmOaTest {
         idle();
     }
 
-    // ---- job 2: customers ----
+    // ---- customers ----
 
     @Test
     public void customerAddedFromMyCustomersIsListedShownAndEdited() throws Exception {
@@ -479,7 +479,7 @@ public class CrmOaTest {
         assertEquals(before, get("api/crm/Customer/GetMyCustomerList?page=1&pageSize=100").getAsJsonArray("result").size());
     }
 
-    // ---- job 3: follow-up records ----
+    // ---- follow-up records ----
 
     @Test
     public void followUpRecordWithANextDateIsListedAndAwaitsService() throws Exception {
@@ -715,7 +715,7 @@ public class CrmOaTest {
         return row;
     }
 
-    // ---- job 4: orders ----
+    // ---- orders ----
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -997,7 +997,7 @@ public class CrmOaTest {
         assertEquals("我的订单", listed.barTitle.getText().toString());
     }
 
-    // ---- job 5: work logs ----
+    // ---- work logs ----
 
     @Test
     public void dayLogWrittenBySalespersonIsReviewedByTheAdmin() throws Exception {
@@ -1084,7 +1084,7 @@ public class CrmOaTest {
         assertFalse(log.isFinishing());
     }
 
-    // ---- job 6: intentions ----
+    // ---- intentions ----
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -1148,7 +1148,7 @@ public class CrmOaTest {
         assertEquals(name, log.dataList.get(0).getName());
     }
 
-    // ---- job 7: members and permissions ----
+    // ---- members and permissions ----
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -1214,7 +1214,7 @@ public class CrmOaTest {
         assertEquals(name, log.dataList.get(0).getName());
     }
 
-    // ---- job 8: charts and date pickers ----
+    // ---- charts and date pickers ----
 
     @Test
     public void weeklyReportOpensForTheAdminAndFollowsAChosenRange() throws Exception {
@@ -1290,7 +1290,7 @@ public class CrmOaTest {
         throw new AssertionError("no day " + day);
     }
 
-    // ---- job 9: location search ----
+    // ---- location search ----
 
     @Test
     public void placeFoundOnTheMapSearchIsTheNewCustomersAddress() throws Exception {

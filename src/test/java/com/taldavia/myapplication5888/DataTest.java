@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The data part: the app's requests (RemoteRepository through NetFactory's client) against the
+ * The app's data: its requests (RemoteRepository through NetFactory's client) against the
  * stand-in backend, DefaultDisposableSubscriber's error and token paths, and the local search
  * history database.
  */

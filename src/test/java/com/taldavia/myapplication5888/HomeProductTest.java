@@ -92,7 +92,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The home-product part: home tab, product lists and detail, search, brands and the product
+ * The home and product screens: home tab, product lists and detail, search, brands and the product
  * detail's contact block (pointmodle), against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -222,7 +222,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Job 1, home tab: the recommend page shows the item's top company and its products, a pull
+     * Home tab: the recommend page shows the item's top company and its products, a pull
      * up pages in the item's companies, the area tab (its title bold once tapped, 推荐's no longer)
      * shows the companies of the caller's province only, and a category tab shows that category's
      * products.
@@ -268,7 +268,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Job 3, product detail: a product of the home tab opens its detail, which shows it; the
+     * Product detail: a product of the home tab opens its detail, which shows it; the
      * favourite button makes it the member's favourite at the stand-in, and share opens the sheet.
      */
     @Test
@@ -301,7 +301,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Job 5, search: a keyword typed in the home tab's search box opens the results on the
+     * Search: a keyword typed in the home tab's search box opens the results on the
      * products tab with the matching products; the companies tab, with no company matching,
      * recommends the item's companies; an empty keyword opens nothing. The products' 热度↑ and 热度↓
      * give opposite orders.
@@ -341,7 +341,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Job 6, find product and brands tabs: the find product tab lists the item's categories; the
+     * Find product and brands tabs: the find product tab lists the item's categories; the
      * brands tab lists the item's brand and companies, and the brand opens its detail.
      */
     @Test
@@ -386,7 +386,7 @@ public class HomeProductTest {
         assertTrue(shown, shown.contains("|北京食品有限公司|北京食品有限公司品质保证|"));
     }
 
-    /** Job 4, hot products: opened by its own opener, it lists the item's products, most viewed first. */
+    /** Hot products: opened by its own opener, it lists the item's products, most viewed first. */
     @Test
     public void hotProductsListTheItemsMostViewedFirst() {
         MainActivity main = AppStart.main();
@@ -409,7 +409,7 @@ public class HomeProductTest {
         assertTrue(shown, shown.startsWith("搜索|新品食品3号|企业|河南食品有限公司|访问量:"));
     }
 
-    /** Job 7, home web pages: the mine tab's feature page opens titled, on its address; a coloured web page takes its colour. */
+    /** Home web pages: the mine tab's feature page opens titled, on its address; a coloured web page takes its colour. */
     @Test
     public void webPagesOpenOnTheirAddress() {
         MainActivity main = AppStart.main();
@@ -427,7 +427,7 @@ public class HomeProductTest {
     }
 
     /**
-     * Job 2, classify: the mine tab's industry editor lists the member's industries with their
+     * Classify: the mine tab's industry editor lists the member's industries with their
      * categories; picking a category saves that industry first and brings the home tab back on
      * that category's page, which shows its products.
      */
@@ -497,7 +497,7 @@ public class HomeProductTest {
         return fetch(RemoteRepository.getInstance().getProductListDetailBean(map)).getResult();
     }
 
-    /** Job 8, scan code and image preview: the staff row dials its phone and previews its QR code. */
+    /** Scan code and image preview: the staff row dials its phone and previews its QR code. */
     @Test
     public void scanCodeRowDialsAndPreviewsTheQrCode() throws Exception {
         ProductListDetailBean.ResultBean product = productDetail(5);
@@ -522,7 +522,7 @@ public class HomeProductTest {
         assertEquals(qr.getQrCode(), pictures.get(0).getUrl());
     }
 
-    /** Job 8, phone point: the contact sheet names the company and lists its phone to dial. */
+    /** Phone point: the contact sheet names the company and lists its phone to dial. */
     @Test
     public void phonePointListsTheCompanyPhones() throws Exception {
         ProductListDetailBean.ResultBean product = productDetail(5);
@@ -555,7 +555,7 @@ public class HomeProductTest {
         }
     }
 
-    /** Job 1, home area page: picking a province tells the page that opened the picker, then closes it. */
+    /** Home area page: picking a province tells the page that opened the picker, then closes it. */
     @Test
     public void provincePickerSendsThePickedProvinceToItsPage() {
         ProvinceListener listener = new ProvinceListener();

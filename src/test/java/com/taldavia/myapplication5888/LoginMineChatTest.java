@@ -115,7 +115,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 /**
- * The login-mine-chat part's jobs, each opened the way the app opens it, against the stand-in
+ * The login, Mine tab and chat screens, each opened the way the app opens it, against the stand-in
  * backend (backend.Backend): sign-up and login, the Mine tab and settings, the user centre,
  * follows and fans, my content, messages and chat.
  */
@@ -151,7 +151,7 @@ public class LoginMineChatTest {
         AppStart.closeWindows();
     }
 
-    // ---- job 1: sign-up and login ----
+    // ---- sign-up and login ----
 
     @Test
     public void signUpWithTheIssuedCodeThenLogInWithAnSmsCodeOpensTheApp() throws Exception {
@@ -247,7 +247,7 @@ public class LoginMineChatTest {
         assertEquals("wx-c" + phone, member.get("wxUnionId").getAsString());
     }
 
-    // ---- job 2: the Mine tab, settings, account deletion ----
+    // ---- the Mine tab, settings, account deletion ----
 
     @Test
     public void mineTabShowsTheMemberAndSettingsClearCacheOpenAboutAndLogOut() throws Exception {
@@ -305,7 +305,7 @@ public class LoginMineChatTest {
         assertEquals(400, status("connect/token", "grant_type=password&username=" + phone + "&password=pw1357"));
     }
 
-    // ---- job 2: identity verification ----
+    // ---- identity verification ----
 
     @Test
     public void identityVerificationUploadsThePicturesAndSubmitsTheRole() throws Exception {
@@ -343,7 +343,7 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> "审核中".equals(again.nameStyle.getText().toString()));
     }
 
-    // ---- job 3: user centre ----
+    // ---- user centre ----
 
     @Test
     public void introEditorKeepsTwentyCharactersAndHandsTheIntroBack() {
@@ -448,7 +448,7 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> !other(wang, token).get("isLockComp").getAsBoolean());
     }
 
-    // ---- job 4: follows and fans ----
+    // ---- follows and fans ----
 
     @Test
     public void followsAndFansListTheMembersTheStandInKeeps() throws Exception {
@@ -532,7 +532,7 @@ public class LoginMineChatTest {
         assertFalse(other(me, liToken).get("isMemberFollow").getAsBoolean());
     }
 
-    // ---- job 5: my content ----
+    // ---- my content ----
 
     @Test
     public void myContentScreensListWhatTheMemberKeptCommentedAndVisited() throws Exception {
@@ -643,7 +643,7 @@ public class LoginMineChatTest {
         assertEquals(0, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==2", token).getAsJsonArray("result").size());
     }
 
-    // ---- job 6: messages ----
+    // ---- messages ----
 
     @Test
     public void anApplicationToJoinTheCompanyReachesItsAdminWhoAgrees() throws Exception {
@@ -787,7 +787,7 @@ public class LoginMineChatTest {
         assertEquals("1", page.dynamicNum.getText().toString());
     }
 
-    // ---- job 7: chat ----
+    // ---- chat ----
 
     @Test
     public void chatListShowsTheConversationTheHubKeeps() throws Exception {

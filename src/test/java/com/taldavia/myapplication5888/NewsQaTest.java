@@ -91,9 +91,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The news-qa part's jobs against the stand-in backend (backend.Backend), each from the app's start
- * (AppStart): the news tab's channels (job 1), a news article (job 2), questions and answers from
- * the 问答 channel (job 3) and LookThinkActivity from the mine tab (job 4); then the rules the
+ * The news and Q&A screens against the stand-in backend (backend.Backend), each from the app's start
+ * (AppStart): the news tab's channels, a news article, questions and answers from
+ * the 问答 channel and LookThinkActivity from the mine tab; then the rules the
  * question and answer screens apply before posting.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class NewsQaTest {
         AppStart.closeWindows();
     }
 
-    // ---- job 1: the news tab ----
+    // ---- the news tab ----
 
     @Test
     public void newsTabListsItsChannelsAndTheirListsPage() throws Exception {
@@ -235,7 +235,7 @@ public class NewsQaTest {
         assertEquals(before, comments("api/v0.2/News/GetNewsReply?filters=", filter));
     }
 
-    // ---- job 2: a news article, its comments, likes and favourite ----
+    // ---- a news article, its comments, likes and favourite ----
 
     @Test
     public void newsDetailCommentsLikesAndFavouritesShowOnReload() throws Exception {
@@ -310,7 +310,7 @@ public class NewsQaTest {
         assertEquals(0, listed.viewpager.getCurrentItem());
     }
 
-    // ---- job 3: from the 问答 channel, ask a question, answer it, and act on the answer ----
+    // ---- from the 问答 channel, ask a question, answer it, and act on the answer ----
 
     @Test
     public void questionAskedFromTheChannelIsAnsweredWithAPictureAndTheAnswerActs() throws Exception {
@@ -411,7 +411,7 @@ public class NewsQaTest {
         assertEquals("1回答", asked.answerNum.getText().toString());
     }
 
-    // ---- job 4: LookThinkActivity, from the mine tab ----
+    // ---- LookThinkActivity, from the mine tab ----
 
     @Test
     public void lookThinkOpensForTheSignedInMember() throws Exception {

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The video-dynamic part's jobs that build so far, each opened the way its opener opens it,
+ * The video and post screens, each opened the way its opener opens it,
  * against the stand-in backend (backend.Backend): the topic picker and the @-member picker of
  * the publish screens, and the post video player.
  */
@@ -79,7 +79,7 @@ public class VideoDynamicTest {
         AppStart.closeWindows();
     }
 
-    /** Job 5, topics: types on the left, the chosen type's topics by hits on the right; a pick goes back. */
+    /** Topics: types on the left, the chosen type's topics by hits on the right; a pick goes back. */
     @Test
     public void topicPickerListsTopicsOfTheChosenTypeAndReturnsThePick() throws Exception {
         HuaTiActivity activity = Robolectric.buildActivity(HuaTiActivity.class).setup().get();
@@ -102,7 +102,7 @@ public class VideoDynamicTest {
         assertEquals("智能照明", picked.getName());
     }
 
-    /** Job 5, topic search: typed text lists only the topics whose name holds it. */
+    /** Topic search: typed text lists only the topics whose name holds it. */
     @Test
     public void topicSearchListsOnlyMatchingTopics() throws Exception {
         HuaTiActivity activity = Robolectric.buildActivity(HuaTiActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class VideoDynamicTest {
         }
     }
 
-    /** Job 4, @-mentions: the picker lists the members one follows and hands the pick back. */
+    /** @-mentions: the picker lists the members one follows and hands the pick back. */
     @Test
     public void atUserPickerListsFollowedMembersAndReturnsThePick() throws Exception {
         String token = AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
@@ -134,7 +134,7 @@ public class VideoDynamicTest {
         assertEquals("王设计", user.getNick());
     }
 
-    /** Job 2, a post's video: it plays once prepared, and a tap on the video pauses and resumes it. */
+    /** A post's video: it plays once prepared, and a tap on the video pauses and resumes it. */
     @Test
     public void postVideoPlaysAndTapTogglesPause() {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
@@ -152,7 +152,7 @@ public class VideoDynamicTest {
         assertTrue(activity.mTXVodPlayer.isPlaying());
     }
 
-    /** Job 4, video cover: the picker over the editor's video hands back the chosen frame saved as a JPEG. */
+    /** Video cover: the picker over the editor's video hands back the chosen frame saved as a JPEG. */
     @Test
     public void coverPickerSavesTheChosenFrame() throws Exception {
         File video = File.createTempFile("clip", ".mp4");
@@ -173,7 +173,7 @@ public class VideoDynamicTest {
         assertEquals("thumbnail.jpg", cover.getName());
     }
 
-    /** Job 4, publishing a video: the file and cover are uploaded and the video then heads its category's feed. */
+    /** Publishing a video: the file and cover are uploaded and the video then heads its category's feed. */
     @Test
     public void publishedVideoIsUploadedAndJoinsTheFeed() throws Exception {
         String token = AppStart.signIn(backend.LoginMineChatEndpoints.DEMO_PHONE, backend.LoginMineChatEndpoints.DEMO_PASSWORD);
@@ -203,7 +203,7 @@ public class VideoDynamicTest {
         assertTrue(first.getCoverPicture().contains("/uploads/"));
     }
 
-    /** Job 4, video cover: without an editor holding a video the picker closes at once. */
+    /** Video cover: without an editor holding a video the picker closes at once. */
     @Test
     public void coverPickerWithoutAVideoCloses() {
         TCVideoEditerWrapper.getInstance().setEditer(null);
@@ -212,7 +212,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Job 1, the video tab: the home tab's 视频 channel pages the stand-in's videos of the site's
+     * The video tab: the home tab's 视频 channel pages the stand-in's videos of the site's
      * category item; favourite, follow, comment, share, report and block on a page reach the
      * stand-in, and its lists then say so.
      */
@@ -329,10 +329,10 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Job 3, a post's details (opened as a post row's tap opens it): the stand-in's post; its
+     * A post's details (opened as a post row's tap opens it): the stand-in's post; its
      * heart's like reaches the stand-in, 评论 opens the comment box, an empty comment is refused,
      * a comment and a reply to it are listed from the stand-in, a tapped picture opens the picture
-     * viewer; a video post's cover opens the post video player (job 2).
+     * viewer; a video post's cover opens the post video player.
      */
     @Test
     public void postDetailsShowsThePostAndTakesALike() throws Exception {
@@ -422,7 +422,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Job 4, publishing a post: the publish screen takes text, an @-mention from the picker, a
+     * Publishing a post: the publish screen takes text, an @-mention from the picker, a
      * topic label and a company from theirs; a text under five characters leaves the publish
      * button off and nothing is sent; the post then heads the stand-in's list of the site. A
      * text filling the editor's 300 characters is sent, and a place picked and then closed is
@@ -518,7 +518,7 @@ public class VideoDynamicTest {
     }
 
     /**
-     * Job 2, the full-screen player: the recommended-video list (VideoListActivity, opened as the
+     * The full-screen player: the recommended-video list (VideoListActivity, opened as the
      * news recommendations open it) shows the stand-in's videos most-seen first; a tapped video
      * opens ScreenPlayerActivity at that video, and its heart reaches the stand-in; its comment
      * icon lists the comments the stand-in keeps for the video, from their first
