@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, data part: file uploads (multipart, ApiService.postFile / postPhoneFile).
+ * Stand-in backend, data: file uploads (multipart, ApiService.postFile / postPhoneFile).
  * Each file is kept in the store and served back at <base>/uploads/<name>; the answer lists the
  * files' addresses in the order sent.
  */
