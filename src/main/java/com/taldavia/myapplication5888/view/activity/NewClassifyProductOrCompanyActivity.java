@@ -373,7 +373,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131230869, 2131230894, R.id.category_chose_line, R.id.paixu_chose_line, R.id.bar_back, R.id.hot_paihang_line, R.id.want_paihang_line, R.id.start_product_line})
+    @OnClick({R.id.ad_recycle, R.id.address_chose_line, R.id.category_chose_line, R.id.paixu_chose_line, R.id.bar_back, R.id.hot_paihang_line, R.id.want_paihang_line, R.id.start_product_line})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_back:
