@@ -292,7 +292,7 @@ public class IdCerificationActivity extends BaseActivity {
                     }
                     Uri localImageUri = Uri.fromFile(file);
                     //如果在Android7.0以上,使用FileProvider获取Uri
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         localImageUri = FileProvider.getUriForFile(IdCerificationActivity.this, getPackageName() + ".fileprovider", file);
                     }
                     // Slot numbers match the click handlers: 0 is the licence, 1 the ID back, 2

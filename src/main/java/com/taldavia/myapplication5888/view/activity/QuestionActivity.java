@@ -355,7 +355,7 @@ public class QuestionActivity extends BaseActivity {
                                                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                                         //创建File对象 用于存储拍照后的图片
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
                                                             imageUri = FileProvider.getUriForFile(QuestionActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {//7.0以下
                                                             imageUri = Uri.fromFile(takePhotoFile);
