@@ -220,8 +220,7 @@ public class LookUserActivity extends BaseActivity implements View.OnScrollChang
         barLine.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ViewTreeObserver vse = barLine.getViewTreeObserver();
-                vse.removeGlobalOnLayoutListener(this);
+                barLine.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 //获取view的高度
                 titleHeight = barLine.getHeight();
                 //监听改变
