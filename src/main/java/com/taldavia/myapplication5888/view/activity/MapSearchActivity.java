@@ -313,7 +313,7 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
     }
 
     // Searches POIs for the current searchStr within cityCode
-    private void showIntent(){
+    private void searchKeyword(){
         showLoading();
         LogUtil.e("afterTextChanged==", "afterTextChanged");
         query = new PoiSearch.Query(searchStr, "", cityCode);
@@ -398,11 +398,11 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                 cityCode = aMapLocation.getCityCode();
                 String address = aMapLocation.getAddress();
                 LogUtil.e("weizhi==", latitude + "===" + longitude + "---" + address);
-                // The fix's address becomes the search keyword. Both showIntent's keyword search
+                // The fix's address becomes the search keyword. Both searchKeyword
                 // and the reverse geocode below rewrite addressList, so whichever answers last
                 // decides the list shown.
                 searchStr = address;
-                showIntent();
+                searchKeyword();
 
                 geocodeSearch = new GeocodeSearch(this);
                 LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
