@@ -172,37 +172,37 @@ public class MemberPermissionEditActivity extends BaseActivity {
                     if (result != null){
 
                         if (crmHomeShowBean != null){
-                            List<CrmHomeShowBean.HomeShowBean> homeShow1 = crmHomeShowBean.getHomeShow();
+                            List<CrmHomeShowBean.HomeShowBean> homeShow = crmHomeShowBean.getHomeShow();
 
-                            if (homeShow1 != null){
-                                if (homeShow1.size() > 0){
+                            if (homeShow != null){
+                                if (homeShow.size() > 0){
                                     if (result.isPowerOneIsHave()){
-                                        homeShow1.get(0).setOpen(true);
+                                        homeShow.get(0).setOpen(true);
                                     }else {
-                                        homeShow1.get(0).setOpen(false);
+                                        homeShow.get(0).setOpen(false);
                                     }
                                 }
-                                if (homeShow1.size() > 1){
+                                if (homeShow.size() > 1){
                                     if (result.isPowerTwoIsHave()){
-                                        homeShow1.get(1).setOpen(true);
+                                        homeShow.get(1).setOpen(true);
                                     }else {
-                                        homeShow1.get(1).setOpen(false);
+                                        homeShow.get(1).setOpen(false);
                                     }
                                 }
 
-                                if (homeShow1.size() > 2){
+                                if (homeShow.size() > 2){
                                     if (result.isPowerThreeIsHave()){
-                                        homeShow1.get(2).setOpen(true);
+                                        homeShow.get(2).setOpen(true);
                                     }else {
-                                        homeShow1.get(2).setOpen(false);
+                                        homeShow.get(2).setOpen(false);
                                     }
                                 }
 
-                                if (homeShow1.size() > 3){
+                                if (homeShow.size() > 3){
                                     if (result.isPowerFourIsHave()){
-                                        homeShow1.get(3).setOpen(true);
+                                        homeShow.get(3).setOpen(true);
                                     }else {
-                                        homeShow1.get(3).setOpen(false);
+                                        homeShow.get(3).setOpen(false);
                                     }
                                 }
 
