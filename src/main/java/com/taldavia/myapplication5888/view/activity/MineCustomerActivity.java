@@ -639,13 +639,11 @@ public class MineCustomerActivity extends BaseActivity {
                                 List<ShaixuanBean.ShaixuanTextBean> shaixuanTextBeans = new ArrayList<>();
                                 ShaixuanBean.ShaixuanTextBean bean0 = new ShaixuanBean.ShaixuanTextBean();
                                 bean0.setTable("正序");
-                                boolean aBoolean0 = SPUtil.getInstance().getBoolean("正序", false);
-                                bean0.setSelect(aBoolean0);
+                                bean0.setSelect(SPUtil.getInstance().getBoolean("正序", false));
                                 shaixuanTextBeans.add(bean0);
                                 ShaixuanBean.ShaixuanTextBean bean1 = new ShaixuanBean.ShaixuanTextBean();
                                 bean1.setTable("倒序");
-                                boolean aBoolean1 = SPUtil.getInstance().getBoolean("倒序", false);
-                                bean1.setSelect(aBoolean1);
+                                bean1.setSelect(SPUtil.getInstance().getBoolean("倒序", false));
                                 shaixuanTextBeans.add(bean1);
                                 shaixuanBean.setTableStr(shaixuanTextBeans);
                                 paixuList.add(shaixuanBean);
@@ -659,34 +657,28 @@ public class MineCustomerActivity extends BaseActivity {
                                 if (formWhere == 0 || formWhere == 2) {
                                     ShaixuanBean.ShaixuanTextBean bean2 = new ShaixuanBean.ShaixuanTextBean();
                                     bean2.setTable("跟进时间");
-                                    boolean aBoolean2 = SPUtil.getInstance().getBoolean("跟进时间", false);
-                                    bean2.setSelect(aBoolean2);
+                                    bean2.setSelect(SPUtil.getInstance().getBoolean("跟进时间", false));
                                     shaixuanTextBeans1.add(bean2);
                                 }
                                 ShaixuanBean.ShaixuanTextBean bean3 = new ShaixuanBean.ShaixuanTextBean();
                                 bean3.setTable("添加时间");
-                                boolean aBoolean3 = SPUtil.getInstance().getBoolean("添加时间", false);
-                                bean3.setSelect(aBoolean3);
+                                bean3.setSelect(SPUtil.getInstance().getBoolean("添加时间", false));
                                 shaixuanTextBeans1.add(bean3);
                                 ShaixuanBean.ShaixuanTextBean bean4 = new ShaixuanBean.ShaixuanTextBean();
                                 bean4.setTable("客户状态");
-                                boolean aBoolean4 = SPUtil.getInstance().getBoolean("客户状态", false);
-                                bean4.setSelect(aBoolean4);
+                                bean4.setSelect(SPUtil.getInstance().getBoolean("客户状态", false));
                                 shaixuanTextBeans1.add(bean4);
                                 ShaixuanBean.ShaixuanTextBean bean5 = new ShaixuanBean.ShaixuanTextBean();
                                 bean5.setTable("重要程度");
-                                boolean aBoolean5 = SPUtil.getInstance().getBoolean("重要程度", false);
-                                bean5.setSelect(aBoolean5);
+                                bean5.setSelect(SPUtil.getInstance().getBoolean("重要程度", false));
                                 shaixuanTextBeans1.add(bean5);
                                 ShaixuanBean.ShaixuanTextBean bean6 = new ShaixuanBean.ShaixuanTextBean();
                                 bean6.setTable("跟进次数");
-                                boolean aBoolean6 = SPUtil.getInstance().getBoolean("跟进次数", false);
-                                bean6.setSelect(aBoolean6);
+                                bean6.setSelect(SPUtil.getInstance().getBoolean("跟进次数", false));
                                 shaixuanTextBeans1.add(bean6);
                                 ShaixuanBean.ShaixuanTextBean bean7 = new ShaixuanBean.ShaixuanTextBean();
                                 bean7.setTable("成交额");
-                                boolean aBoolean7 = SPUtil.getInstance().getBoolean("成交额", false);
-                                bean7.setSelect(aBoolean7);
+                                bean7.setSelect(SPUtil.getInstance().getBoolean("成交额", false));
                                 shaixuanTextBeans1.add(bean7);
                                 shaixuanBean1.setTableStr(shaixuanTextBeans1);
                                 paixuList.add(shaixuanBean1);
@@ -737,8 +729,7 @@ public class MineCustomerActivity extends BaseActivity {
                                             List<ShaixuanBean.ShaixuanTextBean> tableStr = shaixuanBean.getTableStr();
                                             if (tableStr != null && tableStr.size() > 0) {
                                                 for (ShaixuanBean.ShaixuanTextBean shaixuanTextBean : tableStr) {
-                                                    boolean aselect = shaixuanTextBean.isSelect();
-                                                    if (aselect) {
+                                                    if (shaixuanTextBean.isSelect()) {
                                                         String str = shaixuanTextBean.getTable();
                                                         // an attribute is sorted ascending only when the ascending order was chosen before it
                                                         if (str.equals("正序")) {
@@ -804,26 +795,22 @@ public class MineCustomerActivity extends BaseActivity {
 
 
                                 ShaixuanBean.ShaixuanTextBean bean2_0 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean2_0 = SPUtil.getInstance().getBoolean("一周未跟进", false);
-                                bean2_0.setSelect(aBoolean2_0);
+                                bean2_0.setSelect(SPUtil.getInstance().getBoolean("一周未跟进", false));
                                 bean2_0.setTable("一周未跟进");
                                 shaixuanTextBeans.add(bean2_0);
 
                                 ShaixuanBean.ShaixuanTextBean bean2_1 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean2_1 = SPUtil.getInstance().getBoolean("两周未跟进", false);
-                                bean2_1.setSelect(aBoolean2_1);
+                                bean2_1.setSelect(SPUtil.getInstance().getBoolean("两周未跟进", false));
                                 bean2_1.setTable("两周未跟进");
                                 shaixuanTextBeans.add(bean2_1);
 
                                 ShaixuanBean.ShaixuanTextBean bean2_2 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean2_2 = SPUtil.getInstance().getBoolean("三周未跟进", false);
-                                bean2_2.setSelect(aBoolean2_2);
+                                bean2_2.setSelect(SPUtil.getInstance().getBoolean("三周未跟进", false));
                                 bean2_2.setTable("三周未跟进");
                                 shaixuanTextBeans.add(bean2_2);
 
                                 ShaixuanBean.ShaixuanTextBean bean2_3 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean2_3 = SPUtil.getInstance().getBoolean("已过期", false);
-                                bean2_3.setSelect(aBoolean2_3);
+                                bean2_3.setSelect(SPUtil.getInstance().getBoolean("已过期", false));
                                 bean2_3.setTable("已过期");
                                 shaixuanTextBeans.add(bean2_3);
                                 shaixuanBean.setTableStr(shaixuanTextBeans);
@@ -835,38 +822,32 @@ public class MineCustomerActivity extends BaseActivity {
                                 List<ShaixuanBean.ShaixuanTextBean> shaixuanTextBeans1 = new ArrayList<>();
 
                                 ShaixuanBean.ShaixuanTextBean bean3_0 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean3_0 = SPUtil.getInstance().getBoolean("新建客户", false);
-                                bean3_0.setSelect(aBoolean3_0);
+                                bean3_0.setSelect(SPUtil.getInstance().getBoolean("新建客户", false));
                                 bean3_0.setTable("新建客户");
                                 shaixuanTextBeans1.add(bean3_0);
 
                                 ShaixuanBean.ShaixuanTextBean bean3_1 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean3_1 = SPUtil.getInstance().getBoolean("初步接洽", false);
-                                bean3_1.setSelect(aBoolean3_1);
+                                bean3_1.setSelect(SPUtil.getInstance().getBoolean("初步接洽", false));
                                 bean3_1.setTable("初步接洽");
                                 shaixuanTextBeans1.add(bean3_1);
 
                                 ShaixuanBean.ShaixuanTextBean bean3_2 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean3_2 = SPUtil.getInstance().getBoolean("持续跟进", false);
-                                bean3_2.setSelect(aBoolean3_2);
+                                bean3_2.setSelect(SPUtil.getInstance().getBoolean("持续跟进", false));
                                 bean3_2.setTable("持续跟进");
                                 shaixuanTextBeans1.add(bean3_2);
 
                                 ShaixuanBean.ShaixuanTextBean bean3_3 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean3_3 = SPUtil.getInstance().getBoolean("报价客户", false);
-                                bean3_3.setSelect(aBoolean3_3);
+                                bean3_3.setSelect(SPUtil.getInstance().getBoolean("报价客户", false));
                                 bean3_3.setTable("报价客户");
                                 shaixuanTextBeans1.add(bean3_3);
 
                                 ShaixuanBean.ShaixuanTextBean bean3_4 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean3_4 = SPUtil.getInstance().getBoolean("合作客户", false);
-                                bean3_4.setSelect(aBoolean3_4);
+                                bean3_4.setSelect(SPUtil.getInstance().getBoolean("合作客户", false));
                                 bean3_4.setTable("合作客户");
                                 shaixuanTextBeans1.add(bean3_4);
 
                                 ShaixuanBean.ShaixuanTextBean bean3_5 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean3_5 = SPUtil.getInstance().getBoolean("搁置客户", false);
-                                bean3_5.setSelect(aBoolean3_5);
+                                bean3_5.setSelect(SPUtil.getInstance().getBoolean("搁置客户", false));
                                 bean3_5.setTable("搁置客户");
                                 shaixuanTextBeans1.add(bean3_5);
                                 shaixuanBean1.setTableStr(shaixuanTextBeans1);
@@ -877,20 +858,17 @@ public class MineCustomerActivity extends BaseActivity {
                                 shaixuanBean2.setType(2);
                                 List<ShaixuanBean.ShaixuanTextBean> shaixuanTextBeans2 = new ArrayList<>();
                                 ShaixuanBean.ShaixuanTextBean bean4_0 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean4_0 = SPUtil.getInstance().getBoolean("重要客户", false);
-                                bean4_0.setSelect(aBoolean4_0);
+                                bean4_0.setSelect(SPUtil.getInstance().getBoolean("重要客户", false));
                                 bean4_0.setTable("重要客户");
                                 shaixuanTextBeans2.add(bean4_0);
 
                                 ShaixuanBean.ShaixuanTextBean bean4_1 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean4_1 = SPUtil.getInstance().getBoolean("普通客户", false);
-                                bean4_1.setSelect(aBoolean4_1);
+                                bean4_1.setSelect(SPUtil.getInstance().getBoolean("普通客户", false));
                                 bean4_1.setTable("普通客户");
                                 shaixuanTextBeans2.add(bean4_1);
 
                                 ShaixuanBean.ShaixuanTextBean bean4_2 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean4_2 = SPUtil.getInstance().getBoolean("一般客户", false);
-                                bean4_2.setSelect(aBoolean4_2);
+                                bean4_2.setSelect(SPUtil.getInstance().getBoolean("一般客户", false));
                                 bean4_2.setTable("一般客户");
                                 shaixuanTextBeans2.add(bean4_2);
                                 shaixuanBean2.setTableStr(shaixuanTextBeans2);
@@ -918,14 +896,12 @@ public class MineCustomerActivity extends BaseActivity {
                                 shaixuanBean4.setType(4);
                                 List<ShaixuanBean.ShaixuanTextBean> shaixuanTextBeans4 = new ArrayList<>();
                                 ShaixuanBean.ShaixuanTextBean bean6_0 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean6_0 = SPUtil.getInstance().getBoolean("公海", false);
-                                bean6_0.setSelect(aBoolean6_0);
+                                bean6_0.setSelect(SPUtil.getInstance().getBoolean("公海", false));
                                 bean6_0.setTable("公海");
                                 shaixuanTextBeans4.add(bean6_0);
 
                                 ShaixuanBean.ShaixuanTextBean bean6_1 = new ShaixuanBean.ShaixuanTextBean();
-                                boolean aBoolean6_1 = SPUtil.getInstance().getBoolean("个人", false);
-                                bean6_1.setSelect(aBoolean6_1);
+                                bean6_1.setSelect(SPUtil.getInstance().getBoolean("个人", false));
                                 bean6_1.setTable("个人");
                                 shaixuanTextBeans4.add(bean6_1);
                                 shaixuanBean4.setTableStr(shaixuanTextBeans4);
@@ -1003,8 +979,7 @@ public class MineCustomerActivity extends BaseActivity {
                                             List<ShaixuanBean.ShaixuanTextBean> tableStr = shaixuanBean.getTableStr();
                                             if (tableStr != null && tableStr.size() > 0) {
                                                 for (ShaixuanBean.ShaixuanTextBean shaixuanTextBean : tableStr) {
-                                                    boolean aselect = shaixuanTextBean.isSelect();
-                                                    if (aselect) {
+                                                    if (shaixuanTextBean.isSelect()) {
                                                         final String tileStr = shaixuanBean.getTitleName();
                                                         String str = shaixuanTextBean.getTable();
                                                         // The waitCallDay ranges are 7 to 13 days for one
