@@ -744,10 +744,9 @@ public class MineOrderActivity extends BaseActivity {
                         } else {
                             myPhoneListener.setPhone(phone, customerId, 5);
                         }
-                        int flag = PhoneStateListener.LISTEN_CALL_STATE;
                         // Listening starts before the permission request and the call, so the
                         // call-state changes caused by this call reach the listener.
-                        tm.listen(myPhoneListener, flag);
+                        tm.listen(myPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
                         AutoForcePermissionUtils.requestPermissions(MineOrderActivity.this, new AutoForcePermissionUtils.PermissionCallback() {
                             @Override
                             public void onPermissionGranted() {
