@@ -126,7 +126,7 @@ public class MineOrderActivity extends BaseActivity {
     public HashMap<String, Object> postCallMap = new HashMap<>();
     public MyPhoneListener myPhoneListener;
     public TelephonyManager tm;
-    public String MytempStr = "";
+    public String filtersWithoutMember = "";
 
     @Override
     public int getLayoutId() {
@@ -191,7 +191,7 @@ public class MineOrderActivity extends BaseActivity {
             filters = "OrderStatus==2,";
             // Kept so the member picker can rebuild the filter as this status clause plus the
             // chosen member clause.
-            MytempStr = filters;
+            filtersWithoutMember = filters;
             barTitle.setText("待回款订单");
         } else if (formWhere == 3) { //回款记录
             sorts = "-addtime";
@@ -289,11 +289,11 @@ public class MineOrderActivity extends BaseActivity {
                                                                         page = 1;
 
                                                                         //说明是从筛选过来的
-                                                                        if (MytempStr.length() > 0) {
+                                                                        if (filtersWithoutMember.length() > 0) {
                                                                             if (userId > 0) {
-                                                                                filters = MytempStr + "memberid==" + userId + ",";
+                                                                                filters = filtersWithoutMember + "memberid==" + userId + ",";
                                                                             } else {
-                                                                                filters = MytempStr;
+                                                                                filters = filtersWithoutMember;
                                                                             }
                                                                         } else {
                                                                             if (userId > 0) {
@@ -380,7 +380,7 @@ public class MineOrderActivity extends BaseActivity {
         if (formWhere == 1) {
             // Clearing this here means that in mode 1 the member picker never prefixes an earlier
             // status selection, even right after the filter popup has stored one.
-            MytempStr = "";
+            filtersWithoutMember = "";
             //我的订单
             if (GlobalStaticVar.OA_crmRole == 1 && GlobalStaticVar.canSeeOrder) {
                 RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
@@ -1123,9 +1123,10 @@ public class MineOrderActivity extends BaseActivity {
                                         }
 
                                         // Modes 4 and 5 put the member clause first and leave
-                                        // MytempStr alone, since the member picker is never
-                                        // offered in those modes. Other modes append the member
-                                        // clause and keep the rest in MytempStr for that picker.
+                                        // filtersWithoutMember alone, since the member picker is
+                                        // never offered in those modes. Other modes append the
+                                        // member clause and keep the rest in filtersWithoutMember
+                                        // for that picker.
                                         // tempStr "OrderStatus==1," with userId 7 gives
                                         // "memberid==7,OrderStatus==1," in mode 4 and
                                         // "OrderStatus==1,memberid==7," in mode 1.
@@ -1136,7 +1137,7 @@ public class MineOrderActivity extends BaseActivity {
                                                 filters = tempStr;
                                             }
                                         }else{
-                                            MytempStr = tempStr;
+                                            filtersWithoutMember = tempStr;
                                             if (userId > 0) {
                                                 filters = tempStr + "memberid==" + userId + ",";
                                             } else {
