@@ -1163,7 +1163,7 @@ public class MineOrderActivity extends BaseActivity {
         }
     }
 
-    private void choseAreas(final TextView choswArea1) {
+    private void choseAreas(final TextView areaText) {
         // address_index is stored as three indexes in the form "first=second=third", written in
         // onOptionsSelect below. "0=0=0" opens the picker at the first entry of each level.
         String[] split = SPUtil.getInstance().getString("address_index", "0=0=0").split("=");
@@ -1176,7 +1176,7 @@ public class MineOrderActivity extends BaseActivity {
         options3Items.clear();
         tranceData(prievnces);
 
-        final OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        final OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these first-level names, areaStr is built from the second and third levels.
@@ -1193,12 +1193,12 @@ public class MineOrderActivity extends BaseActivity {
                 if (areaStr.contains("全部")) {
                     areaStr = areaStr.replace("全部", "");
                 }
-                choswArea1.setText(areaStr);
+                areaText.setText(areaStr);
                 SPUtil.getInstance().put("address_index", (options1 + "=" + options2 + "=" + options3));
             }
         }).setSelectOptions(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).setDecorView(relaMain).isRestoreItem(true).build();
-        build.setPicker(options1Items, options2Items, options3Items);
-        build.show(findViewById(R.id.scroll_view));
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show(findViewById(R.id.scroll_view));
     }
 
     /**
@@ -1209,10 +1209,10 @@ public class MineOrderActivity extends BaseActivity {
     private void tranceData(List<Address.Prievnce> prievnces) {
         for (int i = 0; i < prievnces.size(); i++) {
             options1Items.add(prievnces.get(i).getAddressName());
-            ArrayList<String> arrayList1 = new ArrayList<>();
+            ArrayList<String> cityList = new ArrayList<>();
             ArrayList<ArrayList<String>> secondList = new ArrayList<>();
             for (int j = 0; j < prievnces.get(i).getCityAddress().size(); j++) {
-                arrayList1.add(prievnces.get(i).getCityAddress().get(j).getAddressName());
+                cityList.add(prievnces.get(i).getCityAddress().get(j).getAddressName());
                 ArrayList<String> thirdList = new ArrayList<>();
                 if (prievnces.get(i).getCityAddress().get(j).getTownAddress() != null && prievnces.get(i).getCityAddress().get(j).getTownAddress().size() != 0) {
                     for (int k = 0; k < prievnces.get(i).getCityAddress().get(j).getTownAddress().size(); k++) {
@@ -1223,7 +1223,7 @@ public class MineOrderActivity extends BaseActivity {
                 }
                 secondList.add(thirdList);
             }
-            options2Items.add(arrayList1);
+            options2Items.add(cityList);
             options3Items.add(secondList);
         }
     }
