@@ -196,8 +196,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 data.add(tc);
             }
             CityAdapter shiquAdapter = new CityAdapter(NewClassifyProductOrCompanyActivity.this, data);
-            LinearLayoutManager linearLayout3 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-            shiquRecycleView.setLayoutManager(linearLayout3);
+            shiquRecycleView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
             shiquRecycleView.setAdapter(shiquAdapter);
             // The saved city index is relative to the current province's list. Province clicks
             // remove it (see addressPopShow), so a stale index from another province is not
@@ -244,8 +243,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         } else {
             if (cityAddress != null && cityAddress.size() > 0) {
                 CityAdapter shiquAdapter = new CityAdapter(NewClassifyProductOrCompanyActivity.this, cityAddress);
-                LinearLayoutManager linearLayout3 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                shiquRecycleView.setLayoutManager(linearLayout3);
+                shiquRecycleView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                 shiquRecycleView.setAdapter(shiquAdapter);
 
                 int cityIndex = SPUtil.getInstance().getInt("home_cityIndex", -1);
@@ -466,8 +464,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                     public void getChildView(View view, int layoutResId) {
                         RecyclerView xbRecycleView = (RecyclerView) view.findViewById(R.id.pop_recycle_view);
                         KeyValueAdapter keyValueAdapter = new KeyValueAdapter(NewClassifyProductOrCompanyActivity.this, paixuList);
-                        LinearLayoutManager canKaoLayoutManager = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                        xbRecycleView.setLayoutManager(canKaoLayoutManager);
+                        xbRecycleView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                         xbRecycleView.setAdapter(keyValueAdapter);
 
                         for (int i = 0; i < paixuList.size(); i++) {
@@ -711,8 +708,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
             if (productList != null && productList.size() > 0) {
                 if (findProductListAdapter == null) {
                     findProductListAdapter = new FindProductListAdapter(this, productList);
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                    contentRecycle.setLayoutManager(linearLayoutManager2);
+                    contentRecycle.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                     contentRecycle.setAdapter(findProductListAdapter);
                 } else {
                     findProductListAdapter.notifyDataSetChanged();
@@ -746,8 +742,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
             if (companyList != null && companyList.size() > 0) {
                 if (findCompanyListAdapter == null) {
                     findCompanyListAdapter = new FindCompanyListAdapter(this, companyList, true);
-                    LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                    contentRecycle.setLayoutManager(linearLayoutManager3);
+                    contentRecycle.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                     contentRecycle.setAdapter(findCompanyListAdapter);
                 } else {
                     findCompanyListAdapter.notifyDataSetChanged();
@@ -832,8 +827,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                             LogUtil.e("address====", String.valueOf(addresses));
                             if (addresses != null && addresses.size() > 0) { //判空处理
                                 PrivnceAdapter shengquAdapter = new PrivnceAdapter(NewClassifyProductOrCompanyActivity.this, addresses);
-                                LinearLayoutManager linearLayout2 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                                shengquRecycleView.setLayoutManager(linearLayout2);
+                                shengquRecycleView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                                 shengquRecycleView.setAdapter(shengquAdapter);
 
                                 // The saved index restores both the highlighted province and its
@@ -858,8 +852,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                                                 data.add(tc);
                                             }
                                             CityAdapter shiquAdapter = new CityAdapter(NewClassifyProductOrCompanyActivity.this, data);
-                                            LinearLayoutManager linearLayout3 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                                            shiquRecycleView.setLayoutManager(linearLayout3);
+                                            shiquRecycleView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                                             shiquRecycleView.setAdapter(shiquAdapter);
                                             int cityIndex = SPUtil.getInstance().getInt("home_cityIndex", -1);
                                             if (cityIndex != -1) {
@@ -919,8 +912,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                                             // address value, without a second tap.
                                             if (prievnce.getAddressName().equals("全国")) {
                                                 CityAdapter shiquAdapter = new CityAdapter(NewClassifyProductOrCompanyActivity.this, null);
-                                                LinearLayoutManager linearLayout3 = new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this);
-                                                shiquRecycleView.setLayoutManager(linearLayout3);
+                                                shiquRecycleView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                                                 shiquRecycleView.setAdapter(shiquAdapter);
 
                                                 area = prievnce.getAddressName();
