@@ -305,7 +305,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         paramsMap.put("categoryIteam", categoryIteamId);
         // The ad slot depends on the mode: 24 when productOrCompany is true, 23 when it is false.
         paramsMap.put("position", productOrCompany ? 24 : 23);
-        com.taldavia.myapplication5888.internet.RemoteRepository.getInstance().getTopPic(paramsMap).subscribe(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
+        RemoteRepository.getInstance().getTopPic(paramsMap).subscribe(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
             @Override
             public void success(NewHomeBannerBean newHomeBannerBean) {
                 if (newHomeBannerBean != null) {
@@ -324,7 +324,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
     private void getCategory() {
         HashMap<String, Object> categoryObj = new HashMap<>();
         categoryObj.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        com.taldavia.myapplication5888.internet.RemoteRepository.getInstance().getAllCategoriesByIteam(categoryObj).subscribe(new DefaultDisposableSubscriber<HomeFindProductBean>() {
+        RemoteRepository.getInstance().getAllCategoriesByIteam(categoryObj).subscribe(new DefaultDisposableSubscriber<HomeFindProductBean>() {
             @Override
             public void success(HomeFindProductBean homeFindProductBean) {
                 if (homeFindProductBean != null) {
@@ -625,7 +625,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         if (productOrCompany) {//企业
             paramsMap.put("companyType", 0);
             // The second argument is true only for the first page.
-            com.taldavia.myapplication5888.internet.RemoteRepository.getInstance().getCompanyList(paramsMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>(this, page == 1 ? true : false) {
+            RemoteRepository.getInstance().getCompanyList(paramsMap).subscribe(new DefaultDisposableSubscriber<CompanyListBean>(this, page == 1 ? true : false) {
                 @Override
                 public void success(CompanyListBean companyListBean) {
                     if (companyListBean != null) {
