@@ -139,8 +139,7 @@ public class NewCompanyProductListActivity extends BaseActivity implements IsetO
             // Otherwise the category comes from GlobalStaticVar.Find_Product. A non-numeric value
             // skips the request, shows a message and closes the screen.
             try {
-                int CondyProNum = Integer.parseInt(GlobalStaticVar.Find_Product);
-                getMenu(CondyProNum);
+                getMenu(Integer.parseInt(GlobalStaticVar.Find_Product));
             } catch (NumberFormatException e) {
                 ToastUtil.showToast("数据异常");
                 finish();
@@ -250,11 +249,9 @@ public class NewCompanyProductListActivity extends BaseActivity implements IsetO
                     // Only the fragment at parentPotion gets true. With parentPotion -1, none
                     // does.
                     if (parentPotion == f) {
-                        ProductDetailListFragment newsFragment = ProductDetailListFragment.getInstance(categoryId, classData.get(f).getCategoryId(), true, YIJI_ID, company_product_boolean, companycategoryId, OneSelectPosition, childPotion);
-                        fragmentList.add(newsFragment);
+                        fragmentList.add(ProductDetailListFragment.getInstance(categoryId, classData.get(f).getCategoryId(), true, YIJI_ID, company_product_boolean, companycategoryId, OneSelectPosition, childPotion));
                     } else {
-                        ProductDetailListFragment newsFragment = ProductDetailListFragment.getInstance(categoryId, classData.get(f).getCategoryId(), false, YIJI_ID, company_product_boolean, companycategoryId, OneSelectPosition, childPotion);
-                        fragmentList.add(newsFragment);
+                        fragmentList.add(ProductDetailListFragment.getInstance(categoryId, classData.get(f).getCategoryId(), false, YIJI_ID, company_product_boolean, companycategoryId, OneSelectPosition, childPotion));
                     }
                 }
                 if (fragmentList != null && fragmentList.size() > 0) {
