@@ -165,9 +165,8 @@ public class NewCompanyProductListActivity extends BaseActivity implements IsetO
                         // decides the fields.
                         for (int i = 0; i < bean.getResult().size(); i++) {//循环一级
                             NewHomeTabBean.ResultBean result = bean.getResult().get(i);
-                            int categoryId1 = result.getCategoryId();
                             // A top-level match selects that category's own tab, index 0.
-                            if (transmitcategoryId == categoryId1) {//判断是不是属于一级
+                            if (transmitcategoryId == result.getCategoryId()) {//判断是不是属于一级
                                 parentPotion = 0;
                                 YIJI_ID = transmitcategoryId;
                                 setOneLevel(transmitcategoryId, result.getName(), i);
@@ -175,21 +174,19 @@ public class NewCompanyProductListActivity extends BaseActivity implements IsetO
 
                             for (int j = 0; j < result.getSubCategories().size(); j++) {
                                 NewHomeTabBean.SubCategoriesBean subCategoriesBean = result.getSubCategories().get(j);
-                                int categoryId = subCategoriesBean.getCategoryId();
                                 // A second-level match at j selects tab j + 1, because tab 0 is
                                 // the top-level category itself.
-                                if (transmitcategoryId == categoryId) { //判断是不是等于二级
+                                if (transmitcategoryId == subCategoriesBean.getCategoryId()) { //判断是不是等于二级
                                     parentPotion = j + 1;
                                     setOneLevel(transmitcategoryId, result.getName(), i);
                                     YIJI_ID = result.getCategoryId();
                                 }
                                 for (int k = 0; k < subCategoriesBean.getSubCategories().size(); k++) {
                                     NewHomeTabBean.SubCategoriesBean2 subCategoriesBean2 = subCategoriesBean.getSubCategories().get(k);
-                                    int categoryId2 = subCategoriesBean2.getCategoryId();
                                     // A third-level match keeps its parent's tab and records its
                                     // own index. Example: i = 4, j = 1, k = 2 gives
                                     // OneSelectPosition 4, parentPotion 2 and childPotion 2.
-                                    if (transmitcategoryId == categoryId2) { //判断是不是等于三级
+                                    if (transmitcategoryId == subCategoriesBean2.getCategoryId()) { //判断是不是等于三级
                                         childPotion = k;
                                         parentPotion = j + 1;
                                         setOneLevel(transmitcategoryId, result.getName(), i);
