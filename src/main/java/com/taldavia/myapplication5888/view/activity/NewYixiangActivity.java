@@ -303,10 +303,9 @@ public class NewYixiangActivity extends BaseActivity {
         addInfoNames = "";
         if (addInfos != null && addInfos.size() > 0) {
             for (AddInfoBean addInfo : addInfos) {
-                String name1 = addInfo.getName();
                 // The separator is appended after every name, including the last one. The
                 // substring in the popup text removes that final separator.
-                addInfoNames += name1 + "、";
+                addInfoNames += addInfo.getName() + "、";
             }
             // When someone has already added this customer, a notice is shown instead of the edit
             // screen. The confirm button and its divider are hidden, leaving only cancel.
@@ -365,8 +364,7 @@ public class NewYixiangActivity extends BaseActivity {
         addInfoNames = "";
         if (addInfos != null && addInfos.size() > 0) {
             for (AddInfoBean addInfo : addInfos) {
-                String name1 = addInfo.getName();
-                addInfoNames += name1 + "、";
+                addInfoNames += addInfo.getName() + "、";
             }
             tishiPop = new CommonPopupWindow.Builder(this)
                     .setView(R.layout.pop_tishi_view)
