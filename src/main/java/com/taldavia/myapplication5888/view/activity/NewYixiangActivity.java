@@ -262,7 +262,7 @@ public class NewYixiangActivity extends BaseActivity {
                 crmCustomerInfoAdapter.setMoreLianxirenClickListener(new CrmCustomerInfoAdapter.MoreLianxirenClickListener() {
                     @Override
                     public void moreLianxirenClick(List<LastCallInfoBean> lastCallInfo) {
-                        PopupWindow mapOrListCommonPopupWindow1 = new CommonPopupWindow.Builder(NewYixiangActivity.this)
+                        PopupWindow lianxirenPop = new CommonPopupWindow.Builder(NewYixiangActivity.this)
                                 .setView(R.layout.pop_recycle_view)
                                 .setOutsideTouchable(true)
                                 .setBackGroundLevel(0.9f)
@@ -280,8 +280,8 @@ public class NewYixiangActivity extends BaseActivity {
 
                         // A fresh popup is built on every click. It lists the last call contacts
                         // only when that list is non-empty.
-                        if (mapOrListCommonPopupWindow1 != null && !mapOrListCommonPopupWindow1.isShowing()) {
-                            mapOrListCommonPopupWindow1.showAtLocation(main, Gravity.CENTER, 0, 0);
+                        if (lianxirenPop != null && !lianxirenPop.isShowing()) {
+                            lianxirenPop.showAtLocation(main, Gravity.CENTER, 0, 0);
                         }
 
                     }
@@ -612,12 +612,12 @@ public class NewYixiangActivity extends BaseActivity {
                 // The address list is parsed again on each click, so the inserted entry is added
                 // to a fresh list each time.
                 List<Address.Prievnce> addresses = XmlUtil.pullXml(NewYixiangActivity.this);
-                Address.Prievnce prievnce1 = new Address.Prievnce();
-                prievnce1.setAddressName("全国");
-                prievnce1.setCityAddress(null);
+                Address.Prievnce all = new Address.Prievnce();
+                all.setAddressName("全国");
+                all.setCityAddress(null);
                 // A "全国" entry with no cities is inserted at index 0 on every click. All stored
                 // province indexes therefore count this entry as position 0.
-                addresses.add(0, prievnce1);
+                addresses.add(0, all);
 
                 // A new popup is built only when none is showing, so an open popup is never
                 // replaced under the user.
