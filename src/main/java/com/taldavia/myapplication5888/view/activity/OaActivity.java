@@ -682,8 +682,7 @@ public class OaActivity extends BaseActivity {
             // The list is stored wrapped as an object under key homeShow, e.g. {homeShow:[...]},
             // not as a bare JSON array. Anything reading "crm_home_show" has to expect this shape.
             // Nothing is written when homeShow is null, so the previous value stays.
-            String homeShowStr2 = "{homeShow:" + homeShowStr + "}";
-            SPUtil.getInstance().put("crm_home_show", homeShowStr2);
+            SPUtil.getInstance().put("crm_home_show", "{homeShow:" + homeShowStr + "}");
         }
         // getData runs again whenever eventData gets a refresh message. Clearing here keeps
         // repeated refreshes from appending the same menu entries again.
