@@ -1,5 +1,6 @@
 package com.taldavia.myapplication5888.view.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -326,8 +327,6 @@ public class QuestionActivity extends BaseActivity {
             mAdapter.setOnAddImaClickListener(new WendaSelectedImageAdapter.OnAddImaClickListener() {
                 @Override
                 public void addImaClick() {
-                    String write = "android.permission.READ_EXTERNAL_STORAGE";
-                    String phone = "android.permission.CAMERA";
                     // The popup is built only in the granted callback. Both permissions are
                     // requested together.
                     AutoForcePermissionUtils.requestPermissions(QuestionActivity.this, new AutoForcePermissionUtils.PermissionCallback() {
@@ -409,7 +408,7 @@ public class QuestionActivity extends BaseActivity {
                         public void onPermissionDenied() {
                             ToastUtil.showToast("需要您的相机权限和存储权限，否则无法上传");
                         }
-                    }, write, phone);
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
                 }
             });
