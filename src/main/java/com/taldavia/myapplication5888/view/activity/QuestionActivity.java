@@ -203,10 +203,10 @@ public class QuestionActivity extends BaseActivity {
                 // Each compressed copy is written to the storage root, named by its index plus
                 // the millisecond time.
                 File file = PhotoUtil.getFile(new File(path, i + System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The quote and filename attribute are folded into the key. When the key is placed
                 // inside a quoted part name, the part header then also carries the file name.
-                hashMap.put("file" + "\"; filename=\"" + file.getName(), requestBody1);
+                hashMap.put("file" + "\"; filename=\"" + file.getName(), requestBody);
                 // Collected so the temporary copies can be deleted once the upload succeeds.
                 deleteList.add(file);
             }
@@ -596,7 +596,7 @@ public class QuestionActivity extends BaseActivity {
         paramsMap.put("Content", questionDes);
         paramsMap.put("PicTure", photoStr);
 
-        DefaultDisposableSubscriber<SubmitQuestionBean> questionBean = new DefaultDisposableSubscriber<SubmitQuestionBean>() {
+        DefaultDisposableSubscriber<SubmitQuestionBean> questionSubscriber = new DefaultDisposableSubscriber<SubmitQuestionBean>() {
 
 
             @Override
@@ -626,7 +626,7 @@ public class QuestionActivity extends BaseActivity {
 
         // A retry rebuilds paramsMap with the same photo string, so the photos are not uploaded
         // again.
-        questionBean.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
+        questionSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
                 submit2Internet(photoStr);
@@ -634,7 +634,7 @@ public class QuestionActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .submitQuestion(paramsMap)
-                .subscribeWith(questionBean);
+                .subscribeWith(questionSubscriber);
 
 
     }
