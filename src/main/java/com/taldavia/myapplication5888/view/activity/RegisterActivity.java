@@ -175,9 +175,9 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
         // The countdown has already started. A failed request does not reset it, so the user waits
         // out the full period before retrying.
         showLoading();
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("Phone",phone);
-        RemoteRepository.getInstance().getVercationCode(params1).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("Phone",phone);
+        RemoteRepository.getInstance().getVercationCode(params).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
@@ -256,18 +256,18 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
             return;
         }
         showLoading();
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("Phone",phone);
-        params1.put("SmsCheck",verfication);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("Phone",phone);
+        params.put("SmsCheck",verfication);
         // The same password goes under a different key depending on the mode.
         if (register_change==0)
-            params1.put("Password",pwd);
+            params.put("Password",pwd);
         else
-            params1.put("NewPassword",pwd);
+            params.put("NewPassword",pwd);
         // Only modes 0 and 1 send a request. For any other mode the loading indicator and disabled
         // button stay as set above.
         if (register_change==0){
-            RemoteRepository.getInstance().registe(params1).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
+            RemoteRepository.getInstance().registe(params).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
                 @Override
                 public void failure(String message) {
                     super.failure(message);
@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
             });
 
         }else if (register_change==1){
-            RemoteRepository.getInstance().forget(params1).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
+            RemoteRepository.getInstance().forget(params).subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
                 @Override
                 public void failure(String message) {
                     super.failure(message);
