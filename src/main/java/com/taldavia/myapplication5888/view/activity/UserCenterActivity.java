@@ -606,7 +606,7 @@ public class UserCenterActivity extends BaseActivity {
 
     @OnClick({R.id.bar_back, R.id.id_cerficition_rela, R.id.user_ima_rela, R.id.user_nick_rela, R.id.user_ex_rela,
             R.id.intro_rela, R.id.user_birthday_rela, R.id.user_address_rela, R.id.log_out_but, R.id.change_pwd_rela,
-            R.id.emil_rela, R.id.id_edit_tab, R.id.id_wechat_rela, R.id.id_delete_rela, 2131232134})
+            R.id.emil_rela, R.id.id_edit_tab, R.id.id_wechat_rela, R.id.id_delete_rela, R.id.mobil_num_rela})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
