@@ -56,11 +56,11 @@ public class YiXiangActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        target.recycleView = Utils.findRequiredViewAsType(source, 2131232562, "field 'recycleView'", RecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
         target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
         target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.main = Utils.findRequiredViewAsType(source, 2131232063, "field 'main'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     }
 
     @Override
