@@ -229,7 +229,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     @BindView(R.id.coderoot_ll)
     public LinearLayout coderoot_ll;
 
-    @BindView(2131231490)
+    @BindView(R.id.edit_search_et)
     public EditText edit_search_et;
     @BindView(R.id.lin_share)
     public LinearLayout lin_share;
@@ -243,9 +243,9 @@ public class ConsultingDetailActivity extends BaseActivity {
     public RelativeLayout softkey_rl;
     @BindView(R.id.submit_tv)
     public TextView submitTv;
-    @BindView(2131233116)
+    @BindView(R.id.tv)
     public TextView tv;
-    @BindView(2131233377)
+    @BindView(R.id.yixiang_et)
     public EditText yixiangEt;
 
 
