@@ -62,7 +62,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
         // Click-bound views follow one pattern: fetch the view once, assign the typed target field
         // from that same instance, keep it in a ...View field, then attach the listener.
         view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-        target.barBack = (ImageView) Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
         barBackView = view;
         // Every listener calls the same onViewClicked, so the activity has to tell the clicked
         // view apart from the argument. A new click target here needs a matching case there.
@@ -74,10 +74,10 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.barTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.userIma = (CircleImageView) Utils.findRequiredViewAsType(source, R.id.user_ima, "field 'userIma'", CircleImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.userIma = Utils.findRequiredViewAsType(source, R.id.user_ima, "field 'userIma'", CircleImageView.class);
         view = Utils.findRequiredView(source, R.id.user_ima_rela, "field 'userImaRela' and method 'onViewClicked'");
-        target.userImaRela = (RelativeLayout) Utils.castView(view, R.id.user_ima_rela, "field 'userImaRela'", RelativeLayout.class);
+        target.userImaRela = Utils.castView(view, R.id.user_ima_rela, "field 'userImaRela'", RelativeLayout.class);
         userImaRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,11 +85,11 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.userNameEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_name_enter, "field 'userNameEnter'", ImageView.class);
-        target.userNameRela = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.user_name_rela, "field 'userNameRela'", RelativeLayout.class);
-        target.userExEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_ex_enter, "field 'userExEnter'", ImageView.class);
+        target.userNameEnter = Utils.findRequiredViewAsType(source, R.id.user_name_enter, "field 'userNameEnter'", ImageView.class);
+        target.userNameRela = Utils.findRequiredViewAsType(source, R.id.user_name_rela, "field 'userNameRela'", RelativeLayout.class);
+        target.userExEnter = Utils.findRequiredViewAsType(source, R.id.user_ex_enter, "field 'userExEnter'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.user_ex_rela, "field 'userExRela' and method 'onViewClicked'");
-        target.userExRela = (RelativeLayout) Utils.castView(view, R.id.user_ex_rela, "field 'userExRela'", RelativeLayout.class);
+        target.userExRela = Utils.castView(view, R.id.user_ex_rela, "field 'userExRela'", RelativeLayout.class);
         userExRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.changePwdEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.change_pwd_enter, "field 'changePwdEnter'", ImageView.class);
+        target.changePwdEnter = Utils.findRequiredViewAsType(source, R.id.change_pwd_enter, "field 'changePwdEnter'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.change_pwd_rela, "field 'changePwdRela' and method 'onViewClicked'");
-        target.changePwdRela = (RelativeLayout) Utils.castView(view, R.id.change_pwd_rela, "field 'changePwdRela'", RelativeLayout.class);
+        target.changePwdRela = Utils.castView(view, R.id.change_pwd_rela, "field 'changePwdRela'", RelativeLayout.class);
         changePwdRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.emilEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.emil_enter, "field 'emilEnter'", ImageView.class);
+        target.emilEnter = Utils.findRequiredViewAsType(source, R.id.emil_enter, "field 'emilEnter'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.emil_rela, "field 'emilRela' and method 'onViewClicked'");
-        target.emilRela = (RelativeLayout) Utils.castView(view, R.id.emil_rela, "field 'emilRela'", RelativeLayout.class);
+        target.emilRela = Utils.castView(view, R.id.emil_rela, "field 'emilRela'", RelativeLayout.class);
         emilRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,9 +117,9 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mobileNumEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.mobile_num_enter, "field 'mobileNumEnter'", ImageView.class);
+        target.mobileNumEnter = Utils.findRequiredViewAsType(source, R.id.mobile_num_enter, "field 'mobileNumEnter'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.mobil_num_rela, "field 'mobilNumRela' and method 'onViewClicked'");
-        target.mobilNumRela = (RelativeLayout) Utils.castView(view, R.id.mobil_num_rela, "field 'mobilNumRela'", RelativeLayout.class);
+        target.mobilNumRela = Utils.castView(view, R.id.mobil_num_rela, "field 'mobilNumRela'", RelativeLayout.class);
         mobilNumRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,9 +127,9 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.introEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.intro_enter, "field 'introEnter'", ImageView.class);
+        target.introEnter = Utils.findRequiredViewAsType(source, R.id.intro_enter, "field 'introEnter'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.intro_rela, "field 'introRela' and method 'onViewClicked'");
-        target.introRela = (RelativeLayout) Utils.castView(view, R.id.intro_rela, "field 'introRela'", RelativeLayout.class);
+        target.introRela = Utils.castView(view, R.id.intro_rela, "field 'introRela'", RelativeLayout.class);
         introRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.log_out_but, "field 'logOutBut' and method 'onViewClicked'");
-        target.logOutBut = (Button) Utils.castView(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
+        target.logOutBut = Utils.castView(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
         logOutButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,16 +146,16 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.userName = (TextView) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.userEx = (TextView) Utils.findRequiredViewAsType(source, R.id.user_ex, "field 'userEx'", TextView.class);
-        target.userEmil = (TextView) Utils.findRequiredViewAsType(source, R.id.user_emil, "field 'userEmil'", TextView.class);
-        target.userPhone = (TextView) Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-        target.userIntro = (TextView) Utils.findRequiredViewAsType(source, R.id.user_intro, "field 'userIntro'", TextView.class);
-        target.main = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
-        target.userNick = (TextView) Utils.findRequiredViewAsType(source, R.id.user_nick, "field 'userNick'", TextView.class);
-        target.userNickEnter = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_nick_enter, "field 'userNickEnter'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userEx = Utils.findRequiredViewAsType(source, R.id.user_ex, "field 'userEx'", TextView.class);
+        target.userEmil = Utils.findRequiredViewAsType(source, R.id.user_emil, "field 'userEmil'", TextView.class);
+        target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+        target.userIntro = Utils.findRequiredViewAsType(source, R.id.user_intro, "field 'userIntro'", TextView.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+        target.userNick = Utils.findRequiredViewAsType(source, R.id.user_nick, "field 'userNick'", TextView.class);
+        target.userNickEnter = Utils.findRequiredViewAsType(source, R.id.user_nick_enter, "field 'userNickEnter'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.user_nick_rela, "field 'userNickRela' and method 'onViewClicked'");
-        target.userNickRela = (RelativeLayout) Utils.castView(view, R.id.user_nick_rela, "field 'userNickRela'", RelativeLayout.class);
+        target.userNickRela = Utils.castView(view, R.id.user_nick_rela, "field 'userNickRela'", RelativeLayout.class);
         userNickRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,11 +163,11 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.text = (TextView) Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-        target.userBirthday = (TextView) Utils.findRequiredViewAsType(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
-        target.userAddress = (TextView) Utils.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+        target.userBirthday = Utils.findRequiredViewAsType(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
+        target.userAddress = Utils.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", TextView.class);
         view = Utils.findRequiredView(source, R.id.id_delete_rela, "field 'idDeleteRela' and method 'onViewClicked'");
-        target.idDeleteRela = (RelativeLayout) Utils.castView(view, R.id.id_delete_rela, "field 'idDeleteRela'", RelativeLayout.class);
+        target.idDeleteRela = Utils.castView(view, R.id.id_delete_rela, "field 'idDeleteRela'", RelativeLayout.class);
         idDeleteRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,13 +175,13 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cerificationText = (TextView) Utils.findRequiredViewAsType(source, R.id.cerification_text, "field 'cerificationText'", TextView.class);
-        target.cerificationCompanyText = (TextView) Utils.findRequiredViewAsType(source, R.id.cerification_company_text, "field 'cerificationCompanyText'", TextView.class);
-        target.hadCerificationLine = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.had_cerification_line, "field 'hadCerificationLine'", LinearLayout.class);
-        target.idCerification = (TextView) Utils.findRequiredViewAsType(source, R.id.id_cerificaion, "field 'idCerification'", TextView.class);
-        target.id_wechat_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.id_wechat_tv, "field 'id_wechat_tv'", TextView.class);
+        target.cerificationText = Utils.findRequiredViewAsType(source, R.id.cerification_text, "field 'cerificationText'", TextView.class);
+        target.cerificationCompanyText = Utils.findRequiredViewAsType(source, R.id.cerification_company_text, "field 'cerificationCompanyText'", TextView.class);
+        target.hadCerificationLine = Utils.findRequiredViewAsType(source, R.id.had_cerification_line, "field 'hadCerificationLine'", LinearLayout.class);
+        target.idCerification = Utils.findRequiredViewAsType(source, R.id.id_cerificaion, "field 'idCerification'", TextView.class);
+        target.id_wechat_tv = Utils.findRequiredViewAsType(source, R.id.id_wechat_tv, "field 'id_wechat_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.id_wechat_rela, "field 'id_wechat_rela' and method 'onViewClicked'");
-        target.id_wechat_rela =(RelativeLayout) Utils.castView(view, R.id.id_wechat_rela, "field 'id_wechat_rela'", RelativeLayout.class);
+        target.id_wechat_rela = Utils.castView(view, R.id.id_wechat_rela, "field 'id_wechat_rela'", RelativeLayout.class);
         idWechatRelaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
