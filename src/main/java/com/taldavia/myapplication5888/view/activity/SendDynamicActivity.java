@@ -402,14 +402,14 @@ public class SendDynamicActivity extends BaseActivity {
                 .setOutsideTouchable(true)
                 .create();
         categroCommonPopupWindow.showAtLocation(main, Gravity.BOTTOM, 0, 0);
-        TextView cacle = (TextView) inflate.findViewById(R.id.cacle);
+        TextView cacle = inflate.findViewById(R.id.cacle);
         cacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dissmissPop(categroCommonPopupWindow);
             }
         });
-        RecyclerView listRecycle = (RecyclerView) inflate.findViewById(R.id.dynamic_categro_recycle_rategor);
+        RecyclerView listRecycle = inflate.findViewById(R.id.dynamic_categro_recycle_rategor);
         // The adapter is created once, bound to the result list. Later calls only refresh it. The
         // click listener is set again each time so that it dismisses the popup instance created in
         // this call.
@@ -440,14 +440,14 @@ public class SendDynamicActivity extends BaseActivity {
                 .setOutsideTouchable(true)
                 .create();
         categroCommonPopupWindow.showAtLocation(main, Gravity.BOTTOM, 0, 0);
-        TextView cacle = (TextView) inflate.findViewById(R.id.cacle);
+        TextView cacle = inflate.findViewById(R.id.cacle);
         cacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dissmissPop(categroCommonPopupWindow);
             }
         });
-        RecyclerView listRecycle = (RecyclerView) inflate.findViewById(R.id.dynamic_categro_recycle_rategor);
+        RecyclerView listRecycle = inflate.findViewById(R.id.dynamic_categro_recycle_rategor);
         if (categorAdapter == null) {
             categorAdapter = new CategorAdapter(SendDynamicActivity.this, result);
             listRecycle.setLayoutManager(new LinearLayoutManager(this));
@@ -605,9 +605,9 @@ public class SendDynamicActivity extends BaseActivity {
                                         @Override
                                         public void getChildView(View view, int layoutResId) {
                                             // 获得PopupWindow布局里的View并添加监听
-                                            final TextView take_photo = (TextView) view.findViewById(R.id.take_photo);
-                                            final TextView chose_photo = (TextView) view.findViewById(R.id.chose_photo);
-                                            final TextView cacle = (TextView) view.findViewById(R.id.cacle);
+                                            final TextView take_photo = view.findViewById(R.id.take_photo);
+                                            final TextView chose_photo = view.findViewById(R.id.chose_photo);
+                                            final TextView cacle = view.findViewById(R.id.cacle);
                                             take_photo.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
