@@ -1038,8 +1038,8 @@ public class UserCenterActivity extends BaseActivity {
         @Override
         public void onCreate() {
             super.onCreate();
-            cancel_tv = (TextView) findViewById(R.id.cancel_tv);
-            sure_tv = (TextView) findViewById(R.id.sure_tv);
+            cancel_tv = findViewById(R.id.cancel_tv);
+            sure_tv = findViewById(R.id.sure_tv);
             cancel_tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
