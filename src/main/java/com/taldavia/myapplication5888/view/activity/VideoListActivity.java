@@ -101,8 +101,7 @@ public class VideoListActivity extends BaseActivity {
         });
 
 
-        ClassicsHeader ballPulseHeader = new ClassicsHeader(VideoListActivity.this);
-        refreshLayout.setRefreshHeader(ballPulseHeader);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(VideoListActivity.this));
         refreshLayout.setHeaderHeight(110f);
     }
 
@@ -241,7 +240,7 @@ public class VideoListActivity extends BaseActivity {
                             layoutManager.invalidateSpanAssignments();
                         }
                     });
-                    recycleView.addItemDecoration(new SpaceGridItemDecoration((int) (8)));
+                    recycleView.addItemDecoration(new SpaceGridItemDecoration(8));
                     // With no item animator, notify calls redraw rows without change animations.
                     recycleView.setItemAnimator(null);
                     recycleView.setLayoutManager(layoutManager);
