@@ -59,7 +59,7 @@ public class VideoListActivity extends BaseActivity {
     public int start;
     public HomeVideoAdapter homeVideoAdapter;
     public HashMap<String, Object> paramsMap = new HashMap<>();
-    public int anInt;
+    public int categoryId;
 
 
     public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
@@ -175,11 +175,11 @@ public class VideoListActivity extends BaseActivity {
 
 
     public void getData() {
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         // Cleared so keys from an earlier request never carry over; the category id is reread on
         // each call so the latest stored value is used.
         paramsMap.clear();
-        paramsMap.put("CategoryIteamId", anInt);
+        paramsMap.put("CategoryIteamId", categoryId);
         paramsMap.put("Sorts", "-SeeCnt,-AddTime");
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
