@@ -144,9 +144,9 @@ public class ThumpUpActivity extends BaseActivity {
                 // into dataList.
                 thumpUpAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int viewType) {
+                    public void onItemClick(View view, int position) {
 
-                        LookUserActivity.start(ThumpUpActivity.this, dataList.get(viewType).getMemberId());
+                        LookUserActivity.start(ThumpUpActivity.this, dataList.get(position).getMemberId());
 
 
                     }
