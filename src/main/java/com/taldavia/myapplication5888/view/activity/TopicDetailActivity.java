@@ -77,8 +77,8 @@ public class TopicDetailActivity extends BaseActivity {
                 });
     }
 
-    public static void start(Context context, int flag) {
-        context.startActivity(new Intent(context, TopicDetailActivity.class).putExtra("topicId", flag));
+    public static void start(Context context, int topicId) {
+        context.startActivity(new Intent(context, TopicDetailActivity.class).putExtra("topicId", topicId));
     }
 
     //初始化fragment
