@@ -162,10 +162,10 @@ public class ThumpUpActivity extends BaseActivity {
     /**
      * These extra keys must match the ones onCreate reads: "contentid", "formWhere" and "type".
      */
-    public static void start(Context context, int contentid, int Type, int flag) {
+    public static void start(Context context, int contentid, int Type, int formWhere) {
         Intent intent = new Intent(context, ThumpUpActivity.class);
         intent.putExtra("contentid", contentid);
-        intent.putExtra("formWhere", flag);
+        intent.putExtra("formWhere", formWhere);
         intent.putExtra("type", Type);
         context.startActivity(intent);
     }
