@@ -203,10 +203,10 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
      * first. formWhrer picks which list is refreshed or paged: 0 is home, 1 is mine, and any other
      * value uses the collection strings.
      */
-    public static void start(Context context, List<VideoListBean.ResultBean.ListBean> text, int position, int formWhrer) {
+    public static void start(Context context, List<VideoListBean.ResultBean.ListBean> data, int position, int formWhrer) {
         Intent starter = new Intent(context, ScreenPlayerActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", (Serializable) text);
+        bundle.putSerializable("data", (Serializable) data);
         bundle.putInt("position", position);
         bundle.putInt("formWhrer", formWhrer);
         starter.putExtras(bundle);
