@@ -341,7 +341,7 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
             LayoutInflater inflater = LayoutInflater.from(this);
             // The layout is inflated with attachToRoot false, and its flow layout is added to
             // historyParent explicitly at the end.
-            historyFlowLayout = (MyFlowLayout) inflater.inflate(R.layout.flow_layout, historyParent, false).findViewById(R.id.history_flow_layout);
+            historyFlowLayout = inflater.inflate(R.layout.flow_layout, historyParent, false).findViewById(R.id.history_flow_layout);
             historyFlowLayout.removeAllViews();
             for (int i = 0; i < sortList.size(); i++) {
                 TextView tv = new TextView(this);
@@ -384,7 +384,7 @@ public class SearchActivity extends BaseActivity implements CommonPopupWindow.Vi
      */
     private void showhostData(final List<BasebeaList.ResultBean> result) {
         LayoutInflater inflater = LayoutInflater.from(this);
-        historyFlowLayout = (MyFlowLayout) inflater.inflate(R.layout.flow_layout, hostParent, false).findViewById(R.id.history_flow_layout);
+        historyFlowLayout = inflater.inflate(R.layout.flow_layout, hostParent, false).findViewById(R.id.history_flow_layout);
         historyFlowLayout.removeAllViews();
         for (int i = 0; i < result.size(); i++) {
             TextView tv = new TextView(this);
