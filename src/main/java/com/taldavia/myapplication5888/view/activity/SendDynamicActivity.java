@@ -50,6 +50,7 @@ import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.PostCynamicBean;
 import com.taldavia.myapplication5888.bean.PostFileBean;
 import com.taldavia.myapplication5888.bean.TopicListBean;
+import com.taldavia.myapplication5888.common.CommonInterface;
 import com.taldavia.myapplication5888.custom.CommonPopupWindow;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
@@ -181,7 +182,7 @@ public class SendDynamicActivity extends BaseActivity {
                                     @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 110 && data != null) {
+            if (requestCode == CommonInterface.SELECT_IMAGE_REQUEST && data != null) {
                 ArrayList<Image> pathW = data.getParcelableArrayListExtra("EXTRA_RESULT");
                 for (Image image : pathW) {
                     LogUtil.e("image==", image.getFolderName() + "--------" + image.getPath() + "=====" + image.getThumbPath());
@@ -305,7 +306,7 @@ public class SendDynamicActivity extends BaseActivity {
         } else {
             // The picker was cancelled. The placeholder was removed before the picker opened, so
             // it is put back here, but only while fewer than 9 photos remain.
-            if (requestCode == 110) {
+            if (requestCode == CommonInterface.SELECT_IMAGE_REQUEST) {
                 //去掉没选择的addtag
                 for (Iterator<Image> iterator = showPhotoList.iterator(); iterator.hasNext(); ) {
                     Image image = iterator.next();
@@ -660,7 +661,7 @@ public class SendDynamicActivity extends BaseActivity {
                                                         }
                                                     }
                                                     intent.putParcelableArrayListExtra("selected_images", showPhotoList);
-                                                    startActivityForResult(intent, 110);
+                                                    startActivityForResult(intent, CommonInterface.SELECT_IMAGE_REQUEST);
                                                 }
                                             });
                                             cacle.setOnClickListener(new View.OnClickListener() {
