@@ -41,6 +41,7 @@ import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.PostFileBean;
 import com.taldavia.myapplication5888.bean.QuestionDetailBean;
 import com.taldavia.myapplication5888.bean.SubmitAnswerBean;
+import com.taldavia.myapplication5888.common.CommonInterface;
 import com.taldavia.myapplication5888.custom.CommonPopupWindow;
 import com.taldavia.myapplication5888.imageload.GlideUtil;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
@@ -381,7 +382,7 @@ public class WriteAnswerActivity extends BaseActivity {
                                                         }
                                                     }
                                                     intent.putParcelableArrayListExtra("selected_images", showPhotoList);
-                                                    startActivityForResult(intent, 110);
+                                                    startActivityForResult(intent, CommonInterface.SELECT_IMAGE_REQUEST);
                                                 }
                                             });
                                             cacle.setOnClickListener(new View.OnClickListener() {
@@ -419,7 +420,7 @@ public class WriteAnswerActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 110 && data != null) {
+            if (requestCode == CommonInterface.SELECT_IMAGE_REQUEST && data != null) {
                 // The returned list replaces showPhotoList entirely. A placeholder is appended
                 // when fewer than three images came back.
                 ArrayList<Image> images = data.getParcelableArrayListExtra("EXTRA_RESULT");
@@ -478,7 +479,7 @@ public class WriteAnswerActivity extends BaseActivity {
         } else {
             // Any non-OK result from the picker, including cancel, restores the placeholder that
             // was removed before launch.
-            if (requestCode == 110) {
+            if (requestCode == CommonInterface.SELECT_IMAGE_REQUEST) {
                 Iterator<Image> iterator = showPhotoList.iterator();
                 while (iterator.hasNext()) {
                     Image image = iterator.next();
