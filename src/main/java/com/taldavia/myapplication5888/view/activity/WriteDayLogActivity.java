@@ -25,6 +25,7 @@ import com.taldavia.myapplication5888.bean.Image;
 import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.PostFileBean;
 import com.taldavia.myapplication5888.bean.PostResultBean;
+import com.taldavia.myapplication5888.common.CommonInterface;
 import com.taldavia.myapplication5888.imageload.GlideUtil;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication5888.internet.RemoteRepository;
@@ -220,7 +221,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 intent.putExtra("max_num", 1);
                 // Request code 110 must match the photo branch in onActivityResult. max_num 1
                 // limits the picker to one picture.
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, CommonInterface.SELECT_IMAGE_REQUEST);
                 break;
             case R.id.date_line:
                 Intent intent1 = new Intent(WriteDayLogActivity.this, DateChoseActivity.class);
@@ -408,7 +409,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 String singleTime = data.getStringExtra("singleTime");
                 dateText.setText(singleTime);
                 choseDataStr = singleTime;
-            } else if (requestCode == 110 && null != data) {//选择照片
+            } else if (requestCode == CommonInterface.SELECT_IMAGE_REQUEST && null != data) {//选择照片
                 List<Image> images = data.getParcelableArrayListExtra("EXTRA_RESULT");
                 // An empty pick keeps the previous picture and preview.
                 if (null != images && images.size() > 0) {
