@@ -42,6 +42,7 @@ import com.taldavia.myapplication5888.bean.Message;
 import com.taldavia.myapplication5888.bean.PostFileBean;
 import com.taldavia.myapplication5888.bean.RegisteBean;
 import com.taldavia.myapplication5888.bean.WechatBean;
+import com.taldavia.myapplication5888.common.CommonInterface;
 import com.taldavia.myapplication5888.custom.CommonPopupWindow;
 import com.taldavia.myapplication5888.imageload.GlideUtil;
 import com.taldavia.myapplication5888.internet.DefaultDisposableSubscriber;
@@ -843,7 +844,7 @@ public class UserCenterActivity extends BaseActivity {
                     @Override
                     public void onPermissionGranted() {
                         //选择相册
-                        PhotoUtil.openAlbum(UserCenterActivity.this, 101);
+                        PhotoUtil.openAlbum(UserCenterActivity.this, CommonInterface.CHOSE_PHOTO);
                     }
 
                     @Override
@@ -877,7 +878,7 @@ public class UserCenterActivity extends BaseActivity {
                             if (Build.VERSION.SDK_INT >= 24) {
                                 imageUri = FileProvider.getUriForFile(UserCenterActivity.this, getPackageName() + ".fileprovider", file);//通常用于输出文件
                             }
-                            PhotoUtil.takePhoto(UserCenterActivity.this, imageUri, 100);
+                            PhotoUtil.takePhoto(UserCenterActivity.this, imageUri, CommonInterface.TAKE_PHOTO);
                         }
                     }
 
@@ -978,9 +979,9 @@ public class UserCenterActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {//成功了
             String path = "";
             // If the field file is null when this result arrives, getAbsolutePath throws.
-            if (requestCode == 100) {//拍照
+            if (requestCode == CommonInterface.TAKE_PHOTO) {//拍照
                 path = file.getAbsolutePath();
-            } else if (requestCode == 101) {
+            } else if (requestCode == CommonInterface.CHOSE_PHOTO) {
                 if (data != null) {
                     Uri uri = data.getData();
                     path = PhotoUtil.getPath(UserCenterActivity.this, uri);
