@@ -630,7 +630,7 @@ public class SendDynamicActivity extends BaseActivity {
                                                                     takePhotoFile.mkdirs();
                                                                 }
                                                                 imageUri = Uri.fromFile(takePhotoFile);
-                                                                if (Build.VERSION.SDK_INT >= 24) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                     imageUri = FileProvider.getUriForFile(SendDynamicActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                                 }
                                                                 PhotoUtil.takePhoto(SendDynamicActivity.this, imageUri, TAKE_PHOTO);
@@ -850,7 +850,7 @@ public class SendDynamicActivity extends BaseActivity {
                         bigPicFile.createNewFile();
                         File file = new File(sss);
                         Uri bmpUri2 = null;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             bmpUri2 = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                         } else {
                             bmpUri2 = Uri.fromFile(file);
