@@ -875,7 +875,7 @@ public class UserCenterActivity extends BaseActivity {
                                 file.getParentFile().mkdirs();
                             }
                             imageUri = Uri.fromFile(file);//通过路径转换成Uri
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUri = FileProvider.getUriForFile(UserCenterActivity.this, getPackageName() + ".fileprovider", file);//通常用于输出文件
                             }
                             PhotoUtil.takePhoto(UserCenterActivity.this, imageUri, CommonInterface.TAKE_PHOTO);
