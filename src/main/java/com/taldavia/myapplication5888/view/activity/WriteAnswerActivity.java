@@ -350,7 +350,7 @@ public class WriteAnswerActivity extends BaseActivity {
                                                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                                         takePhotoFile = new File(Environment
                                                                 .getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(WriteAnswerActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
