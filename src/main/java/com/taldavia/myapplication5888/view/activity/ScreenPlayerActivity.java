@@ -844,9 +844,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             //初始化播放器
             TXVodPlayer vodPlayer = new TXVodPlayer(ScreenPlayerActivity.this);
             // 不旋转
-            vodPlayer.setRenderRotation(0);
+            vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
             // 设置渲染模式
-            vodPlayer.setRenderMode(1);// RENDER_MODE_ADJUST_RESOLUTION = 1;RENDER_MODE_FULL_FILL_SCREEN = 0
+            vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);// RENDER_MODE_ADJUST_RESOLUTION = 1;RENDER_MODE_FULL_FILL_SCREEN = 0
             vodPlayer.setVodListener(ScreenPlayerActivity.this);
             TXVodPlayConfig mPlayConfig = new TXVodPlayConfig();
             vodPlayer.setConfig(mPlayConfig);
