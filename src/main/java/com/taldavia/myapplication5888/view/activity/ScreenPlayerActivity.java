@@ -1853,9 +1853,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             init();
         } else if (str.equals("refresh_home_user_info_true")) {
             if (mCurrentView != null) {
-                ImageView immeIma = mCurrentView.findViewById(R.id.focus_ima);
+                ImageView currentFocusIma = mCurrentView.findViewById(R.id.focus_ima);
                 data.get(mCurrentPosition).setIsMemberFollow(true);
-                immeIma.setVisibility(View.GONE);
+                currentFocusIma.setVisibility(View.GONE);
                 for (int i = 0; i < data.size(); i++) {
 
                     // Compares each item against the current video's author, so every video of
@@ -1874,9 +1874,9 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             }
         } else if (str.equals("refresh_home_user_info_false")) {
             if (mCurrentView != null) {
-                ImageView immeIma = mCurrentView.findViewById(R.id.focus_ima);
+                ImageView currentFocusIma = mCurrentView.findViewById(R.id.focus_ima);
                 data.get(mCurrentPosition).setIsMemberFollow(false);
-                immeIma.setVisibility(View.VISIBLE);
+                currentFocusIma.setVisibility(View.VISIBLE);
                 for (int i = 0; i < data.size(); i++) {
 
                     if (data.get(mCurrentPosition).getMemberId() == data.get(i).getMemberId()) {
