@@ -1895,15 +1895,15 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
                 TextView commentNum = mCurrentView.findViewById(R.id.comment_num);
                 // The count comes from the text on screen, which must hold a plain integer. The
                 // data item is then set to match it.
-                int replyCnt1 = Integer.parseInt(commentNum.getText().toString()) - 1;
-                data.get(mCurrentPosition).setReplyCnt(replyCnt1);
+                int count = Integer.parseInt(commentNum.getText().toString()) - 1;
+                data.get(mCurrentPosition).setReplyCnt(count);
                 commentNum.setText("" + data.get(mCurrentPosition).getReplyCnt());
             }
         } else if (str.equals("add_video_comment")) {
             if (mCurrentView != null) {
                 TextView commentNum = mCurrentView.findViewById(R.id.comment_num);
-                int replyCnt1 = Integer.parseInt(commentNum.getText().toString()) + 1;
-                data.get(mCurrentPosition).setReplyCnt(replyCnt1);
+                int count = Integer.parseInt(commentNum.getText().toString()) + 1;
+                data.get(mCurrentPosition).setReplyCnt(count);
                 commentNum.setText("" + data.get(mCurrentPosition).getReplyCnt());
             }
         } else if (str.contains("delete_video_comment_")) {
@@ -1911,10 +1911,10 @@ public class ScreenPlayerActivity extends BaseActivity implements ITXVodPlayList
             // taken as the new absolute count, not as a difference.
             String[] split = str.split("delete_video_comment_");
             if (!TextUtils.isEmpty(split[1])) {
-                int replyCnt1 = Integer.parseInt(split[1]);
+                int count = Integer.parseInt(split[1]);
                 if (mCurrentView != null) {
                     TextView commentNum = mCurrentView.findViewById(R.id.comment_num);
-                    data.get(mCurrentPosition).setReplyCnt(replyCnt1);
+                    data.get(mCurrentPosition).setReplyCnt(count);
                     commentNum.setText("" + data.get(mCurrentPosition).getReplyCnt());
                 }
             }
