@@ -1374,14 +1374,14 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                         long sum = response.code() == 206 ? downloadLength : 0;
                         total = contentLength > 0 ? contentLength : sum + response.body().contentLength();
                         String externalStorageDirectory = Environment.getExternalStorageDirectory().getPath();
-                        File file1 = new File(externalStorageDirectory, ".mp4");
-                        if (file1.exists() && downloadLength == 0) {
-                            file1.delete();
+                        File file = new File(externalStorageDirectory, ".mp4");
+                        if (file.exists() && downloadLength == 0) {
+                            file.delete();
                         }
-                        file1.createNewFile();
-                        downVideoFile = file1;
+                        file.createNewFile();
+                        downVideoFile = file;
 
-                        randomAccessFile = new RandomAccessFile(file1, "rwd");
+                        randomAccessFile = new RandomAccessFile(file, "rwd");
                         randomAccessFile.seek(sum);//跳过已经下载的字节
                         int len = 0;
                         while ((len = is.read(buf)) != -1) {
@@ -1421,13 +1421,13 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
      */
     private File createFile(String downloadUrl) {
         String externalStorageDirectory = Environment.getExternalStorageDirectory().getPath();
-        File file1 = new File(externalStorageDirectory, ".mp4");
-        if (file1.exists()) {
-            file1.delete();
+        File file = new File(externalStorageDirectory, ".mp4");
+        if (file.exists()) {
+            file.delete();
             try {
-                file1.createNewFile();
-                LogUtil.e("progress", file1 + "===");
-                return file1;
+                file.createNewFile();
+                LogUtil.e("progress", file + "===");
+                return file;
             } catch (Exception e) {
                 LogUtil.e("progress", e.toString() + "====");
                 e.printStackTrace();
@@ -1435,9 +1435,9 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
             }
         } else {
             try {
-                file1.createNewFile();
-                LogUtil.e("progress", file1 + "===creatr");
-                return file1;
+                file.createNewFile();
+                LogUtil.e("progress", file + "===creatr");
+                return file;
             } catch (Exception e) {
                 LogUtil.e("progress", e.toString() + "====creatr");
                 e.printStackTrace();
