@@ -287,8 +287,7 @@ public class ConsultingDetailActivity extends BaseActivity {
         // product grid.
         float dimension = this.getResources().getDimension(R.dimen.dp_6);
         int i = (int) dimension;
-        GridSpacingItemDecoration2 gridSpacingItemDecoration2 = new GridSpacingItemDecoration2(2, i, false);
-        myRecycleView.addItemDecoration(gridSpacingItemDecoration2);
+        myRecycleView.addItemDecoration(new GridSpacingItemDecoration2(2, i, false));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         myRecycleView.setLayoutManager(gridLayoutManager);
