@@ -286,8 +286,8 @@ public class ConsultingDetailActivity extends BaseActivity {
         // Column spacing: dp_6 converted to pixels and truncated to an int, for the two-column
         // product grid.
         float dimension = this.getResources().getDimension(R.dimen.dp_6);
-        int i = (int) dimension;
-        myRecycleView.addItemDecoration(new GridSpacingItemDecoration2(2, i, false));
+        int spacing = (int) dimension;
+        myRecycleView.addItemDecoration(new GridSpacingItemDecoration2(2, spacing, false));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         myRecycleView.setLayoutManager(gridLayoutManager);
