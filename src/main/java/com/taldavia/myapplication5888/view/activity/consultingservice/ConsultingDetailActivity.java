@@ -255,7 +255,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public int newsId;
     public  String name;
 
-    public  HashMap<String, Object> hashMap2;
+    public  HashMap<String, Object> replyParams;
 
     //更新评论
     @BindView(R.id.my_recycle_view_pinlun)
@@ -367,16 +367,16 @@ public class ConsultingDetailActivity extends BaseActivity {
         getData(hashMap);
 
         //走评论接口
-        hashMap2 = new HashMap<>();
-        hashMap2.clear();
+        replyParams = new HashMap<>();
+        replyParams.clear();
         // Filter string for the first comment page. For example, categoryIteamId 5, newsId 12 and
         // remoteCategoryId "A" give "categoryIteam==5,Newsid==12,Categoryid==A". The map is kept
         // in a field because PostNewsReply reloads with the same map after posting.
-        hashMap2.put("filters", "categoryIteam" + "==" + categoryIteamId + "," + "Newsid" + "==" + newsId + "," + "Categoryid" + "==" + remoteCategoryId);
-        hashMap2.put("page", 1);
-        hashMap2.put("pageSize", 20);
-        hashMap2.put("sorts", "-AddTime");
-        getNewsReply(hashMap2);
+        replyParams.put("filters", "categoryIteam" + "==" + categoryIteamId + "," + "Newsid" + "==" + newsId + "," + "Categoryid" + "==" + remoteCategoryId);
+        replyParams.put("page", 1);
+        replyParams.put("pageSize", 20);
+        replyParams.put("sorts", "-AddTime");
+        getNewsReply(replyParams);
 
          send_rl.setOnClickListener(new View.OnClickListener() {
              @Override
@@ -1353,14 +1353,14 @@ public class ConsultingDetailActivity extends BaseActivity {
                 //提交评论完成  刷新数据
                 int statusCode = postNewsReplaBean.getStatusCode();
                 // Only status 200 closes the input, clears it and reloads the first comment page
-                // through hashMap2. On any other status, the typed text stays.
+                // through replyParams. On any other status, the typed text stays.
                 if(statusCode == 200) {
                     lin_button.setVisibility(View.VISIBLE);
                     rela.setVisibility(View.GONE);
                     dynamic_edit.setText("");
                     dynamic_edit.setHint("想说点什么...");
                     KeyboardUtil.closeKeybord(dynamic_edit, ConsultingDetailActivity.this);
-                    getNewsReply(hashMap2);
+                    getNewsReply(replyParams);
 
                     ToastUtil.showToast("评论成功");
                 }
