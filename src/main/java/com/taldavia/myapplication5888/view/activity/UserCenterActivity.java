@@ -337,14 +337,14 @@ public class UserCenterActivity extends BaseActivity {
         startEnd.set(1900, 1, 1);//开始年
         Calendar endEnd = Calendar.getInstance();
         endEnd.set(year, month, day);//结束年  当前日期
-        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date1, v) -> {
-            LogUtil.e("shijian ==", date1.toString() + "==" + date1.getTime());//选中事件回调
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (selectedDate, v) -> {
+            LogUtil.e("shijian ==", selectedDate.toString() + "==" + selectedDate.getTime());//选中事件回调
             String newTimeStr = "";
             // A future pick is clamped to today's date.
-            if (date1.getTime() > System.currentTimeMillis()) {//时间大于当前系统时间
+            if (selectedDate.getTime() > System.currentTimeMillis()) {//时间大于当前系统时间
                 newTimeStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date());//当前系统时间
             } else {
-                newTimeStr = new SimpleDateFormat("yyyy-MM-dd").format(date1);//选择时间
+                newTimeStr = new SimpleDateFormat("yyyy-MM-dd").format(selectedDate);//选择时间
             }
             userBirthday.setText(newTimeStr);
         }).setDate(startDate)
@@ -661,13 +661,13 @@ public class UserCenterActivity extends BaseActivity {
                                     for (LabelsBean.ResultBean resultBean : result) {
                                         int lableId = resultBean.getLableId();
                                         if (dataBean != null) {
-                                            RegisteBean.ResultBean result1 = dataBean.getResult();
-                                            if (result1 != null) {
-                                                List<RegisteBean.ResultBean.MemberLabelsBean> memberLabels = result1.getMemberLabels();//选中的
+                                            RegisteBean.ResultBean memberResult = dataBean.getResult();
+                                            if (memberResult != null) {
+                                                List<RegisteBean.ResultBean.MemberLabelsBean> memberLabels = memberResult.getMemberLabels();//选中的
                                                 if (memberLabels != null && memberLabels.size() > 0) {
                                                     for (RegisteBean.ResultBean.MemberLabelsBean memberLabelsBean : memberLabels) {
-                                                        int lableId1 = memberLabelsBean.getLableId();
-                                                        if (lableId1 == lableId) {
+                                                        int memberLableId = memberLabelsBean.getLableId();
+                                                        if (memberLableId == lableId) {
                                                             resultBean.setSelect(true);
                                                         }
                                                     }
