@@ -152,7 +152,7 @@ public class YiXiangActivity extends BaseActivity {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         long system = System.currentTimeMillis();
-        format = sdf.format(new Date(system));
+        todayDate = sdf.format(new Date(system));
 
         getData();
 
@@ -492,7 +492,7 @@ public class YiXiangActivity extends BaseActivity {
     /**
      * Set once in onCreate to today's date as yyyy-MM-dd.
      */
-    public String format; // 当前日期
+    public String todayDate; // 当前日期
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
