@@ -714,10 +714,10 @@ public class ConsultingDetailActivity extends BaseActivity {
                             public void run() {
                                 //取左图片高度
                                 int height = nameTvCompany.getHeight();
-                                int sec = imageLeft.getHeight();
+                                int leftImageHeight = imageLeft.getHeight();
                                 float dimension = getResources().getDimension(R.dimen.dp_35);
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)continueLl.getLayoutParams();
-                                layoutParams.height = (int) (height + sec + dimension);
+                                layoutParams.height = (int) (height + leftImageHeight + dimension);
                                 continueLl.setLayoutParams(layoutParams);
                             }
                         });
