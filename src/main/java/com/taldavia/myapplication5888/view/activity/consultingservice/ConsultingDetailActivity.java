@@ -1044,11 +1044,11 @@ public class ConsultingDetailActivity extends BaseActivity {
                 }
                 // The intention text is sent as typed, without trimming. Only an empty field is
                 // rejected.
-                String mename = yixiangEt.getText().toString();
-                if(mename != null  && mename.length()>0){
+                String intention = yixiangEt.getText().toString();
+                if(intention != null  && intention.length()>0){
                     HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("categoryIteam",categoryIteamId);
-                    stringObjectHashMap.put("intention",mename);
+                    stringObjectHashMap.put("intention",intention);
                     getPostNewsMessage(stringObjectHashMap);
                 }else{
                     ToastUtil.showToast("意向不能为空");
