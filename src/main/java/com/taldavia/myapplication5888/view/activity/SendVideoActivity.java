@@ -238,17 +238,17 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 // "#topic#" text is always longer than one character, so it never reopens a
                 // picker.
                 if (count == 1 && !TextUtils.isEmpty(s)) {
-                    char a = s.toString().charAt(start);
+                    char c = s.toString().charAt(start);
                     //获取光标位置
-                    int c = titleEdit.getSelectionStart();
-                    if (a == '@') {
+                    int selectionStart = titleEdit.getSelectionStart();
+                    if (c == '@') {
                         //输入的为@ 则进入选择用户页面，选择后返回插入
                         startActivityForResult(new Intent(SendVideoActivity.this, AtUserActivity.class), AT_REQUEST_CODE);
                         //删掉@
-                        titleEdit.getText().delete(c - 1, c);
-                    } else if (a == '#') {
+                        titleEdit.getText().delete(selectionStart - 1, selectionStart);
+                    } else if (c == '#') {
                         startActivityForResult(new Intent(SendVideoActivity.this, HuaTiActivity.class), TOPIC_REQUEST_CODE);
-                        titleEdit.getText().delete(c - 1, c);
+                        titleEdit.getText().delete(selectionStart - 1, selectionStart);
                     }
                 }
             }
