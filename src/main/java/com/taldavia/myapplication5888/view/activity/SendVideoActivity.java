@@ -193,21 +193,21 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                     addressText.setText(addressText.getText());
                 }
             } else if (requestCode == AT_REQUEST_CODE && data != null) {
-                AtUserBean.ResultBean serializableExtra = (AtUserBean.ResultBean) data.getSerializableExtra("user");
-                if (serializableExtra != null) {
+                AtUserBean.ResultBean user = (AtUserBean.ResultBean) data.getSerializableExtra("user");
+                if (user != null) {
                     // Keyed by nickname, so picking two users with the same nick keeps only the
                     // last id.
-                    atUserMap.put(serializableExtra.getNick(), serializableExtra.getMemberId());
-                    String atText = "@" + serializableExtra.getNick() + " ";
+                    atUserMap.put(user.getNick(), user.getMemberId());
+                    String atText = "@" + user.getNick() + " ";
                     titleEdit.insert(atText);
                 }
             } else if (requestCode == TOPIC_REQUEST_CODE && data != null) {
-                TopicListBean.ResultBean serializableExtra = (TopicListBean.ResultBean) data.getSerializableExtra("topicData");
-                if (serializableExtra != null) {
-                    String topicText = "#" + serializableExtra.getName() + "#";
+                TopicListBean.ResultBean topic = (TopicListBean.ResultBean) data.getSerializableExtra("topicData");
+                if (topic != null) {
+                    String topicText = "#" + topic.getName() + "#";
                     // The key includes both '#' marks so that it matches the regex groups found
                     // when publishing.
-                    topicMap.put(topicText, serializableExtra.getId());
+                    topicMap.put(topicText, topic.getId());
                     titleEdit.insert(topicText);
                 }
             }
