@@ -553,7 +553,7 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Thumbnails.DATA, thumbFilePath);
                 values.put(MediaStore.Video.Thumbnails.VIDEO_ID, ringtoneID);
-                values.put(MediaStore.Video.Thumbnails.KIND, 1);
+                values.put(MediaStore.Video.Thumbnails.KIND, MediaStore.Video.Thumbnails.MINI_KIND);
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = false;
