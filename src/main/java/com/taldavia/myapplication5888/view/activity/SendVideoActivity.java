@@ -549,10 +549,10 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                String ringtoneID = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                String videoId = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Thumbnails.DATA, thumbFilePath);
-                values.put(MediaStore.Video.Thumbnails.VIDEO_ID, ringtoneID);
+                values.put(MediaStore.Video.Thumbnails.VIDEO_ID, videoId);
                 values.put(MediaStore.Video.Thumbnails.KIND, MediaStore.Video.Thumbnails.MINI_KIND);
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
