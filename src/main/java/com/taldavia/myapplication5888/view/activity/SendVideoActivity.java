@@ -537,12 +537,12 @@ public class SendVideoActivity extends BaseActivity implements TXUGCPublishTypeD
         return values;
     }
 
-    private void insertVideoThumb(String item, String thumbFilePath) {
+    private void insertVideoThumb(String videoPath, String thumbFilePath) {
         String[] projection = {MediaStore.Video.Media._ID};
         // Finds the row just inserted by its file path, to get the _ID that the thumbnail row must
         // reference.
         String selection = String.format("%s = ?", MediaStore.Video.Media.DATA);
-        String[] selectionArgs = new String[]{item};
+        String[] selectionArgs = new String[]{videoPath};
 
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 projection, selection, selectionArgs, null);
