@@ -183,21 +183,21 @@ public class SendDynamicActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == CommonInterface.SELECT_IMAGE_REQUEST && data != null) {
-                ArrayList<Image> pathW = data.getParcelableArrayListExtra("EXTRA_RESULT");
-                for (Image image : pathW) {
+                ArrayList<Image> images = data.getParcelableArrayListExtra("EXTRA_RESULT");
+                for (Image image : images) {
                     LogUtil.e("image==", image.getFolderName() + "--------" + image.getPath() + "=====" + image.getThumbPath());
                 }
                 // With fewer than 9 images the grid keeps an add placeholder at the end. For
                 // example, 4 picked images give 5 entries.
-                if (pathW.size() < 9) {//小于均需要加添加按钮
+                if (images.size() < 9) {//小于均需要加添加按钮
                     Image image = new Image();
                     image.setTag("add");
                     image.setPath("");
                     image.setSelect(false);
-                    pathW.add(pathW.size(), image);
+                    images.add(images.size(), image);
                 }
                 showPhotoList.clear();
-                showPhotoList.addAll(pathW);
+                showPhotoList.addAll(images);
                 // A new adapter needs addIma() again, because the add-button listener is stored on
                 // the adapter.
                 mAdapter = new SelectedImageAdapter(SendDynamicActivity.this, showPhotoList, R.layout.selected_image_item);
