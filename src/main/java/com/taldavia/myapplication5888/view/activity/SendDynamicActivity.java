@@ -328,8 +328,6 @@ public class SendDynamicActivity extends BaseActivity {
         }
     }
 
-    ;
-
     private void initView() {
         barBack.setVisibility(View.VISIBLE);
         barTitle.setText("发布商圈");
