@@ -510,15 +510,15 @@ public class SendDynamicActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = s.toString();
-                edittextTextNum.setText(trim.length() + "/300");
-                if (trim.length() > 300) {
+                String text = s.toString();
+                edittextTextNum.setText(text.length() + "/300");
+                if (text.length() > 300) {
                     ToastUtil.showToast("字数限制在300字以内");
                     // setText fires this watcher again with exactly 300 characters, which then
                     // takes the length branches below. The button's selected state doubles as the
                     // "can publish" flag, and it needs at least 5 characters.
-                    dynamicEdit.setText(trim.substring(0, 300));
-                } else if (trim.length() < 5) {
+                    dynamicEdit.setText(text.substring(0, 300));
+                } else if (text.length() < 5) {
                     logOutBut.setSelected(false);
                 } else {
                     logOutBut.setSelected(true);
