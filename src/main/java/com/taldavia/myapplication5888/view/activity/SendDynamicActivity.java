@@ -833,10 +833,10 @@ public class SendDynamicActivity extends BaseActivity {
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
-                String sss = showPhotoList.get(i).getPath();
+                String imagePath = showPhotoList.get(i).getPath();
                 // A GIF is rebuilt in smaller form: each frame is scaled to half width and half
                 // height, saved as its own file, and joined again using the first frame's delay.
-                if (sss.endsWith(".gif")) {
+                if (imagePath.endsWith(".gif")) {
                     try {
                         String fileUrl = Environment.getExternalStorageDirectory()
                                 .getAbsolutePath();
@@ -846,7 +846,7 @@ public class SendDynamicActivity extends BaseActivity {
                             bigPicFile.delete();
                         }
                         bigPicFile.createNewFile();
-                        File file = new File(sss);
+                        File file = new File(imagePath);
                         Uri bmpUri2 = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             bmpUri2 = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
