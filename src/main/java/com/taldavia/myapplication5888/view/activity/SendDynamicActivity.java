@@ -847,13 +847,13 @@ public class SendDynamicActivity extends BaseActivity {
                         }
                         bigPicFile.createNewFile();
                         File file = new File(imagePath);
-                        Uri bmpUri2 = null;
+                        Uri gifUri = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            bmpUri2 = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+                            gifUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                         } else {
-                            bmpUri2 = Uri.fromFile(file);
+                            gifUri = Uri.fromFile(file);
                         }
-                        InputStream inputStream = getContentResolver().openInputStream(bmpUri2);
+                        InputStream inputStream = getContentResolver().openInputStream(gifUri);
 
                         GifDecoder gifDecoder = new GifDecoder();
                         int code = gifDecoder.read(inputStream);// 读取流
