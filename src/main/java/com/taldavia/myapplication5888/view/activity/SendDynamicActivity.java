@@ -923,10 +923,10 @@ public class SendDynamicActivity extends BaseActivity {
 
                 } else {
                     //所有图片先进行压缩
-                    Bitmap bitmap1 = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
-                    LogUtil.e("bitmap===", bitmap1 + "");
+                    Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                    LogUtil.e("bitmap===", bitmap + "");
                     //如果不是Gif 名字直接采用系统时间
-                    if (bitmap1 == null) {
+                    if (bitmap == null) {
                         // Indexes are zero-based positions in showPhotoList after the placeholder
                         // is removed.
                         nullBitmapList.add(i);
@@ -940,7 +940,7 @@ public class SendDynamicActivity extends BaseActivity {
                     File bigPicFile = new File(fileUrl, System
                             .currentTimeMillis() + i + ".jpg");
                     File saveFileTOUpdate = PhotoUtil.getFile(bigPicFile
-                            .getAbsolutePath(), bitmap1);
+                            .getAbsolutePath(), bitmap);
 
 
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), saveFileTOUpdate);
