@@ -262,9 +262,9 @@ public class WriteDayLogActivity extends BaseActivity {
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
                 // Each picture is downscaled to 480×800 before upload.
-                Bitmap bitmap1 = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
-                LogUtil.e("bitmap===", bitmap1 + "");
-                if (null == bitmap1) {
+                Bitmap bitmap = PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                LogUtil.e("bitmap===", bitmap + "");
+                if (null == bitmap) {
                     // A null bitmap is still passed on, and its index is kept so a failed upload
                     // can name that picture.
                     nullBitmapList.add(i);
@@ -273,7 +273,7 @@ public class WriteDayLogActivity extends BaseActivity {
                 // The temp file is named by its index plus the current millisecond in the external
                 // storage root and is deleted after a successful upload.
                 File imageFile = new File(rootPath, i + System.currentTimeMillis() + ".jpg");
-                File postFile = PhotoUtil.getFile(imageFile.getAbsolutePath(),bitmap1);
+                File postFile = PhotoUtil.getFile(imageFile.getAbsolutePath(),bitmap);
                 RequestBody requestBody = RequestBody
                         .create(MediaType.parse("application/json; charset=utf-8"),
                                 postFile);
