@@ -981,14 +981,14 @@ public class SendDynamicActivity extends BaseActivity {
                 index = spaceIndex + 1;
                 // Drops the leading '@' and the trailing space to get the nick used as the
                 // atUserMap key. A nick not in the map gives null, which is written as "null".
-                String substring = strTemp.substring(1, strTemp.length() - 1);
-                Integer integer = atUserMap.get(substring);
+                String nick = strTemp.substring(1, strTemp.length() - 1);
+                Integer memberId = atUserMap.get(nick);
                 // The result has the form "id,nick;id,nick", with no ';' after the last pair, for
                 // example "7,Tom;9,Ann".
                 if (i == count - 1) {
-                    callMemberIds += (integer + "," + substring);
+                    callMemberIds += (memberId + "," + nick);
                 } else {
-                    callMemberIds += (integer + "," + substring + ";");
+                    callMemberIds += (memberId + "," + nick + ";");
                 }
             }
             if (callMemberIds.endsWith(";")) {
