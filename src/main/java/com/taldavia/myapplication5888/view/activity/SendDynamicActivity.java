@@ -1025,7 +1025,7 @@ public class SendDynamicActivity extends BaseActivity {
         paramsMap.put("Latitude", TextUtils.isEmpty(choseWeidu) ?  0 : choseWeidu);
         paramsMap.put("Address", choseName);
 
-        DefaultDisposableSubscriber DefaultDisposableSubscriber = new DefaultDisposableSubscriber<PostCynamicBean>() {
+        DefaultDisposableSubscriber subscriber = new DefaultDisposableSubscriber<PostCynamicBean>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
@@ -1060,7 +1060,7 @@ public class SendDynamicActivity extends BaseActivity {
         };
         // If the subscriber asks for a retry, the same request is sent again with the same
         // photoStr. The same applies to postFile.
-        DefaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
+        subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
                 //重新请求一次
@@ -1069,13 +1069,13 @@ public class SendDynamicActivity extends BaseActivity {
 
             }
         });
-        RemoteRepository.getInstance().postDynamic(paramsMap).subscribeWith(DefaultDisposableSubscriber);
+        RemoteRepository.getInstance().postDynamic(paramsMap).subscribeWith(subscriber);
     }
 
     public List<Integer> nullBitmapList = new ArrayList<>();
 
     public void postFile(final HashMap<String, RequestBody> image, final List<File> deleteList) {
-        DefaultDisposableSubscriber DefaultDisposableSubscriber = new DefaultDisposableSubscriber<PostFileBean>() {
+        DefaultDisposableSubscriber subscriber = new DefaultDisposableSubscriber<PostFileBean>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
@@ -1143,7 +1143,7 @@ public class SendDynamicActivity extends BaseActivity {
             }
 
         };
-        DefaultDisposableSubscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
+        subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
                 //重新请求一次
@@ -1151,7 +1151,7 @@ public class SendDynamicActivity extends BaseActivity {
             }
         });
 
-        RemoteRepository.getInstance().postFile(image).subscribeWith(DefaultDisposableSubscriber);
+        RemoteRepository.getInstance().postFile(image).subscribeWith(subscriber);
     }
 
     @Override
