@@ -1004,8 +1004,8 @@ public class SendDynamicActivity extends BaseActivity {
             Matcher matcher = pattern.matcher(contentStr);
             while (matcher.find()) {
                 String topicName = matcher.group();
-                Integer integer = topicMap.get(topicName);
-                topIds += integer + ";";
+                Integer topicId = topicMap.get(topicName);
+                topIds += topicId + ";";
             }
             // Drops the trailing ';', so "3;5;" is sent as "3;5". Nothing is sent when the text
             // has a '#' but no closed pair.
