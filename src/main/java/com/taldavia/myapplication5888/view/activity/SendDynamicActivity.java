@@ -1092,23 +1092,23 @@ public class SendDynamicActivity extends BaseActivity {
             }
 
             @Override
-            public void success(PostFileBean rainBean) {
+            public void success(PostFileBean postFileBean) {
                 String str = "";
                 // Paths are joined in the order the server returns them, for example
                 // "a.jpg;b.jpg". The first file that failed stops everything and shows its index
                 // and error.
-                if (rainBean.getResult() != null && rainBean.getResult().getFiles() != null) {
-                    for (int i = 0; i < rainBean.getResult().getFiles().size(); i++) {
-                        if (rainBean.getResult().getFiles().get(i).isIsSuccess()) {
-                            if (i == rainBean.getResult().getFiles().size() - 1) {
-                                str += rainBean.getResult().getFiles().get(i).getCurPathName();
+                if (postFileBean.getResult() != null && postFileBean.getResult().getFiles() != null) {
+                    for (int i = 0; i < postFileBean.getResult().getFiles().size(); i++) {
+                        if (postFileBean.getResult().getFiles().get(i).isIsSuccess()) {
+                            if (i == postFileBean.getResult().getFiles().size() - 1) {
+                                str += postFileBean.getResult().getFiles().get(i).getCurPathName();
                             } else {
-                                str += (rainBean.getResult().getFiles().get(i).getCurPathName() + ";");
+                                str += (postFileBean.getResult().getFiles().get(i).getCurPathName() + ";");
                             }
 
                         } else {
                             dissmissLoading();
-                            ToastUtil.showToast("错误" + i + rainBean.getResult().getFiles().get(i).getErrMsg());
+                            ToastUtil.showToast("错误" + i + postFileBean.getResult().getFiles().get(i).getErrMsg());
                             logOutBut.setSelected(true);
                             return;
                         }
