@@ -1046,11 +1046,11 @@ public class SendDynamicActivity extends BaseActivity {
                     ToastUtil.showToast("发布成功！");
                     dissmissLoading();
 
-                    Message amessage=new Message();
+                    Message message=new Message();
                     // The event text carries the chosen category, for example "refreshdynamic_4".
                     // choseCatogerId stays -1 if categories never loaded.
-                    amessage.setStr("refreshdynamic_"+choseCatogerId);
-                    EventBus.getDefault().post(amessage);
+                    message.setStr("refreshdynamic_"+choseCatogerId);
+                    EventBus.getDefault().post(message);
                     // Closes this screen together with the other activities registered through
                     // addHomeActivity.
                     AppManagerUtil.getInstance().finishAllHomeActivity();
