@@ -162,11 +162,11 @@ public class ThumpUpActivity extends BaseActivity {
     /**
      * These extra keys must match the ones onCreate reads: "contentid", "formWhere" and "type".
      */
-    public static void start(Context context, int contentid, int Type, int formWhere) {
+    public static void start(Context context, int contentid, int type, int formWhere) {
         Intent intent = new Intent(context, ThumpUpActivity.class);
         intent.putExtra("contentid", contentid);
         intent.putExtra("formWhere", formWhere);
-        intent.putExtra("type", Type);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
