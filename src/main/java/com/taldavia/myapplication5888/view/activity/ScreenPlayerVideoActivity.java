@@ -777,7 +777,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                         rl.findViewById(R.id.play_pause_ima).animate().alpha(100f).alpha(0f);
                         rotateAnimation.setInterpolator(new LinearInterpolator());
                         rotateAnimation.setDuration(4000);
-                        rotateAnimation.setRepeatCount(-1);
+                        rotateAnimation.setRepeatCount(Animation.INFINITE);
                         rl.findViewById(R.id.music_ima).startAnimation(rotateAnimation);
                         ((Music) rl.findViewById(R.id.music_one)).resume();
                         ((Music2) rl.findViewById(R.id.music_two)).resume();
@@ -1032,7 +1032,7 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
 
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(4000);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             musicIma.startAnimation(rotateAnimation);
 
             TextView userName = view.findViewById(R.id.user_name);
