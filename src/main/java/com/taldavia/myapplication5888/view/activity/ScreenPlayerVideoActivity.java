@@ -1090,8 +1090,8 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                             List<VideoListBean.ResultBean.ListBean.CallMemberListsBean> callMemberLists = tcLiveInfo.getCallMemberLists();
                             if (callMemberLists != null) {
                                 for (VideoListBean.ResultBean.ListBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
-                                    String aa = "@" + callMemberListsBean.getNick();
-                                    if (aa.equals(text)) {
+                                    String nick = "@" + callMemberListsBean.getNick();
+                                    if (nick.equals(text)) {
                                         LookUserActivity.start(ScreenPlayerVideoActivity.this, callMemberListsBean.getMemberId());
                                         break;
                                     }
