@@ -1015,10 +1015,10 @@ public class ScreenPlayerVideoActivity extends BaseActivity implements ITXVodPla
                 }
             }
 
-            CircleImageView user_iman = view.findViewById(R.id.user_icon);
+            CircleImageView userIma = view.findViewById(R.id.user_icon);
             final CircleImageView musicIma = view.findViewById(R.id.music_ima);
             if (!TextUtils.isEmpty(tcLiveInfo.getUserPhoto())) {
-                GlideUtil.loadCircleImage(ScreenPlayerVideoActivity.this, tcLiveInfo.getUserPhoto(), user_iman);
+                GlideUtil.loadCircleImage(ScreenPlayerVideoActivity.this, tcLiveInfo.getUserPhoto(), userIma);
             }
             LogUtil.e("musicbgm==", tcLiveInfo.getBgmCoverPictureUrl() + "===" + position);
             if (!TextUtils.isEmpty(tcLiveInfo.getBgmCoverPictureUrl())) {
