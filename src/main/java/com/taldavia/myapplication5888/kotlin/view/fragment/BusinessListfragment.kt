@@ -16,7 +16,6 @@ import com.taldavia.myapplication5888.kotlin.adpter.BusinessListAdpter
 import com.taldavia.myapplication5888.popu.ShowPopu.mycategoryitem
 import com.taldavia.myapplication5888.util.ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -74,7 +73,7 @@ class BusinessListfragment : BaseFragment(),BusinessListAdpter.Likeback {
 
 
         //自定义经典的header
-        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setRefreshHeader(ClassicsHeader(activity) as RefreshHeader)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setRefreshHeader(ClassicsHeader(activity))
         view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setHeaderHeight(110F)
     }
 
