@@ -35,24 +35,20 @@ public class RemoteRepositoryNoToken {
     }
 
     public Observable<UpAppBean> upApp(HashMap<String, Object> map) {
-        Observable<UpAppBean> login = serverApi.upApp(map);
-        return login;
+        return serverApi.upApp(map);
     }
 
     public Observable<UpAppBean> upApp_Tes(HashMap<String, Object> map) {
-        Observable<UpAppBean> login = serverApi.upApp_Tes(map);
-        return login;
+        return serverApi.upApp_Tes(map);
     }
 
 
     public Observable<QuestionBannerBean> getQuestionBanner(int agencyNo) {
-        Observable<QuestionBannerBean> login = serverApi.getQuestionBanner(agencyNo);
-        return login;
+        return serverApi.getQuestionBanner(agencyNo);
     }
 
     public Observable<QuestionListBean> getQuestionHome(HashMap<String, Object> map) {
-        Observable<QuestionListBean> login = serverApi.getQuestionHome(map);
-        return login;
+        return serverApi.getQuestionHome(map);
     }
 
 
