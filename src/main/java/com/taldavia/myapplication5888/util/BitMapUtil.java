@@ -22,8 +22,7 @@ public class BitMapUtil {
         if(yuanlength>32) {
             double newlength = yuanlength / 32.0;
             double scla = Math.sqrt(newlength);
-            Bitmap b1 = zoomImage(b, b.getWidth() / scla, b.getHeight() / scla);
-            return b1;
+            return zoomImage(b, b.getWidth() / scla, b.getHeight() / scla);
         }else{
             return b;
         }
@@ -42,8 +41,7 @@ public class BitMapUtil {
         if (yuanlength > 32) {
             double newlength = yuanlength / 32.0;
             double scla = Math.sqrt(newlength);
-            Bitmap b1 = zoomImage(b, b.getWidth() / scla, b.getHeight() / scla);
-            return b1;
+            return zoomImage(b, b.getWidth() / scla, b.getHeight() / scla);
         } else {
             return b;
         }
