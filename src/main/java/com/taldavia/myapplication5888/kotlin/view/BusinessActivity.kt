@@ -749,7 +749,7 @@ class BusinessActivity : BaseActivity() {
                                             // created for each shot, and its path is kept for the
                                             // TAKE_PHOTO result.
                                             takePhotoFile = File(Environment.getExternalStorageDirectory(), "" + System.currentTimeMillis() + ".jpg")
-                                            if (Build.VERSION.SDK_INT >= 24) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                 imageUri = FileProvider.getUriForFile(this@BusinessActivity, packageName + ".fileprovider", takePhotoFile!!)
                                             } else {
                                                 imageUri = Uri.fromFile(takePhotoFile)

@@ -418,7 +418,7 @@ class CompanyAuthenticationSureActivity :BaseActivity(){
                         files.mkdirs()
                     }
                     imageUri = Uri.fromFile(files)
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(this@CompanyAuthenticationSureActivity, this@CompanyAuthenticationSureActivity.getPackageName() + ".fileprovider", files)
                     }
                     // Request code 100 is matched in onActivityResult.
