@@ -45,7 +45,7 @@ public class CustomRoundAngleImageView5 extends AppCompatImageView {
      * still 0 takes radius, leaving corners square until assigned.
      */
     private void init(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
             setLayerType(LAYER_TYPE_SOFTWARE, null);//兼容硬件加速
         if (defaultRadius == leftTopRadius)
             leftTopRadius = radius;
