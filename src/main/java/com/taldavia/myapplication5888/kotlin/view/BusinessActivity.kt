@@ -689,8 +689,8 @@ class BusinessActivity : BaseActivity() {
                         // The time plus loop index keeps names distinct when several pictures are
                         // handled in the same millisecond.
                         val filePath = "" + System.currentTimeMillis() + i + ".jpg"
-                        val gifFile = File(dirPath, filePath)
-                        file = com.taldavia.myapplication5888.util.PhotoUtil.getFile(gifFile.absolutePath, compressImage)
+                        val jpgFile = File(dirPath, filePath)
+                        file = com.taldavia.myapplication5888.util.PhotoUtil.getFile(jpgFile.absolutePath, compressImage)
                         val picture =
                             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file)
                         photoList["file\"; filename=\"" + file.name] = picture
