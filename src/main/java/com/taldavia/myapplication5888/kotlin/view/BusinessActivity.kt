@@ -816,8 +816,8 @@ class BusinessActivity : BaseActivity() {
                     if (bean!!.result == null || bean.result?.files == null) {
                         var nullBitStr = ""
                         if (nullBitmapList != null && nullBitmapList!!.size > 0) {
-                            for (int in nullBitmapList!!) {
-                                nullBitStr = nullBitStr + (int + 1)
+                            for (position in nullBitmapList!!) {
+                                nullBitStr = nullBitStr + (position + 1)
                             }
                         }
                         ToastUtil.showToast("不支持第" + nullBitStr + "张照片");
