@@ -454,9 +454,9 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
                     }
                     if (!TextUtils.isEmpty(images.path)) {
                         if (images.isSelect && list.none { it["proId"] == images.id }) {
-                            val hashMap1 = HashMap<String, Any>()
-                            hashMap1["proId"] = images.id
-                            list.add(hashMap1)
+                            val pictureEntry = HashMap<String, Any>()
+                            pictureEntry["proId"] = images.id
+                            list.add(pictureEntry)
                         }
                     }
                 }
@@ -683,10 +683,10 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
                                 }
                                 if (!isUpdate) {
-                                    val hashMap1 = HashMap<String, Any>()
-                                    hashMap1["proId"] = id
-                                    hashMap1["imgUrl"] = recource.result.files[0].curPathName
-                                    list.add(hashMap1)
+                                    val pictureEntry = HashMap<String, Any>()
+                                    pictureEntry["proId"] = id
+                                    pictureEntry["imgUrl"] = recource.result.files[0].curPathName
+                                    list.add(pictureEntry)
                                 }
 
                             }
