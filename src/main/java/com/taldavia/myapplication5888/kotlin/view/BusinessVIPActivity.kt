@@ -654,8 +654,7 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
         bodyMap["file\"; filename=\"" + mFile.name] = body
 
 
-        val remoteRepository = RemoteRepository.getInstance()
-        remoteRepository.postFile(bodyMap)
+        RemoteRepository.getInstance().postFile(bodyMap)
             .subscribeWith(object : DefaultDisposableSubscriber<PostFileBean>() {
 
 
