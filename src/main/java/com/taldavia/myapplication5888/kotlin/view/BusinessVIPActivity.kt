@@ -547,12 +547,12 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
         }
 
 
-        for (i in dataselect) {
+        for (product in dataselect) {
 
             val images = Image()
-            images.path = i.imageUrl
+            images.path = product.imageUrl
             images.isSelect = true
-            images.id = i.id
+            images.id = product.id
             cropList.add(images)
 
 
@@ -668,15 +668,15 @@ class BusinessVIPActivity : BaseActivity(), SelectedImagektAdapter.OnAddImaClick
 
                                 var isUpdate = false
 
-                                for (i in list) {
+                                for (entry in list) {
                                     // Indexing the map gives a boxed Any, and == uses equals, so a
                                     // stored 5 matches id 5. A match has its imgUrl replaced by the
                                     // server path. Otherwise a new entry gets both proId and
                                     // imgUrl. Only files[0] is used.
-                                    if (i["proId"] == id) {
+                                    if (entry["proId"] == id) {
 
                                         isUpdate = true
-                                        i["imgUrl"] = recource.result.files[0].curPathName
+                                        entry["imgUrl"] = recource.result.files[0].curPathName
                                         break
                                     }
 
