@@ -319,15 +319,13 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCalendar);
-        // Indices are positions inside R.styleable.MyCalendar; reordering that declaration changes
-        // which attribute each line reads.
-        this.titleColor = typedArray.getColor(6, 0xffffffff);
-        this.titleSize = (int)typedArray.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
-        this.enableSelectColor = typedArray.getColor(2, context.getResources().getColor(R.color.text_lable));
-        this.disableSeletColor = typedArray.getColor(3, context.getResources().getColor(R.color.text_unenable));
-        this.todayColor = typedArray.getColor(8, Color.BLUE);
-        this.todayEmptyColor = typedArray.getColor(9, Color.CYAN);
-        this.todayFillColor = typedArray.getColor(10, Color.CYAN);
+        this.titleColor = typedArray.getColor(R.styleable.MyCalendar_mc_g_titleColor, 0xffffffff);
+        this.titleSize = (int)typedArray.getDimension(R.styleable.MyCalendar_mc_h_titleSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
+        this.enableSelectColor = typedArray.getColor(R.styleable.MyCalendar_mc_c_enableSelectColor, context.getResources().getColor(R.color.text_lable));
+        this.disableSeletColor = typedArray.getColor(R.styleable.MyCalendar_mc_d_disableSelectColor, context.getResources().getColor(R.color.text_unenable));
+        this.todayColor = typedArray.getColor(R.styleable.MyCalendar_mc_i_todayColor, Color.BLUE);
+        this.todayEmptyColor = typedArray.getColor(R.styleable.MyCalendar_mc_j_todayEmptyColor, Color.CYAN);
+        this.todayFillColor = typedArray.getColor(R.styleable.MyCalendar_mc_k_todayFillColor, Color.CYAN);
         typedArray.recycle();
 
         this.context = context;
