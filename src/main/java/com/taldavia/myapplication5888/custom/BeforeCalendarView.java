@@ -319,7 +319,7 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCalendar);
-        this.titleColor = typedArray.getColor(R.styleable.MyCalendar_mc_g_titleColor, 0xffffffff);
+        this.titleColor = typedArray.getColor(R.styleable.MyCalendar_mc_g_titleColor, Color.WHITE);
         this.titleSize = (int)typedArray.getDimension(R.styleable.MyCalendar_mc_h_titleSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
         this.enableSelectColor = typedArray.getColor(R.styleable.MyCalendar_mc_c_enableSelectColor, context.getResources().getColor(R.color.text_lable));
         this.disableSeletColor = typedArray.getColor(R.styleable.MyCalendar_mc_d_disableSelectColor, context.getResources().getColor(R.color.text_unenable));
