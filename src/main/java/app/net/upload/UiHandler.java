@@ -3,7 +3,6 @@ package app.net.upload;
 import android.os.Handler;
 import android.os.Message;
 
-import app.net.callback.UploadListener;
 import app.net.util.Utils;
 
 /**
@@ -30,20 +29,17 @@ public class UiHandler extends Handler {
             case 4098:
                 int cur = msg.arg1;
                 int total = msg.arg2;
-                UploadListener listener1 = ListenerHolder.getListener(holder);
                 // arg1 and arg2 carry bytes written and the total; the percent has two decimals,
                 // see Utils.getPercent.
-                listener1.onProgress(cur, total, Utils.getPercent(cur, total));
+                ListenerHolder.getListener(holder).onProgress(cur, total, Utils.getPercent(cur, total));
                 break;
             // error
             case 4104:
-                UploadListener listener2 = ListenerHolder.getListener(holder);
-                listener2.onError(msg.obj.toString());
+                ListenerHolder.getListener(holder).onError(msg.obj.toString());
                 break;
             case 4103:
                 //当Response返回成功时调用。
-                UploadListener listener3 = ListenerHolder.getListener(holder);
-                listener3.onSuccess(msg.obj.toString());
+                ListenerHolder.getListener(holder).onSuccess(msg.obj.toString());
                 break;
             default:
                 break;
