@@ -16,8 +16,8 @@ public class ListenerHolder {
         this.listener = listener;
     }
 
-    public static UploadListener getListener(ListenerHolder requestBody) {
-        return requestBody.listener;
+    public static UploadListener getListener(ListenerHolder holder) {
+        return holder.listener;
     }
 
     public Handler getHandler() {
