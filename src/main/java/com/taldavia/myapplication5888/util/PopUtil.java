@@ -108,8 +108,7 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                 if (popDoubEditeClickListener != null) {
                     // Read at click time, so sure receives the user's edited text, which may be
                     // empty.
-                    String string = edittext.getText().toString();
-                    popDoubEditeClickListener.sure(string);
+                    popDoubEditeClickListener.sure(edittext.getText().toString());
                 }
                 if (commonPopupWindow != null && commonPopupWindow.isShowing()) {
                     commonPopupWindow.dismiss();
