@@ -257,9 +257,9 @@ public class PopUtil implements CommonPopupWindow.ViewInterface {
                     public void getChildView(View view, int layoutResId) {
                         TextView cacle = (TextView) view.findViewById(R.id.cacle);
                         TextView sure = (TextView) view.findViewById(R.id.sure);
-                        TextView hed_msg_text = (TextView) view.findViewById(R.id.hint_msg_text);
+                        TextView hint_msg_text = (TextView) view.findViewById(R.id.hint_msg_text);
                         // A null msg shows as empty text rather than throwing.
-                        hed_msg_text.setText(msg);
+                        hint_msg_text.setText(msg);
                         cacle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
