@@ -125,11 +125,11 @@ public class PageControl extends LinearLayout implements View.OnClickListener {
     //加最后一页
     private void last() {
 
-        TextView btn1 = createView();
+        TextView btn = createView();
 
-        btn1.setText(totalCount + "");
-        btn1.setOnClickListener(this);
-        addView(btn1);
+        btn.setText(totalCount + "");
+        btn.setOnClickListener(this);
+        addView(btn);
 
     }
 
