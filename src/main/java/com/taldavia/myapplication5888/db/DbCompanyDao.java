@@ -96,18 +96,18 @@ public class DbCompanyDao {
                 categoryitemid + " and companyid=" + companyid + " and userid=" + GlobalStaticVar.UeserInfro_ID, null, null, null, null);
 
         while (cursor.moveToNext()) {
-            int type = cursor.getInt(cursor.getColumnIndex("categoryitemid"));
+            int categoryItemId = cursor.getInt(cursor.getColumnIndex("categoryitemid"));
             int companyida = cursor.getInt(cursor.getColumnIndex("companyid"));
             int userida = cursor.getInt(cursor.getColumnIndex("userid"));
             int id = cursor.getInt(cursor.getColumnIndex("id"));
-            String string = cursor.getString(cursor.getColumnIndex("time"));
+            String time = cursor.getString(cursor.getColumnIndex("time"));
             String endtime = cursor.getString(cursor.getColumnIndex("endtime"));
             CompanyDBBean companyDBBean = new CompanyDBBean();
-            companyDBBean.setCategoryitemid1(type);
+            companyDBBean.setCategoryitemid1(categoryItemId);
             companyDBBean.setCompanyid(companyida);
             companyDBBean.setUserid(userida);
             companyDBBean.setId(id);
-            companyDBBean.setTime(string);
+            companyDBBean.setTime(time);
             companyDBBean.setEndtime(endtime);
             companyDBBeans.add(companyDBBean);
         }
