@@ -99,9 +99,9 @@ class BusinessListAdpter(var mycontext: Context) : BaseRecyclerAdapter<BusinessL
                     // copied into one. The tapped index is used as the starting image.
                     val list: MutableList<CompanyDetailsBean.ResultBean.CertificationBean> = ArrayList<CompanyDetailsBean.ResultBean.CertificationBean>()
                     for (i in picture.indices) {
-                        val imageUrl = CompanyDetailsBean.ResultBean.CertificationBean()
-                        imageUrl.imageUrl = picture.get(i).imaUrl
-                        list.add(imageUrl)
+                        val certification = CompanyDetailsBean.ResultBean.CertificationBean()
+                        certification.imageUrl = picture.get(i).imaUrl
+                        list.add(certification)
                     }
                     AllImageActivity.start(mycontext, list, checkposition)
                 }
