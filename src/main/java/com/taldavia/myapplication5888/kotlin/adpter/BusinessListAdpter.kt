@@ -86,9 +86,9 @@ class BusinessListAdpter(var mycontext: Context) : BaseRecyclerAdapter<BusinessL
         picture = ArrayList<DynamicPictureBean>()
         if (resultBean.listPicture.size > 0) {
             holder?.recyclerView?.visibility = View.VISIBLE
-            for (x in resultBean.listPicture) {
+            for (listPictureBean in resultBean.listPicture) {
                 val picturebean = DynamicPictureBean()
-                picturebean.imaUrl = x.imgUrl
+                picturebean.imaUrl = listPictureBean.imgUrl
                 picture.add(picturebean)
             }
             adapter = NineAdapter(mycontext, picture)
