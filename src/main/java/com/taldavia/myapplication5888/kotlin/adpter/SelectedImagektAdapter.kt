@@ -97,14 +97,14 @@ class SelectedImagektAdapter(
                         // none exists. Example: 9 images and no add tile, delete one, and you get
                         // 8 images plus one add tile.
                         if (mData!!.size < 9) {
-                            var isSelectedImage = false
+                            var hasAddTile = false
                             for (i in mData!!.indices) {
                                 if (!TextUtils.isEmpty(mData!![i].tag) && mData!![i].tag == "add"
                                 ) {
-                                    isSelectedImage = true
+                                    hasAddTile = true
                                 }
                             }
-                            if (!isSelectedImage) {
+                            if (!hasAddTile) {
                                 val image = Image()
                                 image.setTag("add")
                                 image.setPath("")
