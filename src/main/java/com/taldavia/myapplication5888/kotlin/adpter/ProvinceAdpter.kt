@@ -23,8 +23,8 @@ class ProvinceAdpter(var mycontext:Context) : BaseRecyclerAdapter<ProvinceAdpter
             this.data = mdata
     }
 
-    fun setprovinceback(likeback: provinceback?) {
-        this.myprovinceback = likeback
+    fun setprovinceback(callback: provinceback?) {
+        this.myprovinceback = callback
     }
 
     override fun getItemCount(): Int {
