@@ -16,7 +16,7 @@ import java.util.ArrayList
 class ProductPopup(context: Context): BottomPopupView(context) {
     private var adapterHome: PopuaAdpter?=null
     var dataselect: ArrayList<ProductDetailListBean.ResultBean.ProductsBean> = ArrayList()
-    var boolean = true
+    var idle = true
     /**
      * Call this before the popup is created, since onCreate hands dataselect to the adapter.
      */
@@ -41,8 +41,8 @@ class ProductPopup(context: Context): BottomPopupView(context) {
                 // This flag guards against reentry. Setting checkbo.isChecked below fires the
                 // checkbox listener, which calls back into this method, and the flag turns that
                 // nested call into a no-op.
-                if (boolean) {
-                    boolean = false
+                if (idle) {
+                    idle = false
                     // The row must be attached to the RecyclerView, or the !! throws.
                     val foundHolder = findViewById<MyRecycleView>(R.id.recycle_view_kt).findViewHolderForAdapterPosition(position)!!
                     if (foundHolder is PopuaAdpter.ViewHolder) {
@@ -58,7 +58,7 @@ class ProductPopup(context: Context): BottomPopupView(context) {
                     }
                     // A full rebind re-syncs every checkbox from its bean's isSelect.
                     adapterHome!!.notifyDataSetChanged()
-                    boolean = true
+                    idle = true
                 }
             }
         })
