@@ -56,7 +56,7 @@ class ProductListFlowlyouyListAdapterHome : BaseRecyclerAdapter<ProductListFlowl
         }
         // The listener must be set before a tap, and it reports the position as of this bind.
         holder.productLine.setOnClickListener { mylocalViewHolder!!.ViewChildholder(position, holder) }
-        val ImUrl = productBean.imageUrl
+        val imageUrl = productBean.imageUrl
         val name = productBean.name
         val hits = productBean.hits
         if (!TextUtils.isEmpty(name)) {
@@ -68,8 +68,8 @@ class ProductListFlowlyouyListAdapterHome : BaseRecyclerAdapter<ProductListFlowl
             holder.productName.text = ""
             holder.lilanliang_tv.text = ""
         }
-        if (!TextUtils.isEmpty(ImUrl)) {
-            GlideUtil.loadImage(context, ImUrl, holder.productIma)
+        if (!TextUtils.isEmpty(imageUrl)) {
+            GlideUtil.loadImage(context, imageUrl, holder.productIma)
         } else {
             holder.productIma.setImageDrawable(null)
         }
