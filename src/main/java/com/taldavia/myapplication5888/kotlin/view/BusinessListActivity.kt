@@ -268,9 +268,9 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
                     commenPage = 1
                     // pinlun2_tv must hold a plain integer. "12" becomes "13", and the same value
                     // is written to both counters.
-                    val pageCount = pinlun2_tv.text.toString().toInt()
-                    pinlun2_tv.text = "${pageCount+1}"
-                    rale_button.findViewById<TextView>(R.id.textView_amessage).text = "${pageCount+1}"
+                    val commentCount = pinlun2_tv.text.toString().toInt()
+                    pinlun2_tv.text = "${commentCount+1}"
+                    rale_button.findViewById<TextView>(R.id.textView_amessage).text = "${commentCount+1}"
                     getComment()
                 }
             }
