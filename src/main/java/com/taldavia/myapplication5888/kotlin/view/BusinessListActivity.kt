@@ -299,8 +299,8 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
        map.put("FollowMemberid", bean.memberId)
        RemoteRepository.getInstance().focuseUser(map).subscribeWith(object:
            DefaultDisposableSubscriber<FocusBean?>(){
-           override fun success(bean1: FocusBean? ) {
-               if(bean1!=null&&bean1.getStatusCode()==200){
+           override fun success(focusBean: FocusBean? ) {
+               if(focusBean!=null&&focusBean.getStatusCode()==200){
                    // The follow flag flips only after the server returns 200. The row is then
                    // redrawn at its position.
                    if(bean.isIsMemberFollow){
@@ -322,9 +322,9 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
         map.put("Id",bean.getId())
         RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object :
             DefaultDisposableSubscriber<LikeBean?>(){
-            override fun success(bean1: LikeBean?) {
-              if(bean1!=null&&bean1.getStatusCode()==200){
-                  ToastUtil.showToast(bean1.getMsg())
+            override fun success(likeBean: LikeBean?) {
+              if(likeBean!=null&&likeBean.getStatusCode()==200){
+                  ToastUtil.showToast(likeBean.getMsg())
                   // Mirrors the server toggle locally. A liked row at 7 becomes 7-1=6 and unliked,
                   // and an unliked row at 7 becomes 8.
                   if(bean.isIsMemberThumbsup){
@@ -349,8 +349,8 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
         map.put("FollowMemberid", bean.getMemberId())
         RemoteRepository.getInstance().focuseUser(map).subscribeWith(object:
             DefaultDisposableSubscriber<FocusBean?>(){
-            override fun success(bean1: FocusBean?) {
-                if(bean1!=null && bean1.getStatusCode()==200){
+            override fun success(focusBean: FocusBean?) {
+                if(focusBean!=null && focusBean.getStatusCode()==200){
                             // Following hides guanzhu_tv, so its "已关注" text is set on a view that
                             // is no longer visible. Unfollowing sets the text back to "关注".
                             if(bean.isIsMemberFollow){
@@ -378,9 +378,9 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
         map.put("Id",bean.getId())
         RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object:
             DefaultDisposableSubscriber<LikeBean?>(){
-            override fun success(bean1: LikeBean?) {
-                if(bean1!=null&&bean1.getStatusCode()==200){
-                    ToastUtil.showToast(bean1.getMsg())
+            override fun success(likeBean: LikeBean?) {
+                if(likeBean!=null&&likeBean.getStatusCode()==200){
+                    ToastUtil.showToast(likeBean.getMsg())
                     // homezan is the unliked icon and homezan2 the liked one. Icon, flag and count
                     // are changed together so the header stays consistent.
                     if(bean.isIsMemberThumbsup){
