@@ -123,16 +123,16 @@ class BusinessProductActivity : BaseActivity(), ILocalViewHolder {
         if (showPhotoList.size > 0) {
             // On every load, loaded items whose id matches a showPhotoList entry or an item
             // already in the selection are marked selected; items already picked are kept.
-            for (productsBeanon in data) {
-                if (dataselectpicture.any { it.id == productsBeanon.id }) {
-                    productsBeanon.isSelect = true
+            for (loadedBean in data) {
+                if (dataselectpicture.any { it.id == loadedBean.id }) {
+                    loadedBean.isSelect = true
                 }
                 for (image in showPhotoList) {
 
-                    if (productsBeanon.id == image.id) {
-                        productsBeanon.isSelect = true
-                        if (dataselectpicture.none { it.id == productsBeanon.id }) {
-                            dataselectpicture.add(productsBeanon)
+                    if (loadedBean.id == image.id) {
+                        loadedBean.isSelect = true
+                        if (dataselectpicture.none { it.id == loadedBean.id }) {
+                            dataselectpicture.add(loadedBean)
                         }
                     }
                 }
