@@ -584,8 +584,7 @@ public class sharePopu extends DrawerPopupView {
                 imageObject.setImagePath(downAlbum.path);
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imageObject;
-                Bitmap bmp1 = compressBitmapthumb;
-                Bitmap bmp = Bitmap.createScaledBitmap(bmp1, 150, 150, true);
+                Bitmap bmp = Bitmap.createScaledBitmap(compressBitmapthumb, 150, 150, true);
                 compressBitmap.recycle();
                 msg.thumbData = BitMapUtil.bmpToByteArray(bmp, true);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -605,8 +604,7 @@ public class sharePopu extends DrawerPopupView {
         WXImageObject imageObject = new WXImageObject(compressBitmap);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
-        Bitmap bmp1 = compressBitmapthumb;
-        Bitmap bmp = Bitmap.createScaledBitmap(bmp1, 150, 150, true);
+        Bitmap bmp = Bitmap.createScaledBitmap(compressBitmapthumb, 150, 150, true);
         compressBitmap.recycle();
         msg.thumbData = BitMapUtil.bmpToByteArray(bmp, true);
 
