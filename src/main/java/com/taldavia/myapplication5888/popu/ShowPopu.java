@@ -446,20 +446,20 @@ public class ShowPopu {
         if (btnType == 1 || btnType == 5) {
             // Agency requests use a separate map because they send "Id" and "Agree" instead of
             // "companyId".
-            HashMap<String, Object> queryMap1 = new HashMap<>();
-            queryMap1.put("categoryIteam", mcategoryIteam);
+            HashMap<String, Object> agencyQueryMap = new HashMap<>();
+            agencyQueryMap.put("categoryIteam", mcategoryIteam);
             if (btnType == 1) {
-                queryMap1.put("Id", productID);
+                agencyQueryMap.put("Id", productID);
             } else if (btnType == 5) {
-                queryMap1.put("Id", companyId);
+                agencyQueryMap.put("Id", companyId);
             }
-            queryMap1.put("Name", inputName);
-            queryMap1.put("Phone", inputPhone);
-            queryMap1.put("Agree", daili);
+            agencyQueryMap.put("Name", inputName);
+            agencyQueryMap.put("Phone", inputPhone);
+            agencyQueryMap.put("Agree", daili);
             if (btnType == 1) {
-                getMyDaiLiProduct(queryMap1, activity);
+                getMyDaiLiProduct(agencyQueryMap, activity);
             } else {
-                getMyDaiLiCompany(queryMap1, activity);
+                getMyDaiLiCompany(agencyQueryMap, activity);
             }
         }
         if (btnType == 2 || btnType == 6) {
@@ -508,8 +508,8 @@ public class ShowPopu {
     /**
      * Product agency request; unlike the others, it shows getMsg rather than getResult.
      */
-    public static void getMyDaiLiProduct(HashMap<String, Object> queryMap1, final Activity activity) {
-        RemoteRepository.getInstance().getAddDlMessageProducts(queryMap1)
+    public static void getMyDaiLiProduct(HashMap<String, Object> agencyQueryMap, final Activity activity) {
+        RemoteRepository.getInstance().getAddDlMessageProducts(agencyQueryMap)
                 .subscribe(new DefaultDisposableSubscriber<BackBean>() {
                     @Override
                     public void success(BackBean backBean) {
