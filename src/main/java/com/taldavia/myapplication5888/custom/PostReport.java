@@ -70,10 +70,10 @@ public class PostReport {
                                 // Reasons are copied into DynamicTabBean entries so CategorAdapter
                                 // can list them. The reason id goes in categoryId and is sent as
                                 // ReportType.
-                                DynamicTabBean.ResultBean bean1 = new DynamicTabBean.ResultBean();
-                                bean1.setCategoryId(bean.getId());
-                                bean1.setName(bean.getName());
-                                reportDataList.add(bean1);
+                                DynamicTabBean.ResultBean entry = new DynamicTabBean.ResultBean();
+                                entry.setCategoryId(bean.getId());
+                                entry.setName(bean.getName());
+                                reportDataList.add(entry);
                             }
                             creatPop(reportDataList);
                         }
