@@ -374,8 +374,8 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
         time = DateUtils.DateToString(calendar.getTime(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
         timeBefor = DateUtils.getDataTime(time);
 
-        String format2 = DateUtils.DateToString(new Date(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
-        timeNow = DateUtils.getDataTime(format2);
+        String today = DateUtils.DateToString(new Date(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
+        timeNow = DateUtils.getDataTime(today);
         curDate = DateUtil.strToCalendar(time, DateUtils.DATE_TO_STRING_SHORT_PATTERN);
         dateFromServer = DateUtil.strToDate(time, DateUtils.DATE_TO_STRING_SHORT_PATTERN);
 
