@@ -411,8 +411,7 @@ public class BeforeCalendarView extends LinearLayout implements View.OnClickList
                 cells.add(cal.getTime());
                 cal.add(Calendar.DAY_OF_MONTH, 1);
             }
-            CalendarCell calendarCell = new CalendarCell(i, cells);
-            months.add(calendarCell);
+            months.add(new CalendarCell(i, cells));
         }
 
         for (int i = 0; i < months.size(); i++) {
