@@ -239,8 +239,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                             finish();
                         }else if (type==2){
                             GlobalStaticVar.ISUPDATEMYWIXIN = true;
-                            Basebea mMessage = new Basebea();
-                            EventBus.getDefault().post(mMessage);
+                            EventBus.getDefault().post(new Basebea());
                             finish();
                         }
 
