@@ -27,8 +27,7 @@ class AddressUtils {
                 if (tx.contains("市辖区")) {
                     // tx contains the three-character marker, so substring(0, 2) always has enough
                     // characters.
-                    val s = tx.substring(0, 2)
-                    view.text = s
+                    view.text = tx.substring(0, 2)
                 } else {
                     view.text = tx
                 }
