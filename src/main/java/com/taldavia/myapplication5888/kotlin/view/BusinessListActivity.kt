@@ -201,8 +201,7 @@ class BusinessListActivity : BaseActivity() , BusinessListAdpter.Likeback {
             // notifyDataSetChanged because the adapter reads the same list that was just modified.
             if (null == commenAdapter) {
                 commenAdapter = CommenAdapter(this, commentList)
-                val linearLayoutManager = LinearLayoutManager(this)
-                commen_recycle_view.layoutManager = linearLayoutManager
+                commen_recycle_view.layoutManager = LinearLayoutManager(this)
                 commen_recycle_view.adapter = commenAdapter
                 commenAdapter?.setiPosition(object : IPosition{
                     override fun getposton(positon: Int, b: Boolean, id: Int) {
