@@ -63,7 +63,7 @@ public class MyApplication extends Application {
          Logger.addLogAdapter(new AndroidLogAdapter());
          JMLinkAPI.getInstance().setDebugMode(true);
          initTXCrash();
-         initToday();
+         initAutoSize();
          initJpush();
          initWeixin();
         // 按进程名区分 WebView 数据目录
@@ -157,7 +157,7 @@ public class MyApplication extends Application {
 
     }
 
-    private void initToday() {
+    private void initAutoSize() {
         // Layout sizes are converted from pt subunits instead of dp.
         AutoSizeConfig.getInstance().getUnitsManager()
                 .setSupportDP(false)
