@@ -59,11 +59,11 @@ public class PhonePoint {
         List<String> listTel = contact.getListTel();
         if (listTel != null && listTel.size() > 0) {
             for (String tel : listTel) {
-                RelativeLayout phoneRL = new TelRL(context, null);
-                TextView telTextView = phoneRL.findViewById(R.id.contact_tel_tv);
+                RelativeLayout telRL = new TelRL(context, null);
+                TextView telTextView = telRL.findViewById(R.id.contact_tel_tv);
                 telTextView.setText(tel+"(点击拨打)");
                 telTextView.setOnClickListener(v -> CallPhone.call(context, tel));
-                phone_rl.addView(phoneRL);
+                phone_rl.addView(telRL);
             }
         }
         // An empty or missing address hides address_layout, the same way as the contact person.
@@ -114,11 +114,11 @@ public class PhonePoint {
         List<String> listTel = contact.getListTel();
         if (listTel != null && listTel.size() > 0) {
             for (String tel : listTel) {
-                RelativeLayout phoneRL = new TelRL(context, null);
-                TextView telTextView = phoneRL.findViewById(R.id.contact_tel_tv);
+                RelativeLayout telRL = new TelRL(context, null);
+                TextView telTextView = telRL.findViewById(R.id.contact_tel_tv);
                 telTextView.setText(tel+"(点击拨打)");
                 telTextView.setOnClickListener(v -> CallPhone.call(context, tel));
-                phone_rl.addView(phoneRL);
+                phone_rl.addView(telRL);
             }
         }
         String contactAddress = contact.getAddress();
