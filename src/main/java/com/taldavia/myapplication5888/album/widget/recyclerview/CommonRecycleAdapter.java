@@ -31,12 +31,11 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
         convert(holder, mDatas.get(position), position);
-        final int p = position;
         if (mItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mItemClickListener.onItemClick(p);
+                    mItemClickListener.onItemClick(position);
                 }
             });
         }
