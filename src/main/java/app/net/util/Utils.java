@@ -189,7 +189,7 @@ public class Utils {
         if (cur > total) return 0.0f;
         // Truncates to two decimals: 1 of 3 gives 33.33. A cur above total, including an unknown
         // total of -1, gives 0.
-        int f = (int) (cur * 10000.0 / total);
-        return f * 1.0f / 100;
+        int hundredths = (int) (cur * 10000.0 / total);
+        return hundredths * 1.0f / 100;
     }
 }
