@@ -364,11 +364,9 @@ public class DownLoadUtil {
                         // lose written data.
                         downVideoFile = createFile(downUrl);
                     }
-                    File file = downVideoFile;
-                    randomAccessFile = new RandomAccessFile(file, "rwd");
+                    randomAccessFile = new RandomAccessFile(downVideoFile, "rwd");
                     //seek就是接着下载前面数据（downloadLength 这个是已经下载好的文件大小）的文件指针
                     randomAccessFile.seek(current);
-                    long totals = total;
                     long currents = current;
                     while ((len = is.read(buf)) != -1) {
                         randomAccessFile.write(buf, 0, len);//这里写入资源数据
@@ -376,7 +374,7 @@ public class DownLoadUtil {
                         currents += len;
                         // Progress is measured against the full length, since currents starts at
                         // the bytes already written; e.g. 1500000 of 2000000 gives 75.
-                        int progress = (int) (1.0f * currents / totals * 100f);
+                        int progress = (int) (1.0f * currents / total * 100f);
                         emitter.onNext(progress);
                         downloadLength = currents;
                     }
