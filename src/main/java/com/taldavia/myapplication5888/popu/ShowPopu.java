@@ -60,7 +60,6 @@ public class ShowPopu {
      * its submit button does nothing.
      */
     public static void opup(View view, final Activity activity, final int btnType, int companyId, int productID, final String color, final int categoryIteam) {
-        int catege = categoryIteam;
         // Each call resets the shared input state, because the form listeners and the submit check
         // read these statics rather than the views.
         inputName = null;
@@ -68,7 +67,7 @@ public class ShowPopu {
         inputPhone = null;
         // updateDB reads mcategoryIteam and mcompanyId when a response arrives, so opening another
         // popup before then changes which row gets updated.
-        mcategoryIteam = catege;
+        mcategoryIteam = categoryIteam;
         mcompanyId = companyId;
         mproductID = productID;
         LayoutInflater inflaterenter = (LayoutInflater) activity
