@@ -70,15 +70,15 @@ public class ShowPopu {
         mcategoryIteam = categoryIteam;
         mcompanyId = companyId;
         mproductID = productID;
-        LayoutInflater inflaterenter = (LayoutInflater) activity
+        LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        View vpass = inflaterenter.inflate(R.layout.module_include_prouctdetail_commpany_popo, null);
-        final LinearLayout daili_ll = vpass.findViewById(R.id.daili_ll);
-        similar_ll = vpass.findViewById(R.id.similar_ll);
-        unsimilar_ll = vpass.findViewById(R.id.unsimilar_ll);
-        dalifuwu_tv = vpass.findViewById(R.id.dalifuwu_tv);
-        company_daili_1 = vpass.findViewById(R.id.company_daili_1);
-        company_daili_0 = vpass.findViewById(R.id.company_daili_0);
+        View popupView = inflater.inflate(R.layout.module_include_prouctdetail_commpany_popo, null);
+        final LinearLayout daili_ll = popupView.findViewById(R.id.daili_ll);
+        similar_ll = popupView.findViewById(R.id.similar_ll);
+        unsimilar_ll = popupView.findViewById(R.id.unsimilar_ll);
+        dalifuwu_tv = popupView.findViewById(R.id.dalifuwu_tv);
+        company_daili_1 = popupView.findViewById(R.id.company_daili_1);
+        company_daili_0 = popupView.findViewById(R.id.company_daili_0);
         company_daili_0.setSelected(true);
         company_daili_1.setSelected(false);
         arrg = 0;
@@ -118,11 +118,11 @@ public class ShowPopu {
                 activity.startActivity(intent);
             }
         });
-        LinearLayout liearlayout = vpass.findViewById(R.id.liearlayout);
+        LinearLayout liearlayout = popupView.findViewById(R.id.liearlayout);
         // Clears any children of the container so it holds only the rows added below.
         liearlayout.removeAllViews();
-        TextView title_name = vpass.findViewById(R.id.overwatch_name);
-        TextView checkOut = vpass.findViewById(R.id.overwatch_tijiao);
+        TextView title_name = popupView.findViewById(R.id.overwatch_name);
+        TextView checkOut = popupView.findViewById(R.id.overwatch_tijiao);
         if (btnType == 1 || btnType == 5) {
             daili_ll.setVisibility(View.VISIBLE);
             title_name.setText("我要代理");
@@ -386,7 +386,7 @@ public class ShowPopu {
         });
         // The final true makes the window focusable at creation, so the EditTexts can receive
         // keyboard input.
-        popWindow = new PopupWindow(vpass,
+        popWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popWindow.setFocusable(true);
         popWindow.setOutsideTouchable(true);
