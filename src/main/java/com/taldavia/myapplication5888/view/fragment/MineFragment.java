@@ -301,7 +301,7 @@ public class MineFragment extends BaseFragment {
     public ImageView qq;
     @BindView(R.id.weixin)
     public ImageView weixin;
-    @BindView(2131232049)
+    @BindView(R.id.log_out_but)
     public Button logOutBut;
     @BindView(R.id.old_log_in_view)
     public LinearLayout oldlogInView;
@@ -395,12 +395,16 @@ public class MineFragment extends BaseFragment {
         this.iFenPeiKeHu = iFenPeiKeHu;
     }
 
-    @OnClick({2131233248, 2131232112, 2131232125, 2131232115, 2131232057, 2131231779, 2131230808, 2131231691,
-            2131232507, 2131233343, 2131232136, 2131232049, 2131231733, 2131231618, 2131231577, 2131232119, 2131232111,
-            2131233251, 2131231690, 2131232126, 2131233341, 2131232117, 2131232109, 2131231776, 2131232276, 2131231571,
-            2131231260, 2131231727, 2131231566, 2131233396, 2131231918, 2131232525, 2131232273, 2131232223, 2131232221,
-            2131232222, 2131232232, 2131232795, 2131231639, 2131232193, 2131231736, 2131233234, 2131232195, 2131232194,
-            2131232728, 2131231306, 2131230935, 2131232726, 2131232230})
+    @OnClick({R.id.user_center_line, R.id.mine_dynamic_rela, R.id.mine_video_rela, R.id.mine_live_rela,
+            R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.help_center_rela, R.id.qq_log_rela,
+            R.id.weixin_log_rela, R.id.mobile_text, R.id.log_out_but, R.id.huozan_line, R.id.focus_line,
+            R.id.fens_line, R.id.mine_shoucang_rela, R.id.mine_commen_rela, R.id.user_edit, R.id.heimingdan_rela,
+            R.id.mine_vip_rela, R.id.weixin_app, R.id.mine_message, R.id.mine_chat, R.id.id_kefu_rela, R.id.oa_rela,
+            R.id.favorite_line, R.id.comment_line, R.id.hudong_line, R.id.fabu_line, R.id.zuji_line, R.id.kefu_line,
+            R.id.rank_line, R.id.oa_line, R.id.new_huozan_line, R.id.new_fens_line, R.id.new_focus_line,
+            R.id.new_user_line, R.id.setting_ima, R.id.function_rela, R.id.my_about_us_rela,
+            R.id.ic_bar_next_blac_rela, R.id.updata_rela, R.id.my_mine_chat, R.id.my_id_kefu_rela, R.id.score_rela,
+            R.id.company_rela, R.id.argee_text, R.id.save_text, R.id.new_user_ima})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.about_us_rela:
@@ -486,7 +490,7 @@ public class MineFragment extends BaseFragment {
             case R.id.kefu_line:
                 getMemberCategories2();
                 break;
-            case 2131232049:
+            case R.id.log_out_but:
                 new AlertDialog.Builder(context)
                         .setTitle("提示")
                         .setMessage("是否确认退出？")
@@ -1253,6 +1257,6 @@ public class MineFragment extends BaseFragment {
                     }
                 })
                 .create();
-        upAppCommonPopupWindow.showAtLocation((View) getActivity().findViewById(2131232063), Gravity.CENTER, 0, 0);
+        upAppCommonPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.CENTER, 0, 0);
     }
 }

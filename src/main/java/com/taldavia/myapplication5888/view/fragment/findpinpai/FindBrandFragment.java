@@ -702,7 +702,7 @@ public class FindBrandFragment extends BaseFragment  {
     }
 
 
-    @OnClick({2131232877, 2131231000, 2131231058, 2131232744})
+    @OnClick({R.id.status_image_view, R.id.bar_photo_RelativeLayout, R.id.brand_bg_ll, R.id.search_edit})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
