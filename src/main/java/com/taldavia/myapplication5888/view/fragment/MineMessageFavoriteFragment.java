@@ -250,7 +250,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
                         // Mentioned members are copied only when the list is non-empty; otherwise
                         // listBean keeps its default.
                         if (null != callMemberLists && callMemberLists.size() > 0) {
-                          List<VideoListBean.ResultBean.ListBean.CallMemberListsBean> list1 = new ArrayList<>();
+                          List<VideoListBean.ResultBean.ListBean.CallMemberListsBean> callList = new ArrayList<>();
                           for (VideoDetailBean.ResultBean.CallMemberListsBean callMemberList : callMemberLists) {
                             VideoListBean.ResultBean.ListBean.CallMemberListsBean call = new VideoListBean.ResultBean.ListBean.CallMemberListsBean();
                             call.setRemark(callMemberList.getRemark());
@@ -258,22 +258,22 @@ public class MineMessageFavoriteFragment extends BaseFragment {
                             call.setNick(callMemberList.getNick());
                             call.setMemberId(callMemberList.getMemberId());
                             call.setMemberFollowState(callMemberList.getMemberFollowState());
-                            list1.add(call);
+                            callList.add(call);
                           }
-                          listBean.setCallMemberLists(list1);
+                          listBean.setCallMemberLists(callList);
                         }
                         // Topics are copied whenever the list is non-null, so an empty list yields
                         // an empty copy.
                         if (null != result.getTopicList()) {
                           List<VideoDetailBean.ResultBean.TopicListsBean> topicList = result.getTopicList();
-                          List<VideoListBean.ResultBean.ListBean.TopicListsBean> list1 = new ArrayList<>();
+                          List<VideoListBean.ResultBean.ListBean.TopicListsBean> topics = new ArrayList<>();
                           for (VideoDetailBean.ResultBean.TopicListsBean topicListsBean : topicList) {
-                            VideoListBean.ResultBean.ListBean.TopicListsBean list2 = new VideoListBean.ResultBean.ListBean.TopicListsBean();
-                            list2.setName(topicListsBean.getName());
-                            list2.setId(topicListsBean.getId());
-                            list1.add(list2);
+                            VideoListBean.ResultBean.ListBean.TopicListsBean topic = new VideoListBean.ResultBean.ListBean.TopicListsBean();
+                            topic.setName(topicListsBean.getName());
+                            topic.setId(topicListsBean.getId());
+                            topics.add(topic);
                           }
-                          listBean.setTopicList(list1);
+                          listBean.setTopicList(topics);
                         }
                         list.add(listBean);
                         // Starts the player at index 0 of the one-item list.
