@@ -271,13 +271,13 @@ public class ColleVideoFragment extends BaseFragment {
                         List<VideoCollecBean.ResultBean.CallMemberListsBean> callBeanList = bean.getCallMemberLists();
                         List<VideoListBean.ResultBean.ListBean.CallMemberListsBean> callList = new ArrayList<>();
                         for (VideoCollecBean.ResultBean.CallMemberListsBean callMemberListsBean : callBeanList) {
-                            VideoListBean.ResultBean.ListBean.CallMemberListsBean bean1 = new VideoListBean.ResultBean.ListBean.CallMemberListsBean();
-                            bean1.setMemberFollowState(callMemberListsBean.getMemberFollowState());
-                            bean1.setMemberId(callMemberListsBean.getMemberId());
-                            bean1.setNick(callMemberListsBean.getNick());
-                            bean1.setPhoto(callMemberListsBean.getPhoto());
-                            bean1.setRemark(callMemberListsBean.getRemark());
-                            callList.add(bean1);
+                            VideoListBean.ResultBean.ListBean.CallMemberListsBean callMember = new VideoListBean.ResultBean.ListBean.CallMemberListsBean();
+                            callMember.setMemberFollowState(callMemberListsBean.getMemberFollowState());
+                            callMember.setMemberId(callMemberListsBean.getMemberId());
+                            callMember.setNick(callMemberListsBean.getNick());
+                            callMember.setPhoto(callMemberListsBean.getPhoto());
+                            callMember.setRemark(callMemberListsBean.getRemark());
+                            callList.add(callMember);
                         }
                         listBean.setCallMemberLists(callList);
                     }
@@ -285,10 +285,10 @@ public class ColleVideoFragment extends BaseFragment {
                         List<VideoCollecBean.ResultBean.TopicListsBean> topicBeanList = bean.getTopicList();
                         List<VideoListBean.ResultBean.ListBean.TopicListsBean> topicList = new ArrayList<>();
                         for (VideoCollecBean.ResultBean.TopicListsBean topicListsBean : topicBeanList) {
-                            VideoListBean.ResultBean.ListBean.TopicListsBean bean1 = new VideoListBean.ResultBean.ListBean.TopicListsBean();
-                            bean1.setName(topicListsBean.getName());
-                            bean1.setId(topicListsBean.getId());
-                            topicList.add(bean1);
+                            VideoListBean.ResultBean.ListBean.TopicListsBean topic = new VideoListBean.ResultBean.ListBean.TopicListsBean();
+                            topic.setName(topicListsBean.getName());
+                            topic.setId(topicListsBean.getId());
+                            topicList.add(topic);
                         }
                         listBean.setTopicList(topicList);
                     }
