@@ -150,17 +150,17 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                 allCategory_iteam_bean.setFistBloolean(false);
                 List<IndustryChildBean> mList = new ArrayList<>();
                 mList.clear();
-                List<memberCategoriesBean.ResultBean.MemberCategoryDtosBean> resultBeans1 = resultBean.getMemberCategoryDtos();
-                for (int j = 0; j < resultBeans1.size(); j++) {
-                    memberCategoriesBean.ResultBean.MemberCategoryDtosBean dtosBean = resultBeans1.get(j);
-                    IndustryChildBean bean1 = new IndustryChildBean();
-                    bean1.setParenttype(allCategory_iteam_bean.getType());
-                    bean1.setType(1);
-                    bean1.setMboolean(false);
-                    bean1.setName(dtosBean.getName());
-                    bean1.setParentid(dtosBean.getCategoryIteam());
-                    bean1.setId(dtosBean.getCategoryId());
-                    mList.add(bean1);
+                List<memberCategoriesBean.ResultBean.MemberCategoryDtosBean> categoryDtos = resultBean.getMemberCategoryDtos();
+                for (int j = 0; j < categoryDtos.size(); j++) {
+                    memberCategoriesBean.ResultBean.MemberCategoryDtosBean dtosBean = categoryDtos.get(j);
+                    IndustryChildBean childBean = new IndustryChildBean();
+                    childBean.setParenttype(allCategory_iteam_bean.getType());
+                    childBean.setType(1);
+                    childBean.setMboolean(false);
+                    childBean.setName(dtosBean.getName());
+                    childBean.setParentid(dtosBean.getCategoryIteam());
+                    childBean.setId(dtosBean.getCategoryId());
+                    mList.add(childBean);
                 }
                 allCategory_iteam_bean.setChildBean(mList);
                 currentList.add(allCategory_iteam_bean);
@@ -185,12 +185,12 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                             for (int fistpostion = 0; fistpostion < fistList.size(); fistpostion++) {
                                 //一级的position
                                 int child_id = fistList.get(fistpostion).getCategoryId();
-                                boolean isChield = fistList.get(fistpostion).isHidden();
-                                if (isChield == false) {
-                                    Boolean child_position = false;
+                                boolean hidden = fistList.get(fistpostion).isHidden();
+                                if (hidden == false) {
+                                    Boolean alreadySelected = false;
                                     for (int child_position_i = 0; child_position_i < current_model.getChildBean().size(); child_position_i++) {
                                         if ((current_model.getChildBean().get(child_position_i).getId()) == (child_id)) {
-                                            child_position = true;
+                                            alreadySelected = true;
                                             //已选中的二级分类，停用
                                             AllCategoryIteamBean.ResultBean.SubShortCategoriesBean child_model = fistList.get(fistpostion);
                                             IndustryChildBean industryChildBean = new IndustryChildBean();
@@ -205,7 +205,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                                         }
                                     }
                                     //判断当前一级分类里面是否有改2级分类
-                                    if (child_position == false) {
+                                    if (alreadySelected == false) {
                                         AllCategoryIteamBean.ResultBean.SubShortCategoriesBean child_model = fistList.get(fistpostion);
                                         IndustryChildBean industryChildBean = new IndustryChildBean();
                                         industryChildBean.setId(child_model.getCategoryId());
