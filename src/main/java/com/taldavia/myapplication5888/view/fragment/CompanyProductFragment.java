@@ -132,12 +132,12 @@ public class CompanyProductFragment extends BaseFragment {
      * ClassCastException at the cast.
      */
     public static CompanyProductFragment start(int companyId, List<NewCompanyDetailsBean.ResultBean.ProClassBean> proClass) {
-        CompanyProductFragment fragmentTwo = new CompanyProductFragment();
+        CompanyProductFragment fragment = new CompanyProductFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", companyId);
         bundle.putSerializable("proClass", (Serializable) proClass);
-        fragmentTwo.setArguments(bundle);
-        return fragmentTwo;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @SuppressLint("CheckResult")

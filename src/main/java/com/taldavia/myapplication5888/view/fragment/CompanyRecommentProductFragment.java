@@ -83,11 +83,11 @@ public class CompanyRecommentProductFragment extends BaseFragment {
 
 
     public static CompanyRecommentProductFragment start(int companyId) {
-        CompanyRecommentProductFragment fragmentThree = new CompanyRecommentProductFragment();
+        CompanyRecommentProductFragment fragment = new CompanyRecommentProductFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", companyId);
-        fragmentThree.setArguments(bundle);
-        return fragmentThree;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     private void getData() {
         // No clear() is needed here, since the same three keys are overwritten on every call.

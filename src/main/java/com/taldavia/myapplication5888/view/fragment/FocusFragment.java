@@ -78,11 +78,11 @@ public class FocusFragment extends BaseFragment {
     }
 
     public static FocusFragment getInstance(int userId) {
-        FocusFragment appBusRecordFragment = new FocusFragment();
+        FocusFragment focusFragment = new FocusFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("userId", userId);
-        appBusRecordFragment.setArguments(bundle);
-        return appBusRecordFragment;
+        focusFragment.setArguments(bundle);
+        return focusFragment;
     }
 
 

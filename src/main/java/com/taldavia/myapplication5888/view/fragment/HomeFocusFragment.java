@@ -71,12 +71,12 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
     public LinearLayout noDataView;
 
     public static HomeFocusFragment start(int index,String proviece) {
-        HomeFocusFragment homeHotFragment = new HomeFocusFragment();
+        HomeFocusFragment homeFocusFragment = new HomeFocusFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
         bundle.putString("provience",proviece);
-        homeHotFragment.setArguments(bundle);
-        return homeHotFragment;
+        homeFocusFragment.setArguments(bundle);
+        return homeFocusFragment;
     }
 
     @Override
