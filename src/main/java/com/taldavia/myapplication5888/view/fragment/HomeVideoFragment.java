@@ -168,37 +168,37 @@ public class HomeVideoFragment extends BaseFragment {
             for (ShortVideoListBean.ResultBean.ListBean bean : list) {
                 // Null entries are skipped, so tempList can be shorter than the response.
                 if (bean != null) {
-                    VideoListBean.ResultBean.ListBean dataList = new VideoListBean.ResultBean.ListBean();
-                    dataList.setIsFavorite(bean.isIsFavorite());//是否收藏
-                    dataList.setReplyCnt(bean.getReplyCnt());  //评论数
-                    dataList.setMemberId(bean.getMemberId());//发布人ID
-                    dataList.setIsHaveReply(bean.isIsHaveReply());
-                    dataList.setId(bean.getId());
+                    VideoListBean.ResultBean.ListBean videoBean = new VideoListBean.ResultBean.ListBean();
+                    videoBean.setIsFavorite(bean.isIsFavorite());//是否收藏
+                    videoBean.setReplyCnt(bean.getReplyCnt());  //评论数
+                    videoBean.setMemberId(bean.getMemberId());//发布人ID
+                    videoBean.setIsHaveReply(bean.isIsHaveReply());
+                    videoBean.setId(bean.getId());
 
-                    dataList.setBgmCoverPictureUrl(bean.getBgmCoverPictureUrl());
-                    dataList.setBgmName(bean.getBgmName());
-                    dataList.setBgmAddUserId(bean.getBgmAddUserId());
-                    dataList.setBgmAddUserName(bean.getBgmAddUserName());
+                    videoBean.setBgmCoverPictureUrl(bean.getBgmCoverPictureUrl());
+                    videoBean.setBgmName(bean.getBgmName());
+                    videoBean.setBgmAddUserId(bean.getBgmAddUserId());
+                    videoBean.setBgmAddUserName(bean.getBgmAddUserName());
                     // The share description reuses the title.
-                    dataList.setShareDes(bean.getTitle());
+                    videoBean.setShareDes(bean.getTitle());
 
-                    dataList.setIsThumbsup(bean.isIsThumbsup());//是否点赞了
-                    dataList.setAddTime(bean.getAddTime());
-                    dataList.setFavoriteCnt(bean.getFavoriteCnt());
-                    dataList.setVideoType(bean.getVideoType());//数据类型
+                    videoBean.setIsThumbsup(bean.isIsThumbsup());//是否点赞了
+                    videoBean.setAddTime(bean.getAddTime());
+                    videoBean.setFavoriteCnt(bean.getFavoriteCnt());
+                    videoBean.setVideoType(bean.getVideoType());//数据类型
 
-                    dataList.setUserPhoto(bean.getUserPhoto());//用户头像
-                    dataList.setTitle(bean.getTitle());
-                    dataList.setDesc(bean.getDesc());
-                    dataList.setThumbsUpCnt(bean.getThumbsUpCnt());//点赞数
+                    videoBean.setUserPhoto(bean.getUserPhoto());//用户头像
+                    videoBean.setTitle(bean.getTitle());
+                    videoBean.setDesc(bean.getDesc());
+                    videoBean.setThumbsUpCnt(bean.getThumbsUpCnt());//点赞数
                     // ShareClickListener shares only when this URL is non-empty.
-                    dataList.setVideoUrl(bean.getUrl());
-                    dataList.setCategoryIteamId(bean.getCategoryIteam());
-                    dataList.setParam(bean.getParam());
-                    dataList.setCoverPictureUrl(bean.getCoverPicture());
-                    dataList.setIsThumbsup(bean.isIsFavorite());
-                    dataList.setThumbsUpCnt(bean.getFavoriteCnt());
-                    tempList.add(dataList);
+                    videoBean.setVideoUrl(bean.getUrl());
+                    videoBean.setCategoryIteamId(bean.getCategoryIteam());
+                    videoBean.setParam(bean.getParam());
+                    videoBean.setCoverPictureUrl(bean.getCoverPicture());
+                    videoBean.setIsThumbsup(bean.isIsFavorite());
+                    videoBean.setThumbsUpCnt(bean.getFavoriteCnt());
+                    tempList.add(videoBean);
                 }
             }
 
