@@ -195,8 +195,8 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 if (videoListBean.getStatusCode() == 200) {
                     if (videoListBean != null) {
                         if (videoListBean.getResult() != null) {
-                            List<VideoListBean.ResultBean.ListBean> codeUs = videoListBean.getResult().getList();
-                            if (codeUs != null && codeUs.size() > 0) {
+                            List<VideoListBean.ResultBean.ListBean> videos = videoListBean.getResult().getList();
+                            if (videos != null && videos.size() > 0) {
                                 noDataView.setVisibility(View.GONE);
                                 viewPager.setVisibility(View.VISIBLE);
                                 // Page 1 replaces the list. Later pages append, and position is
@@ -204,10 +204,10 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                                 // example, with 10 loaded items, page 2 sets position to 10.
                                 if (page == 1) {
                                     data.clear();
-                                    data.addAll(codeUs);
+                                    data.addAll(videos);
                                 } else {
                                     position = data.size();
-                                    data.addAll(codeUs);
+                                    data.addAll(videos);
                                 }
                                 // init rebuilds the adapter and listeners each time a page of
                                 // results arrives. It then moves to position without animation.
