@@ -1526,11 +1526,11 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 .subscribeWith(videoFavoriteBeanDefaultDisposableSubscriber);
     }
 
-    final void downLoadVideo(VideoListBean.ResultBean.ListBean videoUrl) {
+    final void downLoadVideo(VideoListBean.ResultBean.ListBean video) {
         showLoading();
         // The loading dialog cannot be cancelled while the video is downloading.
         loadingView.setCancelable(false);
-        String downUrl = videoUrl.getVideoUrl();
+        String downUrl = video.getVideoUrl();
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
