@@ -135,7 +135,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     public MyPagerAdapter mPagerAdapter;
     public ImageView mIvCover;
     public List<VideoListBean.ResultBean.ListBean> data = new ArrayList<>();
-    public HashMap<String, Object> hashMap = new HashMap<>();
+    public HashMap<String, Object> favoriteMap = new HashMap<>();
     public ImageView focusIma;
     public HashMap<String, Object> videoPlayCntMap = new HashMap<>();
     public boolean isPlaying = true;
@@ -1503,11 +1503,11 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     public File downVideoFile;
 
     final void favoriteVideo() {
-        if (hashMap != null) {
-            hashMap.clear();
+        if (favoriteMap != null) {
+            favoriteMap.clear();
         }
-        hashMap.put("id", data.get(mCurrentPosition).getId());
-        hashMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        favoriteMap.put("id", data.get(mCurrentPosition).getId());
+        favoriteMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         DefaultDisposableSubscriber<VideoFavoriteBean> videoFavoriteBeanDefaultDisposableSubscriber = new DefaultDisposableSubscriber<VideoFavoriteBean>() {
 
             @Override
@@ -1522,7 +1522,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 favoriteVideo();
             }
         });
-        RemoteRepository.getInstance().videoFavorite(hashMap)
+        RemoteRepository.getInstance().videoFavorite(favoriteMap)
                 .subscribeWith(videoFavoriteBeanDefaultDisposableSubscriber);
     }
 
