@@ -72,11 +72,11 @@ public class FindBrandAdpter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
         int viewtype = brandAllBean.getViewtype();
         switch (viewtype){
             case 0:
-                return 0;
+                return CATEGORYS_VIEW;
             case 1:
-                return 1;
+                return JINGXUANQIUE_VIEW;
             case 2:
-                return 2;
+                return COMPANYSBYCATEGORY_VIEW;
         }
         return super.getItemViewType(position);
     }
