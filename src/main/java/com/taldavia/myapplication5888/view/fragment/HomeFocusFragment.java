@@ -31,7 +31,6 @@ import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -124,7 +123,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
                 refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setHeaderHeight(110.0F);
     }
 

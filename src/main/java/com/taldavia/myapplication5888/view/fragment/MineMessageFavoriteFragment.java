@@ -32,7 +32,6 @@ import com.taldavia.myapplication5888.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -118,7 +117,7 @@ public class MineMessageFavoriteFragment extends BaseFragment {
       }
     });
     //自定义 Header
-    refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+    refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
     refreshLayout.setHeaderHeight(110.0F);
   }
 

@@ -26,7 +26,6 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.AnswerListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -98,7 +97,7 @@ public class MineQuestionFragment extends BaseFragment {
       }
     });
     //自定义 Header
-    refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+    refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
     refreshLayout.setHeaderHeight(110.0F);
   }
   private void getData() {

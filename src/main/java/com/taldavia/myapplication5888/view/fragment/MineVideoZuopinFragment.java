@@ -27,7 +27,6 @@ import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.util.UserInfoUtil;
 import com.taldavia.myapplication5888.view.activity.ScreenPlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -126,7 +125,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
       }
     });
 
-    refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//下拉刷新头
+    refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));//下拉刷新头
 
     refreshLayout.setHeaderHeight(110.0F);
   }
