@@ -422,8 +422,7 @@ public class BrandDetailActivity extends BaseActivity {
         RemoteRepository.getInstance().getCompanyCategory(param).subscribe(new DefaultDisposableSubscriber<BrandBean>() {
             @Override
             public void success(BrandBean baseBean) {
-                BrandBean brandBean = baseBean;
-                List<BrandBean.ResultBean.CategorysBean> categorys = brandBean.getResult().getCategorys();
+                List<BrandBean.ResultBean.CategorysBean> categorys = baseBean.getResult().getCategorys();
 
                 arrayList = null;
                 toolbar_LinearLayout.removeAllViews();
