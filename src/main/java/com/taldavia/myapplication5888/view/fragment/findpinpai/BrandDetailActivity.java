@@ -118,7 +118,7 @@ public class BrandDetailActivity extends BaseActivity {
     public String bg_color;
     public BrandProductListAdpter brandProductListAdpter;
     public int page = 1;
-    public String[] arrayList = null;
+    public String[] categoryNames = null;
     public List<BrandProductListBean.ResultBean> resultBeanList = new ArrayList<>();
     public String color = null;
 
@@ -424,16 +424,16 @@ public class BrandDetailActivity extends BaseActivity {
             public void success(BrandBean baseBean) {
                 List<BrandBean.ResultBean.CategorysBean> categorys = baseBean.getResult().getCategorys();
 
-                arrayList = null;
+                categoryNames = null;
                 toolbar_LinearLayout.removeAllViews();
-                arrayList = new String[categorys.size()];
+                categoryNames = new String[categorys.size()];
                 for (int i = 0; i < categorys.size(); i++) {
                     BrandBean.ResultBean.CategorysBean categorysBean = categorys.get(i);
                     int id = categorysBean.getId();
-                    // A category with id 0 gets no tab and leaves a null slot in arrayList.
+                    // A category with id 0 gets no tab and leaves a null slot in categoryNames.
                     if (id != 0) {
                         String name = categorysBean.getName();
-                        arrayList[i] = name;
+                        categoryNames[i] = name;
                         toorTextView topTextView = new toorTextView(BrandDetailActivity.this, null);
                         TextView textView = topTextView.findViewById(R.id.bar_text_view);
 
