@@ -272,20 +272,20 @@ public class BrandDetailActivity extends BaseActivity {
                 // earlier load.
                 if (advertisings.size() > 0) {
                     for (int i = 0; i < advertisings.size(); i++) {
-                        String imageUrl1 = advertisings.get(i).getImageUrl();
+                        String advertImageUrl = advertisings.get(i).getImageUrl();
                         if (i == 0) {
-                            if (!TextUtils.isEmpty(imageUrl1)) {
-                                float v = getResources().getDimension(R.dimen.dp_30);
+                            if (!TextUtils.isEmpty(advertImageUrl)) {
+                                float margin = getResources().getDimension(R.dimen.dp_30);
                                 ViewGroup.LayoutParams imageLayoutParams = imageOne.getLayoutParams();
                                 // The width is 110/330 of the screen width minus the dp_30 margin.
                                 // The int cast applies to the difference, and the rest is integer
                                 // math that truncates. Example: a 1080 px screen with dp_30 at 90
                                 // px gives 990 * 110 / 330 = 330 px wide, and the height becomes
                                 // 330 * 158 / 110 = 474 px.
-                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - v) * 110 / 330;
+                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - margin) * 110 / 330;
                                 imageLayoutParams.height = (imageLayoutParams.width * 158 / 110);
                                 imageOne.setLayoutParams(imageLayoutParams);
-                                Glide.with(BrandDetailActivity.this).load(imageUrl1).into(imageOne);
+                                Glide.with(BrandDetailActivity.this).load(advertImageUrl).into(imageOne);
                                 // The loop index is copied because the anonymous listener can
                                 // capture only effectively final locals.
                                 int finalI = i;
@@ -303,13 +303,13 @@ public class BrandDetailActivity extends BaseActivity {
                                 });
                             }
                         } else if (i == 1) {
-                            if (!TextUtils.isEmpty(imageUrl1)) {
-                                float v = getResources().getDimension(R.dimen.dp_24);
+                            if (!TextUtils.isEmpty(advertImageUrl)) {
+                                float margin = getResources().getDimension(R.dimen.dp_24);
                                 ViewGroup.LayoutParams imageLayoutParams = imageTow.getLayoutParams();
-                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - v) * 110 / 330;
+                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - margin) * 110 / 330;
                                 imageLayoutParams.height = (imageLayoutParams.width * 158 / 110);
                                 imageTow.setLayoutParams(imageLayoutParams);
-                                Glide.with(BrandDetailActivity.this).load(imageUrl1).into(imageTow);
+                                Glide.with(BrandDetailActivity.this).load(advertImageUrl).into(imageTow);
                                 int finalI = i;
                                 imageTow.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -323,13 +323,13 @@ public class BrandDetailActivity extends BaseActivity {
                                 });
                             }
                         } else if (i == 2) {
-                            if (!TextUtils.isEmpty(imageUrl1)) {
-                                float v = getResources().getDimension(R.dimen.dp_24);
+                            if (!TextUtils.isEmpty(advertImageUrl)) {
+                                float margin = getResources().getDimension(R.dimen.dp_24);
                                 ViewGroup.LayoutParams imageLayoutParams = imageThree.getLayoutParams();
-                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - v) * 110 / 330;
+                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - margin) * 110 / 330;
                                 imageLayoutParams.height = (imageLayoutParams.width * 158 / 110);
                                 imageThree.setLayoutParams(imageLayoutParams);
-                                Glide.with(BrandDetailActivity.this).load(imageUrl1).into(imageThree);
+                                Glide.with(BrandDetailActivity.this).load(advertImageUrl).into(imageThree);
                                 int finalI = i;
                                 imageThree.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -343,17 +343,17 @@ public class BrandDetailActivity extends BaseActivity {
                                 });
                             }
                         } else if (i == 3) {
-                            if (!TextUtils.isEmpty(imageUrl1)) {
-                                float v = getResources().getDimension(R.dimen.dp_24);
+                            if (!TextUtils.isEmpty(advertImageUrl)) {
+                                float margin = getResources().getDimension(R.dimen.dp_24);
                                 ViewGroup.LayoutParams imageLayoutParams = imageFour.getLayoutParams();
                                 // The fourth and fifth slots each take half of the remaining width
                                 // (168/336) at a 168:89 aspect. Example: a 1080 px screen with
                                 // dp_24 at 72 px gives 1008 * 168 / 336 = 504 px wide and 504 * 89
                                 // / 168 = 267 px tall.
-                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - v) * 168 / 336;
+                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - margin) * 168 / 336;
                                 imageLayoutParams.height = (imageLayoutParams.width * 89 / 168);
                                 imageFour.setLayoutParams(imageLayoutParams);
-                                Glide.with(BrandDetailActivity.this).load(imageUrl1).into(imageFour);
+                                Glide.with(BrandDetailActivity.this).load(advertImageUrl).into(imageFour);
                                 int finalI = i;
                                 imageFour.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -367,13 +367,13 @@ public class BrandDetailActivity extends BaseActivity {
                                 });
                             }
                         } else if (i == 4) {
-                            if (!TextUtils.isEmpty(imageUrl1)) {
-                                float v = getResources().getDimension(R.dimen.dp_26);
+                            if (!TextUtils.isEmpty(advertImageUrl)) {
+                                float margin = getResources().getDimension(R.dimen.dp_26);
                                 ViewGroup.LayoutParams imageLayoutParams = imageFive.getLayoutParams();
-                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - v) * 168 / 336;
+                                imageLayoutParams.width = (int) (ScreenTools.instance(BrandDetailActivity.this).getScreenWidth() - margin) * 168 / 336;
                                 imageLayoutParams.height = (imageLayoutParams.width * 89 / 168);
                                 imageFive.setLayoutParams(imageLayoutParams);
-                                Glide.with(BrandDetailActivity.this).load(imageUrl1).into(imageFive);
+                                Glide.with(BrandDetailActivity.this).load(advertImageUrl).into(imageFive);
                                 int finalI = i;
                                 imageFive.setOnClickListener(new View.OnClickListener() {
                                     @Override
