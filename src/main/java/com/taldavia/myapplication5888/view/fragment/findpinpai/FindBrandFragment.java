@@ -302,9 +302,9 @@ public class FindBrandFragment extends BaseFragment  {
                         if (backGroundColor == null || backGroundColor.length() <= 0) {
                             backGroundColor = "#1AAF52";
                         }
-                        int l = Color.parseColor(backGroundColor);
-                        statusTv.setBackgroundColor(l);
-                        statusLl.setBackgroundColor(l);
+                        int headerColor = Color.parseColor(backGroundColor);
+                        statusTv.setBackgroundColor(headerColor);
+                        statusLl.setBackgroundColor(headerColor);
 
 
 
@@ -446,9 +446,9 @@ public class FindBrandFragment extends BaseFragment  {
                                                         int type = advertisingsBean.getType();
                                                         int idInApp = advertisingsBean.getIdInApp();
                                                         String linkUrl = advertisingsBean.getLinkUrl();
-                                                        String backGroundColor1 = advertisingsBean.getBackGroundColor();
+                                                        String advertColor = advertisingsBean.getBackGroundColor();
                                                         int categoryIteam = advertisingsBean.getCategoryIteam();
-                                                        Jump(type, idInApp, linkUrl, backGroundColor1,categoryIteam);
+                                                        Jump(type, idInApp, linkUrl, advertColor,categoryIteam);
                                                     }
                                                 });
                                             }
@@ -481,9 +481,9 @@ public class FindBrandFragment extends BaseFragment  {
                                                         int type = advertisingsBean.getType();
                                                         int idInApp = advertisingsBean.getIdInApp();
                                                         String linkUrl = advertisingsBean.getLinkUrl();
-                                                        String backGroundColor1 = advertisingsBean.getBackGroundColor();
+                                                        String advertColor = advertisingsBean.getBackGroundColor();
                                                         int categoryIteam = advertisingsBean.getCategoryIteam();
-                                                        Jump(type, idInApp, linkUrl, backGroundColor1,categoryIteam);
+                                                        Jump(type, idInApp, linkUrl, advertColor,categoryIteam);
                                                     }
                                                 });
 
@@ -513,9 +513,9 @@ public class FindBrandFragment extends BaseFragment  {
                                                         int type = advertisingsBean.getType();
                                                         int idInApp = advertisingsBean.getIdInApp();
                                                         String linkUrl = advertisingsBean.getLinkUrl();
-                                                        String backGroundColor1 = advertisingsBean.getBackGroundColor();
+                                                        String advertColor = advertisingsBean.getBackGroundColor();
                                                         int categoryIteam = advertisingsBean.getCategoryIteam();
-                                                        Jump(type, idInApp, linkUrl, backGroundColor1,categoryIteam);
+                                                        Jump(type, idInApp, linkUrl, advertColor,categoryIteam);
                                                     }
                                                 });
 
@@ -543,9 +543,9 @@ public class FindBrandFragment extends BaseFragment  {
                                                         int type = advertisingsBean.getType();
                                                         int idInApp = advertisingsBean.getIdInApp();
                                                         String linkUrl = advertisingsBean.getLinkUrl();
-                                                        String backGroundColor1 = advertisingsBean.getBackGroundColor();
+                                                        String advertColor = advertisingsBean.getBackGroundColor();
                                                         int categoryIteam = advertisingsBean.getCategoryIteam();
-                                                        Jump(type, idInApp, linkUrl, backGroundColor1,categoryIteam);
+                                                        Jump(type, idInApp, linkUrl, advertColor,categoryIteam);
                                                     }
                                                 });
                                             }
