@@ -101,10 +101,10 @@ public class BrandProductListAdpter extends RecyclerView.Adapter<BrandPruductLis
                 String[] split = addTime.split("-");
                 int year = Calendar.getInstance().get(Calendar.YEAR);
                 if (split.length > 0) {
-                    int i = year - Integer.parseInt(split[0]);
-                    if (i > 0) {
-                        holder.number_tv.setText("认证 " + i + " 年    产品数量: " + resultBean.getProductCount() + "      " + resultBean.getHits() + "人浏览");
-                    } else if (i == 0) {
+                    int years = year - Integer.parseInt(split[0]);
+                    if (years > 0) {
+                        holder.number_tv.setText("认证 " + years + " 年    产品数量: " + resultBean.getProductCount() + "      " + resultBean.getHits() + "人浏览");
+                    } else if (years == 0) {
                         holder.number_tv.setText("认证 " + 1 + " 年    产品数量: " + resultBean.getProductCount() + "      " + resultBean.getHits() + "人浏览");
                     }
                 }
@@ -119,9 +119,9 @@ public class BrandProductListAdpter extends RecyclerView.Adapter<BrandPruductLis
         for (final BrandProductListBean.ResultBean.ProClassDtoBean proClassDtoBean : resultBean.getProClassDto()) {
             //设置列表内容布局
             LinearLayout horizontalScrollViewFindProduct = new HorizontalScrollViewFindProduct(context, null);
-            TextView textView1 = horizontalScrollViewFindProduct.findViewById(R.id.textView1);
-            textView1.setText("" + proClassDtoBean.getName());
-            textView1.setOnClickListener(new View.OnClickListener() {
+            TextView proClassLabel = horizontalScrollViewFindProduct.findViewById(R.id.textView1);
+            proClassLabel.setText("" + proClassDtoBean.getName());
+            proClassLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // These values are set before start() so they are already in place when the
