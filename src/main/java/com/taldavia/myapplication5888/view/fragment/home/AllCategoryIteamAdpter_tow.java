@@ -40,8 +40,7 @@ public class AllCategoryIteamAdpter_tow extends RecyclerView.Adapter<AllCategory
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_select_fenlei_tow, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_select_fenlei_tow, parent, false));
     }
 
     @Override

@@ -48,8 +48,7 @@ public class AllCategoryIteamAdpter_tow_child extends RecyclerView.Adapter<AllCa
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.inlude_home_select_fenlei_bg, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.inlude_home_select_fenlei_bg, parent, false));
     }
 
     @Override
