@@ -103,11 +103,11 @@ public class AllCategoryIteamAdpter_tow extends RecyclerView.Adapter<AllCategory
      */
 
     private void saveDimensions(ViewHolder holder, int size) {
-        int dimensionPixen = 0;
+        int itemHeight = 0;
         float dimension=context.getResources().getDimension(R.dimen.dp_40);
 
         //单个item高度 宽高比 75:33
-        dimensionPixen=(int) ((ScreenTools.instance(context).getScreenWidth()-dimension)/4.0f)* 33 /75;
+        itemHeight=(int) ((ScreenTools.instance(context).getScreenWidth()-dimension)/4.0f)* 33 /75;
         float gridSpacing=context.getResources().getDimension(R.dimen.dp_6);
         float marginVieww=context.getResources().getDimension(R.dimen.dp_22);
         int rowCount;
@@ -120,7 +120,7 @@ public class AllCategoryIteamAdpter_tow extends RecyclerView.Adapter<AllCategory
         ViewGroup.LayoutParams layoutParams  = holder.ll_item.getLayoutParams();
         //高度 = 行数*(item高+间距)
         layoutParams.width=(int)(ScreenTools.instance(context).getScreenWidth()-marginVieww);
-        layoutParams.height=(int)(dimensionPixen*rowCount+(rowCount*gridSpacing));
+        layoutParams.height=(int)(itemHeight*rowCount+(rowCount*gridSpacing));
         holder.ll_item.setLayoutParams(layoutParams);
 
     }
