@@ -100,10 +100,10 @@ public class AllCategoryIteamPopu2 extends DrawerPopupView {
                 }
             }
         }
-       int CATEGORIES_ID=SPUtil.getInstance().getInt("CATEGORIES_ID",3);
+       int categoriesId=SPUtil.getInstance().getInt("CATEGORIES_ID",3);
         for(RankChoseBean.ResultBean rt:allDate.getResult()){
 
-            if(CATEGORIES_ID==rt.getId()) {
+            if(categoriesId==rt.getId()) {
                 //当前已选定的 优先放到最前面
                 Date.clear();
                 Date_clear.add(rt);
@@ -111,7 +111,7 @@ public class AllCategoryIteamPopu2 extends DrawerPopupView {
         }
         //如果跟新选中下的id 相同则跳过
         for(RankChoseBean.ResultBean rt:allDate.getResult()){
-            if(CATEGORIES_ID!=rt.getId()) {
+            if(categoriesId!=rt.getId()) {
                 Date_clear.add(rt);
             }
         }
@@ -169,10 +169,10 @@ public class AllCategoryIteamPopu2 extends DrawerPopupView {
                 }
             }
             //计算够不够8个
-            int  needString=add-8;
-            if(needString<0){
+            int  overEight=add-8;
+            if(overEight<0){
                 //不够8个 用占位项补齐
-                for(int n=0;n<Math.abs(needString);n++){
+                for(int n=0;n<Math.abs(overEight);n++){
                     try{
                         RankChoseBean.ResultBean child_bean= resultBean1.clone();
                         child_bean.setSubFirstShortCategoryName("我是假的");
