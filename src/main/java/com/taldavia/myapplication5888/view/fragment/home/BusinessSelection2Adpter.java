@@ -2,7 +2,6 @@ package com.taldavia.myapplication5888.view.fragment.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,8 +52,7 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
         final String imageUrl = newHomeSeasonProductBean.getImageUrl();
 
         ViewGroup.LayoutParams param = holder.season_product_childer_iv.getLayoutParams();
-        Resources resources=context.getResources();
-        float dimension=resources.getDimension(R.dimen.dp_41);
+        float dimension=context.getResources().getDimension(R.dimen.dp_41);
         float i = ScreenTools.instance(context).getScreenWidth() -dimension;
         param.width = (int) (i/2.0f);
         param.height = param.width *71/160;
