@@ -34,9 +34,9 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
             .error(R.drawable.ic_app_place_banner)
             .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    public BusinessSelection2Adpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> seasonProductBeans){
+    public BusinessSelection2Adpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> bannerBeans){
         this.context = context;
-        this.data = seasonProductBeans;
+        this.data = bannerBeans;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
 
-        final NewHomeAllDataBean.NewHomeBannerBean newHomeSeasonProductBean = data.get(position);
+        final NewHomeAllDataBean.NewHomeBannerBean bannerBean = data.get(position);
 
-        final String imageUrl = newHomeSeasonProductBean.getImageUrl();
+        final String imageUrl = bannerBean.getImageUrl();
 
         ViewGroup.LayoutParams param = holder.season_product_childer_iv.getLayoutParams();
         float dimension=context.getResources().getDimension(R.dimen.dp_41);
@@ -68,15 +68,15 @@ public class BusinessSelection2Adpter extends BaseRecyclerAdapter<BusinessSelect
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int adType = newHomeSeasonProductBean.getType();
-                int iDInApp = newHomeSeasonProductBean.getIdInApp();
-                String linkUrl = newHomeSeasonProductBean.getLinkUrl();
+                int adType = bannerBean.getType();
+                int iDInApp = bannerBean.getIdInApp();
+                String linkUrl = bannerBean.getLinkUrl();
                 if (adType==9){
-                    ActivityCompanyBlog.start(context,iDInApp,newHomeSeasonProductBean.getCategoryIteam());
+                    ActivityCompanyBlog.start(context,iDInApp,bannerBean.getCategoryIteam());
                 }else if (adType==10){
                     Intent intent = new Intent(context, ActivityProductDetail.class);
                     intent.putExtra("PRODUCT_ID", iDInApp);
-                    intent.putExtra("CATEGORY_ITEAM", newHomeSeasonProductBean.getCategoryIteam());
+                    intent.putExtra("CATEGORY_ITEAM", bannerBean.getCategoryIteam());
                     context.startActivity(intent);
                 }else if (adType==11){
                     XieyiWebActivity.start(context,linkUrl);
