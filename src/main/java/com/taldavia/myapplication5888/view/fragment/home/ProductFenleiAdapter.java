@@ -2,7 +2,6 @@ package com.taldavia.myapplication5888.view.fragment.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,8 +77,7 @@ public class ProductFenleiAdapter extends BaseRecyclerAdapter<ProductFenleiAdapt
         int height = SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT");
 
         ViewGroup.LayoutParams param = holder.productIma.getLayoutParams();
-        Resources resources=context.getResources();
-        float dimension=resources.getDimension(R.dimen.dp_26);
+        float dimension=context.getResources().getDimension(R.dimen.dp_26);
         param.width =(int) ((ScreenTools.instance(context).getScreenWidth()-dimension)/2.0f);
         param.height = height*param.width/width;
         holder.productIma.setLayoutParams(param);

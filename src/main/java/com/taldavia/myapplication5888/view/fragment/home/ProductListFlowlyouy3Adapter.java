@@ -2,7 +2,6 @@ package com.taldavia.myapplication5888.view.fragment.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +87,7 @@ public class ProductListFlowlyouy3Adapter extends BaseRecyclerAdapter<ProductLis
 
 
         ViewGroup.LayoutParams param = holder.productIma.getLayoutParams();
-        Resources resources=context.getResources();
-        float dimension=resources.getDimension(R.dimen.dp_16);
+        float dimension=context.getResources().getDimension(R.dimen.dp_16);
         param.width =(int) ((ScreenTools.instance(context).getScreenWidth()-dimension)/2.0f);
         param.height = gethightproduct*param.width/getwithproduct;
         holder.productIma.setLayoutParams(param);
