@@ -89,8 +89,6 @@ public class findProductListAdapter extends BaseRecyclerAdapter<findProductListA
         } else {
             holder.companyRecycle.setAdapter(null);
         }
-        List<ProductclassCompanyBean.ResultBean.ProductListBean> productList1 = data.get(position).getProductList();
-
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
