@@ -46,22 +46,22 @@ public class findProductListAdapter extends BaseRecyclerAdapter<findProductListA
     @Override
     public void onBindVH(ViewHolder holder, int position) {
 
-        ProductclassCompanyBean.ResultBean recommendCompanyListBean = data.get(position);
+        ProductclassCompanyBean.ResultBean companyBean = data.get(position);
 
-        holder.companyName.setText(recommendCompanyListBean.getName());
-        holder.number_tv.setText(recommendCompanyListBean.getHits() + "人浏览");
-        if (!TextUtils.isEmpty(recommendCompanyListBean.getLogo())) {
+        holder.companyName.setText(companyBean.getName());
+        holder.number_tv.setText(companyBean.getHits() + "人浏览");
+        if (!TextUtils.isEmpty(companyBean.getLogo())) {
             RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_app_place)
                     .error(R.drawable.ic_app_place)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            Glide.with(context).load(recommendCompanyListBean.getLogo()).apply(requestOptions).into(holder.companyIma);
+            Glide.with(context).load(companyBean.getLogo()).apply(requestOptions).into(holder.companyIma);
         } else {
             Glide.with(context).clear(holder.companyIma);
             holder.companyIma.setImageResource(R.drawable.ic_app_place);
         }
-        List<ProductclassCompanyBean.ResultBean.ProductListBean> productList = recommendCompanyListBean.getProductList();
+        List<ProductclassCompanyBean.ResultBean.ProductListBean> productList = companyBean.getProductList();
         if (productList != null && productList.size() > 0) {
             List<CompanyListBean.ResultBean.ProductListBean> list = new ArrayList<>();
             for (ProductclassCompanyBean.ResultBean.ProductListBean productListBean : productList) {
@@ -93,8 +93,8 @@ public class findProductListAdapter extends BaseRecyclerAdapter<findProductListA
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int categoryIteam = recommendCompanyListBean.getCategoryIteam();
-                ActivityCompanyBlog.start(context, recommendCompanyListBean.getId(),categoryIteam);
+                int categoryIteam = companyBean.getCategoryIteam();
+                ActivityCompanyBlog.start(context, companyBean.getId(),categoryIteam);
             }
         });
 
