@@ -1732,11 +1732,10 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
     private File createFile(String url) {
         String path = Environment.getExternalStorageDirectory().getPath();
 
-        String downUrl = url;
         // The file name is mCurrentPosition followed by the last 15 characters of the URL, so the
         // URL must be at least 15 characters long or substring throws. For example, position 3 and
         // a URL ending in "abcdef123456.mp4" give "3bcdef123456.mp4" in the external storage root.
-        File file = new File(path, mCurrentPosition + downUrl.substring(downUrl.length() - 15, downUrl.length()));
+        File file = new File(path, mCurrentPosition + url.substring(url.length() - 15, url.length()));
         if (file.exists()) {
             file.delete();
             try {
