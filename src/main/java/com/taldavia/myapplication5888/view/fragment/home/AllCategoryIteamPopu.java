@@ -404,13 +404,13 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                                 //未存在当前二级分类
                                 List<IndustryChildBean> mList_ = parentBean1.getChildBean();
 
-                                IndustryChildBean model11 = new IndustryChildBean();
-                                model11.setName(model_child.getName());
-                                model11.setId(model_child.getId());
-                                model11.setMboolean(Is_edit);
-                                model11.setType(1);
-                                model11.setParentid(parentBean1.getId());
-                                mList_.add(model11);
+                                IndustryChildBean newChild = new IndustryChildBean();
+                                newChild.setName(model_child.getName());
+                                newChild.setId(model_child.getId());
+                                newChild.setMboolean(Is_edit);
+                                newChild.setType(1);
+                                newChild.setParentid(parentBean1.getId());
+                                mList_.add(newChild);
                                 mhbindustryAdapter.notifyItemChanged(zhaodao);
                             }
                         } else {
@@ -425,14 +425,14 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                             List<IndustryChildBean> beans = new ArrayList<>();
 
 
-                            IndustryChildBean model11 = new IndustryChildBean();
-                            model11.setId(model_child.getId());
-                            model11.setMboolean(Is_edit);
-                            model11.setName(model_child.getName());
-                            model11.setType(1);
-                            model11.setParentid(parentBean.getId());
-                            model11.setParenttype(parentBean.getType());
-                            beans.add(model11);
+                            IndustryChildBean newChild = new IndustryChildBean();
+                            newChild.setId(model_child.getId());
+                            newChild.setMboolean(Is_edit);
+                            newChild.setName(model_child.getName());
+                            newChild.setType(1);
+                            newChild.setParentid(parentBean.getId());
+                            newChild.setParenttype(parentBean.getType());
+                            beans.add(newChild);
 
                             industryParentBean.setChildBean(beans);
                             currentList.add(industryParentBean);
@@ -449,14 +449,14 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                         List<IndustryChildBean> beans = new ArrayList<>();
 
 
-                        IndustryChildBean model11 = new IndustryChildBean();
-                        model11.setId(model_child.getId());
-                        model11.setMboolean(Is_edit);
-                        model11.setName(model_child.getName());
-                        model11.setType(1);
-                        model11.setParentid(parentBean.getId());
-                        model11.setParenttype(parentBean.getType());
-                        beans.add(model11);
+                        IndustryChildBean newChild = new IndustryChildBean();
+                        newChild.setId(model_child.getId());
+                        newChild.setMboolean(Is_edit);
+                        newChild.setName(model_child.getName());
+                        newChild.setType(1);
+                        newChild.setParentid(parentBean.getId());
+                        newChild.setParenttype(parentBean.getType());
+                        beans.add(newChild);
 
                         industryParentBean.setChildBean(beans);
                         currentList.add(industryParentBean);
