@@ -518,10 +518,10 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
         IndustryParentBean modelItem = Date_clear_tuijian.get(position);
         int itemID = modelItem.getId();
         Boolean isCurent_contion = false;//默认不存在
-        int size = 0;
+        int index = 0;
         for (int i = 0; i < currentList.size(); i++) {
             if (currentList.get(i).getId() == itemID) {
-                size = i;
+                index = i;
                 isCurent_contion = true;
             }
         }
@@ -551,7 +551,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
             // The recommended object itself goes into currentList, so both lists hold the same
             // instance until update_tujian swaps the recommended slot. When several entries match,
             // the last matching index wins.
-            currentList.set(size, modelItem);//改变当前分类
+            currentList.set(index, modelItem);//改变当前分类
             mhbindustryAdapter.notifyDataSetChanged();
         } else {
             //当前不存在该分类
@@ -566,15 +566,15 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
     }
 
     //恢复推荐列表中对应的二级分类
-    private void upDataCurentPDchild(int position1, int position2) {
+    private void upDataCurentPDchild(int parentId, int childId) {
         int is_List = -1;
         for (int i = 0; i < Date_clear_tuijian.size(); i++) {
             IndustryParentBean atListModel = Date_clear_tuijian.get(i);
             int id = atListModel.getId();
-            if (id == position1) {
+            if (id == parentId) {
                 for (int j = 0; j < atListModel.getChildBean().size(); j++) {
                     IndustryChildBean childModel = atListModel.getChildBean().get(j);
-                    if (childModel.getId() == position2) {
+                    if (childModel.getId() == childId) {
                         IndustryChildBean model = atListModel.getChildBean().get(j);
                         model.setType(1);
                         model.setMboolean(true);
@@ -652,7 +652,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                 Is_edit = true;
                 saveEdit_true();
                 if (currentList.size() > 0) {
-                    int currentposstion = currentList.get(0).getId();
+                    int firstCategoryId = currentList.get(0).getId();
                     // The stored global pair is used only when both values are not -1. Otherwise
                     // the first category id is sent with child 0.
                     if (GlobalStaticVar.HangYe_position != -1 && GlobalStaticVar.HangYe_position_chila != -1) {
@@ -660,7 +660,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
                         // throws.
                         isetOnClickPostion.onClick(GlobalStaticVar.HangYe_position, GlobalStaticVar.HangYe_position_chila);
                     } else {
-                        isetOnClickPostion.onClick(currentposstion, 0);
+                        isetOnClickPostion.onClick(firstCategoryId, 0);
                     }
                 } else {
                     // With no categories left, the caller is told through iBase_view_id instead,
