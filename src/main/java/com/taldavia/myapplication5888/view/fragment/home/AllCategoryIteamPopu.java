@@ -619,9 +619,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
     }
 
     private void senData(View view) {
-        ArrayList<Object> beanModels = new ArrayList<>();
         HashMap<String, Object> map = new HashMap<>();
-        beanModels.clear();
         int postMember_ = 0;
         int iteamID_ = 0;
         for (int i = 0; i < currentList.size(); i++) {
@@ -678,9 +676,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
      * forwarded to isetOnClickPostion.
      */
     private void senData(int parentid, int childid) {
-        ArrayList<Object> beanModels = new ArrayList<>();
         HashMap<String, Object> map = new HashMap<>();
-        beanModels.clear();
         int postMember_ = 0;
         int iteamID_ = 0;
         for (int i = 0; i < currentList.size(); i++) {
@@ -710,9 +706,7 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
      * every tap.
      */
     private void senData2() {
-        ArrayList<Object> beanModels = new ArrayList<>();
         HashMap<String, Object> map = new HashMap<>();
-        beanModels.clear();
         int postMember_ = 0;
         int iteamID_ = 0;
         for (int i = 0; i < currentList.size(); i++) {
