@@ -83,7 +83,7 @@ public class WebtitleColorActivity extends BaseActivity {
         statusBarHeight = MyStatusBarUtil.getStatusBarHeightAccordingToDevice(this);
         androidtoJsShare = new AndroidtoJsShare(this);
 
-        stringExtra = getIntent().getStringExtra("Color");
+        titleColor = getIntent().getStringExtra("Color");
         String url = getIntent().getStringExtra("WEB_URL");
         getWindow().setFormat(PixelFormat.TRANSLUCENT); //设置窗口的模式
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); //设置软键盘的模式
@@ -91,9 +91,9 @@ public class WebtitleColorActivity extends BaseActivity {
         relativeParams.setMargins(0, statusBarHeight, 0, 0);  // left, top, right, bottom
         titleRl.setLayoutParams(relativeParams);
         try {
-            if (stringExtra != null && stringExtra.length() > 0) {
-                initWindows(stringExtra);//自定义状态栏颜色。
-                titleRl.setBackgroundColor(Color.parseColor(stringExtra));
+            if (titleColor != null && titleColor.length() > 0) {
+                initWindows(titleColor);//自定义状态栏颜色。
+                titleRl.setBackgroundColor(Color.parseColor(titleColor));
             } else {
                 initWindows("#1AAF52");//自定义状态栏颜色。
             }
@@ -169,7 +169,7 @@ public class WebtitleColorActivity extends BaseActivity {
     }
 
 
-    public String stringExtra;
+    public String titleColor;
     @BindView(R.id.title_rl)
     public RelativeLayout titleRl;
     @BindView(R.id.shape_tv)

@@ -77,9 +77,9 @@ public class XieyiWebNullpictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         String url = getIntent().getStringExtra("WEB_URL");
         try {
-            String stringExtra = getIntent().getStringExtra("title");
-            if (stringExtra != null && stringExtra.length() > 0) {
-                barWebTitle.setText(stringExtra);
+            String title = getIntent().getStringExtra("title");
+            if (title != null && title.length() > 0) {
+                barWebTitle.setText(title);
                 continue_kefu.setVisibility(View.VISIBLE);
                 continue_kefu.setOnClickListener(new View.OnClickListener() {
                     @Override
