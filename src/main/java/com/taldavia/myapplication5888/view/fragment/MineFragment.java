@@ -334,7 +334,7 @@ public class MineFragment extends BaseFragment {
     public static memberCategoriesBean mymemberCategoriesBean;
     public AllCategoryIteamPopu allCategoryIteamPopu;
     public IbackHangyeData isetOnClickPostion;
-    public BasePopupView show, show1;
+    public BasePopupView show, bindWeChatPopup;
 
     public boolean isNewMessage;
 
@@ -692,12 +692,12 @@ public class MineFragment extends BaseFragment {
      * 绑定微信
      */
     private void bindingWeChat() {
-        WeiCahte attachPopu3 =
+        WeiCahte bindWeChatView =
                 new WeiCahte(getActivity());
-        show1 = new com.lxj.xpopup.XPopup.Builder(getActivity())
+        bindWeChatPopup = new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .popupPosition(PopupPosition.Right)
                 .hasStatusBarShadow(true)
-                .asCustom(attachPopu3).show();
+                .asCustom(bindWeChatView).show();
     }
 
     @Override
@@ -1148,7 +1148,7 @@ public class MineFragment extends BaseFragment {
             cancel_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    show1.destroy();
+                    bindWeChatPopup.destroy();
                 }
             });
             sure_tv.setOnClickListener(new View.OnClickListener() {
@@ -1165,7 +1165,7 @@ public class MineFragment extends BaseFragment {
                     req.scope = "snsapi_userinfo";
                     req.state = "wxlog_bind_my";
                     MyApplication.api.sendReq(req);
-                    show1.destroy();
+                    bindWeChatPopup.destroy();
                 }
             });
 
