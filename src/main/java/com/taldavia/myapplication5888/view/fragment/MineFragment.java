@@ -1110,11 +1110,11 @@ public class MineFragment extends BaseFragment {
     /**
      * 去除类型为1的标签
      */
-    private void setaa() {
+    private void removeTypeOneLabels() {
         for (Iterator<RegisteBean.ResultBean.MemberLabelsBean> it = tabList.iterator(); it.hasNext();
         ) {
-            RegisteBean.ResultBean.MemberLabelsBean labelRmember = it.next();
-            if (labelRmember.getType() == 1) {
+            RegisteBean.ResultBean.MemberLabelsBean label = it.next();
+            if (label.getType() == 1) {
                 it.remove();
             }
         }
