@@ -141,7 +141,7 @@ public class DynamicFragment extends BaseFragment {
                 int viewType = channelAdapter.getItemViewType(position);
                 // View types 1 and 3 take one of the four columns. Every other type spans the
                 // whole row.
-                return (viewType == 1 || viewType == 3) ? 1 : 4;
+                return (viewType == ChannelAdapter.TYPE_MY || viewType == ChannelAdapter.TYPE_OTHER) ? 1 : 4;
             }
         });
 
