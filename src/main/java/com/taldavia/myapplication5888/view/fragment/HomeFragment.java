@@ -359,7 +359,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (null != aMapLocation) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 String changeProvince = aMapLocation.getProvince();
                 LogUtil.e("adddress", changeProvince);
                 // An empty province, or the same one as before, is ignored, so the UI changes only
