@@ -181,9 +181,9 @@ public class ActivityProductDetail extends BaseActivity {
     public LinearLayout changpingshuoingLinearLayout;
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView(2131233116)
+    @BindView(R.id.tv)
     public TextView tv;
-    @BindView(2131232206)
+    @BindView(R.id.name)
     public TextView nameText;
     @BindView(R.id.tv_more)
     public TextView tvMore;
@@ -267,8 +267,10 @@ public class ActivityProductDetail extends BaseActivity {
     @BindView(R.id.bar_logo)
     public ImageView barLogo;
 
-    @OnClick({2131231752, 2131231164, 2131231165, 2131232437, 2131233183, 2131233163, 2131231753, 2131231749,
-            2131231750, 2131231982, 2131231984, 2131231983, 2131232744, 2131230993, 2131231997, 2131231998})
+    @OnClick({R.id.ic_find_product_detail_more_rl, R.id.category_tv_2, R.id.category_tv_3, R.id.product_company_tv,
+            R.id.tv_send_problemw_enda, R.id.tv_more, R.id.ic_find_product_detail_shop_ll, R.id.ic_find_product_detail_kefu_ll,
+            R.id.ic_find_product_detail_money_ll, R.id.lijidaili_tv_left, R.id.lijiliuyan_tv, R.id.lijidaili_tv_right,
+            R.id.search_edit, R.id.bar_logo, R.id.lin_share, R.id.lin_shoucang})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_logo:
