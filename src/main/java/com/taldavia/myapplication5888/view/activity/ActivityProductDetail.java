@@ -436,7 +436,7 @@ public class ActivityProductDetail extends BaseActivity {
                 public void onFocusChange(View view, boolean b) {
                     if (b) {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.showSoftInput(proEdit, 2);
+                        inputManager.showSoftInput(proEdit, InputMethodManager.SHOW_FORCED);
                     } else {
                         InputMethodManager immss = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         immss.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
