@@ -813,8 +813,8 @@ public class ActivityProductDetail extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When q_2.backPress() returns true, the refresh reset and the im_message_refresh event
-        // are skipped.
+        // When JZVideoPlayer.backPress() returns true, the refresh reset and the
+        // im_message_refresh event are skipped.
         if (JZVideoPlayer.backPress()) {
             return;
         }
@@ -1329,8 +1329,8 @@ public class ActivityProductDetail extends BaseActivity {
         String video = info.getVideo();
         ArrayList<String> images = (ArrayList<String>) info.getImages();
         if (video != null && video.length() > 0) {
-            // is_add_video is static and gates the q_2 call in onPageScrolled. onDestroy resets
-            // it.
+            // is_add_video is static and gates the JZVideoPlayer call in onPageScrolled. onDestroy
+            // resets it.
             is_add_video = true;
             jzVideoPlayerStandard = new JZVideoPlayerStandard(ActivityProductDetail.this);
             jzVideoPlayerStandard.setUp(video, 0);
