@@ -193,7 +193,7 @@ public class ActivityProductDetail extends BaseActivity {
     public final String setTel = null;
     public final String setPhone = null;
     public final ArrayList<ProductDetailCompanyImage> imageViewArrayList = new ArrayList<>();
-    public final ArrayList<ProductDetailListBean.ResultBean.ProductsBean> arrayList_3 = new ArrayList<>();
+    public final ArrayList<ProductDetailListBean.ResultBean.ProductsBean> recommendedProducts = new ArrayList<>();
     public static AsyncTask<HubConnection, Void, HubConnection> hubConnectionAsyncTask;
     public PopChatDetailAdapter chatDetailAdapter;
     public Window window;
@@ -803,8 +803,9 @@ public class ActivityProductDetail extends BaseActivity {
         productListFlowlyouy2Adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                // position indexes arrayList_3, the same list setlistView hands to the adapter.
-                Logger.d((Object) ("公司列表id" + arrayList_3.get(position).getId()));
+                // position indexes recommendedProducts, the same list setlistView hands to the
+                // adapter.
+                Logger.d((Object) ("公司列表id" + recommendedProducts.get(position).getId()));
             }
         });
 
@@ -978,11 +979,12 @@ public class ActivityProductDetail extends BaseActivity {
                 bean1.setHits(productsBeans.getHits());
                 bean1.setCategoryIteam(productsBeans.getCategoryIteam());
                 bean1.setImageUrl(productsBeans.getImageUrl());
-                // arrayList_3 is not cleared first, so each call appends to what is already there.
-                arrayList_3.add(bean1);
+                // recommendedProducts is not cleared first, so each call appends to what is
+                // already there.
+                recommendedProducts.add(bean1);
             }
         }
-        productListFlowlyouy2Adapter.setData(arrayList_3);
+        productListFlowlyouy2Adapter.setData(recommendedProducts);
         productListFlowlyouy2Adapter.notifyDataSetChanged();
         // The recommended block is visible only when the response has products.
         if (result.getProducts() != null && result.getProducts().size() != 0)
