@@ -240,7 +240,7 @@ public class ActivityProductDetail extends BaseActivity {
     }
     @BindView(R.id.buttonRelativelayout)
     public RelativeLayout mybuttonRelativelayout;
-    public int[] intdate;
+    public int[] moreMenuIconIds;
     private void initBase() {
         initWindows();
         AppManagerUtil.getInstance().addHomeActivity(this);
@@ -291,7 +291,7 @@ public class ActivityProductDetail extends BaseActivity {
             case R.id.ic_find_product_detail_more_rl:
                 new XPopup.Builder(this)
                         .atView(icFindProductDetailMoreRl)
-                        .asAttachList(new String[]{"分享", "收藏"}, intdate, new OnSelectListener() {
+                        .asAttachList(new String[]{"分享", "收藏"}, moreMenuIconIds, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String message) {
                             }
