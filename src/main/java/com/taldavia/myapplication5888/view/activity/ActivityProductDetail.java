@@ -795,8 +795,7 @@ public class ActivityProductDetail extends BaseActivity {
             }
         });
         compayChildLl.removeAllViews();
-        int ItemDecoration = (int) getResources().getDimension(R.dimen.dp_6);
-        myRecycleView.addItemDecoration(new GridSpacingItemDecoration2(2, ItemDecoration, false));
+        myRecycleView.addItemDecoration(new GridSpacingItemDecoration2(2, (int) getResources().getDimension(R.dimen.dp_6), false));
         productListFlowlyouy2Adapter = new ProductListFlowlyouy2Adapter(this);
         myRecycleView.setLayoutManager(new GridLayoutManager(this, 2));
         myRecycleView.setAdapter(productListFlowlyouy2Adapter);
