@@ -433,13 +433,13 @@ public class ActivityProductDetail extends BaseActivity {
 
             proEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (b) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus) {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(proEdit, InputMethodManager.SHOW_FORCED);
                     } else {
-                        InputMethodManager immss = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        immss.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
+                        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
                     }
                 }
             });
