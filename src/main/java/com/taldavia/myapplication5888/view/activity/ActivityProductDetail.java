@@ -451,14 +451,14 @@ public class ActivityProductDetail extends BaseActivity {
                 public void onClick(View view) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);
-                    String setTelons=setPhone!=null&&setPhone.length()>0?setPhone:setTel;
+                    String contactNumber=setPhone!=null&&setPhone.length()>0?setPhone:setTel;
                     int companyId = result.getInfo().getCompanyId();
                     String companyColor = result.getInfo().getCompanyColor();
                     // The share image is preferred, and the product image is used when it is empty
                     // or null.
                     ChatDetailActivity.start(ActivityProductDetail.this, (long) memberId, 1, nameStr,
                             TextUtils.isEmpty(shareIma) ? imageUrl : shareIma
-                            , shareUrl, setTelons,
+                            , shareUrl, contactNumber,
                             companyId, companyColor, infoId, 2,category_iteam);
 
                 }
@@ -489,9 +489,9 @@ public class ActivityProductDetail extends BaseActivity {
                             contentBean.setType(1);
                             // The text travels as ContentBean JSON with type 1, wrapped in a
                             // SendMessageBean addressed to memberId.
-                            String result = gson.toJson(contentBean);
+                            String contentJson = gson.toJson(contentBean);
                             SendMessageBean sendMessageBean = new SendMessageBean();
-                            sendMessageBean.content = result;
+                            sendMessageBean.content = contentJson;
                             sendMessageBean.receiverId = memberId;
                             hubConnectionUtil.hubConnection.send("UserToServerMessage", sendMessageBean);
                             proEdit.setText("");
@@ -690,17 +690,17 @@ public class ActivityProductDetail extends BaseActivity {
             if (firend != null) {
                 nameText.setText(firend.name);
             }
-            List<ServerToUserMessageBean> messagess = chatDetailBea.messages;
-            if (messagess != null) {
+            List<ServerToUserMessageBean> pageMessages = chatDetailBea.messages;
+            if (pageMessages != null) {
                 if (refresh) {
                     // Reversing the page and then inserting each item at index 0 keeps the page's
                     // own order in front of the older list: a page [a, b, c] becomes [c, b, a],
                     // and the inserts yield [a, b, c, ...existing]. Collections.reverse reorders
                     // the bean's own list in place.
-                    Collections.reverse(messagess);
-                    if (messagess != null && messagess.size() > 0) {
-                        for (ServerToUserMessageBean messages : messagess) {
-                            messageList.add(0, messages);
+                    Collections.reverse(pageMessages);
+                    if (pageMessages != null && pageMessages.size() > 0) {
+                        for (ServerToUserMessageBean message : pageMessages) {
+                            messageList.add(0, message);
                         }
                         refreshHeard.setTitleStr("查看更多记录");
                     } else {
@@ -709,7 +709,7 @@ public class ActivityProductDetail extends BaseActivity {
 
                 } else {
                     messageList.clear();
-                    messageList.addAll(messagess);
+                    messageList.addAll(pageMessages);
 
                 }
                 // The first element is the oldest message held, so its id becomes the
@@ -729,7 +729,7 @@ public class ActivityProductDetail extends BaseActivity {
                 } else {
                     // After a refresh, a non-empty older page scrolls to lastPosition, and an
                     // empty page scrolls to the top.
-                    if (messagess.size() > 0) {
+                    if (pageMessages.size() > 0) {
                         picturesRecycleView.scrollToPosition(lastPosition);
                     } else {
                         picturesRecycleView.scrollToPosition(0);
@@ -969,18 +969,18 @@ public class ActivityProductDetail extends BaseActivity {
     private void setlistView(ProductListDetailBean.ResultBean result) {
         if (result.getProducts().size() > 0) {
             for (int i = 0; i < result.getProducts().size(); i++) {
-                ProductListDetailBean.ResultBean.ProductsBean productsBeans = result.getProducts().get(i);
+                ProductListDetailBean.ResultBean.ProductsBean product = result.getProducts().get(i);
                 // Each product is copied into the ProductDetailListBean type that is passed to the
                 // grid adapter.
-                ProductDetailListBean.ResultBean.ProductsBean bean1 = new ProductDetailListBean.ResultBean.ProductsBean();
-                bean1.setName(productsBeans.getName());
-                bean1.setId(productsBeans.getId());
-                bean1.setHits(productsBeans.getHits());
-                bean1.setCategoryIteam(productsBeans.getCategoryIteam());
-                bean1.setImageUrl(productsBeans.getImageUrl());
+                ProductDetailListBean.ResultBean.ProductsBean listProduct = new ProductDetailListBean.ResultBean.ProductsBean();
+                listProduct.setName(product.getName());
+                listProduct.setId(product.getId());
+                listProduct.setHits(product.getHits());
+                listProduct.setCategoryIteam(product.getCategoryIteam());
+                listProduct.setImageUrl(product.getImageUrl());
                 // recommendedProducts is not cleared first, so each call appends to what is
                 // already there.
-                recommendedProducts.add(bean1);
+                recommendedProducts.add(listProduct);
             }
         }
         productListFlowlyouy2Adapter.setData(recommendedProducts);
@@ -1103,9 +1103,9 @@ public class ActivityProductDetail extends BaseActivity {
                           }
                     );
         }
-        String name1 = result.getInfo().getName();
-        if (!TextUtils.isEmpty(name1)) {
-            productNameTv.setText(name1);
+        String productName = result.getInfo().getName();
+        if (!TextUtils.isEmpty(productName)) {
+            productNameTv.setText(productName);
         } else productNameTv.setVisibility(View.GONE);
         setBaseProduct(iteamClass);
         joiningPolicy = info.getJoiningPolicy();
