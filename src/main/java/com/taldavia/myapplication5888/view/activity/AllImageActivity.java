@@ -97,20 +97,20 @@ public class AllImageActivity extends BaseActivity {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // A new PhotoView for each page. Tapping it closes the viewer.
-            PhotoView images = new PhotoView(AllImageActivity.this);
+            PhotoView photoView = new PhotoView(AllImageActivity.this);
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_app_place)
                     .error(R.drawable.ic_app_place)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            GlideUtil.loadGif(AllImageActivity.this, data.get(position).getImageUrl(),images);
-            images.setOnClickListener(new View.OnClickListener() {
+            GlideUtil.loadGif(AllImageActivity.this, data.get(position).getImageUrl(),photoView);
+            photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
             });
-            container.addView(images);
-            return images;
+            container.addView(photoView);
+            return photoView;
         }
     }
 
