@@ -102,8 +102,8 @@ public class AllScreenPhotoActivity extends BaseActivity {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             //给ViewPager添加视图
             View view = View.inflate(AllScreenPhotoActivity.this, R.layout.item_all_screen_photo, null);
-            PreViewImageView photo = (PreViewImageView) view.findViewById(R.id.photo);
-            LinearLayout allLine = (LinearLayout) view.findViewById(R.id.all_line);
+            PreViewImageView photo = view.findViewById(R.id.photo);
+            LinearLayout allLine = view.findViewById(R.id.all_line);
             // An empty image URL leaves that page's image blank instead of starting a load.
             if (!TextUtils.isEmpty(dataList.get(position).getImageUrl())){
                 GlideUtil.loadImage(AllScreenPhotoActivity.this, dataList.get(position).getImageUrl(), photo);
