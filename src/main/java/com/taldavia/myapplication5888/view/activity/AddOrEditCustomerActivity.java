@@ -172,7 +172,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
     public Uri imageUri = null;
     public File takePhotoFile = null;
     /**
-     * Request code for the camera. It matches the 114 branch in onActivityResult.
+     * Request code for the camera, checked by the camera branch of onActivityResult.
      */
     public int TAKE_PHOTO = 114;
 
@@ -856,7 +856,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                     photoRecycleView.setAdapter(mAdapter);
                     addIma();
                 }
-            } else if (requestCode == 114) {
+            } else if (requestCode == TAKE_PHOTO) {
 
                 // imageUri and takePhotoFile are set together when the camera is launched, so a
                 // non-null imageUri means takePhotoFile points at the captured file.
@@ -949,7 +949,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                                                         // FileProvider authority, which must match the
                                                         // provider declared for the app. Lower levels get a
                                                         // plain file URI.
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(AddOrEditCustomerActivity.this,
                                                                     getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
