@@ -533,7 +533,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
 
                     }
                 }).setBackGroundLevel(0.9f).create();
-                formTypePop.showAtLocation((View) main, Gravity.BOTTOM, 0, 0);
+                formTypePop.showAtLocation(main, Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
@@ -1111,7 +1111,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
 
             }
         }).setBackGroundLevel(0.9f).create();
-        genjinStateCommonPopupWindow.showAtLocation((View) main, Gravity.BOTTOM, 0, 0);
+        genjinStateCommonPopupWindow.showAtLocation(main, Gravity.BOTTOM, 0, 0);
     }
 
     //选择客户重要状态
@@ -1174,7 +1174,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
 
             }
         }).setBackGroundLevel(0.9f).create();
-        importanceStateCommonPopupWindow.showAtLocation((View) main, Gravity.BOTTOM, 0, 0);
+        importanceStateCommonPopupWindow.showAtLocation(main, Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -1223,7 +1223,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
     private void choseArea() {
         // The last picked indices are stored as "p=c=t", defaulting to "0=0=0", and reopen the
         // picker at that position. They are written back on each selection.
-        String address_index = (String) SPUtil.getInstance().getString("address_index", "0=0=0");
+        String address_index = SPUtil.getInstance().getString("address_index", "0=0=0");
 
         String[] addressArrays = address_index.split("=");
 
@@ -1266,6 +1266,6 @@ public class AddOrEditCustomerActivity extends BaseActivity {
 
 
         pickSelectorView.setPicker(options1Items, options2Items, options3Items);
-        pickSelectorView.show((View) findViewById(R.id.scroll_view));
+        pickSelectorView.show(findViewById(R.id.scroll_view));
     }
 }
