@@ -825,8 +825,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 if (data != null) {
                     String lable = data.getStringExtra("lable");
                     // lableId becomes -1 when the picker returns no id.
-                    int lableIds = data.getIntExtra("lableId", -1);
-                    lableId = lableIds;
+                    lableId = data.getIntExtra("lableId", -1);
                     choseLable = lable;
                     biaoqian.setText(choseLable);
                 }
