@@ -386,7 +386,7 @@ public class AddRecoderActivity extends BaseActivity {
                     public void getChildView(View view, int layoutResId) {
                         RelativeLayout top = view.findViewById(R.id.top_rela);
                         RecyclerView recyclerView = view.findViewById(R.id.recy);
-                        LinearLayout popLine = (LinearLayout) view.findViewById(R.id.pop_line);
+                        LinearLayout popLine = view.findViewById(R.id.pop_line);
                         top.setVisibility(View.GONE);
                         List<DynamicTabBean.ResultBean> biaoqianList = new ArrayList<>();
 
@@ -464,7 +464,7 @@ public class AddRecoderActivity extends BaseActivity {
                     public void getChildView(View view, int layoutResId) {
                         RelativeLayout top = view.findViewById(R.id.top_rela);
                         RecyclerView recyclerView = view.findViewById(R.id.recy);
-                        LinearLayout popLine = (LinearLayout) view.findViewById(R.id.pop_line);
+                        LinearLayout popLine = view.findViewById(R.id.pop_line);
                         top.setVisibility(View.GONE);
 
                         List<DynamicTabBean.ResultBean> importList = new ArrayList<>();
