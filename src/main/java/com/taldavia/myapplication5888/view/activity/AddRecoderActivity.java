@@ -281,7 +281,7 @@ public class AddRecoderActivity extends BaseActivity {
                                                         // content URI; otherwise a file URI is used. The
                                                         // authority string must match the provider declared
                                                         // in the manifest.
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(AddRecoderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
