@@ -175,7 +175,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                                                         //创建用来保存照片的文件
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
 
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             //通过FileProvider创建一个content类型的Uri
                                                             imageUri = FileProvider.getUriForFile(AddHuikuanRecoderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
