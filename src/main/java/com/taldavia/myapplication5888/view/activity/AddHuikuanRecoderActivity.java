@@ -202,8 +202,8 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                                                     ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
                                                     Iterator<Image> iterator = selectedList.iterator();
                                                     while (iterator.hasNext()) {
-                                                        Image get = iterator.next();
-                                                        if (!TextUtils.isEmpty(get.getTag()) && get.getTag().equals("add")) {
+                                                        Image item = iterator.next();
+                                                        if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
                                                             iterator.remove();
                                                         }
                                                     }
@@ -320,8 +320,8 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                         if (showPhotoList.size() == 3) {
                             Iterator<Image> iterator = showPhotoList.iterator();
                             while (iterator.hasNext()) {
-                                Image get = iterator.next();
-                                if (!TextUtils.isEmpty(get.getTag()) && get.getTag().equals("add")) {
+                                Image item = iterator.next();
+                                if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
                                     iterator.remove();
                                 }
                             }
@@ -416,8 +416,8 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
         ArrayList<Image> uploadList = new ArrayList<>(showPhotoList);
         Iterator<Image> iterator = uploadList.iterator();
         while (iterator.hasNext()) {
-            Image get = iterator.next();
-            if (!TextUtils.isEmpty(get.getTag()) && get.getTag().equals("add")) {
+            Image item = iterator.next();
+            if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
                 iterator.remove();
             }
         }
