@@ -334,7 +334,7 @@ public class AddOrderActivity extends BaseActivity {
                                                         // From API 24 the camera receives a content URI
                                                         // from FileProvider. The authority string must match
                                                         // the declared provider, or getUriForFile fails.
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(AddOrderActivity.this, getPackageName() + ".fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);
