@@ -159,23 +159,23 @@ public class AddOrderActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = orderAllMoneyEdit.getText().toString();
-                if (!TextUtils.isEmpty(trim)) {
-                    String trim1 = s.toString();
+                String totalText = orderAllMoneyEdit.getText().toString();
+                if (!TextUtils.isEmpty(totalText)) {
+                    String paidText = s.toString();
                     try {
-                        Double aDouble = Double.parseDouble(trim);
-                        Double aDouble1 = Double.parseDouble(trim1);
+                        Double total = Double.parseDouble(totalText);
+                        Double paid = Double.parseDouble(paidText);
                         // When paid exceeds total, the toast is shown and the old balance text
                         // stays.
-                        if (aDouble1 > aDouble) {
+                        if (paid > total) {
                             ToastUtil.showToast("已付金额不能大于订单总金额");
                             return;
                         }
                         // Example: total "100" and paid "30" give 70.0, shown as "70.0" by
                         // double-to-string. An empty or non-numeric paid field throws, and the
                         // exception is only logged.
-                        double v = aDouble - aDouble1;
-                        loseMoneyEdit.setText(v + "");
+                        double balance = total - paid;
+                        loseMoneyEdit.setText(balance + "");
                     } catch (Exception e) {
                         LogUtil.e("eee", e.toString());
                     }
@@ -218,13 +218,13 @@ public class AddOrderActivity extends BaseActivity {
                 // Checked again here because the watcher never runs when only the total was
                 // edited. Equal amounts pass, so a zero balance is allowed.
                 try {
-                    double v1 = Double.parseDouble(totalAmountStr);
-                    double v2 = Double.parseDouble(amountReceivedStr);
-                    if (v1 - v2 < 0) {
+                    double total = Double.parseDouble(totalAmountStr);
+                    double paid = Double.parseDouble(amountReceivedStr);
+                    if (total - paid < 0) {
                         ToastUtil.showToast("已付金额不能大于订单总金额");
                         return;
                     }
-                    balanceStr = (v1 - v2) + "";
+                    balanceStr = (total - paid) + "";
                     loseMoneyEdit.setText(balanceStr);
                 } catch (Exception e) {
                     ToastUtil.showToast("输入金额有误，请检查后重新输入！");
