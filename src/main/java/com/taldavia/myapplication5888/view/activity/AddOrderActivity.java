@@ -289,8 +289,7 @@ public class AddOrderActivity extends BaseActivity {
         showPhotoList.add(image);
         // Three columns, matching the three-photo limit, so the placeholder closes the single row.
         photoRecycleView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
-        int dp = (int) TDevice.dipToPx(getResources(), 1);
-        photoRecycleView.addItemDecoration(new SpaceGridItemDecoration(dp));
+        photoRecycleView.addItemDecoration(new SpaceGridItemDecoration((int) TDevice.dipToPx(getResources(), 1)));
         mAdapter = new CrmRecoderSelectedImageAdapter(this, showPhotoList, R.layout.recoder_selected_image_item);
         photoRecycleView.setAdapter(mAdapter);
         addIma();
