@@ -195,11 +195,11 @@ public class AnswerDetailActivity extends BaseActivity {
                 // With the keyboard up, the icons are hidden and the @ button is shown. The edit
                 // box and the remaining row share the width 5:1, so the edit box gets five sixths
                 // of it, at a height of 30 dp.
-                LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
-                LayoutParams.weight = 5;
-                LayoutParams.height = (int) ScreenUtils.dp2px(AnswerDetailActivity.this, 30);
-                LayoutParams.gravity = Gravity.CENTER_VERTICAL;
-                editRela.setLayoutParams(LayoutParams);
+                LinearLayout.LayoutParams editLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
+                editLp.weight = 5;
+                editLp.height = (int) ScreenUtils.dp2px(AnswerDetailActivity.this, 30);
+                editLp.gravity = Gravity.CENTER_VERTICAL;
+                editRela.setLayoutParams(editLp);
                 LinearLayout.LayoutParams otherLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 otherLp.weight = 1;
                 otherLine.setLayoutParams(otherLp);
@@ -214,11 +214,11 @@ public class AnswerDetailActivity extends BaseActivity {
                 atText.setVisibility(View.GONE);
                 // With the keyboard down, the icons come back, the @ button is hidden and both
                 // parts go back to weight 1.
-                LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                LayoutParams.weight = 1;
-                LayoutParams.height = (int) ScreenUtils.dp2px(AnswerDetailActivity.this, 30);
-                LayoutParams.gravity = Gravity.CENTER_VERTICAL;
-                editRela.setLayoutParams(LayoutParams);
+                LinearLayout.LayoutParams editLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                editLp.weight = 1;
+                editLp.height = (int) ScreenUtils.dp2px(AnswerDetailActivity.this, 30);
+                editLp.gravity = Gravity.CENTER_VERTICAL;
+                editRela.setLayoutParams(editLp);
                 LinearLayout.LayoutParams otherLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 otherLp.weight = 1;
                 otherLp.gravity = Gravity.CENTER;
