@@ -250,11 +250,11 @@ public class AnswerDetailActivity extends BaseActivity {
                     commentEdit.setText("");
                     // The mentions picked for the box, which was emptied above, go with this
                     // comment only.
-                    substring = "";
+                    callMemberIdsToSend = "";
                     if (!TextUtils.isEmpty(callMemberIds)) {
                         // callMemberIds is built as "memberId,nick;" pairs, so this drops only the
                         // trailing semicolon: "12,Tom;34,Ann;" becomes "12,Tom;34,Ann".
-                        substring = callMemberIds.substring(0, callMemberIds.length() - 1);
+                        callMemberIdsToSend = callMemberIds.substring(0, callMemberIds.length() - 1);
                         callMemberIds = "";
                     }
                     // The map is reused for every send, so it is cleared first so that no key from
@@ -263,7 +263,7 @@ public class AnswerDetailActivity extends BaseActivity {
                     commenParamsMap.put("Content", s);
                     // ParentId is the answer id, so this comment is attached to the answer itself.
                     commenParamsMap.put("ParentId", answerId);
-                    commenParamsMap.put("callMemberIds", substring);
+                    commenParamsMap.put("callMemberIds", callMemberIdsToSend);
                     postCommen(commenParamsMap);
                     return true;
                 }
@@ -436,7 +436,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 title = question.getTitle();
                 answerCount = question.getAnswerCount();
                 hits = question.getHits();
-                String addTime1 = question.getAddTime();
+                String questionAddTime = question.getAddTime();
                 questionId = question.getId();
                 if (questionShowPicture != null && questionShowPicture.size() > 0) {
                     questionIma.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class AnswerDetailActivity extends BaseActivity {
                 questionTitle.setText(title);
                 answerNum.setText(answerCount + "回答");
                 hitNum.setText(hits + "热度");
-                time.setText(addTime1);
+                time.setText(questionAddTime);
                 if (isFavorite) {
                     likeIma.setSelected(true);
                 } else {
@@ -613,8 +613,8 @@ public class AnswerDetailActivity extends BaseActivity {
                 thumbUpClick();
                 break;
             case R.id.at_text:
-                Intent intent1 = new Intent(this, AtUserActivity.class);
-                startActivityForResult(intent1, AT_REQUEST_CODE);
+                Intent intent = new Intent(this, AtUserActivity.class);
+                startActivityForResult(intent, AT_REQUEST_CODE);
                 break;
         }
     }
@@ -817,7 +817,7 @@ public class AnswerDetailActivity extends BaseActivity {
     /**
      * Holds the last trimmed @ list sent with a comment.
      */
-    public String substring = "";
+    public String callMemberIdsToSend = "";
 
 
 }
