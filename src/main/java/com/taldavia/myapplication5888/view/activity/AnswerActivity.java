@@ -72,14 +72,14 @@ public class AnswerActivity extends BaseActivity {
     public int page = 1;
     public List<QuestionListBean.ResultBean> dataList = new ArrayList<>();
     public AnswerListAdapter answerListAdapter;
-    public int anInt;
+    public int categoryId;
     public String searchStr;
 
     private void getData() {
-        // Requests one page of 10 filtered by category id. For example, anInt 7 on page 2 sends
-        // Filters "CategoryIteamId==7", page 2, pagesize 10.
+        // Requests one page of 10 filtered by category id. For example, categoryId 7 on page 2
+        // sends Filters "CategoryIteamId==7", page 2, pagesize 10.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Filters", "CategoryIteamId==" + anInt);
+        map.put("Filters", "CategoryIteamId==" + categoryId);
         map.put("Sorts", "-AddTime");
         map.put("page", page);
         map.put("pagesize", 10);
@@ -232,8 +232,9 @@ public class AnswerActivity extends BaseActivity {
         MyStatusBarUtil.setStatusBarTrans(this, true);
         barTitle.setText("回答问题");
 
-        // anInt must be set before initRefresh and getData, because every request filters on it.
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        // categoryId must be set before initRefresh and getData, because every request filters
+        // on it.
+        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
 
         initRefresh();
 
