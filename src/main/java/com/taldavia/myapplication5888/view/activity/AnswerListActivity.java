@@ -534,11 +534,11 @@ public class AnswerListActivity extends BaseActivity {
         DefaultDisposableSubscriber<FocusBean> subscriber = new DefaultDisposableSubscriber<FocusBean>() {
 
             @Override
-            public void success(FocusBean simpleResult) {
+            public void success(FocusBean focusBean) {
                 // Only a status code of 200 flips the local state. Any other code leaves the flags
                 // and the header text unchanged and shows no toast here.
-                if(simpleResult.getStatusCode() == 200){
-                    ToastUtil.showToast(simpleResult.getMsg());
+                if(focusBean.getStatusCode() == 200){
+                    ToastUtil.showToast(focusBean.getMsg());
                     resultBean.setFocus(!resultBean.isFocus());
                     //回答者即提问者时同步顶部关注状态
                     if (resultBean.getAddUserId() == addUserId){
@@ -595,9 +595,9 @@ public class AnswerListActivity extends BaseActivity {
         DefaultDisposableSubscriber<FocusBean> subscriber = new DefaultDisposableSubscriber<FocusBean>() {
 
             @Override
-            public void success(FocusBean simpleResult) {
-                if(simpleResult.getStatusCode() == 200){
-                    ToastUtil.showToast(simpleResult.getMsg());
+            public void success(FocusBean focusBean) {
+                if(focusBean.getStatusCode() == 200){
+                    ToastUtil.showToast(focusBean.getMsg());
                     // The state is toggled rather than read from the response, so the new value is
                     // always the opposite of the one before the request.
                     isMemberFollow = !isMemberFollow;
