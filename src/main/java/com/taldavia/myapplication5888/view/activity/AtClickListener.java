@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Opens the user picker for mentions; the picked user returns through onActivityResult with
- * request code 13.
+ * request code BOTTOM_COMMENT_AT_REQUEST_CODE_COMMENT.
  */
 public class AtClickListener implements View.OnClickListener {
     private final CommentPopupView popupView;
@@ -17,6 +17,6 @@ public class AtClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(popupView.clickListener.adapter.activity, AtUserActivity.class);
-        popupView.clickListener.adapter.activity.startActivityForResult(intent, 13);
+        popupView.clickListener.adapter.activity.startActivityForResult(intent, ScreenPlayerActivity.BOTTOM_COMMENT_AT_REQUEST_CODE_COMMENT);
     }
 }

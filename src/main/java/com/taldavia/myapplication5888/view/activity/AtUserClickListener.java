@@ -13,7 +13,7 @@ class AtUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(viewInterface.commentClick.adapter.activity, AtUserActivity.class);
-        // Request code 13 must match the code the activity checks when the picked user comes back.
-        viewInterface.commentClick.adapter.activity.startActivityForResult(intent, 13);
+        // The request code is the one the activity checks when the picked user comes back.
+        viewInterface.commentClick.adapter.activity.startActivityForResult(intent, ScreenPlayerActivity.BOTTOM_COMMENT_AT_REQUEST_CODE_COMMENT);
     }
 }
