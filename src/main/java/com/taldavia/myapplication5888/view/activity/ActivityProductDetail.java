@@ -397,7 +397,7 @@ public class ActivityProductDetail extends BaseActivity {
                 shareIma = info.getShare().getImg();
                 imageUrl = info.getImage();
                 shareUrl = info.getShare().getUrl();
-                int dimen = (int) ScreenTools.instance(ActivityProductDetail.this).dip2px(5);
+                int dimen = ScreenTools.instance(ActivityProductDetail.this).dip2px(5);
                 //圆角
                 float[] outerR = new float[]{dimen, dimen, dimen, dimen, 0, 0, 0, 0};//左上，右上，右下，左下
                 GradientDrawable gradientDrawable = new GradientDrawable();
