@@ -397,9 +397,9 @@ public class ActivityProductDetail extends BaseActivity {
                 shareIma = info.getShare().getImg();
                 imageUrl = info.getImage();
                 shareUrl = info.getShare().getUrl();
-                int dimen = ScreenTools.instance(ActivityProductDetail.this).dip2px(5);
+                int cornerRadius = ScreenTools.instance(ActivityProductDetail.this).dip2px(5);
                 //圆角
-                float[] outerR = new float[]{dimen, dimen, dimen, dimen, 0, 0, 0, 0};//左上，右上，右下，左下
+                float[] outerR = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0, 0, 0};//左上，右上，右下，左下
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setColor(Color.parseColor(companyColor));
