@@ -548,8 +548,8 @@ public class AddOrEditCustomerActivity extends BaseActivity {
         // removed first and put back below once the photos have been compressed.
         Iterator<Image> it = showPhotoList.iterator();
         while (it.hasNext()) {
-            Image x = it.next();
-            if (!TextUtils.isEmpty(x.getTag()) && x.getTag().equals("add")) {
+            Image item = it.next();
+            if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
                 it.remove();
             }
         }
@@ -877,8 +877,8 @@ public class AddOrEditCustomerActivity extends BaseActivity {
 
                             Iterator<Image> it = showPhotoList.iterator();
                             while (it.hasNext()) {
-                                Image x = it.next();
-                                if (!TextUtils.isEmpty(x.getTag()) && x.getTag().equals("add")) {
+                                Image item = it.next();
+                                if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
                                     it.remove();
                                 }
                             }
@@ -979,8 +979,8 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                                                     ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
                                                     Iterator<Image> it = selectedList.iterator();
                                                     while (it.hasNext()) {
-                                                        Image x = it.next();
-                                                        if (!TextUtils.isEmpty(x.getTag()) && x.getTag().equals("add")) {
+                                                        Image item = it.next();
+                                                        if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
                                                             it.remove();
                                                         }
                                                     }
