@@ -519,8 +519,8 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                         recy.setAdapter(adapter);
                         adapter.setOnItemClickListener(new CategorAdapter.OnItemClickListener() {
                             @Override
-                            public void itemClik(int pisition) {
-                                choseFormTypeState = formTypeList.get(pisition).getName();
+                            public void itemClik(int position) {
+                                choseFormTypeState = formTypeList.get(position).getName();
                                 customerFrom.setText(choseFormTypeState);
                                 if (formTypePop != null && formTypePop.isShowing()) {
                                     formTypePop.dismiss();
@@ -1088,15 +1088,15 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 recy.setAdapter(adapter);
                 adapter.setOnItemClickListener(new CategorAdapter.OnItemClickListener() {
                     @Override
-                    public void itemClik(int pisition) {
+                    public void itemClik(int position) {
                         if (isRecoderGenjinState) {
-                            choseRecoderGenjinState = biaoqianList.get(pisition).getName();
+                            choseRecoderGenjinState = biaoqianList.get(position).getName();
                             genjinRecoderState.setText(choseRecoderGenjinState);
-                            genjinRecoderId = biaoqianList.get(pisition).getCategoryId();
+                            genjinRecoderId = biaoqianList.get(position).getCategoryId();
                         } else {
-                            choseGenjinState = biaoqianList.get(pisition).getName();
+                            choseGenjinState = biaoqianList.get(position).getName();
                             genjinState.setText(choseGenjinState);
-                            genjinStateId = biaoqianList.get(pisition).getCategoryId();
+                            genjinStateId = biaoqianList.get(position).getCategoryId();
                         }
 
                         if (genjinStateCommonPopupWindow != null && genjinStateCommonPopupWindow.isShowing()) {
@@ -1151,16 +1151,16 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 recy.setAdapter(adapter);
                 adapter.setOnItemClickListener(new CategorAdapter.OnItemClickListener() {
                     @Override
-                    public void itemClik(int pisition) {
+                    public void itemClik(int position) {
 
                         if (isRecoderImportState) {
-                            choseRecoderImportState = importList.get(pisition).getName();
+                            choseRecoderImportState = importList.get(position).getName();
                             genjinImportState.setText(choseRecoderImportState);
-                            recoderImportStateId = importList.get(pisition).getCategoryId();
+                            recoderImportStateId = importList.get(position).getCategoryId();
                         } else {
-                            choseImportState = importList.get(pisition).getName();
+                            choseImportState = importList.get(position).getName();
                             zhongyaoState.setText(choseImportState);
-                            importStateId = importList.get(pisition).getCategoryId();
+                            importStateId = importList.get(position).getCategoryId();
                         }
                         if (importanceStateCommonPopupWindow != null && importanceStateCommonPopupWindow.isShowing()) {
                             importanceStateCommonPopupWindow.dismiss();
