@@ -423,7 +423,7 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
         }
         if (uploadList != null && uploadList.size() > 0) {
             map = new HashMap<>();
-            List<File> list = new ArrayList<>();
+            List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
             for (int i = 0; i < uploadList.size(); i++) {
                 // Each image is scaled against 480x800 before upload. Indices whose bitmap comes
@@ -445,10 +445,10 @@ public class AddHuikuanRecoderActivity extends BaseActivity {
                 // The key carries embedded quotes so that, when placed inside a quoted part name,
                 // the part reads as name "file" with a filename taken from the file.
                 map.put("file\"; filename=\"" + file.getName(), body);
-                list.add(file);
+                deleteList.add(file);
 
             }
-            postFile(map, list);
+            postFile(map, deleteList);
 
         } else {
             //直接请求接口提交服务器
