@@ -682,15 +682,15 @@ public class ActivityProductDetail extends BaseActivity {
      * Applies a ServerToChatDetail reply. It stores firend and user, then either replaces
      * messageList on a normal load or prepends an older page after pull-to-refresh.
      */
-    final void showPopData(ChatDetailBean chatDetailBea, final MyClassHeard refreshHeard, final RecyclerView picturesRecycleView) {
+    final void showPopData(ChatDetailBean chatDetailBean, final MyClassHeard refreshHeard, final RecyclerView picturesRecycleView) {
 
-        if (chatDetailBea != null) {
-            firend = chatDetailBea.firend;
-            user = chatDetailBea.user;
+        if (chatDetailBean != null) {
+            firend = chatDetailBean.firend;
+            user = chatDetailBean.user;
             if (firend != null) {
                 nameText.setText(firend.name);
             }
-            List<ServerToUserMessageBean> pageMessages = chatDetailBea.messages;
+            List<ServerToUserMessageBean> pageMessages = chatDetailBean.messages;
             if (pageMessages != null) {
                 if (refresh) {
                     // Reversing the page and then inserting each item at index 0 keeps the page's
