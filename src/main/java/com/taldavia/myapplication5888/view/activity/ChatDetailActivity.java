@@ -80,19 +80,19 @@ public class ChatDetailActivity extends BaseActivity {
     public ImageView barBack;
     @BindView(R.id.bar_title)
     public TextView barTitle;
-    @BindView(2131232562)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
     @BindView(R.id.edit)
     public EditText edit;
     @BindView(R.id.send)
     public Button send;
-    @BindView(2131232571)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.refresh_heard)
     public MyClassHeard refreshHeard;
-    @BindView(2131232063)
+    @BindView(R.id.main)
     public LinearLayout main;
-    @BindView(2131231994)
+    @BindView(R.id.lin_button)
     public LinearLayout lin_button;
     @BindView(R.id.tv_back_home)
     public TextView tvBackHome;
