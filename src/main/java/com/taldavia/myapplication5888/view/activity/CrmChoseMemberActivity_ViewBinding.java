@@ -34,13 +34,13 @@ public class CrmChoseMemberActivity_ViewBinding implements Unbinder {
       this.target = target;
       target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
       target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-      target.recycleView = Utils.findRequiredViewAsType(source, 2131232562, "field 'recycleView'", RecyclerView.class);
+      target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
       target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
       target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-      target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
+      target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
       target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'searchEdit'", EditText.class);
       target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
-      target.main = Utils.findRequiredViewAsType(source, 2131232063, "field 'main'", LinearLayout.class);
+      target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
    }
 
    @CallSuper
