@@ -926,8 +926,9 @@ public class DynamicDetailsActivity extends BaseActivity {
         RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(disposableSubscriber);
     }
 
-    @OnClick({2131230987, 2131231619, 2131232831, 2131230879, 2131232785, 2131230962, 2131231052, 2131231045,
-            2131231036, 2131230940, 2131231260, 2131231571})
+    @OnClick({R.id.bar_back, R.id.focus_text, R.id.show_more_text, R.id.add_ima, R.id.send_comment,
+            R.id.back_home, R.id.bottom_share_rela, R.id.bottom_favorite_rela, R.id.bottom_commen_click_rela,
+            R.id.at_text, R.id.comment_line, R.id.favorite_line})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.show_more_text:
