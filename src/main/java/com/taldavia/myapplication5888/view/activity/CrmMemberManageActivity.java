@@ -391,8 +391,8 @@ public class CrmMemberManageActivity extends BaseActivity {
                 // with empty pinyin makes substring throw.
                 for (int i = 0; i < dataList.size(); i++) {
                     String name = dataList.get(i).getName();
-                    String str22 = Cn2Spell.getPinYin(name);
-                    String substring = str22.substring(0, 1);
+                    String pinYin = Cn2Spell.getPinYin(name);
+                    String substring = pinYin.substring(0, 1);
                     String s1 = substring.toUpperCase();
                     if (selectStr.equalsIgnoreCase(s1)) {
                         // 选择索引
