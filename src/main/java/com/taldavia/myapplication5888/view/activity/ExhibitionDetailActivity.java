@@ -165,10 +165,9 @@ public class ExhibitionDetailActivity extends BaseActivity {
         setting.setTextZoom(270); //设置文本缩放倍数，默认为 100
         setting.setBlockNetworkImage(false);//允许加载网络图片
         //允许混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW. The call exists only from API 21, hence the version
-            // check.
-            setting.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // The call exists only from API 21, hence the version check.
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         webView.setWebViewClient(new WebViewClient() {
