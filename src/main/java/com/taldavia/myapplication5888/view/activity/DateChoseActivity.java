@@ -103,21 +103,21 @@ public class DateChoseActivity extends BaseActivity {
                     if (hourStr.startsWith("0")) {
                         // setHour and setMinute exist only from API 23. Below that the picker is
                         // not preset, but hourStr and secondStr still hold the parsed text.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             timePicker.setHour(Integer.parseInt(hourStr.substring(0)));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             timePicker.setHour(Integer.parseInt(hourStr));
                         }
                     }
 
                     if (secondStr.startsWith("0")){
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             timePicker.setMinute(Integer.parseInt(secondStr.substring(0)));
                         }
                     }else {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             timePicker.setMinute(Integer.parseInt(secondStr));
                         }
                     }
