@@ -67,8 +67,8 @@ public class DeleteAccountNextActivity extends BaseActivity {
                 getCode.setText(time + "秒");
                 getCode.setTextColor(getResources().getColor(R.color.app_blue));
             } else {
-                // Resetting to 60 puts the screen back to idle, and 143 relies on that value to
-                // tell that no countdown is running.
+                // Resetting to 60 puts the screen back to idle, and the get_code click relies on
+                // that value to tell that no countdown is running.
                 time = 60;
                 hanlder.removeCallbacks(timeRunable);
                 getCode.setClickable(true);
@@ -143,7 +143,7 @@ public class DeleteAccountNextActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.get_code:
                 HashMap<String, String> map = new HashMap<>();
-                // This number comes from the USER_ACCOUNT preference. The delete request at 155
+                // This number comes from the USER_ACCOUNT preference. The delete request below
                 // uses userAccount instead.
                 map.put("Phone", SPUtil.getInstance().getString("USER_ACCOUNT"));
                 LogUtil.e("用户手机号===", SPUtil.getInstance().getString("USER_ACCOUNT"));
@@ -169,8 +169,8 @@ public class DeleteAccountNextActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.next_step_but:
-                // The selected state set at 114 serves as the gate, so taps before a valid code is
-                // entered do nothing.
+                // The selected state set in the code field's watcher serves as the gate, so taps
+                // before a valid code is entered do nothing.
                 if (nextStepBut.isSelected()) {
                     // The map is a reused field, so it is cleared first to send only Phone and
                     // SmsCheck.
