@@ -607,8 +607,8 @@ public class DynamicDetailsActivity extends BaseActivity {
             List<DynamicDetailBean.ResultBean.TopicListBean> topicList = resultBean.getTopicList();
             WeiBoContentTextUtil weiBoContentTextUtil = new WeiBoContentTextUtil();
             SpannableStringBuilder spannableString = weiBoContentTextUtil.getWeiBoContent(string, this, contentText, "#2db42a", "#66508cee");
-            // Link target for a tap on the label. This local shadows the field of the same name.
-            String substring = "";
+            // Link target for a tap on the label.
+            String linkTarget = "";
             if (!TextUtils.isEmpty(url)) {
                 // A url containing ";" is read as target;label. For "page;Docs" the label shows
                 // "Docs" and a tap opens "page". For "page;" String.split drops the trailing empty
@@ -619,12 +619,12 @@ public class DynamicDetailsActivity extends BaseActivity {
                     if (split != null) {
                         if (split.length >= 2 && !TextUtils.isEmpty(split[1])) {
                             name = split[1];
-                            substring = split[0];
+                            linkTarget = split[0];
                         } else {
                             if (!TextUtils.isEmpty("")) {
                                 name = "";
                             }
-                            substring = split[0];
+                            linkTarget = split[0];
                         }
                         // With text before the link, a space is appended and drawn as the icon,
                         // then the label follows. With 10 characters of text and a two-character
@@ -653,7 +653,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     // Without ";" the label is always the default, and a tap opens the whole url
                     // (see type 4 below).
                     String name = "链接";
-                    substring = "";
+                    linkTarget = "";
                     if (!TextUtils.isEmpty("")) {
                         name = "";
                     }
@@ -677,7 +677,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             }
 
             // Effectively-final copy so the anonymous listener can read it.
-            final String finalSubstring = substring;
+            final String finalLinkTarget = linkTarget;
             weiBoContentTextUtil.setTopicOrAtClickListener(new WeiBoContentTextUtil.TopicOrAtClickListener() {
                 @Override
                 public void topicOrAtClick(String text, int type) {
@@ -712,8 +712,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                     } else if (type == 4) {
                         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(url)) {
                             if (url.contains(";")) {
-                                if (!TextUtils.isEmpty(finalSubstring)) {
-                                    VipWebActivity.start(DynamicDetailsActivity.this, finalSubstring);
+                                if (!TextUtils.isEmpty(finalLinkTarget)) {
+                                    VipWebActivity.start(DynamicDetailsActivity.this, finalLinkTarget);
                                 }
                             } else {
                                 VipWebActivity.start(DynamicDetailsActivity.this, url);
