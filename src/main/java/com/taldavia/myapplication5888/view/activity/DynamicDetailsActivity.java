@@ -233,7 +233,7 @@ public class DynamicDetailsActivity extends BaseActivity {
      * Mention list as sent with the comment: the accumulated entries without the trailing ";",
      * e.g. "12,Tom;34,Ann".
      */
-    public String substring = "";
+    public String sentCallMemberIds = "";
     public DynamicDetailBean.ResultBean result;
     public static final int AT_REQUEST_CODE_COMMENT = 11;
     public static final int AT_REQUEST_CODE_COMMENT_ADAPTER = 12;
@@ -1072,14 +1072,14 @@ public class DynamicDetailsActivity extends BaseActivity {
 
         // Mentions picked for the box are kept in callMemberIds until a send succeeds. The trailing
         // ";" is cut, e.g. "12,Tom;" becomes "12,Tom".
-        substring = "";
+        sentCallMemberIds = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
-            substring = callMemberIds.substring(0, callMemberIds.length() - 1);
+            sentCallMemberIds = callMemberIds.substring(0, callMemberIds.length() - 1);
         }
         commenParamsMap.clear();
         commenParamsMap.put("Content", content);
         commenParamsMap.put("ShortMsgId", id);
-        commenParamsMap.put("callMemberIds", substring);
+        commenParamsMap.put("callMemberIds", sentCallMemberIds);
         // On success the keyboard closes, the box empties, page 1 reloads so the new comment
         // appears, and the displayed count goes up by one locally.
         DefaultDisposableSubscriber<MakeCommentBean> disposableSubscriber = new DefaultDisposableSubscriber<MakeCommentBean>(this, true) {
