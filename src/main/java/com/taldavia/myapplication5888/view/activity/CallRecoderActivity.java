@@ -91,7 +91,7 @@ public class CallRecoderActivity extends BaseActivity {
     @BindView(R.id.shaixuan_text)
     public TextView shaixuanText;
 
-    public String tempStr = "";
+    public String pendingFilter = "";
     public EditText searchEditEdit;
     public CommonPopupWindow paixuPop, shaixunpPop;
     public RelativeLayout relaMain;
@@ -257,7 +257,7 @@ public class CallRecoderActivity extends BaseActivity {
     private void setShaiXuanState() {
         sort = "-addtime";
         filtes = "";
-        tempStr = "";
+        pendingFilter = "";
         SPUtil.getInstance().remove("正序");
         SPUtil.getInstance().remove("倒序");
         SPUtil.getInstance().remove("拨打时长");
@@ -309,7 +309,7 @@ public class CallRecoderActivity extends BaseActivity {
                 if (callCustomerLogListBean != null) {
                     // Clears the pending filter fragment after a successful load, so the next
                     // confirm in the filter popup builds its conditions from empty.
-                    tempStr = "";
+                    pendingFilter = "";
                     List<CallCustomerLogListBean.ResultBean> result = callCustomerLogListBean.getResult();
                     showData(result);
                 }
@@ -639,10 +639,10 @@ public class CallRecoderActivity extends BaseActivity {
                                 sure.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        tempStr = "";
-                                        // Each selected importance option replaces tempStr. If
-                                        // more than one is selected, the last one in list order
-                                        // decides the condition.
+                                        pendingFilter = "";
+                                        // Each selected importance option replaces
+                                        // pendingFilter. If more than one is selected, the last
+                                        // one in list order decides the condition.
                                         for (ShaixuanBean shaixuanBean : shaixuanBeanList) {
                                             List<ShaixuanBean.ShaixuanTextBean> table = shaixuanBean.getTableStr();
                                             if (table != null && table.size() > 0) {
@@ -650,11 +650,11 @@ public class CallRecoderActivity extends BaseActivity {
                                                     if (shaixuanTextBean.isSelect()) {
                                                         String str = shaixuanTextBean.getTable();
                                                         if (str.equals("重要客户")) {
-                                                            tempStr = "importanceType==1,";
+                                                            pendingFilter = "importanceType==1,";
                                                         } else if (str.equals("普通客户")) {
-                                                            tempStr = "importanceType==2,";
+                                                            pendingFilter = "importanceType==2,";
                                                         } else if (str.equals("一般客户")) {
-                                                            tempStr = "importanceType==3,";
+                                                            pendingFilter = "importanceType==3,";
                                                         }
                                                     }
                                                 }
@@ -664,15 +664,15 @@ public class CallRecoderActivity extends BaseActivity {
                                         // and matches name or phone. Every fragment keeps its
                                         // trailing comma for getData to trim.
                                         if (!TextUtils.isEmpty(searchEditEdit.getText().toString())) {
-                                            tempStr += "(name|phone)@=" + searchEditEdit.getText().toString() + ",";
+                                            pendingFilter += "(name|phone)@=" + searchEditEdit.getText().toString() + ",";
                                         }
                                         // With importance 1, keyword "abc" and userId 42, filtes
                                         // becomes
                                         // "importanceType==1,(name|phone)@=abc,memberid==42,".
                                         if (userId > 0) {
-                                            filtes = tempStr + "memberid==" + userId + ",";
+                                            filtes = pendingFilter + "memberid==" + userId + ",";
                                         } else {
-                                            filtes = tempStr;
+                                            filtes = pendingFilter;
                                         }
                                         page = 1;
                                         getData();
