@@ -154,8 +154,7 @@ public class CrmChartActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Turns the arrow half a turn while the list is open. The dismiss listener
                     // below turns it from 180 to 360, so it ends up facing the way it started.
-                    ObjectAnimator animator5 = ObjectAnimator.ofFloat(arrorIma, "rotation", 0f, 180f);
-                    animator5.setDuration(500).start();
+                    ObjectAnimator.ofFloat(arrorIma, "rotation", 0f, 180f).setDuration(500).start();
                     // A new popup and a new staff request are created on every click of the title.
                     titlePop = new CommonPopupWindow.Builder(CrmChartActivity.this)
                             .setView(R.layout.pop_title_list)
@@ -266,8 +265,7 @@ public class CrmChartActivity extends BaseActivity {
                         titlePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                ObjectAnimator animator55 = ObjectAnimator.ofFloat(arrorIma, "rotation", 180f, 360f);
-                                animator55.setDuration(500).start();
+                                ObjectAnimator.ofFloat(arrorIma, "rotation", 180f, 360f).setDuration(500).start();
                             }
                         });
                     }
@@ -747,8 +745,7 @@ public class CrmChartActivity extends BaseActivity {
         selfLogInfoBean.setExpires_in(9.596277570887E09);
 
         SelfLogInfoBean.MemberBean memberBean = new SelfLogInfoBean.MemberBean();
-        int anInt = SPUtil.getInstance().getInt("USER_MEAMBER_ID");
-        memberBean.setId(anInt);
+        memberBean.setId(SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
         String nick = SPUtil.getInstance().getString("USER_NIKE");
         memberBean.setNick(nick);
 
