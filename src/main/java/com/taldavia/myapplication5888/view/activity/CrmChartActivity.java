@@ -466,8 +466,8 @@ public class CrmChartActivity extends BaseActivity {
                                 // chosen range into it. 112 is the request code that
                                 // onActivityResult checks.
                                 lookTime = time;
-                                Intent intent11 = new Intent(CrmChartActivity.this, BeforeDateChoseActivity.class);
-                                startActivityForResult(intent11, 112);
+                                Intent intent = new Intent(CrmChartActivity.this, BeforeDateChoseActivity.class);
+                                startActivityForResult(intent, 112);
                             }
                         });
                         cancelAll.setOnClickListener(new View.OnClickListener() {
