@@ -1039,8 +1039,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.at_text:
-                Intent intent3 = new Intent(this, AtUserActivity.class);
-                startActivityForResult(intent3, AT_REQUEST_CODE);
+                Intent intent = new Intent(this, AtUserActivity.class);
+                startActivityForResult(intent, AT_REQUEST_CODE);
                 break;
             // Opens the keyboard and shows the input bar straight away, without waiting for the
             // keyboard listener.
