@@ -392,9 +392,9 @@ public class CrmMemberManageActivity extends BaseActivity {
                 for (int i = 0; i < dataList.size(); i++) {
                     String name = dataList.get(i).getName();
                     String pinYin = Cn2Spell.getPinYin(name);
-                    String substring = pinYin.substring(0, 1);
-                    String s1 = substring.toUpperCase();
-                    if (selectStr.equalsIgnoreCase(s1)) {
+                    String firstLetter = pinYin.substring(0, 1);
+                    String initial = firstLetter.toUpperCase();
+                    if (selectStr.equalsIgnoreCase(initial)) {
                         // 选择索引
                         LinearLayoutManager mLayoutManager =
                                 (LinearLayoutManager) recycleView.getLayoutManager();
@@ -659,19 +659,19 @@ public class CrmMemberManageActivity extends BaseActivity {
                     try {
                         str1 = Cn2Spell.getPinYin(str1);
                         str2 = Cn2Spell.getPinYin(str2);
-                        String str11 = str1.substring(0, 1).toUpperCase();
-                        String str22 = str2.substring(0, 1).toUpperCase();
+                        String initial1 = str1.substring(0, 1).toUpperCase();
+                        String initial2 = str2.substring(0, 1).toUpperCase();
 
-                        if (!str11.matches("[A-Z]")) {
-                            str11 = "#";
+                        if (!initial1.matches("[A-Z]")) {
+                            initial1 = "#";
                         }
-                        if (!str22.matches("[A-Z]")) {
-                            str22 = "#";
+                        if (!initial2.matches("[A-Z]")) {
+                            initial2 = "#";
                         }
 
-                        if (str11.equals("#") && !str22.equals("#")) {
+                        if (initial1.equals("#") && !initial2.equals("#")) {
                             return 1;
-                        } else if (!str11.equals("#") && str22.equals("#")) {
+                        } else if (!initial1.equals("#") && initial2.equals("#")) {
                             return -1;
                         } else {
                             return str1.compareToIgnoreCase(str2);
