@@ -21,6 +21,7 @@ import com.taldavia.myapplication5888.album.utils.MyStatusBarUtil;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.util.LogUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -55,8 +56,8 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
     public TXPhoneStateListener mPhoneListener;
     public TXVodPlayer mTXVodPlayer;
     /**
-     * Total length in seconds, as last reported by a progress event (2005). It stays 0 until the
-     * first one arrives.
+     * Total length in seconds, as last reported by a progress event (PLAY_EVT_PLAY_PROGRESS). It
+     * stays 0 until the first one arrives.
      */
     public int duration;
 
@@ -108,12 +109,12 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
         alpahAnimaHide(playPauseIma);
         playPause.setSelected(true);
         mTXVodPlayer = new TXVodPlayer(this);
-        mTXVodPlayer.setRenderRotation(0);
-        mTXVodPlayer.setRenderMode(1);
+        mTXVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+        mTXVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         mTXVodPlayer.setVodListener(this);
         TXVodPlayConfig config = new TXVodPlayConfig();
         mTXVodPlayer.setConfig(config);
-        // With auto-play off, playback starts from the resume() call on the prepared event (2013).
+        // With auto-play off, playback starts from the resume() call on PLAY_EVT_VOD_PLAY_PREPARED.
         mTXVodPlayer.setAutoPlay(false);
         mTXVodPlayer.setLoop(true);
         mTXVodPlayer.setPlayerView(playerCloudView);
@@ -213,17 +214,18 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        // Landscape frames (width greater than height) use render mode 1, all others mode 0.
-        if (event == 2009) {//分辨率改变
-            int width = param.getInt("EVT_PARAM1");
-            int height = param.getInt("EVT_PARAM2");
+        // Landscape frames (width greater than height) use RENDER_MODE_ADJUST_RESOLUTION, all
+        // others RENDER_MODE_FULL_FILL_SCREEN.
+        if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {//分辨率改变
+            int width = param.getInt(TXLiveConstants.EVT_PARAM1);
+            int height = param.getInt(TXLiveConstants.EVT_PARAM2);
 
             if (width > height) {
-                player.setRenderMode(1);
+                player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             } else {
-                player.setRenderMode(0);
+                player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
             }
-        } else if (event == 2005) {//进度
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {//进度
             int currentTime = param.getInt("EVT_PLAY_PROGRESS");
             //视频总长度
             duration = param.getInt("EVT_PLAY_DURATION");
@@ -235,20 +237,20 @@ public class DynamicVideoPlayActivity extends BaseActivity implements ITXVodPlay
                 LogUtil.e("asdasdas", currentTime + "==" + position + "---" + scaledTime / duration);
                 progressBar.setProgress(scaledTime / duration);
             }
-        } else if (event == 2006) {//结束
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {//结束
             // Resumes after the end event, alongside setLoop(true).
             restartPlay();
-        } else if (event == 2003) {//收到首个I帧
+        } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {//收到首个I帧
             if (mTXVodPlayer == player) {
                 LogUtil.i("====", "onPlayEvent, event Nullable FRAME, player = " + player);
                 mIvCover.setVisibility(View.GONE);
             }
-        } else if (event == 2013) {//准备完成
+        } else if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {//准备完成
             if (mTXVodPlayer == player) {
                 LogUtil.i("=====", "onPlayEvent, event prepared, player = " + player);
                 mTXVodPlayer.resume();
             }
-        } else if (event == 2004) {//开始播放
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {//开始播放
             mIvCover.setVisibility(View.GONE);
             // duration is in seconds, so it is turned into milliseconds for time(). If no progress
             // event has arrived yet, this shows 00:00.
