@@ -227,7 +227,7 @@ public class ChoseCoverImaActivity extends BaseActivity implements TCVideoEditer
         int width = point.x;
 
         //设置裁剪控制条
-        mVideoProgressView = (VideoProgressView) findViewById(R.id.video_progress_view);
+        mVideoProgressView = findViewById(R.id.video_progress_view);
         mVideoProgressView.setViewWidth(width);
 
         //设置左右预览图
