@@ -194,8 +194,7 @@ public class ChoseCoverImaActivity extends BaseActivity implements TCVideoEditer
                             return null;
                         }
 
-                        String choseImaPath = nomedia.getAbsolutePath();
-                        return choseImaPath;
+                        return nomedia.getAbsolutePath();
                     }
 
                     @Override
