@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.CommonPopupWindow;
-import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
 
 /**
  * Stores the popup's views in the activity's shared fields, so only the latest popup's edit text
@@ -25,7 +24,7 @@ public class CommentPopupView implements CommonPopupWindow.ViewInterface {
     public void getChildView(View view, int layoutResId) {
         // SendClickListener and CommentSubscriber read editText from the activity, so it must be
         // set before either runs.
-        clickListener.adapter.activity.editText = (MentionEditText) view.findViewById(R.id.edit_text);
+        clickListener.adapter.activity.editText = view.findViewById(R.id.edit_text);
         //获取焦点
         clickListener.adapter.activity.editText.requestFocus();
         //@

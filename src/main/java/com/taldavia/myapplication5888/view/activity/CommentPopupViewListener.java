@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.custom.CommonPopupWindow;
-import com.taldavia.myapplication5888.mentions.edit.MentionEditText;
 
 /**
  * Wires up the popup's views each time a new comment popup is built.
@@ -23,10 +22,10 @@ class CommentPopupViewListener implements CommonPopupWindow.ViewInterface {
     public void getChildView(View view, int layoutResId) {
         // These go into activity fields so the send handler can reach them; each new popup
         // overwrites them.
-        commentClick.adapter.activity.editText = (MentionEditText) view.findViewById(R.id.edit_text);
+        commentClick.adapter.activity.editText = view.findViewById(R.id.edit_text);
         commentClick.adapter.activity.editText.requestFocus();
-        commentClick.adapter.activity.bottomAtText = (TextView) view.findViewById(R.id.at_text);
-        final TextView sendText = (TextView) view.findViewById(R.id.send_text);
+        commentClick.adapter.activity.bottomAtText = view.findViewById(R.id.at_text);
+        final TextView sendText = view.findViewById(R.id.send_text);
         InputMethodManager imm = (InputMethodManager) commentClick.adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Runs after requestFocus so the toggled keyboard types into the comment box.
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
