@@ -137,8 +137,8 @@ public class DateChoseActivity extends BaseActivity {
         int hourNumberPickerId = systemResources.getIdentifier("hour", "id", "android");//小时
         int minuteNumberPickerId = systemResources.getIdentifier("minute", "id", "android");//分钟
 
-        NumberPicker hourNumberPicker = (NumberPicker) timePicker.findViewById(hourNumberPickerId);//小时
-        NumberPicker minuteNumberPicker = (NumberPicker) timePicker.findViewById(minuteNumberPickerId);//分钟
+        NumberPicker hourNumberPicker = timePicker.findViewById(hourNumberPickerId);//小时
+        NumberPicker minuteNumberPicker = timePicker.findViewById(minuteNumberPickerId);//分钟
         //设置两个容器的分割线
         setNumberPickerDivider(hourNumberPicker);
         setNumberPickerDivider(minuteNumberPicker);
