@@ -300,8 +300,8 @@ public class DayLogDetailActivity extends BaseActivity {
                             .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                                 @Override
                                 public void getChildView(View view, int layoutResId) {
-                                    TextView submitPiyueText = (TextView) view.findViewById(R.id.submit_piyue);
-                                    final EditText piyueEditText = (EditText) view.findViewById(R.id.piyue_edit);
+                                    TextView submitPiyueText = view.findViewById(R.id.submit_piyue);
+                                    final EditText piyueEditText = view.findViewById(R.id.piyue_edit);
                                     submitPiyueText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -355,9 +355,9 @@ public class DayLogDetailActivity extends BaseActivity {
                         .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                             @Override
                             public void getChildView(View view, int layoutResId) {
-                                TextView textMain = (TextView) view.findViewById(R.id.tishi_text);
-                                TextView textCacle = (TextView) view.findViewById(R.id.cacle);
-                                TextView textSure = (TextView) view.findViewById(R.id.sure);
+                                TextView textMain = view.findViewById(R.id.tishi_text);
+                                TextView textCacle = view.findViewById(R.id.cacle);
+                                TextView textSure = view.findViewById(R.id.sure);
                                 textMain.setText("是否确定删除此条日志？");
                                 textCacle.setOnClickListener(new View.OnClickListener() {
                                     @Override
