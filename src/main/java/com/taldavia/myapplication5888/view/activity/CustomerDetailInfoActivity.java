@@ -44,7 +44,6 @@ import com.taldavia.myapplication5888.util.LogUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -288,7 +287,7 @@ public class CustomerDetailInfoActivity extends BaseActivity {
             }
         });
         //设置 Header 为 经典样式
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110);
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -28,7 +28,6 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -176,7 +175,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         });
 
         //设置 Header 为 ClassicsHeader 样式
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110f);
     }
 

@@ -28,7 +28,6 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -130,7 +129,7 @@ public class HeimingdanActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110f);
     }
 
