@@ -526,7 +526,7 @@ public class DayLogDetailActivity extends BaseActivity {
         hashMap.put("DataCount.newOrderCount", newOrderCount);
         hashMap.put("DataCount.amountReceived", amountReceived);
 
-        DefaultDisposableSubscriber<PostResultBean> subscriber2 = new DefaultDisposableSubscriber<PostResultBean>() {
+        DefaultDisposableSubscriber<PostResultBean> subscriber = new DefaultDisposableSubscriber<PostResultBean>() {
             @Override
             public void success(PostResultBean postResultBean) {
                 if (postResultBean != null) {
@@ -553,7 +553,7 @@ public class DayLogDetailActivity extends BaseActivity {
                 isEditSave=false;
             }
         };
-        subscriber2.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
+        subscriber.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
                 submit2Internet(photos);
@@ -561,7 +561,7 @@ public class DayLogDetailActivity extends BaseActivity {
         });
         RemoteRepository.getInstance()
                 .postWorkLog(hashMap)
-                .subscribeWith(subscriber2);
+                .subscribeWith(subscriber);
 
     }
 
