@@ -534,8 +534,7 @@ public class CrmMemberManageActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit reloads, including one that empties the field, which brings back the
                 // unfiltered list.
-                String sousuo = s.toString();
-                searchStr = sousuo;
+                searchStr = s.toString();
                 getData();
             }
         });
