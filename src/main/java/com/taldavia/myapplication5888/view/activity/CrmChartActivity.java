@@ -746,8 +746,7 @@ public class CrmChartActivity extends BaseActivity {
 
         SelfLogInfoBean.MemberBean memberBean = new SelfLogInfoBean.MemberBean();
         memberBean.setId(SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
-        String nick = SPUtil.getInstance().getString("USER_NIKE");
-        memberBean.setNick(nick);
+        memberBean.setNick(SPUtil.getInstance().getString("USER_NIKE"));
 
         selfLogInfoBean.setMember(memberBean);
         // JSON of the login info that onPageFinished puts into the page's localStorage under
