@@ -52,7 +52,7 @@ public class DateChoseActivity extends BaseActivity {
     public boolean isSingle = false;
     public boolean isNeedTime = false;   //是否需要时间
     public String initTimeStr = "";      //初始化时间标记
-    public String hourStr = "", secondStr = "";  //选择好的时间格式是   09:04这种样式的
+    public String hourStr = "", minuteStr = "";  //选择好的时间格式是   09:04这种样式的
 
 
 
@@ -81,28 +81,28 @@ public class DateChoseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(initTimeStr)) {
             String[] split = initTimeStr.split(" ");
             // If there is no part after a space, the picker keeps its current time and hourStr and
-            // secondStr are not changed.
+            // minuteStr are not changed.
             if (split != null && split.length >= 2) {
                 String s = split[1];
                 String[] split1 = s.split(":");
                 if (split1 != null) {
                     String hourStr = "00";   //时
-                    String secondStr = "00";   //分
+                    String minuteStr = "00";   //分
                     // Any other number of ":" parts leaves both values at "00".
                     if (split1.length == 1) {
                         hourStr = split1[0];
                     } else if (split1.length == 2) {
                         hourStr = split1[0];
-                        secondStr = split1[1];
+                        minuteStr = split1[1];
                     }
 
                     this.hourStr = hourStr;
-                    this.secondStr = secondStr;
+                    this.minuteStr = minuteStr;
                     // parseInt accepts leading zeros, so "09" becomes 9. Non-numeric text throws
                     // NumberFormatException.
                     if (hourStr.startsWith("0")) {
                         // setHour and setMinute exist only from API 23. Below that the picker is
-                        // not preset, but hourStr and secondStr still hold the parsed text.
+                        // not preset, but hourStr and minuteStr still hold the parsed text.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             timePicker.setHour(Integer.parseInt(hourStr.substring(0)));
                         }
@@ -112,13 +112,13 @@ public class DateChoseActivity extends BaseActivity {
                         }
                     }
 
-                    if (secondStr.startsWith("0")){
+                    if (minuteStr.startsWith("0")){
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            timePicker.setMinute(Integer.parseInt(secondStr.substring(0)));
+                            timePicker.setMinute(Integer.parseInt(minuteStr.substring(0)));
                         }
                     }else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            timePicker.setMinute(Integer.parseInt(secondStr));
+                            timePicker.setMinute(Integer.parseInt(minuteStr));
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public class DateChoseActivity extends BaseActivity {
         setNumberPickerDivider(minuteNumberPicker);
         //监听时间改变的操作
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
-            // Keeps hourStr and secondStr zero-padded to two digits, so needTimeStr reads as
+            // Keeps hourStr and minuteStr zero-padded to two digits, so needTimeStr reads as
             // "HH:mm". For example, hour 9 and minute 4 give "09" and "04", while 14 stays "14".
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
@@ -155,11 +155,11 @@ public class DateChoseActivity extends BaseActivity {
                     hourStr = hourOfDay + "";//小时
                 }
                 if (String.valueOf(minute).length() == 1) {
-                    secondStr = "0" + minute;//分钟
+                    minuteStr = "0" + minute;//分钟
                 } else {
-                    secondStr = minute + "";//分钟
+                    minuteStr = minute + "";//分钟
                 }
-                LogUtil.e("shijian===", hourOfDay + "====" + minute+"---"+hourStr+"---"+secondStr);
+                LogUtil.e("shijian===", hourOfDay + "====" + minute+"---"+hourStr+"---"+minuteStr);
             }
         });
     }
@@ -274,9 +274,9 @@ public class DateChoseActivity extends BaseActivity {
                             int h = timePicker.getCurrentHour();
                             int m = timePicker.getCurrentMinute();
                             hourStr = h < 10 ? "0" + h : h + "";
-                            secondStr = m < 10 ? "0" + m : m + "";
+                            minuteStr = m < 10 ? "0" + m : m + "";
                         }
-                        intent.putExtra("needTimeStr",hourStr+":"+secondStr);
+                        intent.putExtra("needTimeStr",hourStr+":"+minuteStr);
                     }
 
                 } else {
