@@ -84,16 +84,16 @@ public class DateChoseActivity extends BaseActivity {
             // minuteStr are not changed.
             if (split != null && split.length >= 2) {
                 String s = split[1];
-                String[] split1 = s.split(":");
-                if (split1 != null) {
+                String[] timeParts = s.split(":");
+                if (timeParts != null) {
                     String hourStr = "00";   //时
                     String minuteStr = "00";   //分
                     // Any other number of ":" parts leaves both values at "00".
-                    if (split1.length == 1) {
-                        hourStr = split1[0];
-                    } else if (split1.length == 2) {
-                        hourStr = split1[0];
-                        minuteStr = split1[1];
+                    if (timeParts.length == 1) {
+                        hourStr = timeParts[0];
+                    } else if (timeParts.length == 2) {
+                        hourStr = timeParts[0];
+                        minuteStr = timeParts[1];
                     }
 
                     this.hourStr = hourStr;
