@@ -182,7 +182,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
     private void initView() {
 
         // Clear every time tab before selecting the current one.
-        hintAll();
+        deselectTimeTabs();
         //时间选择状态
         if (companyTime == 0) {
             allText.setSelected(true);
@@ -199,7 +199,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
         }
 
         //列表数据类型
-        hintList();
+        deselectDataTypes();
         if (dateType == 1) {
             detailCompanyLiuyanNum.setSelected(true);
             barTitle.setText("留言量");
@@ -277,7 +277,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
             // to them.
             case R.id.detail_company_liuyan_line:
                 barTitle.setText("留言量");
-                hintList();
+                deselectDataTypes();
                 detailCompanyLiuyanNum.setSelected(true);
                 dateType = 1;
                 page = 1;
@@ -285,7 +285,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_dianzishouce_line:
                 barTitle.setText("电子手册");
-                hintList();
+                deselectDataTypes();
                 detailDianzishouceNum.setSelected(true);
                 dateType = 3;
                 page = 1;
@@ -293,7 +293,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_product_video_line:
                 barTitle.setText("产品视频");
-                hintList();
+                deselectDataTypes();
                 detailProductVideoNum.setSelected(true);
                 dateType = 6;
                 page = 1;
@@ -301,7 +301,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_zhanhuiyaoqing_line:
                 barTitle.setText("展会邀请函");
-                hintList();
+                deselectDataTypes();
                 detailZhanhuiyaoqingNum.setSelected(true);
                 dateType = 9;
                 page = 1;
@@ -309,7 +309,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_zhaoshang_haibao_line:
                 barTitle.setText("招商海报");
-                hintList();
+                deselectDataTypes();
                 detailZhaoshangHaibaoNum.setSelected(true);
                 dateType = 2;
                 page = 1;
@@ -317,7 +317,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_comruanwen_look_line:
                 barTitle.setText("网站软文浏览量");
-                hintList();
+                deselectDataTypes();
                 detailComruanwenLookNum.setSelected(true);
                 dateType = 5;
                 page = 1;
@@ -325,7 +325,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_com_ruanwen_line:
                 barTitle.setText("网站软文量");
-                hintList();
+                deselectDataTypes();
                 detailComRuanwenNum.setSelected(true);
                 dateType = 4;
                 page = 1;
@@ -333,7 +333,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_public_ruanwen_line:
                 barTitle.setText("公众号软文量");
-                hintList();
+                deselectDataTypes();
                 detailPublicRuanwenNum.setSelected(true);
                 dateType = 7;
                 page = 1;
@@ -341,7 +341,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                 break;
             case R.id.detail_public_ruanwen_look_line:
                 barTitle.setText("公众号软文浏览量");
-                hintList();
+                deselectDataTypes();
                 detailPublicRuanwenLookNum.setSelected(true);
                 dateType = 8;
                 page = 1;
@@ -355,7 +355,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
      * Deselects all nine data type tabs. Run it before selecting one so that only a single type
      * stays highlighted.
      */
-    private void hintList() {
+    private void deselectDataTypes() {
         detailCompanyLiuyanNum.setSelected(false);
         detailZhaoshangHaibaoNum.setSelected(false);
         detailDianzishouceNum.setSelected(false);
@@ -370,7 +370,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
     /**
      * Deselects all six time tabs.
      */
-    private void hintAll() {
+    private void deselectTimeTabs() {
         allText.setSelected(false);
         oneMonthText.setSelected(false);
         threeMonthText.setSelected(false);
@@ -406,7 +406,7 @@ public class DetailCompanyInfoActivity extends BaseActivity {
                             // Clear every time tab before selecting one so that only one stays
                             // highlighted. The highlight for a time click changes here, after the
                             // response arrives, not in the click handler.
-                            hintAll();
+                            deselectTimeTabs();
                             //时间选择状态
                             if (companyTime == 0) {
                                 allText.setSelected(true);
