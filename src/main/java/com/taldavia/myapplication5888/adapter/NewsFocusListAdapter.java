@@ -554,7 +554,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .create();
                         // The popup is anchored to a view looked up by resource id in the host
                         // activity, so context must be an Activity that contains it.
-                        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(2131232063), Gravity.BOTTOM, 0, 0);
+                        commonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                         commonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
@@ -587,7 +587,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((BaseActivity) context).setLaheiClickLitener(!UserInfoUtil.getInstance().isSelf(resultBeans.getMemberId()), new BaseActivity.LaheiClickListener() {
                         @Override
                         public void laheiClick() {
-                            PopUtil.getInstance().showDouble(context, ((Activity) context).findViewById(2131232063), false, "提示", "屏蔽后你将无法看到这条动态，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
+                            PopUtil.getInstance().showDouble(context, ((Activity) context).findViewById(R.id.main), false, "提示", "屏蔽后你将无法看到这条动态，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
                                 @Override
                                 public void sure() {
                                     //确定 拉黑这条动态
@@ -622,7 +622,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             resultBeans.getShareUrl(), true, new BaseActivity.ShareCoustomButClickLitener() {
                                 @Override
                                 public void butClick() {
-                                    PostReport postReport = new PostReport(context, resultBeans.getId(), ((Activity) context).findViewById(2131232063), 7, "");
+                                    PostReport postReport = new PostReport(context, resultBeans.getId(), ((Activity) context).findViewById(R.id.main), 7, "");
                                 }
                             }, paramsMap);
                     ((BaseActivity) context).setShareNumChangListener(new BaseActivity.ShareNumChangListener() {
