@@ -4774,15 +4774,15 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
             season_Product_RecycleView = itemView.findViewById(R.id.best_recomment_recycle);
             // Spacing is added once per holder, in the constructor rather than on bind, so a
             // recycled holder never stacks a second decoration; 5 columns with dp_3 gaps.
-            int px_5 = (int) context.getResources().getDimension(R.dimen.dp_3);
-            season_Product_RecycleView.addItemDecoration(new GridSpacingItemDecoration2(5,px_5,false));
-            float px_24_fdp = context.getResources().getDimension(R.dimen.dimen_10);
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_3);
+            season_Product_RecycleView.addItemDecoration(new GridSpacingItemDecoration2(5,spacing,false));
+            float verticalMargin = context.getResources().getDimension(R.dimen.dimen_10);
             // The cast requires the list's parent in the layout to be a LinearLayout. Otherwise it
             // throws ClassCastException.
             LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) season_Product_RecycleView.getLayoutParams();
             // Top and bottom become dimen_10 and left and right become 0, which replaces any
             // margins set in the layout.
-            layoutParams.setMargins(0, (int)px_24_fdp,0,(int)px_24_fdp);
+            layoutParams.setMargins(0, (int)verticalMargin,0,(int)verticalMargin);
             season_Product_RecycleView.setLayoutParams(layoutParams);
 
             background_tv = itemView.findViewById(R.id.background_tv);
@@ -4992,11 +4992,11 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
             productRecycle = itemView.findViewById(R.id.product_recycle);
-            int px_3 = (int) context.getResources().getDimension(R.dimen.dp_6);
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
             // Each new ProductViewHolder replaces the adapter field, so gridSpacingItemDecoration2
             // refers to the decoration of the most recently created holder; it uses 2 columns with
             // dp_6 gaps.
-            gridSpacingItemDecoration2 =  new GridSpacingItemDecoration2(2, px_3, false);
+            gridSpacingItemDecoration2 =  new GridSpacingItemDecoration2(2, spacing, false);
             productRecycle.addItemDecoration(gridSpacingItemDecoration2);
             companyRecycle = itemView.findViewById(R.id.company_recycle);
             companyLine = itemView.findViewById(R.id.company_line);
