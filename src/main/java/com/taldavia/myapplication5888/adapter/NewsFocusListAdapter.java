@@ -1015,7 +1015,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             newsAllLinearLayout = (LinearLayout) itemView.findViewById(R.id.news_all_linear_layout);
             threeImaLline = (LinearLayout) itemView.findViewById(R.id.three_ima_line);
-            lineView = (View) itemView.findViewById(R.id.line);
+            lineView = itemView.findViewById(R.id.line);
             oneAllRela = (RelativeLayout) itemView.findViewById(R.id.one_all_rela);
             oneLine = (LinearLayout) itemView.findViewById(R.id.one_line);
             oneIma = (NiceImageView) itemView.findViewById(R.id.one_ima);
@@ -1169,8 +1169,8 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             newsFocusRecycle = (HorizontalRecyclerView) itemView.findViewById(R.id.news_focus_recycle);
             focusLine = (LinearLayout) itemView.findViewById(R.id.focus_line);
-            focusViewLine = (View) itemView.findViewById(R.id.focus_view_line);
-            focusViewLine2 = (View) itemView.findViewById(R.id.focus_view_line2);
+            focusViewLine = itemView.findViewById(R.id.focus_view_line);
+            focusViewLine2 = itemView.findViewById(R.id.focus_view_line2);
             focusTitle = (LinearLayout) itemView.findViewById(R.id.focus_title);
             focusTitleText = (TextView) itemView.findViewById(R.id.focus_title_text);
 
