@@ -376,7 +376,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
     }
 
     public ProductListFlowlyouy2Adapter productListFlowlyouy2Adapter;
-    public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> arrayList_3=new ArrayList<>();
+    public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> rowProducts=new ArrayList<>();
 
     private void showdetailsViewHolder(final DetailsViewHolder viewHolder, final List<ProductBeanchildBean> mList, String name , String CategoryId) {
         viewHolder.title_tv.setText(name);
@@ -460,10 +460,10 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
 
 
-        // arrayList_3 is one list shared by all rows, cleared and refilled on each bind. This
+        // rowProducts is one list shared by all rows, cleared and refilled on each bind. This
         // works only because the rows are built right after, in the same call. Each click listener
         // captures its own productsBean1, not the list.
-        arrayList_3.clear();
+        rowProducts.clear();
         for (int i = 0; i < bannerlist.size(); i++) {
             ProductBeanchildBean beanchildBean = bannerlist.get(i);
             ProductDetailListBean.ResultBean.ProductsBean childsBean = new ProductDetailListBean.ResultBean.ProductsBean();
@@ -474,7 +474,7 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
             childsBean.setCategoryIteam(beanchildBean.getCategoryIteam());
             childsBean.setHits(beanchildBean.getHits());
 
-            arrayList_3.add(childsBean);
+            rowProducts.add(childsBean);
 
 
         }
@@ -484,8 +484,8 @@ public class NewFindProductAdpter extends BaseRecyclerAdapter<RecyclerView.ViewH
         // slot's views (product_ima and the rest); odd indexes fill the second slot's views
         // (product_ima2 and the rest).
         LinearLayout linearLayout = null;
-        for (int i = 0; i < arrayList_3.size(); i++) {
-            final ProductDetailListBean.ResultBean.ProductsBean productsBean1 = arrayList_3.get(i);
+        for (int i = 0; i < rowProducts.size(); i++) {
+            final ProductDetailListBean.ResultBean.ProductsBean productsBean1 = rowProducts.get(i);
             if (i % 2 == 0) linearLayout = new itemMultiplexingLinear(context,null);
 
             ImageView product_ima = linearLayout.findViewById(R.id.product_ima);
