@@ -259,8 +259,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -296,8 +296,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -335,8 +335,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -367,8 +367,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -399,8 +399,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -431,8 +431,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -463,8 +463,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
@@ -495,8 +495,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             my_recycle_view = itemView.findViewById(R.id.my_recycle_view);
             rela_add = itemView.findViewById(R.id.rela_add);
             ima_add = itemView.findViewById(R.id.ima_add);
-            int i2 = (int) context.getResources().getDimension(R.dimen.dp_6);
-            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, i2, false));//每个子元素的间距
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_6);
+            my_recycle_view.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));//每个子元素的间距
             ViewGroup.LayoutParams layoutParams = tv_name.getLayoutParams();
             float dimensionPixelSize = context.getResources().getDimension(R.dimen.dp_40);
             /*先得到屏幕的宽度*/
