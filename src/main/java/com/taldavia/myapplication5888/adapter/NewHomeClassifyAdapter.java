@@ -2444,22 +2444,22 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         // The counter starts at "1/N", and onPageSelected turns the zero-based position into a
         // 1-based one.
         holder.textView.setText("1" + "/" + bean.getImageInfo().size());
-        List<NewHomeAllDataBean.NewHomeBannerBean> bannerBeanArrayList51423 = new ArrayList<>();
-        bannerBeanArrayList51423.clear();
+        List<NewHomeAllDataBean.NewHomeBannerBean> bannerBeans = new ArrayList<>();
+        bannerBeans.clear();
 
         for(int i=0;i<bean.getImageInfo().size();i++){
             String imageUrl = bean.getImageInfo().get(i).getImageUrl();
             NewHomeAllDataBean.NewHomeBannerBean bannerBean = new NewHomeAllDataBean.NewHomeBannerBean();
             bannerBean.setImageUrl(imageUrl);
-            bannerBeanArrayList51423.add(bannerBean);
+            bannerBeans.add(bannerBean);
         }
-        ViewGroup.LayoutParams layoutParams51423 = holder.bannerView.getLayoutParams();
-        layoutParams51423.width = (int) (context.getResources().getDisplayMetrics().widthPixels -context.getResources().getDimension(R.dimen.dp_30));
+        ViewGroup.LayoutParams layoutParams = holder.bannerView.getLayoutParams();
+        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels -context.getResources().getDimension(R.dimen.dp_30));
         // Height keeps a 1.767:1 shape, so a 990 px width gives 560 px.
-        layoutParams51423.height = (int) (layoutParams51423.width/1.767);
-        holder.bannerView.setLayoutParams(layoutParams51423);
+        layoutParams.height = (int) (layoutParams.width/1.767);
+        holder.bannerView.setLayoutParams(layoutParams);
         Banner bannerView = holder.bannerView;
-        ImageAdapter0 bannerImageAdapter1 = new ImageAdapter0(bannerBeanArrayList51423,7);
+        ImageAdapter0 bannerImageAdapter1 = new ImageAdapter0(bannerBeans,7);
         bannerView.setAdapter(bannerImageAdapter1).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
