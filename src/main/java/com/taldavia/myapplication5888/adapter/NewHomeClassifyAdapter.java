@@ -368,9 +368,9 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                     VipWebActivity.start(context, paramobj1);
                 } else if (clickType == 14) {
                     // 产品列表
-                    int paramobj2 = Integer.parseInt(paramobj1);
+                    int categoryId = Integer.parseInt(paramobj1);
                     // The same parsed number is passed as both ids.
-                    NewCompanyProductListActivity.start(context, paramobj2, paramobj2, true, "");
+                    NewCompanyProductListActivity.start(context, categoryId, categoryId, true, "");
                 } else if (clickType == 16) {
                     ConsultingDetailActivity.start(context, title, Integer.parseInt(paramobj1), categoryIteam);
                 }
