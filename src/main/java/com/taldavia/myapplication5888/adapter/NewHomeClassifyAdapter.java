@@ -357,8 +357,8 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 // Click types: 9 blog, 10 product detail, 11 web link, 14 product list, 16
                 // consulting detail. Any other value is ignored silently.
                 if (clickType == 9) {
-                    int amount = Integer.parseInt(paramobj1);
-                    ActivityCompanyBlog.start(context, amount, categoryIteam);
+                    int companyId = Integer.parseInt(paramobj1);
+                    ActivityCompanyBlog.start(context, companyId, categoryIteam);
                 } else if (clickType == 10) {
                     // 产品详情
                     int productid = Integer.parseInt(paramobj1);
