@@ -2165,13 +2165,12 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         //按屏幕宽度和项目比例设置图片大小
         ViewGroup.LayoutParams layoutParams = holder.RadiusImageView.getLayoutParams();
         int withcompany = BackDifferentProjectScale.getwithcompany(companyBean.getCategoryIteam());
-        int withcompany1 = BackDifferentProjectScale.getwithcompany(companyBean.getCategoryIteam());
         int hightcompany = BackDifferentProjectScale.gethightcompany(companyBean.getCategoryIteam());
         layoutParams.width=ScreenTools.instance(context).getScreenWidth()-ScreenTools.instance(context).dip2px(25);
         // This is integer math, truncated. A 1080 px screen at density 3 gives a width of 1080 -
         // 75 = 1005, and a 16:9 ratio then gives a height of 565. A zero width ratio throws
         // ArithmeticException.
-        layoutParams.height=layoutParams.width*hightcompany/withcompany1;
+        layoutParams.height=layoutParams.width*hightcompany/withcompany;
         holder.RadiusImageView.setLayoutParams(layoutParams);
         GlideUtil.loadImageSizekipMemoryCache(context,companyBean.getImageUrl(),holder.RadiusImageView);
         //图片单点
