@@ -323,7 +323,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         // Only the first advertising bean of the row holds the like state. Each call flips it and
         // moves the count by one, so two calls restore the start, for example 7 to 8 and back to
         // 7.
-        HomeMainRevisionBean.ResultBean.AdvertisingBean bean = (HomeMainRevisionBean.ResultBean.AdvertisingBean) (data.get(position).getAdvertisingRevisionBeans().get(0));
+        HomeMainRevisionBean.ResultBean.AdvertisingBean bean = data.get(position).getAdvertisingRevisionBeans().get(0);
         if (bean.isThumbsUp()) {
             bean.setThumbsUp(false);
             int thumbsUp = bean.getThumbsUpCnt();
@@ -467,7 +467,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                     // never updated by this message.
                     if (myposition3 != 0) {
                         // Pictures come from the first advertising bean of the row at myposition3.
-                        List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = ((HomeMainRevisionBean.ResultBean.AdvertisingBean) data.get(myposition3).getAdvertisingRevisionBeans().get(0)).getImageInfo();
+                        List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = data.get(myposition3).getAdvertisingRevisionBeans().get(0).getImageInfo();
                         for (int i = 0; i < imageInfo.size(); i++) {
                             if (i == recordPosition) {
                                 // true updates the left image and false the middle one. The title
@@ -3145,7 +3145,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
     public void getThumbsUp(final int id, int categoryIteam, final int position, final RecyclerView.ViewHolder viewHolder) {
         // hashMap is shared by all request methods, so it is cleared before each request is built.
         hashMap.clear();
-        HomeMainRevisionBean.ResultBean.AdvertisingBean infosBean = (HomeMainRevisionBean.ResultBean.AdvertisingBean) NewHomeClassifyAdapter.this.data.get(position).getAdvertisingRevisionBeans().get(0);
+        HomeMainRevisionBean.ResultBean.AdvertisingBean infosBean = NewHomeClassifyAdapter.this.data.get(position).getAdvertisingRevisionBeans().get(0);
         if ( infosBean.getClickType() ==16) {
             hashMap.put("id", infosBean.getParam());
             hashMap.put("categoryIteam", infosBean.getCategoryIteam());
@@ -3223,7 +3223,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         // clickType.
         int clickType =9;
         if (categoryIteaminfo==0){
-            HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean =(HomeMainRevisionBean.ResultBean.AdvertisingBean)data.get(contentIds).getAdvertisingRevisionBeans().get(0);
+            HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean =data.get(contentIds).getAdvertisingRevisionBeans().get(0);
             categoryIteaminfo=advertisingBean.getCategoryIteam();
             sharelogeimage=advertisingBean.getCompanyLogo();
             title=advertisingBean.getTitle();
