@@ -1675,14 +1675,14 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         layoutParams.height = (int) (layoutParams.width / 1.767);
         holder.imageView.setLayoutParams(layoutParams);
         GlideUtil.loadImageSizekipMemoryCache(context,
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getImageUrl(),
+                bean.getImageInfo().get(0).getImageUrl(),
                 holder.imageView);
         // The image's own click target comes from its first imageInfo entry. The card click
         // further down uses the bean-level fields instead.
         saveClick(holder.imageView,
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getClickType(),
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getParam(),
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getCategoryIteam(),
+                bean.getImageInfo().get(0).getClickType(),
+                bean.getImageInfo().get(0).getParam(),
+                bean.getImageInfo().get(0).getCategoryIteam(),
                 bean.getRemoteCategoryId());
         //认证年限
         try {
@@ -1752,7 +1752,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         layoutParams.height = layoutParams.width * 81 / 108;
         holder.imageView.setLayoutParams(layoutParams);
         GlideUtil.loadImageSizekipMemoryCache(context,
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getImageUrl(),
+                bean.getImageInfo().get(0).getImageUrl(),
                 holder.imageView);
         holder.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1761,9 +1761,9 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             }
         });
         saveClick(holder.imageView,
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getClickType(),
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getParam(),
-                ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getCategoryIteam(),
+                bean.getImageInfo().get(0).getClickType(),
+                bean.getImageInfo().get(0).getParam(),
+                bean.getImageInfo().get(0).getCategoryIteam(),
                 bean.getRemoteCategoryId());
     }
 
@@ -1807,20 +1807,20 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         // log line runs.
         if (bean.getImageInfo().size() >= 2) {
             GlideUtil.loadImageSizekipMemoryCache(context,
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getImageUrl(),
+                    bean.getImageInfo().get(0).getImageUrl(),
                     holder.imageViewLeft);
             GlideUtil.loadImageSizekipMemoryCache(context,
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(1)).getImageUrl(),
+                    bean.getImageInfo().get(1).getImageUrl(),
                     holder.imageViewRight);
             saveClick(holder.imageViewLeft,
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getClickType(),
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getParam(),
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(0)).getCategoryIteam(),
+                    bean.getImageInfo().get(0).getClickType(),
+                    bean.getImageInfo().get(0).getParam(),
+                    bean.getImageInfo().get(0).getCategoryIteam(),
                     bean.getRemoteCategoryId());
             saveClick(holder.imageViewRight,
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(1)).getClickType(),
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(1)).getParam(),
-                    ((HomeMainRevisionBean.ResultBean.imageInfoBean) bean.getImageInfo().get(1)).getCategoryIteam(),
+                    bean.getImageInfo().get(1).getClickType(),
+                    bean.getImageInfo().get(1).getParam(),
+                    bean.getImageInfo().get(1).getCategoryIteam(),
                     bean.getRemoteCategoryId());
         } else {
             Log.e("图片集合不完整", "广告9种样式");
@@ -2579,7 +2579,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		layoutParamsCard.width = width * 219 / 327;
 		layoutParamsCard.height = layoutParamsCard.width * 165 / 219;
 		viewHolder.cardView.setLayoutParams(layoutParamsCard);
-		GlideUtil.loadImageSizekipMemoryCache(context, ((HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(0)).getImageUrl(), myNiceImageView);
+		GlideUtil.loadImageSizekipMemoryCache(context, advertisingBean.getImageInfo().get(0).getImageUrl(), myNiceImageView);
 		showVideo(viewHolder.video_view, advertisingBean.getVideoUrl(), 1, position, viewHolder.ic_mine_video_dynamic_play);
 		ViewGroup.LayoutParams layoutParamsMiddle = viewHolder.imageViewMiddle.getLayoutParams();
 		// The same 981 px gives 324 px for each small image. The middle one is 324*81.5/108 = 244
