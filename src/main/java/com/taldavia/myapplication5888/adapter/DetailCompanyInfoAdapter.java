@@ -65,18 +65,18 @@ public class DetailCompanyInfoAdapter extends BaseRecyclerAdapter<DetailCompanyI
          * 其他：浏览次数，宽 50dp
          */
         holder.titleText.setText(title);
-        String s1 = linkMan;
-        String s2 = phone;
+        String shownLinkMan = linkMan;
+        String shownPhone = phone;
         if (type == 1) {
             // A null or empty name or phone becomes "", so the text never reads "null". Name and
             // phone show on two lines.
-            if (TextUtils.isEmpty(s1)) {
-                s1 = "";
+            if (TextUtils.isEmpty(shownLinkMan)) {
+                shownLinkMan = "";
             }
-            if (TextUtils.isEmpty(s2)) {
-                s2 = "";
+            if (TextUtils.isEmpty(shownPhone)) {
+                shownPhone = "";
             }
-            holder.infoText.setText("" + s1 + "\r\n" + s2 + "");
+            holder.infoText.setText("" + shownLinkMan + "\r\n" + shownPhone + "");
             holder.infoText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
