@@ -454,11 +454,11 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }else {
                 // The three images share the screen width less dimen_24. With 1080px and 72px:
                 // each is 1008/3 = 336 wide and 336/1.51 = 222.5, stored as 222 tall.
-                float v = context.getResources().getDimension(R.dimen.dimen_24);
-                int add = ScreenTools.instance(context).getScreenWidth();
-                int m=(int)((add-v)/3.0f);
+                float margin = context.getResources().getDimension(R.dimen.dimen_24);
+                int screenWidth = ScreenTools.instance(context).getScreenWidth();
+                int imageWidth=(int)((screenWidth-margin)/3.0f);
                 ViewGroup.LayoutParams layoutParams = newsHolder.threeRightIma.getLayoutParams();
-                layoutParams.width=m;
+                layoutParams.width=imageWidth;
                 layoutParams.height=(int) (layoutParams.width/1.51);
                 // One LayoutParams object is shared by all three image views, so their sizes
                 // always match. Changing it for one view changes all three.
