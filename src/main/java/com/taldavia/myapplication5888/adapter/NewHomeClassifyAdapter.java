@@ -2691,11 +2691,11 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 	 **************************************/
 	private void showProductRrvisionViewHodler(productRevisionViewHodler viewHolder, List<HomeMainRevisionBean.ResultBean.ProductBean.ProductsBean> productsBeans, int type) {
 		// Only types 56, 57 and 59 set a title. Any other type leaves the title as it was.
-		if (type == 56) {
+		if (type == REVISION_VIEW_PRODUCT_MODLE_1) {
 			viewHolder.textViewTitle.setText("近期爆品");
-		} else if (type == 57) {
+		} else if (type == REVISION_VIEW_PRODUCT_MODLE_2) {
 			viewHolder.textViewTitle.setText("精企新品");
-		} else if (type == 59) {
+		} else if (type == REVISION_VIEW_PRODUCT_MODLE_4) {
 			viewHolder.textViewTitle.setText("品质新品");
 		}
 		// The aspect ratio comes from the first product's category, so the list must not be empty.
@@ -2981,72 +2981,72 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         int type = data.get(position).getViewType();
         switch (type) {
-            case 0:
-                return 0;
-            case 35:
-                return 35;
-            case 40:
-                return 40;
-            case 41:
-                return 41;
-            case 42:
-                return 42;
-            case 43:
-                return 43;
-            case 44:
-                return 44;
-            case 45:
-                return 45;
-            case 46:
-                return 46;
-            case 47:
-                return 47;
-            case 48:
-                return 48;
-            case 49:
-                return 49;
-            case 50:
-                return 50;
-            case 51:
-                return 51;
-            case 52:
-                return 52;
-            case 53:
-                return 53;
-            case 54:
-                return 54;
-            case 55:
-                return 55;
-            case 56:
-                return 56;
-            case 57:
-                return 57;
-            case 58:
-                return 58;
-            case 59:
-                return 59;
-            case 60:
-                return 60;
-            case 61:
-                return 61;
-            case 62:
-                return 62;
-            case 63:
-                return 63;
-            case 64:
-                return 64;
-            case 65:
-                return 65;
-            case 66:
-                return 66;
-            case 67:
-                return 67;
-            case 68:
-                return 68;
-            case 69:
-                return 69;
-            case 999:
-                return 999;
+            case BANNER_VIEW:
+                return BANNER_VIEW;
+            case MENU_VIEW:
+                return MENU_VIEW;
+            case REVISION_VIEW_AD_TYPE_0:
+                return REVISION_VIEW_AD_TYPE_0;
+            case REVISION_VIEW_AD_TYPE_1:
+                return REVISION_VIEW_AD_TYPE_1;
+            case REVISION_VIEW_AD_TYPE_2:
+                return REVISION_VIEW_AD_TYPE_2;
+            case REVISION_VIEW_AD_TYPE_3:
+                return REVISION_VIEW_AD_TYPE_3;
+            case REVISION_VIEW_AD_TYPE_4:
+                return REVISION_VIEW_AD_TYPE_4;
+            case REVISION_VIEW_AD_TYPE_5:
+                return REVISION_VIEW_AD_TYPE_5;
+            case REVISION_VIEW_AD_TYPE_6:
+                return REVISION_VIEW_AD_TYPE_6;
+            case REVISION_VIEW_AD_TYPE_7:
+                return REVISION_VIEW_AD_TYPE_7;
+            case REVISION_VIEW_AD_TYPE_8:
+                return REVISION_VIEW_AD_TYPE_8;
+            case REVISION_VIEW_AD_TYPE_9:
+                return REVISION_VIEW_AD_TYPE_9;
+            case REVISION_VIEW_AD_TYPE_10:
+                return REVISION_VIEW_AD_TYPE_10;
+            case REVISION_VIEW_AD_TYPE_11:
+                return REVISION_VIEW_AD_TYPE_11;
+            case REVISION_VIEW_AD_TYPE_12:
+                return REVISION_VIEW_AD_TYPE_12;
+            case REVISION_VIEW_AD_TYPE_13:
+                return REVISION_VIEW_AD_TYPE_13;
+            case REVISION_VIEW_AD_TYPE_14:
+                return REVISION_VIEW_AD_TYPE_14;
+            case REVISION_VIEW_AD_TYPE_15:
+                return REVISION_VIEW_AD_TYPE_15;
+            case REVISION_VIEW_PRODUCT_MODLE_1:
+                return REVISION_VIEW_PRODUCT_MODLE_1;
+            case REVISION_VIEW_PRODUCT_MODLE_2:
+                return REVISION_VIEW_PRODUCT_MODLE_2;
+            case REVISION_VIEW_PRODUCT_MODLE_3:
+                return REVISION_VIEW_PRODUCT_MODLE_3;
+            case REVISION_VIEW_PRODUCT_MODLE_4:
+                return REVISION_VIEW_PRODUCT_MODLE_4;
+            case REVISION_VIEW_VIDEOPRODUCT_MODEL_1:
+                return REVISION_VIEW_VIDEOPRODUCT_MODEL_1;
+            case REVISION_VIEW_VIDEOPRODUCT_MODEL_2:
+                return REVISION_VIEW_VIDEOPRODUCT_MODEL_2;
+            case REVISION_VIEW_COMPANY_MODEL_1:
+                return REVISION_VIEW_COMPANY_MODEL_1;
+            case REVISION_VIEW_COMPANY_MODEL_2:
+                return REVISION_VIEW_COMPANY_MODEL_2;
+            case REVISION_VIEW_COMPANY_MODEL_3:
+                return REVISION_VIEW_COMPANY_MODEL_3;
+            case REVISION_VIEW_DYNAMIC_TYPE_1:
+                return REVISION_VIEW_DYNAMIC_TYPE_1;
+            case REVISION_VIEW_DYNAMIC_TYPE_2:
+                return REVISION_VIEW_DYNAMIC_TYPE_2;
+            case REVISION_VIEW_DYNAMIC_TYPE_3:
+                return REVISION_VIEW_DYNAMIC_TYPE_3;
+            case REVISION_VIEW_DYNAMIC_TYPE_4:
+                return REVISION_VIEW_DYNAMIC_TYPE_4;
+            case REVISION_VIEW_DYNAMIC_TYPE_5:
+                return REVISION_VIEW_DYNAMIC_TYPE_5;
+            case REVISION_VIEW_ADD_MORE:
+                return REVISION_VIEW_ADD_MORE;
             default:
                 return super.getItemViewType(position);
         }
@@ -3690,90 +3690,90 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         // Inflating with attachToRoot false applies the parent's layout params without attaching,
         // because RecyclerView attaches the item view itself.
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (viewType == 0) {
+        if (viewType == BANNER_VIEW) {
             return new BannerViewHolder(inflater.inflate(R.layout.item_new_home_banner, parent, false));
-        } else if (viewType == 35) {
+        } else if (viewType == MENU_VIEW) {
             return new Menu_ViewHodler(inflater.inflate(R.layout.fragment_item_menu_listview, parent, false));
-        } else if (viewType == 40) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_0) {
             return new Menu_ViewHodler2(inflater.inflate(R.layout.fragment_item_menu_listview_revision, parent, false));
-        } else if (viewType == 41) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_1) {
             advertisementHolder = new advertisementRevisionViewHodler(inflater.inflate(R.layout.still_new_advertisement_ad_type1, parent, false));
             return advertisementHolder;
-        } else if (viewType == 42) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_2) {
             advertisementHolder2 = new advertisementRevisionViewHodler2(inflater.inflate(R.layout.still_new_advertisement_ad_type2, parent, false));
             return advertisementHolder2;
-        } else if (viewType == 43) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_3) {
             advertisementHolder3 = new advertisementRevisionViewHodler3(inflater.inflate(R.layout.still_new_advertisement_ad_type3, parent, false));
             return advertisementHolder3;
-        } else if (viewType == 44) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_4) {
             advertisementHolder4 = new advertisementRevisionViewHodler4(inflater.inflate(R.layout.still_new_advertisement_ad_type4, parent, false));
             return advertisementHolder4;
-        } else if (viewType == 45) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_5) {
             advertisementHolder5 = new advertisementRevisionViewHodler5(inflater.inflate(R.layout.still_new_advertisement_ad_type5, parent, false));
             return advertisementHolder5;
-        } else if (viewType == 46) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_6) {
             advertisementHolder6 = new advertisementRevisionViewHodler6(inflater.inflate(R.layout.still_new_advertisement_ad_type6, parent, false));
             return advertisementHolder6;
-        } else if (viewType == 47) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_7) {
             advertisementHolder7 = new advertisementRevisionViewHodler7(inflater.inflate(R.layout.still_new_advertisement_ad_type7, parent, false));
             return advertisementHolder7;
-        } else if (viewType == 48) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_8) {
             advertisementHolder8 = new advertisementRevisionViewHodler8(inflater.inflate(R.layout.still_new_advertisement_ad_type8, parent, false));
             return advertisementHolder8;
-        } else if (viewType == 49) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_9) {
             advertisementHolder9 = new advertisementRevisionViewHodler9(inflater.inflate(R.layout.still_new_advertisement_ad_type9, parent, false));
             return advertisementHolder9;
-        } else if (viewType == 50) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_10) {
             advertisementHolder10 = new advertisementRevisionViewHodler10(inflater.inflate(R.layout.still_new_advertisement_ad_type10, parent, false));
             return advertisementHolder10;
-        } else if (viewType == 51) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_11) {
             advertisementHolder11 = new advertisementRevisionViewHodler11(inflater.inflate(R.layout.still_new_advertisement_ad_type11, parent, false));
             return advertisementHolder11;
-        } else if (viewType == 52) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_12) {
             advertisementHolder12 = new advertisementRevisionViewHodler12(inflater.inflate(R.layout.still_new_advertisement_ad_type12, parent, false));
             return advertisementHolder12;
-        } else if (viewType == 53) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_13) {
             advertisementHolder13 = new advertisementRevisionViewHodler13(inflater.inflate(R.layout.still_new_advertisement_ad_type13, parent, false));
             return advertisementHolder13;
-        } else if (viewType == 54) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_14) {
             advertisementHolder14 = new advertisementRevisionViewHodler14(inflater.inflate(R.layout.still_new_advertisement_ad_type14, parent, false));
             return advertisementHolder14;
-        } else if (viewType == 55) {
+        } else if (viewType == REVISION_VIEW_AD_TYPE_15) {
             advertisementHolder15 = new advertisementRevisionViewHodler15(inflater.inflate(R.layout.still_new_advertisement_ad_type15, parent, false));
             return advertisementHolder15;
-        } else if (viewType == 56) {
+        } else if (viewType == REVISION_VIEW_PRODUCT_MODLE_1) {
             // Types 56, 57 and 59 share one layout and one holder class, so they look alike and
             // differ only in how they are bound.
             return new productRevisionViewHodler(inflater.inflate(R.layout.still_new_product_modle1, parent, false));
-        } else if (viewType == 57) {
+        } else if (viewType == REVISION_VIEW_PRODUCT_MODLE_2) {
             return new productRevisionViewHodler(inflater.inflate(R.layout.still_new_product_modle1, parent, false));
-        } else if (viewType == 58) {
+        } else if (viewType == REVISION_VIEW_PRODUCT_MODLE_3) {
             return new productRevisionViewHodler2(inflater.inflate(R.layout.still_new_product_modle2, parent, false));
-        } else if (viewType == 59) {
+        } else if (viewType == REVISION_VIEW_PRODUCT_MODLE_4) {
             return new productRevisionViewHodler(inflater.inflate(R.layout.still_new_product_modle1, parent, false));
-        } else if (viewType == 60) {
+        } else if (viewType == REVISION_VIEW_VIDEOPRODUCT_MODEL_1) {
             return new video360RevisionViewHodler(inflater.inflate(R.layout.still_new_videoproduct_modle1, parent, false));
-        } else if (viewType == 61) {
+        } else if (viewType == REVISION_VIEW_VIDEOPRODUCT_MODEL_2) {
             return new video360RevisionViewHodler2(inflater.inflate(R.layout.still_new_videoproduct_modle2, parent, false));
-        } else if (viewType == 62) {
+        } else if (viewType == REVISION_VIEW_COMPANY_MODEL_1) {
             return new commanyRevisionViewHodler(inflater.inflate(R.layout.still_new_company_modle1, parent, false));
-        } else if (viewType == 63) {
+        } else if (viewType == REVISION_VIEW_COMPANY_MODEL_2) {
             return new commanyRevisionViewHodler2(inflater.inflate(R.layout.still_new_company_modle2, parent, false));
-        } else if (viewType == 64) {
+        } else if (viewType == REVISION_VIEW_COMPANY_MODEL_3) {
             return new commanyRevisionViewHodler3(inflater.inflate(R.layout.still_new_company_modle3, parent, false));
-        } else if (viewType == 65) {
+        } else if (viewType == REVISION_VIEW_DYNAMIC_TYPE_1) {
             // Types 65 and 67 reuse the ad layouts of types 41 and 44 but with their own holder
             // classes.
             return new dynamicTypeRevisionViewHodler1(inflater.inflate(R.layout.still_new_advertisement_ad_type1, parent, false));
-        } else if (viewType == 66) {
+        } else if (viewType == REVISION_VIEW_DYNAMIC_TYPE_2) {
             return new dynamicTypeRevisionViewHodler2(inflater.inflate(R.layout.still_new_advertisement_ad_type2_2, parent, false));
-        } else if (viewType == 67) {
+        } else if (viewType == REVISION_VIEW_DYNAMIC_TYPE_3) {
             return new dynamicTypeRevisionViewHodler3(inflater.inflate(R.layout.still_new_advertisement_ad_type4, parent, false));
-        } else if (viewType == 68) {
+        } else if (viewType == REVISION_VIEW_DYNAMIC_TYPE_4) {
             return new dynamicTypeRevisionViewHodler4(inflater.inflate(R.layout.still_new_advertisement_ad_type12_2, parent, false));
-        } else if (viewType == 69) {
+        } else if (viewType == REVISION_VIEW_DYNAMIC_TYPE_5) {
             return new dynamicTypeRevisionViewHodler5(inflater.inflate(R.layout.still_new_advertisement_dynamic_type5, parent, false));
-        } else if (viewType == 999) {
+        } else if (viewType == REVISION_VIEW_ADD_MORE) {
             commanyMoreHolder = new commanyRevisionViewHodlerMore(inflater.inflate(R.layout.still_new_company_modle1_more, parent, false));
             return commanyMoreHolder;
         }
