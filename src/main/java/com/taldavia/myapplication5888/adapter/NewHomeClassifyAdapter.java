@@ -3783,12 +3783,12 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
     }
 
     /**
-     * Precondition: the item at position has at least one advertising revision bean, and its first
-     * one is an AdvertisingBean; otherwise the get or the cast throws. Both fields are overwritten
-     * on every call, so they reflect only the last position passed.
+     * Precondition: the item at position has at least one advertising revision bean; otherwise
+     * the get throws. Both fields are overwritten on every call, so they reflect only the last
+     * position passed.
      */
     public void resumeThread(int position) {
-        advertisingBean = (HomeMainRevisionBean.ResultBean.AdvertisingBean) this.data.get(position).getAdvertisingRevisionBeans().get(0);
+        advertisingBean = this.data.get(position).getAdvertisingRevisionBeans().get(0);
         myposition3 = position;
 
         MyThread3 myThread3 = dynamic3Thread.get(position);
