@@ -1923,12 +1923,12 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         int getwithproduct = BackDifferentProjectScale.getwithproduct(listda.get(0).getCategoryIteamId());
         int gethightproduct = BackDifferentProjectScale.gethightproduct(listda.get(0).getCategoryIteamId());
         //宽度
-        int screenWidth = (int) context.getResources().getDimension(R.dimen.dp_30);
+        int margin = (int) context.getResources().getDimension(R.dimen.dp_30);
         // The gallery margin is a quarter of the banner width converted to dp.
-        int mImageMarge = ScreenTools.instance(context).px2dip(ScreenTools.instance(context).getScreenWidth() - screenWidth) / 4;
+        int mImageMarge = ScreenTools.instance(context).px2dip(ScreenTools.instance(context).getScreenWidth() - margin) / 4;
         //banner的宽高
         LinearLayout.LayoutParams pamars = (LinearLayout.LayoutParams) holder.banner.getLayoutParams();
-        pamars.width = ScreenTools.instance(context).getScreenWidth() - screenWidth;
+        pamars.width = ScreenTools.instance(context).getScreenWidth() - margin;
         // Integer math runs left to right, so the product comes before both divisions. For
         // example, width 990 with a height factor of 16 and a width factor of 9 gives 15840 / 9 =
         // 1760, then 1760 / 2 = 880. getwithproduct must not be 0, or this throws
