@@ -2702,11 +2702,11 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		// The width value must be non-zero because it is the divisor below.
 		int getwithproduct = BackDifferentProjectScale.getwithproduct(productsBeans.get(0).getCategoryIteam());
 		int gethightproduct = BackDifferentProjectScale.gethightproduct(productsBeans.get(0).getCategoryIteam());
-		float product_weight = context.getResources().getDimension(R.dimen.dp_36);
+		float margin = context.getResources().getDimension(R.dimen.dp_36);
 		RelativeLayout.LayoutParams layoutParamsTop = (RelativeLayout.LayoutParams) viewHolder.imageViewLeft.getLayoutParams();
 		// The cast applies to the whole difference, then integer division splits it into three
 		// columns. For example, (1080 - 72) / 3 = 336.
-		int width = (int) (ScreenTools.instance(context).getScreenWidth() - product_weight) / 3;
+		int width = (int) (ScreenTools.instance(context).getScreenWidth() - margin) / 3;
 		layoutParamsTop.width = width;
 		layoutParamsTop.height = width * gethightproduct / getwithproduct;
 		viewHolder.imageViewLeft.setLayoutParams(layoutParamsTop);
