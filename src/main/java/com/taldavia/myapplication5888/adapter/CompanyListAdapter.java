@@ -136,10 +136,10 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
             companyName = itemView.findViewById(R.id.company_name);
             companyRecycle = itemView.findViewById(R.id.company_recycle);
             // getDimension returns pixels; the cast drops the fraction.
-            int widthDpcompany_recycle = (int) context.getResources().getDimension(R.dimen.dp_10);
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_10);
             // Added once per holder because each addItemDecoration call stacks another decoration,
             // which would pile up if this ran on every bind.
-            companyRecycle.addItemDecoration(new GridSpacingItemDecoration2(3, widthDpcompany_recycle, false));
+            companyRecycle.addItemDecoration(new GridSpacingItemDecoration2(3, spacing, false));
             moreLine = itemView.findViewById(R.id.more_line);
             more = itemView.findViewById(R.id.more);
             number_tv = itemView.findViewById(R.id.number_tv);
