@@ -93,8 +93,8 @@ public class HomeMenuAdpter extends BaseRecyclerAdapter<HomeMenuAdpter.parentVie
 
             // The decoration is added once per holder here, not in onBindVH, so rebinding a
             // recycled row does not stack spacing.
-            int wh = (int) context.getResources().getDimension(R.dimen.dp_10);
-            best_recomment_recycle.addItemDecoration(new GridSpacingItemDecoration2(3,wh,false));
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_10);
+            best_recomment_recycle.addItemDecoration(new GridSpacingItemDecoration2(3,spacing,false));
         }
     }
 }
