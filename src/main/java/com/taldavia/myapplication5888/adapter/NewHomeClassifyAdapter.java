@@ -4334,12 +4334,12 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
             companyIma = itemView.findViewById(R.id.company_icon);
             companyName = itemView.findViewById(R.id.company_name);
             companyRecycle = itemView.findViewById(R.id.company_recycle);
-            int spanCount2 = 3; // 3 columns
+            int spanCount = 3; // 3 columns
             // Same truncating cast as in commanyRevisionViewHodler, and it also needs context to
             // be set already.
-            int spacing2 = (int) context.getResources().getDimension(R.dimen.dp_4);
-            boolean includeEdge2 = false;
-            companyRecycle.addItemDecoration(new GridSpacingItemDecoration2(spanCount2, spacing2, includeEdge2));
+            int spacing = (int) context.getResources().getDimension(R.dimen.dp_4);
+            boolean includeEdge = false;
+            companyRecycle.addItemDecoration(new GridSpacingItemDecoration2(spanCount, spacing, includeEdge));
 
             number_tv = itemView.findViewById(R.id.number_tv);
 
