@@ -420,10 +420,10 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         for (int i = 0; i <imageInfo65.size(); i++) {
                             if (i == record65) {
                                 HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = imageInfo65.get(record65);//图片
-                                // myBoolean picks which of the two title and image pairs shows the
-                                // new item. The other pair animates out and goes GONE. The view
-                                // count text is shared and always animates in.
-                                if (myBoolean) {
+                                // showSecondPair picks which of the two title and image pairs
+                                // shows the new item. The other pair animates out and goes GONE.
+                                // The view count text is shared and always animates in.
+                                if (showSecondPair) {
                                     textViewTitle65_2.startAnimation(animationSet_2);
                                     imageView65_2.startAnimation(animationSet_2);
                                     textViewNuber65.startAnimation(animationSet_2);
@@ -560,7 +560,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
     /**
      * These fields are written by the MyThread_65 worker thread.
      */
-    public Boolean myBoolean = false;
+    public Boolean showSecondPair = false;
     public TextView textViewTitle65;
     public TextView textViewTitle65_2;
     /**
@@ -4872,7 +4872,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
 
     /**
      * This runnable posts 65 every 6 seconds but carries no payload. It only flips the adapter's
-     * myBoolean and advances record65.
+     * showSecondPair and advances record65.
      */
     public class MyThread_65 implements Runnable {
         public int position;
@@ -4910,12 +4910,12 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
                     // 65: advertising rotation
                     Message message = new Message();
                     message.what = 65;
-                    // This flips before the send, so the first message goes out with myBoolean
+                    // This flips before the send, so the first message goes out with showSecondPair
                     // already true.
-                    if (myBoolean == true){
-                        myBoolean = false;
+                    if (showSecondPair == true){
+                        showSecondPair = false;
                     }else {
-                        myBoolean = true;
+                        showSecondPair = true;
                     }
                     handler.sendMessage(message);
                     Thread.sleep(6000);
