@@ -2594,8 +2594,8 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		// Images and their clicks are bound only when there are exactly two entries. With any
 		// other count, the two small views keep whatever they showed before.
 		if (advertisingBean.getImageInfo().size() == 2) {
-			HomeMainRevisionBean.ResultBean.imageInfoBean first = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(0);
-			HomeMainRevisionBean.ResultBean.imageInfoBean second = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(1);
+			HomeMainRevisionBean.ResultBean.imageInfoBean first = advertisingBean.getImageInfo().get(0);
+			HomeMainRevisionBean.ResultBean.imageInfoBean second = advertisingBean.getImageInfo().get(1);
 			GlideUtil.loadImageSizekipMemoryCache(context, first.getImageUrl(), viewHolder.imageViewMiddle);
 			GlideUtil.loadImageSizekipMemoryCache(context, second.getImageUrl(), viewHolder.imageViewRight);
 			saveClick(viewHolder.imageViewMiddle, first.getClickType(), first.getParam(), first.getCategoryIteam(), "");
@@ -2617,7 +2617,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		String[] imgTitle = new String[advertisingBean.getImageInfo().size()];
 		String[] imgnumber = new String[advertisingBean.getImageInfo().size()];
 		for (int i = 0; i < advertisingBean.getImageInfo().size(); i++) {
-			HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(i);
+			HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = advertisingBean.getImageInfo().get(i);
 			imgUrls[i] = infoBean.getImageUrl();
 			imgnumber[i] = "" + infoBean.getHits();
 			imgTitle[i] = infoBean.getTitle();
@@ -2631,7 +2631,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		viewHolder.viewPager.setLayoutParams(layoutParams);
 		// imageInfo must hold at least one entry. Title and view count start from the first image
 		// until a page is selected.
-		HomeMainRevisionBean.ResultBean.imageInfoBean firstBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(0);
+		HomeMainRevisionBean.ResultBean.imageInfoBean firstBean = advertisingBean.getImageInfo().get(0);
 		viewHolder.textViewTitle.setText(firstBean.getTitle());
 		viewHolder.textViewNumber.setText(firstBean.getHits() + "人浏览");
 		BaseOverlayPageAdapter adapter = new SimpleOverlayAdapter(context);
@@ -2640,7 +2640,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 			@Override
 			public void setViewOrId(View target_view, int what, String str) {
 				// 当前选中页的下标保存在 GlobalStaticVar.lunbo_cengdie
-				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(GlobalStaticVar.lunbo_cengdie);
+				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = advertisingBean.getImageInfo().get(GlobalStaticVar.lunbo_cengdie);
 				Jump_rivison(infoBean.getClickType(), infoBean.getParam(), infoBean.getCategoryIteam(), "");
 			}
 		});
@@ -2648,7 +2648,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		viewHolder.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(0);
+				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = advertisingBean.getImageInfo().get(0);
 				Jump_rivison(infoBean.getClickType(), infoBean.getParam(), infoBean.getCategoryIteam(), "");
 			}
 		});
@@ -2669,7 +2669,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 				viewHolder.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) advertisingBean.getImageInfo().get(index);
+						HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = advertisingBean.getImageInfo().get(index);
 						Jump_rivison(infoBean.getClickType(), infoBean.getParam(), infoBean.getCategoryIteam(), "");
 					}
 				});
@@ -3236,7 +3236,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 myclickType=true;
                 shareurl= advertisingBean.getParam();
                 if (advertisingBean.getImageInfo().size()>0){
-                    sharelogeimage=((HomeMainRevisionBean.ResultBean.imageInfoBean)advertisingBean.getImageInfo().get(0)).getImageUrl();
+                    sharelogeimage=advertisingBean.getImageInfo().get(0).getImageUrl();
                 }
             }
             else if (advertisingBean.getClickType() == 9 || advertisingBean.getClickType() == 10||advertisingBean.getClickType() == 16)  {
@@ -3247,7 +3247,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             if (advertisingBean.getClickType() == 16)  {
                 // Unlike the clickType 11 branch, this reads image 0 without a size check, so
                 // clickType 16 ads must carry at least one image.
-                sharelogeimage=((HomeMainRevisionBean.ResultBean.imageInfoBean)advertisingBean.getImageInfo().get(0)).getImageUrl();
+                sharelogeimage=advertisingBean.getImageInfo().get(0).getImageUrl();
                 title=advertisingBean.getAdvertisingWords();
             }
         }else {
