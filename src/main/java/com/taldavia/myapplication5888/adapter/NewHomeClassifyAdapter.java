@@ -3197,7 +3197,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             @Override
             public void success(Basebea result) {
                 if (result . getStatusCode() == 200 ){
-                    HomeCompanyListsBean.ResultBean companyListsBean = (HomeCompanyListsBean.ResultBean) data.get(position).getHomeCompanyListsBeanList().get(0);
+                    HomeCompanyListsBean.ResultBean companyListsBean = data.get(position).getHomeCompanyListsBeanList().get(0);
                     if (companyListsBean .isIsThumbsUp()) {
                         companyListsBean .setIsThumbsUp(false);
                         companyListsBean .setThumbsUpCnt( companyListsBean .getThumbsUpCnt()-1 );
@@ -3251,7 +3251,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                 title=advertisingBean.getAdvertisingWords();
             }
         }else {
-            HomeCompanyListsBean.ResultBean resultBean =(HomeCompanyListsBean.ResultBean)data.get(contentIds).getHomeCompanyListsBeanList().get(0);
+            HomeCompanyListsBean.ResultBean resultBean =data.get(contentIds).getHomeCompanyListsBeanList().get(0);
             myclickType=false;
             contentId =resultBean.getId();
             categoryIteaminfo=resultBean.getCategoryIteam();
