@@ -136,7 +136,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void OnBannerClick(Object item, final int position) {
                             // Position indexes the local list built above, not the bean's banners,
                             // so it stays valid for the three copies of a single banner.
-                            String link=((NewHomeAllDataBean.NewHomeBannerBean)data.get(position)).getLinkUrl();
+                            String link=data.get(position).getLinkUrl();
                             XieyiWebActivity.start(NewsTuijianAdapter.this.context,link);
                         }
                     });
