@@ -2525,7 +2525,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		// This needs at least one advertising entry, and its imageInfo needs at least two, since
 		// index 1 is read below.
 		HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = advertisingBeans.get(0);
-		List imageInfo = advertisingBean.getImageInfo();
+		List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = advertisingBean.getImageInfo();
 		viewHolder.textViewNumber.setText(advertisingBean.getTag());
 		float margin = context.getResources().getDimension(R.dimen.dimen_33);
 		ViewGroup.LayoutParams layoutParams = imageViewLeft_67.getLayoutParams();
@@ -2537,28 +2537,28 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
 		imageViewLeft_67.setLayoutParams(layoutParams);
 		// Both images share one LayoutParams object, so they always get the same size.
 		imageViewMiddle_67.setLayoutParams(layoutParams);
-		GlideUtil.loadImage(context, ((HomeMainRevisionBean.ResultBean.imageInfoBean) imageInfo.get(0)).getImageUrl(), imageViewLeft_67);
-		GlideUtil.loadImage(context, ((HomeMainRevisionBean.ResultBean.imageInfoBean) imageInfo.get(1)).getImageUrl(), imageViewMiddle_67);
+		GlideUtil.loadImage(context, imageInfo.get(0).getImageUrl(), imageViewLeft_67);
+		GlideUtil.loadImage(context, imageInfo.get(1).getImageUrl(), imageViewMiddle_67);
 		// The title and the middle image both open entry 1, while the left image opens entry 0.
-		textViewTitle_67.setText(((HomeMainRevisionBean.ResultBean.imageInfoBean) imageInfo.get(1)).getTitle());
+		textViewTitle_67.setText(imageInfo.get(1).getTitle());
 		imageViewMiddle_67.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) imageInfo.get(1);
+				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = imageInfo.get(1);
 				Jump_rivison(infoBean.getClickType(), "" + infoBean.getParam(), infoBean.getCategoryIteam(), "");
 			}
 		});
 		textViewTitle_67.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) imageInfo.get(1);
+				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = imageInfo.get(1);
 				Jump_rivison(infoBean.getClickType(), "" + infoBean.getParam(), infoBean.getCategoryIteam(), "");
 			}
 		});
 		imageViewLeft_67.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = (HomeMainRevisionBean.ResultBean.imageInfoBean) imageInfo.get(0);
+				HomeMainRevisionBean.ResultBean.imageInfoBean infoBean = imageInfo.get(0);
 				Jump_rivison(infoBean.getClickType(), "" + infoBean.getParam(), infoBean.getCategoryIteam(), "");
 			}
 		});
