@@ -85,8 +85,8 @@ public class ACompanyNewsAdapter extends RecyclerView.Adapter<ACompanyNewsAdapte
                 // The raw category value is mapped through BackDifferentProjectScale.getID before
                 // it is passed on.
                 int categoryIteam = BackDifferentProjectScale.getID(itemdata.getCategoryIteam());
-                String funning = itemdata.getName();
-                ConsultingDetailActivity.start(context, remoteCategoryId, newsID, categoryIteam, funning);
+                String name = itemdata.getName();
+                ConsultingDetailActivity.start(context, remoteCategoryId, newsID, categoryIteam, name);
             }
         });
     }
