@@ -74,7 +74,7 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
         if (productList != null && productList.size() > 0) {
             // Products are copied into the bean type that NewHomeCompanyOfProductAdapter takes.
             // Id, image URL, name and category item (its image size) carry over.
-            List<RecommendFromFootPrintBean.ResultBean.ProductListBean> ngcpl = new ArrayList<>();
+            List<RecommendFromFootPrintBean.ResultBean.ProductListBean> copiedProducts = new ArrayList<>();
 
             for (CompanyListBean.ResultBean.ProductListBean productListBean : productList) {
                 RecommendFromFootPrintBean.ResultBean.ProductListBean bean = new RecommendFromFootPrintBean.ResultBean.ProductListBean();
@@ -82,12 +82,12 @@ public class FindCompanyListAdapter extends BaseRecyclerAdapter<FindCompanyListA
                 bean.setImageUrl(productListBean.getImageUrl());
                 bean.setName(productListBean.getName());
                 bean.setCategoryIteam(productListBean.getCategoryIteam());
-                ngcpl.add(bean);
+                copiedProducts.add(bean);
             }
 
-            if (ngcpl.size() > 0) {
+            if (copiedProducts.size() > 0) {
                 holder.companyProductRecycle.setVisibility(View.VISIBLE);
-                NewHomeCompanyOfProductAdapter newHomeCompanyOfProductAdapter = new NewHomeCompanyOfProductAdapter(context, ngcpl);
+                NewHomeCompanyOfProductAdapter newHomeCompanyOfProductAdapter = new NewHomeCompanyOfProductAdapter(context, copiedProducts);
 
                 // A new layout manager and adapter are set on every bind, so the strip always
                 // shows this row's products.
