@@ -133,11 +133,11 @@ public class PopChatDetailAdapter extends BaseRecyclerAdapter<PopChatDetailAdapt
                                     String datacontent = contentBean.getContent();
                                     // HTML is reduced to plain text before the topic and mention
                                     // spans are built, so tags never show literally.
-                                    String haomoString = Html.fromHtml(datacontent).toString();
+                                    String plainText = Html.fromHtml(datacontent).toString();
                                     WeiBoContentTextUtil util= new WeiBoContentTextUtil();
                                     // The second colour is the first with alpha 0x66 (102/255,
                                     // about 40% opacity).
-                                    SpannableStringBuilder spannableStringBuilder = util.getWeiBoContent(haomoString, context, holder.userMsg, "#508cee", "#66508cee");
+                                    SpannableStringBuilder spannableStringBuilder = util.getWeiBoContent(plainText, context, holder.userMsg, "#508cee", "#66508cee");
                                     util.setTopicOrAtClickListener(new WeiBoContentTextUtil.TopicOrAtClickListener() {
                                         @Override
                                         public void topicOrAtClick(String s, int topicId) {
@@ -157,9 +157,9 @@ public class PopChatDetailAdapter extends BaseRecyclerAdapter<PopChatDetailAdapt
                                     holder.firendProductRela.setVisibility(View.GONE);
                                     holder.firendMsg.setVisibility(View.VISIBLE);
                                     String datacontent = contentBean.getContent();
-                                    String haomoString = Html.fromHtml(datacontent).toString();
+                                    String plainText = Html.fromHtml(datacontent).toString();
                                     WeiBoContentTextUtil util= new WeiBoContentTextUtil();
-                                    SpannableStringBuilder spannableStringBuilder = util.getWeiBoContent(haomoString, context, holder.firendMsg, "#508cee", "#66508cee");
+                                    SpannableStringBuilder spannableStringBuilder = util.getWeiBoContent(plainText, context, holder.firendMsg, "#508cee", "#66508cee");
                                     util.setTopicOrAtClickListener(new WeiBoContentTextUtil.TopicOrAtClickListener() {
                                         @Override
                                         public void topicOrAtClick(String s, int topicId) {
