@@ -2390,8 +2390,6 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         // replaces the list that every earlier row's click reads.
         imageInfo65 = advertisingBeans.get(0).getImageInfo();
 
-        HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBeans65 = advertisingBeans.get(0);
-
         holder1.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
