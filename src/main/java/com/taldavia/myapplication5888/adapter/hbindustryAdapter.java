@@ -59,7 +59,7 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
     public float dimension48 ;//48
 
     public float dimension40 ;//左右边距
-    public float dimension22 ;//右边距
+    public float dimension18 ;//右边距
     /**
      * One child adapter per parent id, filled by addchildadpter. The keys are parent ids, not
      * adapter positions.
@@ -77,9 +77,8 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         // getDimension returns pixels as a float, so all the layout arithmetic below is in pixels.
         dimension48 = context.getResources().getDimension(R.dimen.dimen_48);//48
         dimension40 = context.getResources().getDimension(R.dimen.dp_40);//左右边距
-        // dimension22 is read from dp_18 and is added to the child grid width in
-        // setchildViewhodle.
-        dimension22= context.getResources().getDimension(R.dimen.dp_18);
+        // dimension18 is added to the child grid width in setchildViewhodle.
+        dimension18= context.getResources().getDimension(R.dimen.dp_18);
 
     }
 
@@ -543,9 +542,9 @@ public class hbindustryAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) line1.getLayoutParams();
-        // Three of the four quarter columns plus dimension22. Example: a 1080 px screen with
-        // dimension40 = 120 px and dimension22 = 54 px gives 960 / 4 * 3 + 54 = 774 px.
-        layoutParams.width = (int) ((((ScreenTools.instance(context).getScreenWidth()) - dimension40) / 4) * 3 + dimension22);
+        // Three of the four quarter columns plus dimension18. Example: a 1080 px screen with
+        // dimension40 = 120 px and dimension18 = 54 px gives 960 / 4 * 3 + 54 = 774 px.
+        layoutParams.width = (int) ((((ScreenTools.instance(context).getScreenWidth()) - dimension40) / 4) * 3 + dimension18);
 
         // One dimension48 per row from getRowNuber. Example: 3 rows at 144 px give 432 px. A
         // parent with no children gets height 0.
