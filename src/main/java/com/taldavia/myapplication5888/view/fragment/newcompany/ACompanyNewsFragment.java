@@ -96,10 +96,10 @@ public class ACompanyNewsFragment extends BaseFragment {
     @BindView(R.id.phone_tel_li)
     public LinearLayout phone_tel_li;
 
-    @BindView(2131232562)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
 
-    @BindView(2131232571)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refreshLayout;
     public CompanyHomeBean.ResultBean result;
     /**
@@ -169,10 +169,10 @@ public class ACompanyNewsFragment extends BaseFragment {
                         ACompanyNewsFragment.this.mboolean_more_Company = false;
                         ACompanyNewsFragment.this.mboolean_Product = false;
                         ACompanyNewsFragment.this.mboolean_more_Product = false;
-                        // 8 is View.GONE. The contact and code blocks stay hidden until the new
-                        // response decides whether to show them.
-                        ACompanyNewsFragment.this.connectRootLl.setVisibility(8);
-                        ACompanyNewsFragment.this.coderoot_ll.setVisibility(8);
+                        // The contact and code blocks stay hidden until the new response decides
+                        // whether to show them.
+                        ACompanyNewsFragment.this.connectRootLl.setVisibility(View.GONE);
+                        ACompanyNewsFragment.this.coderoot_ll.setVisibility(View.GONE);
                         ACompanyNewsFragment.this.getProductDetail();
                         refreshLayout.finishRefresh();
                     }
@@ -243,7 +243,7 @@ public class ACompanyNewsFragment extends BaseFragment {
                 if (result.getNews() == null || result.getNews().size() <= 0) {
                     // No news: show the hint once and fall back to the company's products
                     if (!ACompanyNewsFragment.this.mboolean_Company.booleanValue() && ACompanyNewsFragment.this.nullView != null) {
-                        ACompanyNewsFragment.this.nullView.setVisibility(0);
+                        ACompanyNewsFragment.this.nullView.setVisibility(View.VISIBLE);
                         ACompanyNewsFragment.this.nullView.setText("抱歉，未找到更多" + ACompanyNewsFragment.this.name + "的新闻，请了解更多产品信息！");
                     }
                     if (result.getProduct().size() < 10) {
@@ -255,7 +255,7 @@ public class ACompanyNewsFragment extends BaseFragment {
                     }
                 } else {
                     if (ACompanyNewsFragment.this.nullView != null) {
-                        ACompanyNewsFragment.this.nullView.setVisibility(8);
+                        ACompanyNewsFragment.this.nullView.setVisibility(View.GONE);
                     }
                     ACompanyNewsFragment.this.mboolean_Company = true;
                     ACompanyNewsFragment.this.setCompanyDOngTai(companyNewsBean);
@@ -266,8 +266,8 @@ public class ACompanyNewsFragment extends BaseFragment {
                 if (ACompanyNewsFragment.this.mboolean_more_Company.booleanValue() && ACompanyNewsFragment.this.mboolean_Company.booleanValue()) {
                     ACompanyNewsFragment.this.showView();
                 } else {
-                    ACompanyNewsFragment.this.connectRootLl.setVisibility(8);
-                    ACompanyNewsFragment.this.coderoot_ll.setVisibility(8);
+                    ACompanyNewsFragment.this.connectRootLl.setVisibility(View.GONE);
+                    ACompanyNewsFragment.this.coderoot_ll.setVisibility(View.GONE);
                 }
                 // Once news is exhausted after some page had news, the product checks below are skipped.
                 if (ACompanyNewsFragment.this.mboolean_more_Company.booleanValue() && ACompanyNewsFragment.this.mboolean_Company.booleanValue()) {
@@ -277,8 +277,8 @@ public class ACompanyNewsFragment extends BaseFragment {
                     ACompanyNewsFragment.this.showView();
                     return;
                 }
-                ACompanyNewsFragment.this.connectRootLl.setVisibility(8);
-                ACompanyNewsFragment.this.coderoot_ll.setVisibility(8);
+                ACompanyNewsFragment.this.connectRootLl.setVisibility(View.GONE);
+                ACompanyNewsFragment.this.coderoot_ll.setVisibility(View.GONE);
             }
         });
     }
@@ -292,12 +292,12 @@ public class ACompanyNewsFragment extends BaseFragment {
     }
 
     /**
-     * 8 is View.GONE. The contact block starts hidden until a response decides to show it.
+     * The contact block starts hidden until a response decides to show it.
      */
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        this.connectRootLl.setVisibility(8);
+        this.connectRootLl.setVisibility(View.GONE);
         initRefresh();
     }
 
@@ -322,18 +322,18 @@ public class ACompanyNewsFragment extends BaseFragment {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. Each Product_ flag forces its block hidden.
+     * Each Product_ flag forces its block hidden.
      */
     private void showView() {
         if (this.Product_Phone.booleanValue()) {
-            this.connectRootLl.setVisibility(8);
+            this.connectRootLl.setVisibility(View.GONE);
         } else {
-            this.connectRootLl.setVisibility(0);
+            this.connectRootLl.setVisibility(View.VISIBLE);
         }
         if (this.Product_Code.booleanValue()) {
-            this.coderoot_ll.setVisibility(8);
+            this.coderoot_ll.setVisibility(View.GONE);
         } else {
-            this.coderoot_ll.setVisibility(0);
+            this.coderoot_ll.setVisibility(View.VISIBLE);
         }
     }
 
