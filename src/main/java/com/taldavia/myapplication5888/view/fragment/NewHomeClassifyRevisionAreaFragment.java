@@ -44,7 +44,6 @@ import com.taldavia.myapplication5888.util.ScreenTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sum.slike.SuperLikeLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -434,7 +433,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
             }
 
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setHeaderHeight(110.0F);
     }
 

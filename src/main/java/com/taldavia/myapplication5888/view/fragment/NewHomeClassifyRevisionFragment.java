@@ -39,7 +39,6 @@ import com.taldavia.myapplication5888.internet.RemoteRepository;
 import com.taldavia.myapplication5888.receiver.OnItemEnterOrExitVisibleHelper;
 import com.taldavia.myapplication5888.util.ScreenTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sum.slike.SuperLikeLayout;
@@ -902,7 +901,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                 getGetHomePageInfo();
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setHeaderHeight(110);
     }
 

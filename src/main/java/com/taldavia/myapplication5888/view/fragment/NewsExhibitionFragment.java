@@ -23,7 +23,6 @@ import com.taldavia.myapplication5888.util.SPUtil;
 import com.taldavia.myapplication5888.util.ToastUtil;
 import com.taldavia.myapplication5888.view.activity.VipWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -106,7 +105,7 @@ public class NewsExhibitionFragment extends BaseFragment {
                 }, 1000);
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//这个是下拉刷新样式(ClassicsHeader自定义的)
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));//这个是下拉刷新样式(ClassicsHeader自定义的)
         refreshLayout.setHeaderHeight(110);
 
 

@@ -31,7 +31,6 @@ import com.taldavia.myapplication5888.view.fragment.home.ProductListFlowlyouy3Ad
 import com.taldavia.myapplication5888.view.fragment.home.findProductListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -296,7 +295,7 @@ public class ProductDetailListFragment extends BaseFragment {
             }
 
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setHeaderHeight(110f);
     }
 

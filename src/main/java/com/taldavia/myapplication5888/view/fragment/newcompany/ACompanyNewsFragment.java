@@ -33,7 +33,6 @@ import com.taldavia.myapplication5888.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.orhanobut.logger.Logger;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -179,7 +178,7 @@ public class ACompanyNewsFragment extends BaseFragment {
                 }, 1000L);
             }
         });
-        this.refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        this.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         this.refreshLayout.setHeaderHeight(110.0f);
     }
 
