@@ -93,7 +93,7 @@ public class NewFindProductFragment extends BaseFragment {
     public LinearLayout textbaViewBackground;
     @BindView(R.id.line_top)
     public LinearLayout linetop;
-    @BindView(2131232562)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
 
     @BindView(R.id.banner2)
