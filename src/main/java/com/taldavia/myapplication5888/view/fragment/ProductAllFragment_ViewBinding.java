@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.taldavia.myapplication5888.R;
+
 public class ProductAllFragment_ViewBinding implements Unbinder {
   public ProductAllFragment target;
 
@@ -18,7 +20,7 @@ public class ProductAllFragment_ViewBinding implements Unbinder {
   public ProductAllFragment_ViewBinding(ProductAllFragment target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131232562, "field 'recycleView'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override

@@ -16,8 +16,7 @@ import com.taldavia.myapplication5888.custom.MyVertacialViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the fragment's views from its layout. Two of the ids are raw resource numbers, so changing
- * them must keep them in step with the layout.
+ * Binds the fragment's views from its layout.
  */
 public class Video2Fragment_ViewBinding implements Unbinder {
     public Video2Fragment target;
@@ -26,9 +25,9 @@ public class Video2Fragment_ViewBinding implements Unbinder {
     public Video2Fragment_ViewBinding(Video2Fragment target, View source) {
         this.target = target;
         target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.main = Utils.findRequiredViewAsType(source, 2131232063, "field 'main'", LinearLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyVertacialViewPager.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232571, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
