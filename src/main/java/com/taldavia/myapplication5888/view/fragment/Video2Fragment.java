@@ -511,9 +511,9 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
                     play_pause_ima.animate().alpha(100).alpha(0);
                     rotateAnimation.setInterpolator(new LinearInterpolator());
                     rotateAnimation.setDuration(4000);
-                    // A repeat count of -1 makes the disc spin forever, until clearAnimation is
+                    // An infinite repeat count makes the disc spin forever, until clearAnimation is
                     // called on tap-to-pause.
-                    rotateAnimation.setRepeatCount(-1);
+                    rotateAnimation.setRepeatCount(Animation.INFINITE);
                     viewGroup.findViewById(R.id.music_ima).startAnimation(rotateAnimation);
                     ((Music) viewGroup.findViewById(R.id.music_one)).resume();
                     ((Music2) viewGroup.findViewById(R.id.music_two)).resume();
@@ -1029,7 +1029,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
             // all of them.
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(4000);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             musicIma.startAnimation(rotateAnimation);
             /**
              * 设置文字
