@@ -281,8 +281,8 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         initPhoneListener();
 
         LogUtil.e("posit===",Current_position+"");
-        // r(...) is true only on the first item and m(...) only on the last; onPageSelected
-        // repeats this after each swipe.
+        // Refresh is enabled only on the first item and load-more only on the last;
+        // onPageSelected repeats this after each swipe.
         if(Current_position==0){
             refreshLayout.setEnableRefresh(true);
         }else {
