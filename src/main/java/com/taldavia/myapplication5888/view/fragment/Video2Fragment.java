@@ -1034,7 +1034,7 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
             /**
              * 设置文字
              */
-            TextView userName = (TextView) view.findViewById(R.id.user_name);
+            TextView userName = view.findViewById(R.id.user_name);
             userName.setText(tcLiveInfo.getTitle());
             TextView musicName = view.findViewById(R.id.music_name);
             if (!TextUtils.isEmpty(tcLiveInfo.getBgmName())) {
