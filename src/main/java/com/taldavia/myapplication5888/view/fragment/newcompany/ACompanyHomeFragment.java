@@ -777,7 +777,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注  册  号:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterNumber());
                 compayChildLl.addView(product_list_ll);
@@ -789,7 +789,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("法人代表:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getLegalPerson());
                 compayChildLl.addView(product_list_ll);
@@ -799,7 +799,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注册资本:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterCapital());
                 compayChildLl.addView(product_list_ll);
@@ -809,7 +809,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("成立日期:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterdtime());
                 compayChildLl.addView(product_list_ll);
@@ -819,7 +819,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("认证时间:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getAuthorityTime());
                 compayChildLl.addView(product_list_ll);
@@ -830,7 +830,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("营业期限:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getInspectionTime());
                 compayChildLl.addView(product_list_ll);
@@ -840,7 +840,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注册地址:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterAddress());
                 compayChildLl.addView(product_list_ll);
@@ -850,7 +850,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("登记机关:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getAuthorityAddress());
                 compayChildLl.addView(product_list_ll);
@@ -861,7 +861,7 @@ public class ACompanyHomeFragment extends BaseFragment {
                 LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
                 TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
                 TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = (View) product_list_ll.findViewById(R.id.compan_child_detail_view);
+                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("经营范围:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getSalesArea());
                 compayChildLl.addView(product_list_ll);
