@@ -306,94 +306,94 @@ public class ACompanyQualificationsFragment extends BaseFragment {
                 // Each row is built fresh and appended, and compayChildLl is never cleared here. A
                 // second CompanyHomeBean event therefore adds a second copy of every row below the
                 // first.
-                LinearLayout viewById = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注  册  号:");
                 compan_child_detail.setText(companyRegisterInfo.getRegisterNumber());
-                compayChildLl.addView(viewById);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
 
             if (!TextUtils.isEmpty(companyRegisterInfo.getLegalPerson()) && companyRegisterInfo.getLegalPerson().length() > 0 && !companyRegisterInfo.getLegalPerson().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("法人代表:");
                 compan_child_detail.setText(companyRegisterInfo.getLegalPerson());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getRegisterCapital()) && companyRegisterInfo.getRegisterCapital().length() > 0 && !companyRegisterInfo.getRegisterCapital().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注册资本:");
                 compan_child_detail.setText(companyRegisterInfo.getRegisterCapital());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getRegisterdtime()) && companyRegisterInfo.getRegisterdtime().length() > 0 && !companyRegisterInfo.getRegisterdtime().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("成立日期:");
                 compan_child_detail.setText(companyRegisterInfo.getRegisterdtime());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getAuthorityTime()) && companyRegisterInfo.getAuthorityTime().length() > 0 && !companyRegisterInfo.getAuthorityTime().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("认证时间:");
                 compan_child_detail.setText(companyRegisterInfo.getAuthorityTime());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getInspectionTime()) && companyRegisterInfo.getInspectionTime().length() > 0 && !companyRegisterInfo.getInspectionTime().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("营业期限:");
                 compan_child_detail.setText(companyRegisterInfo.getInspectionTime());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getRegisterAddress()) && companyRegisterInfo.getRegisterAddress().length() > 0 && !companyRegisterInfo.getRegisterAddress().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注册地址:");
                 compan_child_detail.setText(companyRegisterInfo.getRegisterAddress());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getAuthorityAddress()) && companyRegisterInfo.getAuthorityAddress().length() > 0 && !companyRegisterInfo.getAuthorityAddress().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("登记机关:");
                 compan_child_detail.setText(companyRegisterInfo.getAuthorityAddress());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(companyRegisterInfo.getSalesArea()) && companyRegisterInfo.getSalesArea().length() > 0 && !companyRegisterInfo.getSalesArea().equals("-")) {
-                LinearLayout viewById2 = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = viewById2.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = viewById2.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = viewById2.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("经营范围:");
                 compan_child_detail.setText(companyRegisterInfo.getSalesArea());
-                compayChildLl.addView(viewById2);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
 
