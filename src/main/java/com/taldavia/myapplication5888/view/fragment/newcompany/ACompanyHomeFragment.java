@@ -774,97 +774,97 @@ public class ACompanyHomeFragment extends BaseFragment {
             // compayChildLl is cleared first, so each call shows only its own rows.
             compayChildLl.removeAllViews();
             if (resultCompanyRegisterInfore.getRegisterNumber() != null && resultCompanyRegisterInfore.getRegisterNumber().length() > 0 && !resultCompanyRegisterInfore.getRegisterNumber().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注  册  号:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterNumber());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             // A value counts as present only when it is non-empty and not "-". The length check
             // repeats what TextUtils.isEmpty already ensures.
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getLegalPerson()) && resultCompanyRegisterInfore.getLegalPerson().length() > 0 && !resultCompanyRegisterInfore.getLegalPerson().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("法人代表:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getLegalPerson());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getRegisterCapital()) && resultCompanyRegisterInfore.getRegisterCapital().length() > 0 && !resultCompanyRegisterInfore.getRegisterCapital().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注册资本:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterCapital());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getRegisterdtime()) && resultCompanyRegisterInfore.getRegisterdtime().length() > 0 && !resultCompanyRegisterInfore.getRegisterdtime().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("成立日期:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterdtime());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getAuthorityTime()) && resultCompanyRegisterInfore.getAuthorityTime().length() > 0 && !resultCompanyRegisterInfore.getAuthorityTime().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("认证时间:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getAuthorityTime());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             //营业期限
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getInspectionTime()) && resultCompanyRegisterInfore.getInspectionTime().length() > 0 && !resultCompanyRegisterInfore.getInspectionTime().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("营业期限:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getInspectionTime());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getRegisterAddress()) && resultCompanyRegisterInfore.getRegisterAddress().length() > 0 && !resultCompanyRegisterInfore.getRegisterAddress().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("注册地址:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getRegisterAddress());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getAuthorityAddress()) && resultCompanyRegisterInfore.getAuthorityAddress().length() > 0 && !resultCompanyRegisterInfore.getAuthorityAddress().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("登记机关:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getAuthorityAddress());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             //经营范围
             if (!TextUtils.isEmpty(resultCompanyRegisterInfore.getSalesArea()) && resultCompanyRegisterInfore.getSalesArea().length() > 0 && !resultCompanyRegisterInfore.getSalesArea().equals("-")) {
-                LinearLayout product_list_ll = new ProductDetailCompanyChildView(getActivity(), null);
-                TextView compan_child_name = (TextView) product_list_ll.findViewById(R.id.compan_child_name);
-                TextView compan_child_detail = (TextView) product_list_ll.findViewById(R.id.compan_child_detail);
-                View compan_child_detail_view = product_list_ll.findViewById(R.id.compan_child_detail_view);
+                LinearLayout registerRow = new ProductDetailCompanyChildView(getActivity(), null);
+                TextView compan_child_name = (TextView) registerRow.findViewById(R.id.compan_child_name);
+                TextView compan_child_detail = (TextView) registerRow.findViewById(R.id.compan_child_detail);
+                View compan_child_detail_view = registerRow.findViewById(R.id.compan_child_detail_view);
                 compan_child_name.setText("经营范围:");
                 compan_child_detail.setText(resultCompanyRegisterInfore.getSalesArea());
-                compayChildLl.addView(product_list_ll);
+                compayChildLl.addView(registerRow);
                 IsDisplay = true;
             }
             // IsDisplay is only set to true in this class and never back to false. Once any row
