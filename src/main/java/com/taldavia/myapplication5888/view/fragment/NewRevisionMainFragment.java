@@ -234,76 +234,76 @@ public class NewRevisionMainFragment extends BaseFragment {
 
            if(bean.getId()==website){
 
-               NewHomeTabBean.ResultBean newdatabeans = new NewHomeTabBean.ResultBean();
-               NewHomeTabBean.ResultBean newdatabean = new NewHomeTabBean.ResultBean();
-               NewHomeTabBean.ResultBean newdatabean_vide = new NewHomeTabBean.ResultBean();
-               newdatabean.setName(GlobalStaticVar.AREA);
+               NewHomeTabBean.ResultBean recommendTab = new NewHomeTabBean.ResultBean();
+               NewHomeTabBean.ResultBean areaTab = new NewHomeTabBean.ResultBean();
+               NewHomeTabBean.ResultBean videoTab = new NewHomeTabBean.ResultBean();
+               areaTab.setName(GlobalStaticVar.AREA);
 
                if(n==1){
-                   NewHomeTabBean.ResultBean whatever = new NewHomeTabBean.ResultBean();
-                   whatever.setName("推荐");
-                   whatever.setCategoryId(0);
-                   whatever.setCategoryIteam(bean.getId());
-                   whatever.setHidden(false);
-                   whatever.setBackGroundColor("#1AAF52");
+                   NewHomeTabBean.ResultBean firstRecommendTab = new NewHomeTabBean.ResultBean();
+                   firstRecommendTab.setName("推荐");
+                   firstRecommendTab.setCategoryId(0);
+                   firstRecommendTab.setCategoryIteam(bean.getId());
+                   firstRecommendTab.setHidden(false);
+                   firstRecommendTab.setBackGroundColor("#1AAF52");
                    // Every matching bean and every sub-category must carry a non-null Share
                    // object, or these reads throw.
                    memberCategoriesBean.ResultBean.Share share = bean.getShare();
-                   whatever.setShareurl(share.getUrl());
-                   whatever.setSharedesc(share.getDesc());
-                   whatever.setShareimg(share.getImg());
-                   whatever.setSharetitle(share.getTitle());
-                   result.add(whatever);
+                   firstRecommendTab.setShareurl(share.getUrl());
+                   firstRecommendTab.setSharedesc(share.getDesc());
+                   firstRecommendTab.setShareimg(share.getImg());
+                   firstRecommendTab.setSharetitle(share.getTitle());
+                   result.add(firstRecommendTab);
                }else{
                    //推荐
-                   newdatabeans.setName(bean.getName());
-                   newdatabeans.setCategoryId(0);
-                   newdatabeans.setCategoryIteam(bean.getId());
-                   newdatabeans.setHidden(false);
-                   newdatabeans.setBackGroundColor("#1AAF52");
+                   recommendTab.setName(bean.getName());
+                   recommendTab.setCategoryId(0);
+                   recommendTab.setCategoryIteam(bean.getId());
+                   recommendTab.setHidden(false);
+                   recommendTab.setBackGroundColor("#1AAF52");
                    memberCategoriesBean.ResultBean.Share share = bean.getShare();
-                   newdatabeans.setShareurl(share.getUrl());
-                   newdatabeans.setSharedesc(share.getDesc());
-                   newdatabeans.setShareimg(share.getImg());
-                   newdatabeans.setSharetitle(share.getTitle());
+                   recommendTab.setShareurl(share.getUrl());
+                   recommendTab.setSharedesc(share.getDesc());
+                   recommendTab.setShareimg(share.getImg());
+                   recommendTab.setSharetitle(share.getTitle());
 
-                   result.add(newdatabeans);
+                   result.add(recommendTab);
 
                }
                n++;
                //区域
-               newdatabean.setCategoryId(999);
-               newdatabean.setCategoryIteam(bean.getId());
-               newdatabean.setHidden(false);
-               newdatabean.setBackGroundColor("#1AAF52");
+               areaTab.setCategoryId(999);
+               areaTab.setCategoryIteam(bean.getId());
+               areaTab.setHidden(false);
+               areaTab.setBackGroundColor("#1AAF52");
                memberCategoriesBean.ResultBean.Share share1 = bean.getShare();
-               newdatabean.setShareurl(share1.getUrl());
-               newdatabean.setSharedesc(share1.getDesc());
-               newdatabean.setShareimg(share1.getImg());
-               newdatabean.setSharetitle(share1.getTitle());
-               result.add(newdatabean);
+               areaTab.setShareurl(share1.getUrl());
+               areaTab.setSharedesc(share1.getDesc());
+               areaTab.setShareimg(share1.getImg());
+               areaTab.setSharetitle(share1.getTitle());
+               result.add(areaTab);
                //视频
-               newdatabean_vide.setName("视频");
-               newdatabean_vide.setCategoryId(998);
-               newdatabean_vide.setCategoryIteam(bean.getId());
-               newdatabean_vide.setHidden(false);
-               newdatabean_vide.setBackGroundColor("#1AAF52");
-               result.add(newdatabean_vide);
+               videoTab.setName("视频");
+               videoTab.setCategoryId(998);
+               videoTab.setCategoryIteam(bean.getId());
+               videoTab.setHidden(false);
+               videoTab.setBackGroundColor("#1AAF52");
+               result.add(videoTab);
 
                //转化为Tab页面数据
                for(AllCategoryIteamBean.ResultBean.SubShortCategoriesBean SubShortCategories : bean.getSubShortCategories()){
-                   NewHomeTabBean.ResultBean newdatabean3 = new NewHomeTabBean.ResultBean();
-                   newdatabean3.setName(SubShortCategories.getName());
-                   newdatabean3.setCategoryId(SubShortCategories.getCategoryId());
-                   newdatabean3.setHidden(SubShortCategories.isHidden());
-                   newdatabean3.setCategoryIteam(SubShortCategories.getCategoryIteam());
-                   newdatabean3.setBackGroundColor(SubShortCategories.getBackGroundColor());
+                   NewHomeTabBean.ResultBean subCategoryTab = new NewHomeTabBean.ResultBean();
+                   subCategoryTab.setName(SubShortCategories.getName());
+                   subCategoryTab.setCategoryId(SubShortCategories.getCategoryId());
+                   subCategoryTab.setHidden(SubShortCategories.isHidden());
+                   subCategoryTab.setCategoryIteam(SubShortCategories.getCategoryIteam());
+                   subCategoryTab.setBackGroundColor(SubShortCategories.getBackGroundColor());
                    memberCategoriesBean.ResultBean.Share share3 = SubShortCategories.getShare();
-                   newdatabean3.setShareurl(share3.getUrl());
-                   newdatabean3.setSharedesc(share3.getDesc());
-                   newdatabean3.setShareimg(share3.getImg());
-                   newdatabean3.setSharetitle(share3.getTitle());
-                   result.add(newdatabean3);
+                   subCategoryTab.setShareurl(share3.getUrl());
+                   subCategoryTab.setSharedesc(share3.getDesc());
+                   subCategoryTab.setShareimg(share3.getImg());
+                   subCategoryTab.setSharetitle(share3.getTitle());
+                   result.add(subCategoryTab);
                }
            }
        }
