@@ -291,53 +291,53 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                     if (advertising.size() != 0) {
                         // Only one ad per section is shown, chosen by the rotation counter. With 3
                         // ads and counters 1, 2, 3, 4 the picks are indices 0, 1, 2, 0.
-                        HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBeanList = advertising.get(getSummationPosition(mSummation, advertising.size()));
-                        String templateName = advertisingBeanList.getTemplateName();
+                        HomeMainRevisionBean.ResultBean.AdvertisingBean pickedAd = advertising.get(getSummationPosition(mSummation, advertising.size()));
+                        String templateName = pickedAd.getTemplateName();
                         if (templateName.equals("Nav_Category")) {
-                            List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = advertisingBeanList.getImageInfo();
+                            List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = pickedAd.getImageInfo();
                             setMenu(SJFLList, imageInfo);
                         } else if (templateName.equals("Ad_Type1")) {
                             // Ad_TypeN maps to view type 40 + N, so Ad_Type1 is 41 and Ad_Type15
                             // is 55.
-                            saveData(advertisingBeanList, 41);
+                            saveData(pickedAd, 41);
                         } else if (templateName.equals("Ad_Type2")) {
-                            saveData(advertisingBeanList, 42);
+                            saveData(pickedAd, 42);
                         } else if (templateName.equals("Ad_Type3")) {
-                            saveData(advertisingBeanList, 43);
+                            saveData(pickedAd, 43);
                         } else if (templateName.equals("Ad_Type4")) {
-                            saveData(advertisingBeanList, 44);
+                            saveData(pickedAd, 44);
                         } else if (templateName.equals("Ad_Type5")) {
-                            saveData(advertisingBeanList, 45);
+                            saveData(pickedAd, 45);
                         } else if (templateName.equals("Ad_Type6")) {
-                            saveData(advertisingBeanList, 46);
+                            saveData(pickedAd, 46);
                         } else if (templateName.equals("Ad_Type7")) {
-                            saveData(advertisingBeanList, 47);
+                            saveData(pickedAd, 47);
                         } else if (templateName.equals("Ad_Type8")) {
-                            saveData(advertisingBeanList, 48);
+                            saveData(pickedAd, 48);
                         } else if (templateName.equals("Ad_Type9")) {
-                            saveData(advertisingBeanList, 49);
+                            saveData(pickedAd, 49);
                         } else if (templateName.equals("Ad_Type10")) {
-                            saveData(advertisingBeanList, 50);
+                            saveData(pickedAd, 50);
                         } else if (templateName.equals("Ad_Type11")) {
-                            saveData(advertisingBeanList, 51);
+                            saveData(pickedAd, 51);
                         } else if (templateName.equals("Ad_Type12")) {
-                            saveData(advertisingBeanList, 52);
+                            saveData(pickedAd, 52);
                         } else if (templateName.equals("Ad_Type13")) {
-                            saveData(advertisingBeanList, 53);
+                            saveData(pickedAd, 53);
                         } else if (templateName.equals("Ad_Type14")) {
-                            saveData(advertisingBeanList, 54);
+                            saveData(pickedAd, 54);
                         } else if (templateName.equals("Ad_Type15")) {
-                            saveData(advertisingBeanList, 55);
+                            saveData(pickedAd, 55);
                         } else if (templateName.equals("Ad_dynamic_Type1")) {
-                            saveData(advertisingBeanList, 65);
+                            saveData(pickedAd, 65);
                         } else if (templateName.equals("Ad_dynamic_Type2")) {
-                            saveData(advertisingBeanList, 66);
+                            saveData(pickedAd, 66);
                         } else if (templateName.equals("Ad_dynamic_Type3")) {
-                            saveData(advertisingBeanList, 67);
+                            saveData(pickedAd, 67);
                         } else if (templateName.equals("Ad_dynamic_Type4")) {
-                            saveData(advertisingBeanList, 68);
+                            saveData(pickedAd, 68);
                         } else if (templateName.equals("Ad_dynamic_Type5")) {
-                            saveData(advertisingBeanList, 69);
+                            saveData(pickedAd, 69);
                         }
                     }
                     break;

@@ -714,11 +714,11 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         break;
                     }
                     // For example, with mSummation 8 and 3 ads, index 1 is picked.
-                    HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean1 = advertising.get(getSummationPosition(mSummation, advertising.size()));
-                    String templateName = advertisingBean1.getTemplateName();
+                    HomeMainRevisionBean.ResultBean.AdvertisingBean pickedAd = advertising.get(getSummationPosition(mSummation, advertising.size()));
+                    String templateName = pickedAd.getTemplateName();
                     if (templateName.equals("Nav_Category")) {
-                        if (advertisingBean1.getImageInfo().size() > 0) {
-                            List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = advertisingBean1.getImageInfo();
+                        if (pickedAd.getImageInfo().size() > 0) {
+                            List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo = pickedAd.getImageInfo();
                             for (HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean : imageInfo
                             ) {
                                 NewHomeAllDataBean.NewHomeBannerBean newHomeBannerBean = new NewHomeAllDataBean.NewHomeBannerBean();
@@ -739,45 +739,45 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                     } else if (templateName.equals("Ad_Type1")) {
                         // Ad_Type1 to Ad_Type15 map to view types 41 to 55, and Ad_dynamic_Type1
                         // to Ad_dynamic_Type5 map to 65 to 69.
-                        saveData(advertisingBean1, 41);
+                        saveData(pickedAd, 41);
                     } else if (templateName.equals("Ad_Type2")) {
-                        saveData(advertisingBean1, 42);
+                        saveData(pickedAd, 42);
                     } else if (templateName.equals("Ad_Type3")) {
-                        saveData(advertisingBean1, 43);
+                        saveData(pickedAd, 43);
                     } else if (templateName.equals("Ad_Type4")) {
-                        saveData(advertisingBean1, 44);
+                        saveData(pickedAd, 44);
                     } else if (templateName.equals("Ad_Type5")) {
-                        saveData(advertisingBean1, 45);
+                        saveData(pickedAd, 45);
                     } else if (templateName.equals("Ad_Type6")) {
-                        saveData(advertisingBean1, 46);
+                        saveData(pickedAd, 46);
                     } else if (templateName.equals("Ad_Type7")) {
-                        saveData(advertisingBean1, 47);
+                        saveData(pickedAd, 47);
                     } else if (templateName.equals("Ad_Type8")) {
-                        saveData(advertisingBean1, 48);
+                        saveData(pickedAd, 48);
                     } else if (templateName.equals("Ad_Type9")) {
-                        saveData(advertisingBean1, 49);
+                        saveData(pickedAd, 49);
                     } else if (templateName.equals("Ad_Type10")) {
-                        saveData(advertisingBean1, 50);
+                        saveData(pickedAd, 50);
                     } else if (templateName.equals("Ad_Type11")) {
-                        saveData(advertisingBean1, 51);
+                        saveData(pickedAd, 51);
                     } else if (templateName.equals("Ad_Type12")) {
-                        saveData(advertisingBean1, 52);
+                        saveData(pickedAd, 52);
                     } else if (templateName.equals("Ad_Type13")) {
-                        saveData(advertisingBean1, 53);
+                        saveData(pickedAd, 53);
                     } else if (templateName.equals("Ad_Type14")) {
-                        saveData(advertisingBean1, 54);
+                        saveData(pickedAd, 54);
                     } else if (templateName.equals("Ad_Type15")) {
-                        saveData(advertisingBean1, 55);
+                        saveData(pickedAd, 55);
                     } else if (templateName.equals("Ad_dynamic_Type1")) {
-                        saveData(advertisingBean1, 65);
+                        saveData(pickedAd, 65);
                     } else if (templateName.equals("Ad_dynamic_Type2")) {
-                        saveData(advertisingBean1, 66);
+                        saveData(pickedAd, 66);
                     } else if (templateName.equals("Ad_dynamic_Type3")) {
-                        saveData(advertisingBean1, 67);
+                        saveData(pickedAd, 67);
                     } else if (templateName.equals("Ad_dynamic_Type4")) {
-                        saveData(advertisingBean1, 68);
+                        saveData(pickedAd, 68);
                     } else if (templateName.equals("Ad_dynamic_Type5")) {
-                        saveData(advertisingBean1, 69);
+                        saveData(pickedAd, 69);
                     }
                     break;
                 case 2:
