@@ -324,33 +324,33 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
         newHomeClassifyAdapter.setLocalViewHolder(new ILocalViewHolder() {
             @Override
             public void ViewChildholder(int position, RecyclerView.ViewHolder viewholder) {
-                NewHomeClassifyAdapter.advertisementRevisionViewHodler advertisementRevisionViewHodler1;
-                NewHomeClassifyAdapter.commanyRevisionViewHodlerMore commanyRevisionViewHodlerMore1;
+                NewHomeClassifyAdapter.advertisementRevisionViewHodler advertisementRevisionViewHodler;
+                NewHomeClassifyAdapter.commanyRevisionViewHodlerMore commanyRevisionViewHodlerMore;
 
                 // This restores the like count and icon for the row at position. Only ad rows and
                 // company rows are handled, and each reads element 0 of its list. For company rows
                 // that is the single entry saveMoreData puts in each row.
-                RecyclerView.ViewHolder viewholder1 = recycleView.findViewHolderForAdapterPosition(position);
-                if (viewholder1 != null && viewholder1 instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler) {
-                    advertisementRevisionViewHodler1 = (NewHomeClassifyAdapter.advertisementRevisionViewHodler) viewholder;
+                RecyclerView.ViewHolder boundHolder = recycleView.findViewHolderForAdapterPosition(position);
+                if (boundHolder != null && boundHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler) {
+                    advertisementRevisionViewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler) viewholder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingRevisionBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
-                    advertisementRevisionViewHodler1.tvdianzan.setText(advertisingRevisionBean.getThumbsUpCnt() + "");
+                    advertisementRevisionViewHodler.tvdianzan.setText(advertisingRevisionBean.getThumbsUpCnt() + "");
                     if (advertisingRevisionBean.isThumbsUp()) {
-                        advertisementRevisionViewHodler1.homezan.setImageResource(R.mipmap.homezan2);
-                        savLikeAnimation(advertisementRevisionViewHodler1.rela_zan, false);
+                        advertisementRevisionViewHodler.homezan.setImageResource(R.mipmap.homezan2);
+                        savLikeAnimation(advertisementRevisionViewHodler.rela_zan, false);
                     } else {
-                        advertisementRevisionViewHodler1.homezan.setImageResource(R.mipmap.homezan);
+                        advertisementRevisionViewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                     //恢复数据
-                } else if (viewholder1 != null && viewholder1 instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) {
+                } else if (boundHolder != null && boundHolder instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) {
                     HomeCompanyListsBean.ResultBean homeCompanyListsBeanList = dataList.get(position).getHomeCompanyListsBeanList().get(0);
-                    commanyRevisionViewHodlerMore1 = (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) viewholder;
-                    commanyRevisionViewHodlerMore1.tvdianzan.setText(homeCompanyListsBeanList.getThumbsUpCnt() + "");
+                    commanyRevisionViewHodlerMore = (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) viewholder;
+                    commanyRevisionViewHodlerMore.tvdianzan.setText(homeCompanyListsBeanList.getThumbsUpCnt() + "");
                     if (homeCompanyListsBeanList.isIsThumbsUp()) {
-                        commanyRevisionViewHodlerMore1.homezan.setImageResource(R.mipmap.homezan2);
-                        savLikeAnimation(commanyRevisionViewHodlerMore1.rela_zan, false);
+                        commanyRevisionViewHodlerMore.homezan.setImageResource(R.mipmap.homezan2);
+                        savLikeAnimation(commanyRevisionViewHodlerMore.rela_zan, false);
                     } else {
-                        commanyRevisionViewHodlerMore1.homezan.setImageResource(R.mipmap.homezan);
+                        commanyRevisionViewHodlerMore.homezan.setImageResource(R.mipmap.homezan);
                     }
                 }
             }
