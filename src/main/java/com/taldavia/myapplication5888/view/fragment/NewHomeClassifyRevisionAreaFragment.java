@@ -545,32 +545,32 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                         ArrayList<HomeCompanyListsBean.ResultBean> resultBeans = new ArrayList<>();
                         List<AreaCompanyListBean.ResultBean> result = data.getResult();
                         for (AreaCompanyListBean.ResultBean resultBean : result) {
-                            HomeCompanyListsBean.ResultBean resultBean1 = new HomeCompanyListsBean.ResultBean();
-                            resultBean1.setReplyCnt(resultBean.getReplyCnt());
-                            resultBean1.setIsThumbsUp(resultBean.isIsThumbsUp());
-                            resultBean1.setAddTime(resultBean.getAddTime());
-                            resultBean1.setCategoryIteam(resultBean.getCategoryIteam());
-                            resultBean1.setHits(resultBean.getHits());
-                            resultBean1.setId(resultBean.getId());
-                            resultBean1.setLogo(resultBean.getLogo());
-                            resultBean1.setName(resultBean.getName());
-                            resultBean1.setThumbsUpCnt(resultBean.getThumbsUpCnt());
+                            HomeCompanyListsBean.ResultBean company = new HomeCompanyListsBean.ResultBean();
+                            company.setReplyCnt(resultBean.getReplyCnt());
+                            company.setIsThumbsUp(resultBean.isIsThumbsUp());
+                            company.setAddTime(resultBean.getAddTime());
+                            company.setCategoryIteam(resultBean.getCategoryIteam());
+                            company.setHits(resultBean.getHits());
+                            company.setId(resultBean.getId());
+                            company.setLogo(resultBean.getLogo());
+                            company.setName(resultBean.getName());
+                            company.setThumbsUpCnt(resultBean.getThumbsUpCnt());
 
                             ArrayList<HomeCompanyListsBean.ResultBean.ProductListBean> productListBeans
                                     = new ArrayList<>();
                             List<AreaCompanyListBean.ResultBean.ProductListBean> productList = resultBean.getProductList();
                             for (AreaCompanyListBean.ResultBean.ProductListBean productListBean : productList) {
-                                HomeCompanyListsBean.ResultBean.ProductListBean productListBean1 = new HomeCompanyListsBean.ResultBean.ProductListBean();
-                                productListBean1.setCategoryIteam(productListBean.getCategoryIteam());
-                                productListBean1.setHits(productListBean.getHits());
-                                productListBean1.setId(productListBean.getId());
-                                productListBean1.setImageUrl(productListBean.getImageUrl());
-                                productListBean1.setName(productListBean.getName());
-                                productListBeans.add(productListBean1);
+                                HomeCompanyListsBean.ResultBean.ProductListBean product = new HomeCompanyListsBean.ResultBean.ProductListBean();
+                                product.setCategoryIteam(productListBean.getCategoryIteam());
+                                product.setHits(productListBean.getHits());
+                                product.setId(productListBean.getId());
+                                product.setImageUrl(productListBean.getImageUrl());
+                                product.setName(productListBean.getName());
+                                productListBeans.add(product);
 
                             }
-                            resultBean1.setProductList(productListBeans);
-                            resultBeans.add(resultBean1);
+                            company.setProductList(productListBeans);
+                            resultBeans.add(company);
                         }
                         bean.setResult(resultBeans);
                         saveMoreData(bean, method);
