@@ -215,9 +215,9 @@ public class ProductDetailListFragment extends BaseFragment {
                         // it on every menu reload would stack the spacing.
                         if (!ListBoolean) {
                             ListBoolean = true;
-                            int aDouble = (int) context.getResources().getDimension(R.dimen.dp_6);
+                            int spaceInPixels = (int) context.getResources().getDimension(R.dimen.dp_6);
 
-                            recycleViewFoot.addItemDecoration(new GridSpacingItemDecoration2(2, aDouble, false));
+                            recycleViewFoot.addItemDecoration(new GridSpacingItemDecoration2(2, spaceInPixels, false));
                         }
 
 
