@@ -397,14 +397,14 @@ public class ProductDetailListFragment extends BaseFragment {
         changAdpter(is_Open);
         productListFlowlyoutAdapter.setOnitemClickListener(new ProductListFlowlyoutAdapter.OnitemClickListener() {
             @Override
-            public void itemClick(ProductListFlowlyoutAdapter.ViewHolder holder, int position1) {
+            public void itemClick(ProductListFlowlyoutAdapter.ViewHolder holder, int position) {
 
                 String name = "";
                 // With fewer than 9 tags the clicked tag moves to the front. For example, position
                 // 2 of [A, B, C] gives [C, A, B].
                 if (arrayList_clean.size() < 9) {
-                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(position1);
-                    arrayList_clean.remove(position1);
+                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(position);
+                    arrayList_clean.remove(position);
                     arrayList_clean.add(0, resultBean1);
                     name = resultBean1.getName();
                     productListFlowlyoutAdapter.setData(arrayList_clean, true);
@@ -424,9 +424,9 @@ public class ProductDetailListFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(position1);
+                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(position);
                     name = resultBean1.getName();
-                    int id = arrayList_clean.get(position1).getId();
+                    int id = arrayList_clean.get(position).getId();
                     // With 9 or more tags these two labels toggle the expanded state and never
                     // load data.
                     if (resultBean1.getName().equals("展开全部") || resultBean1.getName().equals("收起")) {
