@@ -193,10 +193,10 @@ public class ProductDetailListFragment extends BaseFragment {
                         List<NewHomeTabBean.SubCategoriesBean2> subCategories1 = subCategories.get(i).getSubCategories();
 
                         for (int j = 0; j < subCategories1.size(); j++) {
-                            ProductDetailListBean.ResultBean.ProductsBean resultBean1 = new ProductDetailListBean.ResultBean.ProductsBean();
-                            resultBean1.setId(subCategories1.get(j).getCategoryId());
-                            resultBean1.setName(subCategories1.get(j).getName());
-                            arrayList.add(resultBean1);
+                            ProductDetailListBean.ResultBean.ProductsBean tag = new ProductDetailListBean.ResultBean.ProductsBean();
+                            tag.setId(subCategories1.get(j).getCategoryId());
+                            tag.setName(subCategories1.get(j).getName());
+                            arrayList.add(tag);
                         }
 
                         try {
@@ -359,16 +359,16 @@ public class ProductDetailListFragment extends BaseFragment {
         for (int i = 0; i < arrayList.size(); i++) {
             int id = arrayList.get(i).getId();
             if (id == CategoryId) {//和传过来的Id一样放在首位
-                ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList.get(i);
-                frist_name = resultBean1.getName();
-                arrayList_clean.add(resultBean1);
+                ProductDetailListBean.ResultBean.ProductsBean tag = arrayList.get(i);
+                frist_name = tag.getName();
+                arrayList_clean.add(tag);
             }
         }
         for (int i = 0; i < arrayList.size(); i++) {
             int id = arrayList.get(i).getId();
             if (id != CategoryId) {//不一样的统一放后面
-                ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList.get(i);
-                arrayList_clean.add(resultBean1);
+                ProductDetailListBean.ResultBean.ProductsBean tag = arrayList.get(i);
+                arrayList_clean.add(tag);
             }
         }
         // A single tag, or none, gives nothing to choose from, so the grid is hidden.
@@ -403,12 +403,12 @@ public class ProductDetailListFragment extends BaseFragment {
                 // With fewer than 9 tags the clicked tag moves to the front. For example, position
                 // 2 of [A, B, C] gives [C, A, B].
                 if (arrayList_clean.size() < 9) {
-                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(position);
+                    ProductDetailListBean.ResultBean.ProductsBean tag = arrayList_clean.get(position);
                     arrayList_clean.remove(position);
-                    arrayList_clean.add(0, resultBean1);
-                    name = resultBean1.getName();
+                    arrayList_clean.add(0, tag);
+                    name = tag.getName();
                     productListFlowlyoutAdapter.setData(arrayList_clean, true);
-                    int id = resultBean1.getId();
+                    int id = tag.getId();
                     // An id of 0 never triggers a request.
                     if (id != 0) {
                         mID = id + "";
@@ -424,12 +424,12 @@ public class ProductDetailListFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(position);
-                    name = resultBean1.getName();
+                    ProductDetailListBean.ResultBean.ProductsBean tag = arrayList_clean.get(position);
+                    name = tag.getName();
                     int id = arrayList_clean.get(position).getId();
                     // With 9 or more tags these two labels toggle the expanded state and never
                     // load data.
-                    if (resultBean1.getName().equals("展开全部") || resultBean1.getName().equals("收起")) {
+                    if (tag.getName().equals("展开全部") || tag.getName().equals("收起")) {
                         is_Open = !is_Open;
                         changAdpter(is_Open);
                     } else {
@@ -476,10 +476,10 @@ public class ProductDetailListFragment extends BaseFragment {
         } else {
             if (is_open) {
                 // Index 7 is assumed to hold the toggle inserted while collapsed.
-                ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(7);
+                ProductDetailListBean.ResultBean.ProductsBean toggle = arrayList_clean.get(7);
                 arrayList_clean.remove(7);
-                resultBean1.setName("收起");
-                arrayList_clean.add(resultBean1);
+                toggle.setName("收起");
+                arrayList_clean.add(toggle);
                 productListFlowlyoutAdapter.setData(arrayList_clean, is_open);
                 productListFlowlyoutAdapter.notifyDataSetChanged();
             } else {
@@ -487,26 +487,26 @@ public class ProductDetailListFragment extends BaseFragment {
                 // When the last entry is "收起", the list was expanded before, so that entry is
                 // reused instead of inserting a second toggle.
                 if (arrayList_clean.get(arrayList_clean.size() - 1).getName().equals("收起")) {
-                    ProductDetailListBean.ResultBean.ProductsBean resultBean1 = arrayList_clean.get(arrayList_clean.size() - 1);
+                    ProductDetailListBean.ResultBean.ProductsBean toggle = arrayList_clean.get(arrayList_clean.size() - 1);
                     arrayList_clean.remove(arrayList_clean.get(arrayList_clean.size() - 1));
-                    resultBean1.setName("展开全部");
-                    arrayList_clean.add(7, resultBean1);
+                    toggle.setName("展开全部");
+                    arrayList_clean.add(7, toggle);
                     for (int i = 0; i < 8; i++) {
-                        ProductDetailListBean.ResultBean.ProductsBean resultBean11 = arrayList_clean.get(i);
-                        arrayList_clean_shouqpi.add(resultBean11);
+                        ProductDetailListBean.ResultBean.ProductsBean tag = arrayList_clean.get(i);
+                        arrayList_clean_shouqpi.add(tag);
                     }
                     productListFlowlyoutAdapter.setData(arrayList_clean_shouqpi, is_open);
                     productListFlowlyoutAdapter.notifyDataSetChanged();
                 } else {
                     // First collapse after initTab rebuilt the list: no toggle exists yet, so a
                     // new one is created.
-                    ProductDetailListBean.ResultBean.ProductsBean resultBean = new ProductDetailListBean.ResultBean.ProductsBean();
-                    resultBean.setName("展开全部");
-                    arrayList_clean.add(7, resultBean);
+                    ProductDetailListBean.ResultBean.ProductsBean toggle = new ProductDetailListBean.ResultBean.ProductsBean();
+                    toggle.setName("展开全部");
+                    arrayList_clean.add(7, toggle);
 
                     for (int i = 0; i < 8; i++) {
-                        ProductDetailListBean.ResultBean.ProductsBean resultBean11 = arrayList_clean.get(i);
-                        arrayList_clean_shouqpi.add(resultBean11);
+                        ProductDetailListBean.ResultBean.ProductsBean tag = arrayList_clean.get(i);
+                        arrayList_clean_shouqpi.add(tag);
                     }
                     productListFlowlyoutAdapter.setData(arrayList_clean_shouqpi, is_open);
                     productListFlowlyoutAdapter.notifyDataSetChanged();
