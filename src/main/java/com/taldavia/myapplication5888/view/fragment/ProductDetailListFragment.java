@@ -190,12 +190,12 @@ public class ProductDetailListFragment extends BaseFragment {
                 for (int i = 0; i < subCategories.size(); i++) {
                     if (subCategories.get(i).getCategoryId() == xielie_id) {
 
-                        List<NewHomeTabBean.SubCategoriesBean2> subCategories1 = subCategories.get(i).getSubCategories();
+                        List<NewHomeTabBean.SubCategoriesBean2> childCategories = subCategories.get(i).getSubCategories();
 
-                        for (int j = 0; j < subCategories1.size(); j++) {
+                        for (int j = 0; j < childCategories.size(); j++) {
                             ProductDetailListBean.ResultBean.ProductsBean tag = new ProductDetailListBean.ResultBean.ProductsBean();
-                            tag.setId(subCategories1.get(j).getCategoryId());
-                            tag.setName(subCategories1.get(j).getName());
+                            tag.setId(childCategories.get(j).getCategoryId());
+                            tag.setName(childCategories.get(j).getName());
                             arrayList.add(tag);
                         }
 
