@@ -68,14 +68,14 @@ public class ExhibitionModel {
      * This depends on showView having set screenWidth and dimension_50 first; before that both are
      * 0.
      */
-    private void applyRatio108(NiceImageView root_Exhibition_ll_3_NiceImageView_1) {
+    private void applyRatio108(NiceImageView imageView) {
         // The cast requires the image's parent in the inflated layout to be a LinearLayout; any
         // other parent throws ClassCastException.
         LinearLayout.LayoutParams layoutParams =
-                (LinearLayout.LayoutParams) root_Exhibition_ll_3_NiceImageView_1.getLayoutParams();
+                (LinearLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = (int) ((screenWidth - dimension_50) / 3);
         layoutParams.height = layoutParams.width * 81 / 108;
-        root_Exhibition_ll_3_NiceImageView_1.setLayoutParams(layoutParams);
+        imageView.setLayoutParams(layoutParams);
     }
 
     /**
@@ -84,12 +84,12 @@ public class ExhibitionModel {
      * dimension_44 at 132px, width is 474 and height is 58776 / 165 = 356. The same parent-type
      * and field-order rules as applyRatio108 apply.
      */
-    private void applyRatio165(NiceImageView root_Exhibition_ll_3_NiceImageView_1) {
+    private void applyRatio165(NiceImageView imageView) {
         LinearLayout.LayoutParams layoutParams =
-                (LinearLayout.LayoutParams) root_Exhibition_ll_3_NiceImageView_1.getLayoutParams();
+                (LinearLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = (int) ((screenWidth - dimension_44) / 2);
         layoutParams.height =  layoutParams.width * 124 / 165;
-        root_Exhibition_ll_3_NiceImageView_1.setLayoutParams(layoutParams);
+        imageView.setLayoutParams(layoutParams);
     }
 
     /**
