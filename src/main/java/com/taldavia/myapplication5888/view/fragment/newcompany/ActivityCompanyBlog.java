@@ -806,15 +806,15 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             if (firend != null) {
                 nameText.setText(firend.name);
             }
-            List<ServerToUserMessageBean> list1 = bean.messages;
-            if (list1 != null) {
+            List<ServerToUserMessageBean> messages = bean.messages;
+            if (messages != null) {
                 // refresh marks a page of older messages. Reversing the page and then inserting
                 // each item at index 0 prepends it in its received order. For example, messageList
                 // [5,6] with page [3,4] becomes [3,4,5,6].
                 if (refresh) {
-                    Collections.reverse(list1);
-                    if (list1 != null && list1.size() > 0) {
-                        for (ServerToUserMessageBean messageBean : list1) {
+                    Collections.reverse(messages);
+                    if (messages != null && messages.size() > 0) {
+                        for (ServerToUserMessageBean messageBean : messages) {
                             messageList.add(0, messageBean);
                         }
                         myClassHeard.setTitleStr("查看更多记录");
@@ -823,7 +823,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                     }
                 } else {
                     messageList.clear();
-                    messageList.addAll(list1);
+                    messageList.addAll(messages);
                 }
                 // The oldest message's id becomes the cursor that the next pull-to-refresh sends
                 // as LastMessageId.
@@ -843,7 +843,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                 if (!refresh) {
                     recycleView.scrollToPosition(messageList.size() - 1);
                 } else {
-                    if (list1.size() > 0) {
+                    if (messages.size() > 0) {
                         recycleView.scrollToPosition(lastPosition);
                     } else {
                         recycleView.scrollToPosition(0);
