@@ -390,10 +390,10 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                         // In that case the last colour that parsed successfully is used. The
                         // shared colour is updated only after a successful parse.
                         try {
-                            initWindows2(backGroundColor);
+                            initWindows(backGroundColor);
                             GlobalStaticVar.themeColorConpanyProduct2 = backGroundColor;
                         } catch (Exception e) {
-                            initWindows2(GlobalStaticVar.themeColorConpanyProduct2);
+                            initWindows(GlobalStaticVar.themeColorConpanyProduct2);
                         }
 
                         // A company that is already a favourite hides the favourite button.
@@ -898,7 +898,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
      * Turns off fitsSystemWindows on the content root so the layout draws under the status bar.
      * Then it adds a coloured view of status-bar height.
      */
-    private void initWindows2(String color) {
+    private void initWindows(String color) {
         ViewGroup mContentView = (ViewGroup) findViewById(android.R.id.content); // 内容父容器
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
