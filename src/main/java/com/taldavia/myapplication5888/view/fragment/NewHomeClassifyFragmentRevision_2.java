@@ -299,45 +299,45 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                         } else if (templateName.equals("Ad_Type1")) {
                             // Ad_TypeN maps to view type 40 + N, so Ad_Type1 is 41 and Ad_Type15
                             // is 55.
-                            saveData(pickedAd, 41);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_1);
                         } else if (templateName.equals("Ad_Type2")) {
-                            saveData(pickedAd, 42);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_2);
                         } else if (templateName.equals("Ad_Type3")) {
-                            saveData(pickedAd, 43);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_3);
                         } else if (templateName.equals("Ad_Type4")) {
-                            saveData(pickedAd, 44);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_4);
                         } else if (templateName.equals("Ad_Type5")) {
-                            saveData(pickedAd, 45);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_5);
                         } else if (templateName.equals("Ad_Type6")) {
-                            saveData(pickedAd, 46);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_6);
                         } else if (templateName.equals("Ad_Type7")) {
-                            saveData(pickedAd, 47);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_7);
                         } else if (templateName.equals("Ad_Type8")) {
-                            saveData(pickedAd, 48);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_8);
                         } else if (templateName.equals("Ad_Type9")) {
-                            saveData(pickedAd, 49);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_9);
                         } else if (templateName.equals("Ad_Type10")) {
-                            saveData(pickedAd, 50);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_10);
                         } else if (templateName.equals("Ad_Type11")) {
-                            saveData(pickedAd, 51);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_11);
                         } else if (templateName.equals("Ad_Type12")) {
-                            saveData(pickedAd, 52);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_12);
                         } else if (templateName.equals("Ad_Type13")) {
-                            saveData(pickedAd, 53);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_13);
                         } else if (templateName.equals("Ad_Type14")) {
-                            saveData(pickedAd, 54);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_14);
                         } else if (templateName.equals("Ad_Type15")) {
-                            saveData(pickedAd, 55);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_15);
                         } else if (templateName.equals("Ad_dynamic_Type1")) {
-                            saveData(pickedAd, 65);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_1);
                         } else if (templateName.equals("Ad_dynamic_Type2")) {
-                            saveData(pickedAd, 66);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_2);
                         } else if (templateName.equals("Ad_dynamic_Type3")) {
-                            saveData(pickedAd, 67);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_3);
                         } else if (templateName.equals("Ad_dynamic_Type4")) {
-                            saveData(pickedAd, 68);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_4);
                         } else if (templateName.equals("Ad_dynamic_Type5")) {
-                            saveData(pickedAd, 69);
+                            saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_5);
                         }
                     }
                     break;
@@ -348,18 +348,18 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                     // Product models 1 to 4 map to view types 56 to 59, which is 55 + model. The
                     // whole product list goes into one row.
                     if (product_model == 1) {
-                        saveDataProduct(products, 56);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_1);
                     }
                     if (product_model == 2) {
-                        saveDataProduct(products, 57);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_2);
                     }
                     if (product_model == 3) {
-                        saveDataProduct(products, 58);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_3);
 
                     }
                     if (product_model == 4) {
 
-                        saveDataProduct(products, 59);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_4);
                     }
                     break;
                 case 3:
@@ -368,7 +368,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                     // Only video model 2 produces a row, as view type 61.
                     if (videoProduct_model == 2) {
                         List<HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean> videoProducts = videoProduct.getVideoProducts();
-                        saveData360Product(videoProducts, 61);
+                        saveData360Product(videoProducts, NewHomeClassifyAdapter.REVISION_VIEW_VIDEOPRODUCT_MODEL_2);
                     }
                     break;
                 case 5:
@@ -377,11 +377,11 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
 
                     // Company models 1 to 3 map to view types 62 to 64, which is 61 + model.
                     if (company_model == 1) {
-                        saveDataCompany(company, 62);
+                        saveDataCompany(company, NewHomeClassifyAdapter.REVISION_VIEW_COMPANY_MODEL_1);
                     } else if (company_model == 2) {
-                        saveDataCompany(company, 63);
+                        saveDataCompany(company, NewHomeClassifyAdapter.REVISION_VIEW_COMPANY_MODEL_2);
                     } else if (company_model == 3) {
-                        saveDataCompany(company, 64);
+                        saveDataCompany(company, NewHomeClassifyAdapter.REVISION_VIEW_COMPANY_MODEL_3);
                     }
                     break;
             }
@@ -473,7 +473,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
      */
     private void setMenu(List<NewHomeTabBean.ResultBean> resultBeanList, List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfoBeanList) {
         NewHomeAllDataBean newHomeAllDataBean = new NewHomeAllDataBean();
-        newHomeAllDataBean.setViewType(35);
+        newHomeAllDataBean.setViewType(NewHomeClassifyAdapter.MENU_VIEW);
         List<NewHomeAllDataBean.NewHomeBannerBean> newHomeBannerBeanList = new ArrayList<>();
         newHomeBannerBeanList.clear();
         if (resultBeanList.size() > 0) {
@@ -625,7 +625,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
     private void saveMoreData(HomeCompanyListsBean homeCompanyListsBean) {
         for (HomeCompanyListsBean.ResultBean resultBean : homeCompanyListsBean.getResult()) {
             NewHomeAllDataBean newHomeAllDataBean = new NewHomeAllDataBean();
-            newHomeAllDataBean.setViewType(999);
+            newHomeAllDataBean.setViewType(NewHomeClassifyAdapter.REVISION_VIEW_ADD_MORE);
             List<HomeCompanyListsBean.ResultBean> list = new ArrayList<>();
             list.add(resultBean);
             newHomeAllDataBean.setHomeCompanyListsBeanList(list);

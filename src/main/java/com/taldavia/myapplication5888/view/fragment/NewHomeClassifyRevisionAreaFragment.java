@@ -507,7 +507,7 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
     private void saveMoreData(HomeCompanyListsBean bean, String method) {
         for (HomeCompanyListsBean.ResultBean result : bean.getResult()) {
             NewHomeAllDataBean newHomeAllDataBean = new NewHomeAllDataBean();
-            newHomeAllDataBean.setViewType(999);
+            newHomeAllDataBean.setViewType(NewHomeClassifyAdapter.REVISION_VIEW_ADD_MORE);
 
             List<HomeCompanyListsBean.ResultBean> homeCompanyListsBeans = new ArrayList<>();
             homeCompanyListsBeans.add(result);

@@ -601,7 +601,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
         for (HomeCompanyListsBean.ResultBean resultBean : result) {
             NewHomeAllDataBean newHomeAllDataBean = new NewHomeAllDataBean();
             // Every company becomes its own row of view type 999 that holds a one-element list.
-            newHomeAllDataBean.setViewType(999);
+            newHomeAllDataBean.setViewType(NewHomeClassifyAdapter.REVISION_VIEW_ADD_MORE);
             List<HomeCompanyListsBean.ResultBean> homeCompanyListsBeanList = new ArrayList<>();
             homeCompanyListsBeanList.add(resultBean);
             newHomeAllDataBean.setHomeCompanyListsBeanList(homeCompanyListsBeanList);
@@ -733,51 +733,51 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                                 newHomeBannerBean.setCategoryIteam(imageInfoBean.getCategoryIteam());
                                 feleilist.add(newHomeBannerBean);
                             }
-                            saveFenleiData(feleilist, 40);
+                            saveFenleiData(feleilist, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_0);
                         }
                     } else if (templateName.equals("Top_Banner")) {
                     } else if (templateName.equals("Ad_Type1")) {
                         // Ad_Type1 to Ad_Type15 map to view types 41 to 55, and Ad_dynamic_Type1
                         // to Ad_dynamic_Type5 map to 65 to 69.
-                        saveData(pickedAd, 41);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_1);
                     } else if (templateName.equals("Ad_Type2")) {
-                        saveData(pickedAd, 42);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_2);
                     } else if (templateName.equals("Ad_Type3")) {
-                        saveData(pickedAd, 43);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_3);
                     } else if (templateName.equals("Ad_Type4")) {
-                        saveData(pickedAd, 44);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_4);
                     } else if (templateName.equals("Ad_Type5")) {
-                        saveData(pickedAd, 45);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_5);
                     } else if (templateName.equals("Ad_Type6")) {
-                        saveData(pickedAd, 46);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_6);
                     } else if (templateName.equals("Ad_Type7")) {
-                        saveData(pickedAd, 47);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_7);
                     } else if (templateName.equals("Ad_Type8")) {
-                        saveData(pickedAd, 48);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_8);
                     } else if (templateName.equals("Ad_Type9")) {
-                        saveData(pickedAd, 49);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_9);
                     } else if (templateName.equals("Ad_Type10")) {
-                        saveData(pickedAd, 50);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_10);
                     } else if (templateName.equals("Ad_Type11")) {
-                        saveData(pickedAd, 51);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_11);
                     } else if (templateName.equals("Ad_Type12")) {
-                        saveData(pickedAd, 52);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_12);
                     } else if (templateName.equals("Ad_Type13")) {
-                        saveData(pickedAd, 53);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_13);
                     } else if (templateName.equals("Ad_Type14")) {
-                        saveData(pickedAd, 54);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_14);
                     } else if (templateName.equals("Ad_Type15")) {
-                        saveData(pickedAd, 55);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_AD_TYPE_15);
                     } else if (templateName.equals("Ad_dynamic_Type1")) {
-                        saveData(pickedAd, 65);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_1);
                     } else if (templateName.equals("Ad_dynamic_Type2")) {
-                        saveData(pickedAd, 66);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_2);
                     } else if (templateName.equals("Ad_dynamic_Type3")) {
-                        saveData(pickedAd, 67);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_3);
                     } else if (templateName.equals("Ad_dynamic_Type4")) {
-                        saveData(pickedAd, 68);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_4);
                     } else if (templateName.equals("Ad_dynamic_Type5")) {
-                        saveData(pickedAd, 69);
+                        saveData(pickedAd, NewHomeClassifyAdapter.REVISION_VIEW_DYNAMIC_TYPE_5);
                     }
                     break;
                 case 2:
@@ -787,16 +787,16 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                     int productModel = product.getProduct_Model();
                     List<HomeMainRevisionBean.ResultBean.ProductBean.ProductsBean> products = product.getProducts();
                     if (productModel == 1) {
-                        saveDataProduct(products, 56);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_1);
                     }
                     if (productModel == 2) {
-                        saveDataProduct(products, 57);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_2);
                     }
                     if (productModel == 3) {
-                        saveDataProduct(products, 58);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_3);
                     }
                     if (productModel == 4) {
-                        saveDataProduct(products, 59);
+                        saveDataProduct(products, NewHomeClassifyAdapter.REVISION_VIEW_PRODUCT_MODLE_4);
                     }
                     break;
                 case 3:
@@ -804,7 +804,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                     int video360Product_model = videoProduct.getVideoProduct_Model();
                     // Only video model 2 adds a row, of view type 61.
                     if (video360Product_model == 2) {
-                        saveData360Product(videoProduct.getVideoProducts(), 61);
+                        saveData360Product(videoProduct.getVideoProducts(), NewHomeClassifyAdapter.REVISION_VIEW_VIDEOPRODUCT_MODEL_2);
                     }
                     break;
                 // Type 4 slots add nothing, and neither do types not listed.
@@ -816,13 +816,13 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                     int company_model = company.getCompany_Model();
                     // Company models 1 to 3 map to view types 62 to 64.
                     if (company_model == 1) {
-                        saveDataCompany(company, 62);
+                        saveDataCompany(company, NewHomeClassifyAdapter.REVISION_VIEW_COMPANY_MODEL_1);
                     }
                     if (company_model == 2) {
-                        saveDataCompany(company, 63);
+                        saveDataCompany(company, NewHomeClassifyAdapter.REVISION_VIEW_COMPANY_MODEL_2);
                     }
                     if (company_model == 3) {
-                        saveDataCompany(company, 64);
+                        saveDataCompany(company, NewHomeClassifyAdapter.REVISION_VIEW_COMPANY_MODEL_3);
                     }
                     break;
             }
