@@ -82,10 +82,10 @@ public class ProductListFlowlyouyListAdapter extends BaseRecyclerAdapter<Product
         int wigh = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
         int hight = BackDifferentProjectScale.gethightproduct(productsBean.getCategoryIteam());
         ViewGroup.LayoutParams layoutParams = holder.productIma.getLayoutParams();
-        float yv=context.getResources().getDimension(R.dimen.dp_128);
+        float horizontalMargin=context.getResources().getDimension(R.dimen.dp_128);
         // Two columns share the screen width minus dp_128. For example, a 1080 px screen with
         // dp_128 at 384 px gives (1080 - 384) / 2 = 348 px.
-        layoutParams.width = (int) ((ScreenTools.instance(context).getScreenWidth()-yv)/2);
+        layoutParams.width = (int) ((ScreenTools.instance(context).getScreenWidth()-horizontalMargin)/2);
         // The height keeps the category's hight:wigh ratio. Multiplying before the integer
         // division keeps precision: 4 * 348 / 3 = 464. wigh must be non-zero.
         layoutParams.height = hight*layoutParams.width/wigh;

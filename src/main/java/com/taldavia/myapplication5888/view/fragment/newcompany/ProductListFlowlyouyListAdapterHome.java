@@ -75,10 +75,10 @@ public class ProductListFlowlyouyListAdapterHome extends BaseRecyclerAdapter<Pro
         int wigh = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
         int hight = BackDifferentProjectScale.gethightproduct(productsBean.getCategoryIteam());
         ViewGroup.LayoutParams layoutParams = holder.productIma.getLayoutParams();
-        float yv=context.getResources().getDimension(R.dimen.dp_26);
+        float horizontalMargin=context.getResources().getDimension(R.dimen.dp_26);
         // Two columns share the screen width minus dp_26. For example, with 1080 px and dp_26 at
         // 78 px, the width is (1080 - 78) / 2 = 501 px.
-        layoutParams.width = (int) ((ScreenTools.instance(context).getScreenWidth()-yv)/2);
+        layoutParams.width = (int) ((ScreenTools.instance(context).getScreenWidth()-horizontalMargin)/2);
         // The height follows the category ratio: with hight 4 and wigh 3, 4 * 501 / 3 = 668 px.
         // wigh must not be zero.
         layoutParams.height = hight*layoutParams.width/wigh;
