@@ -108,8 +108,7 @@ public class ProductListFlowlyouyListAdapter extends BaseRecyclerAdapter<Product
     public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
         // With a null parent, the root's XML layout size is not applied; RecyclerView supplies
         // default params.
-        ViewHolder viewHolder = new ViewHolder(View.inflate(context, R.layout.item_product_child, null));
-        return viewHolder;
+        return new ViewHolder(View.inflate(context, R.layout.item_product_child, null));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -105,8 +105,7 @@ public class ProductListFlowlyouyListAdapterHome extends BaseRecyclerAdapter<Pro
 
     @Override
     public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(View.inflate(context, R.layout.item_product_child, null));
-        return viewHolder;
+        return new ViewHolder(View.inflate(context, R.layout.item_product_child, null));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
