@@ -80,7 +80,7 @@ public class SearchResultFragment extends BaseFragment {
     public int page_tuijian = 1;
     public String seartchWord;
     public int index;
-    public int anInt;
+    public int categoryIteam;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.line)
@@ -136,9 +136,9 @@ public class SearchResultFragment extends BaseFragment {
         Bundle bundle = getArguments();
         index = bundle.getInt("index", 0);
         seartchWord = getArguments().getString("seartchWord", "");
-        // anInt starts as the stored category id. It is sent with the requests and can later be
-        // changed by the category popup.
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        // categoryIteam starts as the stored category id. It is sent with the requests and can
+        // later be changed by the category popup.
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         // Indexes 1 to 5 build the two sub tabs, and among them only 5 hides the divider line.
         // Indexes 0 and 6 clear the tab bar.
         if (index == 0) {
@@ -283,7 +283,7 @@ public class SearchResultFragment extends BaseFragment {
 
 
             paramsMap.put("sorts", sorts);
-            paramsMap.put("categoryIteam", anInt);
+            paramsMap.put("categoryIteam", categoryIteam);
 
 
             RemoteRepository.getInstance().getSearchNews(paramsMap).subscribeWith(new DefaultDisposableSubscriber<SearchNewsListBean>() {
@@ -323,17 +323,17 @@ public class SearchResultFragment extends BaseFragment {
                 sorts = "-AddTime";
             }
             // Dynamics always carry a category condition. A picked allChange goes in as
-            // CategoryId, and otherwise anInt goes in as CategoryIteam, so word "tea" with anInt 2
-            // gives "Content@=tea,CategoryIteam==2".
+            // CategoryId, and otherwise categoryIteam goes in as CategoryIteam, so word "tea" with
+            // categoryIteam 2 gives "Content@=tea,CategoryIteam==2".
             if (cickMap.get(index)) {
                 if (!TextUtils.isEmpty(allChange.trim())) {
                     paramsMap.put("Filters", "Content@=" + seartchWord + ",CategoryId==" + allChange);
                 } else {
-                    paramsMap.put("Filters", "Content@=" + seartchWord + ",CategoryIteam==" + anInt);
+                    paramsMap.put("Filters", "Content@=" + seartchWord + ",CategoryIteam==" + categoryIteam);
                 }
 
             } else {
-                paramsMap.put("Filters", "Content@=" + seartchWord + ",CategoryIteam==" + anInt);
+                paramsMap.put("Filters", "Content@=" + seartchWord + ",CategoryIteam==" + categoryIteam);
             }
             paramsMap.put("sorts", sorts);
             RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>() {
@@ -379,7 +379,7 @@ public class SearchResultFragment extends BaseFragment {
 
             paramsMap.put("sorts", sorts);
 
-            paramsMap.put("categoryIteam", anInt);
+            paramsMap.put("categoryIteam", categoryIteam);
             RemoteRepository.getInstance().getProductsByIteamV4(paramsMap)
                     .subscribeWith(new DefaultDisposableSubscriber<ProductsByIteamV4Bean>() {
                         @Override
@@ -417,7 +417,7 @@ public class SearchResultFragment extends BaseFragment {
             }
             paramsMap.put("filters", "Name@=" + seartchWord);
             paramsMap.put("sorts", sorts);
-            paramsMap.put("categoryIteam", anInt);
+            paramsMap.put("categoryIteam", categoryIteam);
             RemoteRepository.getInstance().getCompany4(paramsMap)
                     .subscribeWith(new DefaultDisposableSubscriber<CompanySearchBean>() {
                         @Override
@@ -503,7 +503,7 @@ public class SearchResultFragment extends BaseFragment {
                 // Load more asks for the next page, and the show methods append it to the current
                 // list.
                 page++;
-                getData(anInt);
+                getData(categoryIteam);
                 refreshLayout.finishLoadMore();
             }
 
@@ -512,7 +512,7 @@ public class SearchResultFragment extends BaseFragment {
                 // Refresh goes back to page 1, so the show methods replace the lists instead of
                 // appending.
                 page = 1;
-                getData(anInt);
+                getData(categoryIteam);
                 refreshLayout.finishRefresh();
             }
         });
@@ -1180,33 +1180,34 @@ public class SearchResultFragment extends BaseFragment {
                                 }
 
                                 // The picked label is compared with the stored category names in
-                                // the same order saveDate adds them, giving anInt 1 to 7. A sort
-                                // label matches none of them, so anInt keeps its value.
+                                // the same order saveDate adds them, giving categoryIteam 1 to 7.
+                                // A sort label matches none of them, so categoryIteam keeps its
+                                // value.
                                 if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_BAIJIU"))) {
-                                    anInt = 1;
+                                    categoryIteam = 1;
 
                                 } else if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_SHIPIN"))) {
-                                    anInt = 2;
+                                    categoryIteam = 2;
 
                                 } else if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_NINGZI"))) {
-                                    anInt = 3;
+                                    categoryIteam = 3;
 
                                 } else if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_NONGHUA"))) {
-                                    anInt = 4;
+                                    categoryIteam = 4;
 
                                 } else if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_HUANGZHUANGPIN"))) {
-                                    anInt = 5;
+                                    categoryIteam = 5;
 
                                 } else if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_XUMU"))) {
-                                    anInt = 6;
+                                    categoryIteam = 6;
 
                                 } else if (param.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_TAIWEIPIN"))) {
-                                    anInt = 7;
+                                    categoryIteam = 7;
 
                                 }
 
                                 page = 1;
-                                getData(anInt);
+                                getData(categoryIteam);
 
 
                                 if (commonPopupWindow != null) {
@@ -1235,7 +1236,7 @@ public class SearchResultFragment extends BaseFragment {
     private void getChangeData(int childTabIndex, LinearLayout tab_line) {
         if (childTabIndex == 0) {
             if (index == 1) {
-                RemoteRepository.getInstance().getNewsTab(anInt).subscribeWith(new DefaultDisposableSubscriber<NewsTabBean>(((Activity) context), true) {
+                RemoteRepository.getInstance().getNewsTab(categoryIteam).subscribeWith(new DefaultDisposableSubscriber<NewsTabBean>(((Activity) context), true) {
                     @Override
                     public void success(NewsTabBean newsTabBean) {
                         paramTimeList.clear();
@@ -1245,7 +1246,7 @@ public class SearchResultFragment extends BaseFragment {
                 });
 
             } else if (index == 2) {
-                RemoteRepository.getInstance().getDynamicTab(anInt).subscribeWith(new DefaultDisposableSubscriber<DynamicTabBean>() {
+                RemoteRepository.getInstance().getDynamicTab(categoryIteam).subscribeWith(new DefaultDisposableSubscriber<DynamicTabBean>() {
                     @Override
                     public void success(DynamicTabBean dybamicTabBean) {
 
@@ -1289,8 +1290,8 @@ public class SearchResultFragment extends BaseFragment {
      * 保存类型
      */
     private void saveDate() {
-        // The seven stored category names are appended in a fixed order that the index-to-anInt
-        // mapping in showPop depends on. Callers clear paramTimeList first.
+        // The seven stored category names are appended in a fixed order that the
+        // index-to-categoryIteam mapping in showPop depends on. Callers clear paramTimeList first.
         String BaiJiuCateName = SPUtil.getInstance().getString("CATEGORIES_NAME_BAIJIU");
         String ShiPinCateName = SPUtil.getInstance().getString("CATEGORIES_NAME_SHIPIN");
         String NinGZiCateName = SPUtil.getInstance().getString("CATEGORIES_NAME_NINGZI");
@@ -1352,14 +1353,14 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     /**
-     * A new word triggers a search only once anInt is nonzero. Otherwise it is just stored and
-     * used by the next getData call.
+     * A new word triggers a search only once categoryIteam is nonzero. Otherwise it is just stored
+     * and used by the next getData call.
      */
     public void setSeartchWord(String seartchWord) {
         this.seartchWord = seartchWord;
         page = 1;
-        if (anInt != 0) {
-            getData(anInt);
+        if (categoryIteam != 0) {
+            getData(categoryIteam);
         }
     }
 

@@ -57,7 +57,7 @@ public class UserDynamicFragmet extends BaseFragment {
     public int page = 1;
     public HashMap<String, Object> paramsMap = new HashMap<>();
     public ArrayList<DynamicListBean.ResultBean> userDynamicList = new ArrayList<>();
-    public int anInt;
+    public int categoryIteam;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +77,7 @@ public class UserDynamicFragmet extends BaseFragment {
         // -1 marks a missing user id, and loadData then skips the request.
         userId = getArguments().getInt("userId", -1);
         // A stored category id that is added to the request filter.
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         EventBus.getDefault().register(this);
         initRefresh();
     }
@@ -116,8 +116,8 @@ public class UserDynamicFragmet extends BaseFragment {
         // This local map hides the field of the same name, so every request starts from a fresh
         // map and the field stays empty.
         HashMap<String, Object> paramsMap = new HashMap<>();
-        // Example: userId 5 and anInt 3 give "MemberId==5,categoryIteam==3".
-        paramsMap.put("Filters", "MemberId==" + userId + ",categoryIteam==" + anInt);
+        // Example: userId 5 and categoryIteam 3 give "MemberId==5,categoryIteam==3".
+        paramsMap.put("Filters", "MemberId==" + userId + ",categoryIteam==" + categoryIteam);
         paramsMap.put("sorts", "-AddTime");
         // These keys are "Page" and "PageSize", not the lower-case keys used by the topic
         // fragments.

@@ -39,7 +39,7 @@ public class UserNewsFragment extends BaseFragment {
     public VideoListAdapter videoListAdapter;
     public HashMap<String, Object> paramsMap = new HashMap<>();
     public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
-    public int anInt;
+    public int categoryIteam;
 
     /**
      * Passes the id through the arguments bundle rather than a field, so it survives the system
@@ -63,7 +63,7 @@ public class UserNewsFragment extends BaseFragment {
         // Falls back to -1 when no "userId" argument was set, for example when the fragment is
         // created without getInstance.
         userId = getArguments().getInt("userId",-1);
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         initRefresh();
         // The no-data view is shown from the start; nothing in this class hides it.
         noDataView.setVisibility(View.VISIBLE);

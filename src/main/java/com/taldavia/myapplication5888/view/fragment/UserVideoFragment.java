@@ -54,7 +54,7 @@ public class UserVideoFragment extends BaseFragment {
     public UserVideoListAdapter videoListAdapter;
     public HashMap<String, Object> paramsMap = new HashMap<>();
     public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
-    public int anInt;
+    public int categoryIteam;
 
     public static UserVideoFragment getInstance(int id) {
         UserVideoFragment userVideoFragment = new UserVideoFragment();
@@ -72,7 +72,7 @@ public class UserVideoFragment extends BaseFragment {
     @Override
     public void initView() {
         userId = getArguments().getInt("userId",-1);
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         initRefresh();
         AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.app_bar_layout);
     }
@@ -85,8 +85,8 @@ public class UserVideoFragment extends BaseFragment {
     private void getUserViedeo() {
         // Cleared first so no key from an earlier request is left behind.
         paramsMap.clear();
-        // For example, userId 7 and anInt 3 give "MemberId==7,CategoryIteamId==3".
-        paramsMap.put("filters","MemberId=="+userId+",CategoryIteamId=="+anInt);
+        // For example, userId 7 and categoryIteam 3 give "MemberId==7,CategoryIteamId==3".
+        paramsMap.put("filters","MemberId=="+userId+",CategoryIteamId=="+categoryIteam);
         paramsMap.put("Sorts","-AddTime");
         paramsMap.put("Page",page);
         final int requestPage = page;
