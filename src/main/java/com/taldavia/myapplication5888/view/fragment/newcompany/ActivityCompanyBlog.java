@@ -420,10 +420,10 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
                             String[] strs = addTime.split("-");
                             int year = Calendar.getInstance().get(Calendar.YEAR);
                             if (strs.length > 0) {
-                                int anInt = year - Integer.parseInt(strs[0]);
-                                if (anInt > 0) {
-                                    time.setText("认证 " + anInt + " 年" + "    " + Info.getHits() + "人浏览");
-                                } else if (anInt == 0) {
+                                int years = year - Integer.parseInt(strs[0]);
+                                if (years > 0) {
+                                    time.setText("认证 " + years + " 年" + "    " + Info.getHits() + "人浏览");
+                                } else if (years == 0) {
                                     time.setText("认证 1 年" + "    " + Info.getHits() + "人浏览");
                                 }
                             }
