@@ -1469,10 +1469,10 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
 
                         } else if (videoType == 3) {
                             //产品
-                            Intent intent1 = new Intent(getActivity(), ActivityProductDetail.class);
-                            intent1.putExtra("PRODUCT_ID", Integer.parseInt(param));
-                            intent1.putExtra("CATEGORY_ITEAM", categoryIteamId);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getActivity(), ActivityProductDetail.class);
+                            intent.putExtra("PRODUCT_ID", Integer.parseInt(param));
+                            intent.putExtra("CATEGORY_ITEAM", categoryIteamId);
+                            startActivity(intent);
                         }
                     } catch (Exception e) {
                         ToastUtil.showToast("数据异常");
