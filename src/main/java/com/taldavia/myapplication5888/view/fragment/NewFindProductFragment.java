@@ -365,7 +365,7 @@ public class NewFindProductFragment extends BaseFragment {
                 AllProductBean allProductBean = new AllProductBean();
                 allProductBean.setViewType(1);
                 allProductBean.setName(name);
-                ArrayList<ProductBeanchildBean> list2 = new ArrayList<>();
+                ArrayList<ProductBeanchildBean> productChildBeen = new ArrayList<>();
                 ProdouctBean.ResultBean.CategoryPathsBean categoryPathsBean = resultBean.getCategoryPaths().get(i);
                 if (categoryPathsBean != null) {
                     if (categoryPathsBean.getCategorys() != null) {
@@ -376,11 +376,11 @@ public class NewFindProductFragment extends BaseFragment {
                             productBeanchildBean.setName(categorysBean.getName());
                             productBeanchildBean.setPicUrl(categorysBean.getPicUrl());
                             productBeanchildBean.setCompany_product(101);
-                            list2.add(productBeanchildBean);
+                            productChildBeen.add(productBeanchildBean);
                         }
                     }
                 }
-                allProductBean.setProductBeanchildBeans(list2);
+                allProductBean.setProductBeanchildBeans(productChildBeen);
                 TotalListAllProduct.add(allProductBean);
             }
             AllProductBean allProductBean = new AllProductBean();
