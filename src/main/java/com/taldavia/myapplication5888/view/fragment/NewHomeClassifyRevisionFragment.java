@@ -217,12 +217,12 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
 
         newHomeClassifyAdapter.setLocalViewHolder(new ILocalViewHolder() {
             @Override
-            public void ViewChildholder(int position, RecyclerView.ViewHolder viewHolderspensioin) {
+            public void ViewChildholder(int position, RecyclerView.ViewHolder holder) {
                 // The type is checked on the holder currently bound at this position. It is null
                 // when the row is not laid out, and then nothing is updated.
                 RecyclerView.ViewHolder viewHolder = recycleView.findViewHolderForAdapterPosition(position);
                 if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler) holder;
                     // Ad rows are built by saveData with exactly one bean, so index 0 is the row's
                     // ad.
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
@@ -236,7 +236,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler2) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler2 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler2) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler2 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler2) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -246,7 +246,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler3) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler3 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler3) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler3 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler3) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -256,7 +256,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler4) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler4 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler4) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler4 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler4) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -266,7 +266,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler5) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler5 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler5) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler5 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler5) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -276,7 +276,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler6) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler6 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler6) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler6 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler6) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -286,7 +286,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler7) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler7 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler7) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler7 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler7) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -296,7 +296,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler8) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler8 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler8) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler8 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler8) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -306,7 +306,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler9) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler9 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler9) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler9 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler9) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -316,7 +316,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler10) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler10 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler10) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler10 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler10) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -326,7 +326,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler11) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler11 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler11) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler11 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler11) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -336,7 +336,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler12) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler12 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler12) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler12 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler12) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -346,7 +346,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler13) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler13 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler13) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler13 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler13) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -356,7 +356,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler14) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler14 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler14) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler14 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler14) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -366,7 +366,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                         viewHodler.homezan.setImageResource(R.mipmap.homezan);
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.advertisementRevisionViewHodler15) {
-                    NewHomeClassifyAdapter.advertisementRevisionViewHodler15 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler15) viewHolderspensioin;
+                    NewHomeClassifyAdapter.advertisementRevisionViewHodler15 viewHodler = (NewHomeClassifyAdapter.advertisementRevisionViewHodler15) holder;
                     HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean = dataList.get(position).getAdvertisingRevisionBeans().get(0);
                     viewHodler.tvdianzan.setText(advertisingBean.getThumbsUpCnt() + "");
                     if (advertisingBean.isThumbsUp()) {
@@ -378,7 +378,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) {
                     // Company rows come from saveMoreData and hold exactly one bean.
                     HomeCompanyListsBean.ResultBean homeCompanyListsBeans2 = dataList.get(position).getHomeCompanyListsBeanList().get(0);
-                    NewHomeClassifyAdapter.commanyRevisionViewHodlerMore viewHodler = (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) viewHolderspensioin;
+                    NewHomeClassifyAdapter.commanyRevisionViewHodlerMore viewHodler = (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) holder;
                     viewHodler.tvdianzan.setText(homeCompanyListsBeans2.getThumbsUpCnt() + "");
                     if (homeCompanyListsBeans2.isIsThumbsUp()) {
                         savLikeAnimation(viewHodler.rela_zan, false);
