@@ -358,40 +358,40 @@ public class Video2Fragment extends BaseFragment implements ITXVodPlayListener {
         if (bean.getResult() != null && bean.getResult().getList() != null && bean.getResult().getList().size() > 0) {
             for (ShortVideoListBean.ResultBean.ListBean liveInfoRestulBean : bean.getResult().getList()) {
                 if (liveInfoRestulBean != null) {
-                    VideoListBean.ResultBean.ListBean mpre = new VideoListBean.ResultBean.ListBean();
-                    mpre.setIsFavorite(liveInfoRestulBean.isIsFavorite());
-                    mpre.setReplyCnt(liveInfoRestulBean.getReplyCnt());
-                    mpre.setMemberId(liveInfoRestulBean.getMemberId());
-                    mpre.setIsHaveReply(liveInfoRestulBean.isIsHaveReply());
-                    mpre.setId(liveInfoRestulBean.getId());
-                    mpre.setBgmCoverPictureUrl(liveInfoRestulBean.getBgmCoverPictureUrl());
-                    mpre.setBgmName(liveInfoRestulBean.getBgmName());
-                    mpre.setBgmAddUserId(liveInfoRestulBean.getBgmAddUserId());
-                    mpre.setBgmAddUserName(liveInfoRestulBean.getBgmAddUserName());
-                    mpre.setShareDes(liveInfoRestulBean.getTitle());
-                    mpre.setIsThumbsup(liveInfoRestulBean.isIsThumbsup());
-                    mpre.setAddTime(liveInfoRestulBean.getAddTime());
-                    mpre.setFavoriteCnt(liveInfoRestulBean.getFavoriteCnt());
-                    mpre.setVideoType(liveInfoRestulBean.getVideoType());
-                    mpre.setUserPhoto(liveInfoRestulBean.getUserPhoto());
-                    mpre.setTitle(liveInfoRestulBean.getTitle());
-                    mpre.setDesc(liveInfoRestulBean.getDesc());
-                    mpre.setThumbsUpCnt(liveInfoRestulBean.getThumbsUpCnt());
-                    mpre.setVideoUrl(liveInfoRestulBean.getUrl());
-                    mpre.setCategoryIteamId(liveInfoRestulBean.getCategoryIteam());
-                    mpre.setParam(liveInfoRestulBean.getParam());
-                    mpre.setCoverPictureUrl(liveInfoRestulBean.getCoverPicture());
-                    mpre.setShareCnt(liveInfoRestulBean.getShareCnt());
-                    mpre.setIsMemberFollow(liveInfoRestulBean.isIsMemberFollow());
+                    VideoListBean.ResultBean.ListBean videoItem = new VideoListBean.ResultBean.ListBean();
+                    videoItem.setIsFavorite(liveInfoRestulBean.isIsFavorite());
+                    videoItem.setReplyCnt(liveInfoRestulBean.getReplyCnt());
+                    videoItem.setMemberId(liveInfoRestulBean.getMemberId());
+                    videoItem.setIsHaveReply(liveInfoRestulBean.isIsHaveReply());
+                    videoItem.setId(liveInfoRestulBean.getId());
+                    videoItem.setBgmCoverPictureUrl(liveInfoRestulBean.getBgmCoverPictureUrl());
+                    videoItem.setBgmName(liveInfoRestulBean.getBgmName());
+                    videoItem.setBgmAddUserId(liveInfoRestulBean.getBgmAddUserId());
+                    videoItem.setBgmAddUserName(liveInfoRestulBean.getBgmAddUserName());
+                    videoItem.setShareDes(liveInfoRestulBean.getTitle());
+                    videoItem.setIsThumbsup(liveInfoRestulBean.isIsThumbsup());
+                    videoItem.setAddTime(liveInfoRestulBean.getAddTime());
+                    videoItem.setFavoriteCnt(liveInfoRestulBean.getFavoriteCnt());
+                    videoItem.setVideoType(liveInfoRestulBean.getVideoType());
+                    videoItem.setUserPhoto(liveInfoRestulBean.getUserPhoto());
+                    videoItem.setTitle(liveInfoRestulBean.getTitle());
+                    videoItem.setDesc(liveInfoRestulBean.getDesc());
+                    videoItem.setThumbsUpCnt(liveInfoRestulBean.getThumbsUpCnt());
+                    videoItem.setVideoUrl(liveInfoRestulBean.getUrl());
+                    videoItem.setCategoryIteamId(liveInfoRestulBean.getCategoryIteam());
+                    videoItem.setParam(liveInfoRestulBean.getParam());
+                    videoItem.setCoverPictureUrl(liveInfoRestulBean.getCoverPicture());
+                    videoItem.setShareCnt(liveInfoRestulBean.getShareCnt());
+                    videoItem.setIsMemberFollow(liveInfoRestulBean.isIsMemberFollow());
 
                     // Thumbs-up state and count are overwritten with the favourite values, so both
                     // pairs match on every item.
-                    mpre.setIsThumbsup(liveInfoRestulBean.isIsFavorite());
-                    mpre.setThumbsUpCnt(liveInfoRestulBean.getFavoriteCnt());
-                    mpre.setCompany(liveInfoRestulBean.getCompany());
-                    mpre.setAddUserId(liveInfoRestulBean.getAddUserId());
+                    videoItem.setIsThumbsup(liveInfoRestulBean.isIsFavorite());
+                    videoItem.setThumbsUpCnt(liveInfoRestulBean.getFavoriteCnt());
+                    videoItem.setCompany(liveInfoRestulBean.getCompany());
+                    videoItem.setAddUserId(liveInfoRestulBean.getAddUserId());
 
-                    data.add(mpre);
+                    data.add(videoItem);
                 }
             }
         }
