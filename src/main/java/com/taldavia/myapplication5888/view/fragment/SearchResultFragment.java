@@ -117,12 +117,12 @@ public class SearchResultFragment extends BaseFragment {
      * "seartchWord".
      */
     public static SearchResultFragment getInstance(int index, String seartchWord) {
-        SearchResultFragment jobFragment = new SearchResultFragment();
+        SearchResultFragment fragment = new SearchResultFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
         bundle.putString("seartchWord", seartchWord);
-        jobFragment.setArguments(bundle);
-        return jobFragment;
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 
