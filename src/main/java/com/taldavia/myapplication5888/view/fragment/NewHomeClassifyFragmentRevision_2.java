@@ -132,12 +132,12 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
      * strings here and in initView must stay identical, or the reads fall back to -1.
      */
     public static NewHomeClassifyFragmentRevision_2 start(int position, int categoryIteamId) {
-        NewHomeClassifyFragmentRevision_2 newHomeClassifyActivity = new NewHomeClassifyFragmentRevision_2();
+        NewHomeClassifyFragmentRevision_2 fragment = new NewHomeClassifyFragmentRevision_2();
         Bundle bundle = new Bundle();
         bundle.putInt("categoryid", position);
         bundle.putInt("categoryIteam", categoryIteamId);
-        newHomeClassifyActivity.setArguments(bundle);
-        return newHomeClassifyActivity;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

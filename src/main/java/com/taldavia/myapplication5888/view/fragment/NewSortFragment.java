@@ -83,11 +83,11 @@ public class NewSortFragment extends BaseFragment {
      * Stores pos under "categoryId", the key initView reads back, so both keys must stay the same.
      */
     public static NewSortFragment start(int pos) {
-        NewSortFragment newsChildFragment = new NewSortFragment();
+        NewSortFragment fragment = new NewSortFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("categoryId", pos);
-        newsChildFragment.setArguments(bundle);
-        return newsChildFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -117,10 +117,10 @@ public class NewsChildWendaFragment extends BaseFragment {
      * The arguments bundle is left empty; everything shown is read from SPUtil in initView.
      */
     public static NewsChildWendaFragment start() {
-        NewsChildWendaFragment captionFragment = new NewsChildWendaFragment();
+        NewsChildWendaFragment fragment = new NewsChildWendaFragment();
         Bundle bundle = new Bundle();
-        captionFragment.setArguments(bundle);
-        return captionFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -65,11 +65,11 @@ public class UserDynamicFragmet extends BaseFragment {
     }
 
     public static UserDynamicFragmet getInstance(int userId) {
-        UserDynamicFragmet userVideoFragment = new UserDynamicFragmet();
+        UserDynamicFragmet fragment = new UserDynamicFragmet();
         Bundle bundle = new Bundle();
         bundle.putInt("userId", userId);
-        userVideoFragment.setArguments(bundle);
-        return userVideoFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
