@@ -200,10 +200,10 @@ public class NewsChildWendaFragment extends BaseFragment {
                         String[] strings = resultBean.getBanner().split(";");
                         List<QuestionBannerBean.ResultBean> resultBeans = new ArrayList<>();
                         for (int i = 0; i < strings.length; i++) {
-                            QuestionBannerBean.ResultBean resultBean2 = new QuestionBannerBean.ResultBean();
-                            resultBean2.setBanner(strings[i]);
-                            resultBean2.setUrl(resultBean.getUrl());
-                            resultBeans.add(resultBean2);
+                            QuestionBannerBean.ResultBean bannerPage = new QuestionBannerBean.ResultBean();
+                            bannerPage.setBanner(strings[i]);
+                            bannerPage.setUrl(resultBean.getUrl());
+                            resultBeans.add(bannerPage);
                         }
                         setBanner(resultBeans);
                     } else {
