@@ -995,13 +995,13 @@ public class ACompanyHomeFragment extends BaseFragment {
                         if (callMemberLists != null && callMemberLists.size() > 0) {
                             List<VideoListBean.ResultBean.ListBean.CallMemberListsBean> callMemberListsBeanList = new ArrayList<>();
                             for (NewTuijianBean.ResultBean.RecommendListBean.RecommendVideoProductBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
-                                VideoListBean.ResultBean.ListBean.CallMemberListsBean callMemberListsBean1 = new VideoListBean.ResultBean.ListBean.CallMemberListsBean();
-                                callMemberListsBean1.setRemark(callMemberListsBean.getRemark());//备注名
-                                callMemberListsBean1.setPhoto(callMemberListsBean.getPhoto());//@用户头像
-                                callMemberListsBean1.setNick(callMemberListsBean.getNick());//@用户昵称
-                                callMemberListsBean1.setMemberId(callMemberListsBean.getMemberId());//@用户Id
-                                callMemberListsBean1.setMemberFollowState(callMemberListsBean.getMemberFollowState());//@用户关注状态
-                                callMemberListsBeanList.add(callMemberListsBean1);
+                                VideoListBean.ResultBean.ListBean.CallMemberListsBean callMember = new VideoListBean.ResultBean.ListBean.CallMemberListsBean();
+                                callMember.setRemark(callMemberListsBean.getRemark());//备注名
+                                callMember.setPhoto(callMemberListsBean.getPhoto());//@用户头像
+                                callMember.setNick(callMemberListsBean.getNick());//@用户昵称
+                                callMember.setMemberId(callMemberListsBean.getMemberId());//@用户Id
+                                callMember.setMemberFollowState(callMemberListsBean.getMemberFollowState());//@用户关注状态
+                                callMemberListsBeanList.add(callMember);
                             }
                             listBean.setCallMemberLists(callMemberListsBeanList);
                         }
@@ -1009,11 +1009,11 @@ public class ACompanyHomeFragment extends BaseFragment {
                         if (chatListBean.getTopicList() != null) {
                             List<NewTuijianBean.ResultBean.RecommendListBean.RecommendVideoProductBean.TopicListsBean> topicLists = chatListBean.getTopicList();
                             List<VideoListBean.ResultBean.ListBean.TopicListsBean> topicListsList = new ArrayList<>();
-                            for (NewTuijianBean.ResultBean.RecommendListBean.RecommendVideoProductBean.TopicListsBean callMemberListsBean : topicLists) {
-                                VideoListBean.ResultBean.ListBean.TopicListsBean callMemberListsBean1 = new VideoListBean.ResultBean.ListBean.TopicListsBean();
-                                callMemberListsBean1.setName(callMemberListsBean.getName());
-                                callMemberListsBean1.setId(callMemberListsBean.getId());
-                                topicListsList.add(callMemberListsBean1);
+                            for (NewTuijianBean.ResultBean.RecommendListBean.RecommendVideoProductBean.TopicListsBean topic : topicLists) {
+                                VideoListBean.ResultBean.ListBean.TopicListsBean topicListsBean = new VideoListBean.ResultBean.ListBean.TopicListsBean();
+                                topicListsBean.setName(topic.getName());
+                                topicListsBean.setId(topic.getId());
+                                topicListsList.add(topicListsBean);
                             }
 
                             listBean.setTopicList(topicListsList);
