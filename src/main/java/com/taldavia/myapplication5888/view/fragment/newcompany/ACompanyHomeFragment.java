@@ -329,46 +329,46 @@ public class ACompanyHomeFragment extends BaseFragment {
         if (result.getCompanyProClass().size() > 0) {
             for (int j = 0; j < result.getCompanyProClass().size(); j++) {
                 //类别
-                CompanyHomeBean.ResultBean.CompanyProClassBean resultNewsBeanList = result.getCompanyProClass().get(j);
-                List<CompanyHomeBean.ResultBean.CompanyProClassBean.ProductsBean> products = resultNewsBeanList.getProducts();
+                CompanyHomeBean.ResultBean.CompanyProClassBean productClass = result.getCompanyProClass().get(j);
+                List<CompanyHomeBean.ResultBean.CompanyProClassBean.ProductsBean> products = productClass.getProducts();
                 // A class with no products gets no header or grid at all.
-                if (resultNewsBeanList.getProducts().size() > 0 && products.size() > 0) {
+                if (productClass.getProducts().size() > 0 && products.size() > 0) {
                     AllProductBean allProductBean = new AllProductBean();
                     allProductBean.setViewType(3);
-                    allProductBean.setName(resultNewsBeanList.getName());
-                    allProductBean.setCategoryId(resultNewsBeanList.getId() + "");
-                    ArrayList<ProductBeanchildBean> BeanchildBean_ProductBeanchildBeans = new ArrayList<>();
-                    allProductBean.setName(resultNewsBeanList.getName());
+                    allProductBean.setName(productClass.getName());
+                    allProductBean.setCategoryId(productClass.getId() + "");
+                    ArrayList<ProductBeanchildBean> productBeanchildBeans = new ArrayList<>();
+                    allProductBean.setName(productClass.getName());
                     int CategoryIteam = 0;
-                    if (resultNewsBeanList.getProducts().size() > 0) {
-                        for (int i = 0; i < resultNewsBeanList.getProducts().size(); i++) {
-                            CompanyHomeBean.ResultBean.CompanyProClassBean.ProductsBean allProductBeanchildBeans = resultNewsBeanList.getProducts().get(i);
-                            ProductBeanchildBean ProductBeanchildBean = new ProductBeanchildBean();
-                            ProductBeanchildBean.setId(allProductBeanchildBeans.getId());
-                            ProductBeanchildBean.setName(allProductBeanchildBeans.getName());
-                            ProductBeanchildBean.setPicUrl(allProductBeanchildBeans.getImageUrl());
-                            ProductBeanchildBean.setHits(allProductBeanchildBeans.getHits());
+                    if (productClass.getProducts().size() > 0) {
+                        for (int i = 0; i < productClass.getProducts().size(); i++) {
+                            CompanyHomeBean.ResultBean.CompanyProClassBean.ProductsBean product = productClass.getProducts().get(i);
+                            ProductBeanchildBean productBeanchildBean = new ProductBeanchildBean();
+                            productBeanchildBean.setId(product.getId());
+                            productBeanchildBean.setName(product.getName());
+                            productBeanchildBean.setPicUrl(product.getImageUrl());
+                            productBeanchildBean.setHits(product.getHits());
                             //产品是101
-                            ProductBeanchildBean.setCategoryId(101);
-                            CategoryIteam = allProductBeanchildBeans.getCategoryIteam();
-                            ProductBeanchildBean.setCategoryIteam(allProductBeanchildBeans.getCategoryIteam());
-                            BeanchildBean_ProductBeanchildBeans.add(ProductBeanchildBean);
+                            productBeanchildBean.setCategoryId(101);
+                            CategoryIteam = product.getCategoryIteam();
+                            productBeanchildBean.setCategoryIteam(product.getCategoryIteam());
+                            productBeanchildBeans.add(productBeanchildBean);
                         }
 
                     }
                     // 奇数个产品时补一个空位，保持两列对齐
-                    if (resultNewsBeanList.getProducts().size() % 2 != 0) {
-                        ProductBeanchildBean ProductBeanchildBean = new ProductBeanchildBean();
-                        ProductBeanchildBean.setId(0);
-                        ProductBeanchildBean.setName("");
-                        ProductBeanchildBean.setPicUrl("");
-                        ProductBeanchildBean.setCategoryIteam(CategoryIteam);
-                        ProductBeanchildBean.setHits(0);
+                    if (productClass.getProducts().size() % 2 != 0) {
+                        ProductBeanchildBean productBeanchildBean = new ProductBeanchildBean();
+                        productBeanchildBean.setId(0);
+                        productBeanchildBean.setName("");
+                        productBeanchildBean.setPicUrl("");
+                        productBeanchildBean.setCategoryIteam(CategoryIteam);
+                        productBeanchildBean.setHits(0);
                         //产品是101
-                        ProductBeanchildBean.setCategoryId(101);
-                        BeanchildBean_ProductBeanchildBeans.add(ProductBeanchildBean);
+                        productBeanchildBean.setCategoryId(101);
+                        productBeanchildBeans.add(productBeanchildBean);
                     }
-                    allProductBean.setProductBeanchildBeans(BeanchildBean_ProductBeanchildBeans);
+                    allProductBean.setProductBeanchildBeans(productBeanchildBeans);
                     TotalListAllProduct.add(allProductBean);
                 }
             }
