@@ -479,7 +479,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             // anything is drawn.
             Bitmap bm = ((BitmapDrawable) compantyItemIamge.getDrawable()).getBitmap();
             Drawable d = compantyItemIamge.getDrawable();
-            Drawable ii = compantyItemIamge.getDrawable().mutate();
+            Drawable shadow = compantyItemIamge.getDrawable().mutate();
             Drawable ww = compantyItemIamge.getDrawable();
 
             int w = d.getIntrinsicWidth();
@@ -493,11 +493,11 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
             // (20,200)-(120,300), so the gap between them is pianyi2 = 50.
             ww.setBounds(pianyi, top + h + pianyi2, w + pianyi, h * 2 + top + pianyi2);
             d.setBounds(pianyi, top, w + pianyi, h + top);
-            ii.setBounds(0, 0, w, h);
+            shadow.setBounds(0, 0, w, h);
             canvas.drawColor(Color.WHITE);
 
             //这里填充图片的透明度，改动效果为明显。
-            ii.setColorFilter(0x7f000000, PorterDuff.Mode.SRC_IN);
+            shadow.setColorFilter(0x7f000000, PorterDuff.Mode.SRC_IN);
 
             canvas.translate((int) (w * 0.9 / 2) + pianyi, h / 2 + top);
             //x轴上倾斜角度 ArgeX ，其正值顺时针。
@@ -506,7 +506,7 @@ public class ActivityCompanyBlog extends BaseActivity implements IfragmentCallAc
 
             canvas.scale(1, 0.5f);
 
-            ii.draw(canvas);
+            shadow.draw(canvas);
             d.clearColorFilter();
 
             canvas.restore();
