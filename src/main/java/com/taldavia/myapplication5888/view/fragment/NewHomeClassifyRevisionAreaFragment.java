@@ -343,10 +343,10 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
                     }
                     //恢复数据
                 } else if (boundHolder != null && boundHolder instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) {
-                    HomeCompanyListsBean.ResultBean homeCompanyListsBeanList = dataList.get(position).getHomeCompanyListsBeanList().get(0);
+                    HomeCompanyListsBean.ResultBean company = dataList.get(position).getHomeCompanyListsBeanList().get(0);
                     commanyRevisionViewHodlerMore = (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) viewholder;
-                    commanyRevisionViewHodlerMore.tvdianzan.setText(homeCompanyListsBeanList.getThumbsUpCnt() + "");
-                    if (homeCompanyListsBeanList.isIsThumbsUp()) {
+                    commanyRevisionViewHodlerMore.tvdianzan.setText(company.getThumbsUpCnt() + "");
+                    if (company.isIsThumbsUp()) {
                         commanyRevisionViewHodlerMore.homezan.setImageResource(R.mipmap.homezan2);
                         savLikeAnimation(commanyRevisionViewHodlerMore.rela_zan, false);
                     } else {

@@ -377,10 +377,10 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                     }
                 } else if (viewHolder != null && viewHolder instanceof NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) {
                     // Company rows come from saveMoreData and hold exactly one bean.
-                    HomeCompanyListsBean.ResultBean homeCompanyListsBeans2 = dataList.get(position).getHomeCompanyListsBeanList().get(0);
+                    HomeCompanyListsBean.ResultBean company = dataList.get(position).getHomeCompanyListsBeanList().get(0);
                     NewHomeClassifyAdapter.commanyRevisionViewHodlerMore viewHodler = (NewHomeClassifyAdapter.commanyRevisionViewHodlerMore) holder;
-                    viewHodler.tvdianzan.setText(homeCompanyListsBeans2.getThumbsUpCnt() + "");
-                    if (homeCompanyListsBeans2.isIsThumbsUp()) {
+                    viewHodler.tvdianzan.setText(company.getThumbsUpCnt() + "");
+                    if (company.isIsThumbsUp()) {
                         savLikeAnimation(viewHodler.rela_zan, false);
                         viewHodler.homezan.setImageResource(R.mipmap.homezan2);
                     } else {
