@@ -123,8 +123,8 @@ public class NewHomeChildrenFragment extends BaseFragment {
         listSubscribers.add(RemoteRepository.getInstance().getLiverList1(paramMap)
                 .subscribeWith(new DefaultDisposableSubscriber<LiveListBean>() {
                     @Override
-                    public void success(LiveListBean o) {
-                        showData(o);
+                    public void success(LiveListBean liveListBean) {
+                        showData(liveListBean);
                     }
 
                     @Override
@@ -180,8 +180,8 @@ public class NewHomeChildrenFragment extends BaseFragment {
         refreshLayout.setHeaderHeight(110f);
     }
 
-    private void showData(LiveListBean o) {
-        LiveListResultBean result = o.getResult();
+    private void showData(LiveListBean liveListBean) {
+        LiveListResultBean result = liveListBean.getResult();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recycleView.getLayoutParams();
         // With second-level tabs present, a 30dp right margin leaves room for the tab column.
         // Without them the margin is 0.
