@@ -584,9 +584,9 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void success(HomeCompanyListsBean s) {
+                    public void success(HomeCompanyListsBean homeCompanyListsBean) {
                         // New company rows are appended after the existing rows.
-                        saveMoreData(s);
+                        saveMoreData(homeCompanyListsBean);
                         if (newHomeClassifyAdapter != null) {
                             newHomeClassifyAdapter.notifyDataSetChanged();
                         }
@@ -596,8 +596,8 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                 });
     }
 
-    private void saveMoreData(HomeCompanyListsBean s) {
-        List<HomeCompanyListsBean.ResultBean> result = s.getResult();
+    private void saveMoreData(HomeCompanyListsBean homeCompanyListsBean) {
+        List<HomeCompanyListsBean.ResultBean> result = homeCompanyListsBean.getResult();
         for (HomeCompanyListsBean.ResultBean resultBean : result) {
             NewHomeAllDataBean newHomeAllDataBean = new NewHomeAllDataBean();
             // Every company becomes its own row of view type 999 that holds a one-element list.
