@@ -276,11 +276,11 @@ public class NewRevisionMainFragment extends BaseFragment {
                areaTab.setCategoryIteam(bean.getId());
                areaTab.setHidden(false);
                areaTab.setBackGroundColor("#1AAF52");
-               memberCategoriesBean.ResultBean.Share share1 = bean.getShare();
-               areaTab.setShareurl(share1.getUrl());
-               areaTab.setSharedesc(share1.getDesc());
-               areaTab.setShareimg(share1.getImg());
-               areaTab.setSharetitle(share1.getTitle());
+               memberCategoriesBean.ResultBean.Share areaShare = bean.getShare();
+               areaTab.setShareurl(areaShare.getUrl());
+               areaTab.setSharedesc(areaShare.getDesc());
+               areaTab.setShareimg(areaShare.getImg());
+               areaTab.setSharetitle(areaShare.getTitle());
                result.add(areaTab);
                //视频
                videoTab.setName("视频");
@@ -298,11 +298,11 @@ public class NewRevisionMainFragment extends BaseFragment {
                    subCategoryTab.setHidden(SubShortCategories.isHidden());
                    subCategoryTab.setCategoryIteam(SubShortCategories.getCategoryIteam());
                    subCategoryTab.setBackGroundColor(SubShortCategories.getBackGroundColor());
-                   memberCategoriesBean.ResultBean.Share share3 = SubShortCategories.getShare();
-                   subCategoryTab.setShareurl(share3.getUrl());
-                   subCategoryTab.setSharedesc(share3.getDesc());
-                   subCategoryTab.setShareimg(share3.getImg());
-                   subCategoryTab.setSharetitle(share3.getTitle());
+                   memberCategoriesBean.ResultBean.Share subCategoryShare = SubShortCategories.getShare();
+                   subCategoryTab.setShareurl(subCategoryShare.getUrl());
+                   subCategoryTab.setSharedesc(subCategoryShare.getDesc());
+                   subCategoryTab.setShareimg(subCategoryShare.getImg());
+                   subCategoryTab.setSharetitle(subCategoryShare.getTitle());
                    result.add(subCategoryTab);
                }
            }
