@@ -923,19 +923,19 @@ public class ACompanyHomeFragment extends BaseFragment {
         int getwith = BackDifferentProjectScale.getwithproduct(listBeans.get(0).getCategoryIteamId());
         int gethight = BackDifferentProjectScale.gethightproduct(listBeans.get(0).getCategoryIteamId());
         //宽高比
-        final int dipMargin1 = (int) context.getResources().getDimension(R.dimen.dp_20);
+        final int dipMargin = (int) context.getResources().getDimension(R.dimen.dp_20);
         // pxinit is the usable width converted back to dp and quartered. For a 1020 px width at
         // density 3 that is 340 dp / 4 = 85. It is then passed with scale 0.8 to
         // setBannerGalleryMZ.
-        int pxinit = ScreenTools.instance(getActivity()).px2dip(ScreenTools.instance(context).getScreenWidth() - dipMargin1) / 4;
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) banner2.getLayoutParams();
-        layoutParams1.width = ScreenTools.instance(context).getScreenWidth() - dipMargin1;
+        int pxinit = ScreenTools.instance(getActivity()).px2dip(ScreenTools.instance(context).getScreenWidth() - dipMargin) / 4;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) banner2.getLayoutParams();
+        layoutParams.width = ScreenTools.instance(context).getScreenWidth() - dipMargin;
         // Worked example, assuming a 1080 px screen at density 3 and a width:height of 16:9 from
         // the first video's category: width = 1080 - 60 = 1020, and height = 1020 * 9 / 16 / 2 =
         // 573 / 2 = 286. Integer division truncates at each step, and the extra halving makes the
         // strip half as tall as the raw ratio.
-        layoutParams1.height = (layoutParams1.width) * gethight / getwith / 2;
-        banner2.setLayoutParams(layoutParams1);
+        layoutParams.height = (layoutParams.width) * gethight / getwith / 2;
+        banner2.setLayoutParams(layoutParams);
         for (int i = 0; i < listBeans.size(); i++) {
             String imageUrl = listBeans.get(i).getCoverPictureUrl();
 
