@@ -72,14 +72,14 @@ public class AnswerActivity extends BaseActivity {
     public int page = 1;
     public List<QuestionListBean.ResultBean> dataList = new ArrayList<>();
     public AnswerListAdapter answerListAdapter;
-    public int categoryId;
+    public int categoryIteam;
     public String searchStr;
 
     private void getData() {
-        // Requests one page of 10 filtered by category id. For example, categoryId 7 on page 2
+        // Requests one page of 10 filtered by category id. For example, categoryIteam 7 on page 2
         // sends Filters "CategoryIteamId==7", page 2, pagesize 10.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Filters", "CategoryIteamId==" + categoryId);
+        map.put("Filters", "CategoryIteamId==" + categoryIteam);
         map.put("Sorts", "-AddTime");
         map.put("page", page);
         map.put("pagesize", 10);
@@ -232,9 +232,9 @@ public class AnswerActivity extends BaseActivity {
         MyStatusBarUtil.setStatusBarTrans(this, true);
         barTitle.setText("回答问题");
 
-        // categoryId must be set before initRefresh and getData, because every request filters
+        // categoryIteam must be set before initRefresh and getData, because every request filters
         // on it.
-        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
 
         initRefresh();
 

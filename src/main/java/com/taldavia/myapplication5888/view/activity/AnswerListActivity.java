@@ -100,7 +100,7 @@ public class AnswerListActivity extends BaseActivity {
     public LinearLayout main;
 
     public int id;
-    public int categoryId;
+    public int categoryIteam;
     public int page = 1;
     public AnswerDetailAdapter answerDetailAdapter;
     public List<QuestionAnswerListBean.ResultBean> dataList = new ArrayList<>();
@@ -166,11 +166,11 @@ public class AnswerListActivity extends BaseActivity {
         id = getIntent().getIntExtra("id", -1);
         // The category is read once here. The share parameters read the preference again when
         // tapped, so the two can differ if the stored value changes while this screen is open.
-        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         initView();
         initRefresh();
         // The detail and the answer list are requested independently, and their responses may
-        // arrive in either order. The answer list needs only id and categoryId, not the detail.
+        // arrive in either order. The answer list needs only id and categoryIteam, not the detail.
         getQuestionDetail();
         getData();
     }
@@ -369,9 +369,9 @@ public class AnswerListActivity extends BaseActivity {
     //获取回答列表
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
-        // The filter joins the category and the question id. For example, categoryId 3 and id 42
+        // The filter joins the category and the question id. For example, categoryIteam 3 and id 42
         // give "CategoryIteamId==3,QuestionId==42".
-        map.put("Filters", "CategoryIteamId==" + categoryId + ",QuestionId==" + id);
+        map.put("Filters", "CategoryIteamId==" + categoryIteam + ",QuestionId==" + id);
         map.put("Sorts", "-AddTime");
         // The page number is read when the map is built, so callers must set page before calling
         // getData. Pages start at 1 and hold 10 answers each.

@@ -59,7 +59,7 @@ public class VideoListActivity extends BaseActivity {
     public int start;
     public HomeVideoAdapter homeVideoAdapter;
     public HashMap<String, Object> paramsMap = new HashMap<>();
-    public int categoryId;
+    public int categoryIteam;
 
 
     public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
@@ -175,11 +175,11 @@ public class VideoListActivity extends BaseActivity {
 
 
     public void getData() {
-        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         // Cleared so keys from an earlier request never carry over; the category id is reread on
         // each call so the latest stored value is used.
         paramsMap.clear();
-        paramsMap.put("CategoryIteamId", categoryId);
+        paramsMap.put("CategoryIteamId", categoryIteam);
         paramsMap.put("Sorts", "-SeeCnt,-AddTime");
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);

@@ -60,7 +60,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
     public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
     public HomeVideoAdapter homeVideoAdapter;
     public int index = 0;
-    public int anInt;
+    public int categoryIteam;
     public String provience;
     public StaggeredGridLayoutManager layoutManager;
     public int start;
@@ -167,7 +167,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
 
     public void getData() {
 
-        anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
         String provience = SPUtil.getInstance().getString("PROVIENCE");
         if(!TextUtils.isEmpty(provience)){
             this.provience = provience;
@@ -183,7 +183,7 @@ public class HomeFocusFragment extends BaseFragment implements CancelAdapt {
             }
         }
         paramsMap.clear();
-        String paramerFromat = "CategoryIteamId==" + anInt + (!TextUtils.isEmpty(this.provience) ? ",Provinces@=" + this.provience : "");
+        String paramerFromat = "CategoryIteamId==" + categoryIteam + (!TextUtils.isEmpty(this.provience) ? ",Provinces@=" + this.provience : "");
         paramsMap.put("Filters",paramerFromat);
         paramsMap.put("Sorts","-SeeCnt,-AddTime");
         paramsMap.put("Page", page);

@@ -50,7 +50,7 @@ public class MineQuestionFragment extends BaseFragment {
   public List<QuestionListBean.ResultBean> datalist=new ArrayList<>();
   public AnswerAdapter answerAdapter;
   public int index;
-  public int anInt;
+  public int categoryIteam;
   public int userMemberId;
   private DefaultDisposableSubscriber<QuestionListBean> questionSubscriber;
 
@@ -75,7 +75,7 @@ public class MineQuestionFragment extends BaseFragment {
     Bundle arguments = getArguments();
     index = arguments.getInt("index");
     // The category and member ids are read once here and reused for every page request.
-    anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+    categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
     userMemberId = SPUtil.getInstance().getInt("USER_MEAMBER_ID");
     getData();
     initRefresh();
@@ -103,9 +103,9 @@ public class MineQuestionFragment extends BaseFragment {
   private void getData() {
     // A fresh map is built for each request, so no keys carry over between pages.
     HashMap<String, Object> map = new HashMap<>();
-    // Combines the category and author filters. For example, anInt 5 and userMemberId 12 give
+    // Combines the category and author filters. For example, categoryIteam 5 and userMemberId 12 give
     // "CategoryIteamId==5,AddUserId==12".
-    map.put("Filters", "CategoryIteamId==" + anInt + "," + "AddUserId==" + userMemberId);
+    map.put("Filters", "CategoryIteamId==" + categoryIteam + "," + "AddUserId==" + userMemberId);
     map.put("Sorts", "-AddTime");
     map.put("page", page);
     map.put("pagesize", 10);

@@ -47,7 +47,7 @@ public class MineVideoLikeFragment extends BaseFragment {
   public int memberId;
   public HashMap<String, Object> paramsMap = new HashMap<>();
   public MineVideoZuopinListAdapter videoListAdapter;
-  public int anInt;
+  public int categoryIteam;
   public int page = 1;
   public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
   @BindView(R.id.recycleView)
@@ -247,7 +247,7 @@ public class MineVideoLikeFragment extends BaseFragment {
     EventBus.getDefault().register(this);
     memberId = getArguments().getInt("memberId");
     self = UserInfoUtil.getInstance().isSelf(memberId);
-    anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+    categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
     initRefresh();
     getData();
   }

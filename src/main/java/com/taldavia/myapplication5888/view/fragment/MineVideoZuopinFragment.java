@@ -47,7 +47,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
   public int memberId;
   public HashMap<String, Object> paramsMap = new HashMap<>();
   public MineVideoZuopinListAdapter videoListAdapter;
-  public int anInt;
+  public int categoryIteam;
   public int page = 1;
   public List<VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
   @BindView(R.id.recycleView)
@@ -87,7 +87,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
   private void getData() {
     // Cleared first so no key from an earlier request carries over.
     paramsMap.clear();
-    paramsMap.put("Filters", "MemberId==" + memberId + ",CategoryIteamId==" + anInt);
+    paramsMap.put("Filters", "MemberId==" + memberId + ",CategoryIteamId==" + categoryIteam);
     paramsMap.put("Sorts", "-AddTime");
     // Page is 1-based: refresh sets it to 1 and load-more adds 1 before calling here.
     paramsMap.put("Page", page);//页码
@@ -203,7 +203,7 @@ public class MineVideoZuopinFragment extends BaseFragment {
     EventBus.getDefault().register(this);
     memberId = getArguments().getInt("memberId");
     self = UserInfoUtil.getInstance().isSelf(memberId);
-    anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
+    categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
     // Unlike the like list, nothing is fetched here; the first page comes from loadData.
     initRefresh();
   }
