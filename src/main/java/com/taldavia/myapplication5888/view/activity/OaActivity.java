@@ -963,7 +963,7 @@ public class OaActivity extends BaseActivity {
     /**
      * Clears all six time tabs, so the one selected afterwards is the only highlighted tab.
      */
-    private void hintAll() {
+    private void deselectTimeTabs() {
         allText.setSelected(false);
         oneMonthText.setSelected(false);
         threeMonthText.setSelected(false);
@@ -1033,7 +1033,7 @@ public class OaActivity extends BaseActivity {
                         companyLiuyanNum.setText("" + totalMessageCount);
 
                         //更新搜索时间框
-                        hintAll();
+                        deselectTimeTabs();
                         // Maps the range code back to its tab, so the highlight follows the data
                         // actually loaded rather than the tab that was clicked.
                         if (companyTime.equals("0")) {
