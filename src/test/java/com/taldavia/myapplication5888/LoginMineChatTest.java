@@ -1120,6 +1120,8 @@ public class LoginMineChatTest {
         tap(mine.upAppCommonPopupWindow.getContentView().findViewById(R.id.up_now));
         AppStart.waitFor(() -> mine.upAppUtil != null && mine.upAppUtil.contentLength > 0
                 && mine.upAppUtil.downloadLength == mine.upAppUtil.contentLength);
+        // kept in the app's own files, where no other app can replace it before the install
+        assertEquals(main.getFilesDir(), mine.upAppUtil.installFile.getParentFile());
         byte[] apk = Files.readAllBytes(mine.upAppUtil.installFile.toPath());
         assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
         AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -69,7 +68,7 @@ public class UpAppUtil {
         String filePath;
         String fileName;
         File partFile;
-        filePath = Environment.getExternalStorageDirectory().getPath();
+        filePath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? MyApplication.myApplicationContext.getFilesDir() : MyApplication.myApplicationContext.getExternalFilesDir(null)).getPath();//应用自己的目录，7.0起经FileProvider授权给安装器
         fileName = "taldavia.apk";
         partFile = new File(filePath, fileName);
         if (partFile.exists()) {
