@@ -1126,6 +1126,8 @@ public class LoginMineChatTest {
         assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
         AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
+        AppStart.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // ---- a news item kept from my content, a category page's recommended categories ----

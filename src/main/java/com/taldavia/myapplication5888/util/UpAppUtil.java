@@ -136,7 +136,6 @@ public class UpAppUtil {
                     }
                     fileOutputStream.flush();
                     checkInstall(context, installFile);
-                    installApk(context, installFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("download444", "yichang" + e.toString());
