@@ -1128,6 +1128,16 @@ public class LoginMineChatTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
         AppStart.idle();
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // not yet allowed to install: the app asks on the screen and sends the user to the setting, no installer yet
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(false);
+        tap(mine.getView().findViewById(R.id.updata_rela));
+        AppStart.waitFor(() -> mine.upAppCommonPopupWindow != null && mine.upAppCommonPopupWindow.isShowing());
+        tap(mine.upAppCommonPopupWindow.getContentView().findViewById(R.id.up_now));
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // ---- a news item kept from my content, a category page's recommended categories ----

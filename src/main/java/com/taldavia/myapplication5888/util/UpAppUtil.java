@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
+import android.os.Handler;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
@@ -182,21 +182,24 @@ public class UpAppUtil {
             if (haveInstallPermission) {
                 installApk(context, file);
             } else {
-                context.getMainLooper();
-                Looper.prepare();
-                new AlertDialog.Builder(context).setTitle("提示")
-                        .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
-                        .setCancelable(false)
-                        .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                Uri packageUri = Uri.parse("package:" + context.getPackageName());
-                                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                                ((BaseActivity) context).startActivityForResult(intent, 10086);
-                            }
-                        })
-                        .create()
-                        .show();
+                new Handler(context.getMainLooper()).post(new Runnable() {//下载回调不在主线程，弹窗交给主线程
+                    @Override
+                    public void run() {
+                        new AlertDialog.Builder(context).setTitle("提示")
+                                .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
+                                .setCancelable(false)
+                                .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                        Uri packageUri = Uri.parse("package:" + context.getPackageName());
+                                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
+                                        ((BaseActivity) context).startActivityForResult(intent, 10086);
+                                    }
+                                })
+                                .create()
+                                .show();
+                    }
+                });
             }
         } else {
             installApk(context, file);
