@@ -330,7 +330,7 @@ public class VipWebActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionGranted() {
-                            Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
+                            Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                             startActivity(callIntent);
                         }
 
@@ -353,7 +353,7 @@ public class VipWebActivity extends BaseActivity {
                             @Override
                             public void onPermissionGranted() {
                                 String telphone = url.substring(Math.max(url.lastIndexOf("/"), url.indexOf(":")) + 1);
-                                Intent intent = new Intent(Intent.ACTION_CALL);
+                                Intent intent = new Intent(Intent.ACTION_DIAL);
                                 intent.setData(Uri.parse("tel:" + telphone));
                                 startActivity(intent);
 

@@ -231,7 +231,7 @@ public class FindProductFragment extends BaseFragment {
                                 @Override
                                 public void onPermissionGranted() {
                                     //授权成功，这里你可以执行你后面的打电话等操作啦
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
                                     Uri data = Uri.parse(url);
                                     intent.setData(data);
                                     startActivity(intent);

@@ -220,7 +220,7 @@ public class GongzhongHaoFragment extends BaseFragment {
                     AutoForcePermissionUtils.requestPermissions((BaseActivity)context, new AutoForcePermissionUtils.PermissionCallback() {
                         @Override
                         public void onPermissionGranted() {
-                            Intent intent = new Intent(Intent.ACTION_CALL);
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
                             Uri data = Uri.parse(url);
                             intent.setData(data);
                             startActivity(intent);
