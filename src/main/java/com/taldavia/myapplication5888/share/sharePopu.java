@@ -686,7 +686,7 @@ public class sharePopu extends DrawerPopupView {
                 return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**
