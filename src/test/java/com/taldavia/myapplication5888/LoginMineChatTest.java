@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -654,7 +655,9 @@ public class LoginMineChatTest {
                 AppStart.signIn(other, "pw2581")));
         String phone = freshPhone();
         newMember(phone, "pw2580");
-        AppStart.signIn(phone, "pw2580");
+        // the applicant's picture, one the stand-in serves (the admin's)
+        String picture = me(AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD)).get("photo").getAsString();
+        assertEquals(200, status("api/v0.1/Member/EditMemberByToken", "Photo=" + URLEncoder.encode(picture, "UTF-8"), AppStart.signIn(phone, "pw2580")));
         main = AppStart.main();
         // The join form (no screen of the app opens it: through its own start).
         CompanyJoinActivity.start(main, 5);
@@ -701,6 +704,18 @@ public class LoginMineChatTest {
         AppStart.waitFor(() -> !staff.dataList.isEmpty());
         assertEquals(List.of("陈总", "刘业务", "用户" + phone.substring(7)),
                 staff.dataList.stream().map(m -> m.getName()).collect(Collectors.toList()));
+        // searching shows the applicant with their picture; emptied, the row then bound to 陈总 shows
+        // the default picture, not the applicant's
+        text(staff, R.id.search_edit_text, "用户");
+        AppStart.waitFor(() -> staff.dataList.size() == 1);
+        AppStart.layOut(staff.recycleView);
+        ImageView found = staff.recycleView.getChildAt(0).findViewById(R.id.user_icon);
+        AppStart.waitFor(() -> shadowOf(found.getDrawable()).getCreatedFromResId() != R.drawable.ic_user);
+        text(staff, R.id.search_edit_text, "");
+        AppStart.waitFor(() -> staff.dataList.size() == 3);
+        AppStart.layOut(staff.recycleView);
+        ImageView boss = row(staff.recycleView, R.id.user_name, "陈总").findViewById(R.id.user_icon);
+        assertEquals(R.drawable.ic_user, shadowOf(boss.getDrawable()).getCreatedFromResId());
         // deleting: the applicant ticked, 刘业务 ticked and unticked, then 确定 twice takes off the applicant alone
         tap(staff.barMenu);
         tap(staff.barMenuPop.getContentView().findViewById(R.id.delete_text));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.bean.CrmUserBean;
@@ -96,10 +97,15 @@ public class CrmMemberManageAdapter extends BaseRecyclerAdapter<CrmMemberManageA
 
         if (!TextUtils.isEmpty(userTel)) {
             holder.userPhone.setText(userTel);
+        } else {
+            holder.userPhone.setText("");
         }
 
         if (!TextUtils.isEmpty(headPortrait)) {
             GlideUtil.loadImage(context, headPortrait, holder.userIcon);
+        } else {
+            Glide.with(context).clear(holder.userIcon);
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
 
         if (resultBean.isDelete() || resultBean.isEdit()) {
