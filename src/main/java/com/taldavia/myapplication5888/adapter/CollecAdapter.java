@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.bean.CollecBean;
 import com.taldavia.myapplication5888.imageload.GlideUtil;
@@ -54,22 +55,31 @@ public class CollecAdapter extends RecyclerView.Adapter<CollecAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull CollecAdapter.ViewHolder holder, final int position) {
         CollecBean.ResultBean resultBean = data.get(position);
-        // Each field is written only when it is non-empty. A null or empty value leaves the view
-        // with the content it already had.
+        // A null or empty value clears the view, so a reused row keeps nothing of its last item.
         if (!TextUtils.isEmpty(resultBean.getAddTime())){
             holder.time.setText(resultBean.getAddTime());
+        } else {
+            holder.time.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getTitle())){
             holder.title.setText(resultBean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getDescription())){
             holder.content.setText(resultBean.getDescription());
+        } else {
+            holder.content.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getNewsRemoteCategoryName())){
             holder.userName.setText(resultBean.getNewsRemoteCategoryName());
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getImage())){
             GlideUtil.loadImage(context, resultBean.getImage(), holder.userIma);
+        } else {
+            Glide.with(context).clear(holder.userIma);
         }
         // Every bind replaces the row's click listener. It reports the position this bind
         // received.
