@@ -3,6 +3,8 @@ package com.taldavia.myapplication5888.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.taldavia.myapplication5888.internet.GsonProvider;
+
 import java.util.List;
 
 /**
@@ -1414,9 +1416,9 @@ public class CompanyHomeBean implements Parcelable {
         // the same change there, or every later value is read from the wrong position.
         parcel.writeInt(this.statusCode);
         parcel.writeString(this.msg);
-        // result is written between msg and total. The read side must take it at the same
-        // position.
-        parcel.writeParcelable((Parcelable) this.result,i);
+        // result is written between msg and total, as its JSON (ResultBean is not Parcelable). The
+        // read side must take it at the same position.
+        parcel.writeString(GsonProvider.gson().toJson(this.result));
         parcel.writeInt(this.total);
     }
     /**
@@ -1428,9 +1430,7 @@ public class CompanyHomeBean implements Parcelable {
         // names, only positions.
         this.statusCode = parcel.readInt();
         this.msg = parcel.readString();
-        // ResultBean's class loader is passed so the nested class is looked up through the app's
-        // own loader rather than the framework default.
-        this.result = (ResultBean) parcel.readParcelable(ResultBean.class.getClassLoader());
+        this.result = GsonProvider.gson().fromJson(parcel.readString(), ResultBean.class);
         this.total = parcel.readInt();
 
     }
