@@ -651,12 +651,8 @@ public class HomeMainRevisionBean {
                 public boolean isHaveReply; //是否有评论 true：有评论，false：无评论
                 public int replyId; //评论id
                 public String replyContent; //评论内容
-                /**
-                 * Stored as int, so only whole values can be held here. The same applies to
-                 * longitude just below.
-                 */
-                public int latitude; //纬度
-                public int longitude; //经度
+                public double latitude; //纬度
+                public double longitude; //经度
                 public String provinces; //地址
                 public int addUserId; //上传人ID
                 public String addUserName; //上传人昵称
@@ -805,11 +801,11 @@ public class HomeMainRevisionBean {
                     return imageUrl == null ? "" : imageUrl;
                 }
 
-                public int getLatitude() {
+                public double getLatitude() {
                     return latitude;
                 }
 
-                public int getLongitude() {
+                public double getLongitude() {
                     return longitude;
                 }
 
@@ -1018,11 +1014,11 @@ public class HomeMainRevisionBean {
                     this.isThumbsup = isThumbsup;
                 }
 
-                public void setLatitude(int latitude) {
+                public void setLatitude(double latitude) {
                     this.latitude = latitude;
                 }
 
-                public void setLongitude(int longitude) {
+                public void setLongitude(double longitude) {
                     this.longitude = longitude;
                 }
 
