@@ -38,7 +38,7 @@ public class DbCompanyDao {
      * 按照值删除浏览记录
      */
     public int delete(String name) {
-        SQLiteDatabase db = helper.getWritableDatabase();
+        SQLiteDatabase db = new DbDao.RecordSQLiteOpenHelper(context).getWritableDatabase();
         int rows = db.delete("records", " name=?", new String[]{name});
         db.close();
         return rows;
@@ -48,7 +48,7 @@ public class DbCompanyDao {
      * 删除所有记录
      */
     public void deleteData() {
-        db = helper.getWritableDatabase();
+        SQLiteDatabase db = new DbDao.RecordSQLiteOpenHelper(context).getWritableDatabase();
         db.execSQL("delete from records"); //表如果不存在则crash(报错)
         db.close();
     }
@@ -57,7 +57,7 @@ public class DbCompanyDao {
      * 查询是否有数据
      */
     public boolean hasData(String name) {
-        SQLiteDatabase db = helper.getReadableDatabase();
+        SQLiteDatabase db = new DbDao.RecordSQLiteOpenHelper(context).getReadableDatabase();
         Cursor cursor = db.rawQuery("select id as _id,name" + " from records where name =?", new String[]{name});
         return cursor.moveToNext();
     }
