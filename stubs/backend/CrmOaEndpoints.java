@@ -256,7 +256,7 @@ public final class CrmOaEndpoints {
         backend.on("api/crm/Staff/PostApplyJoinCompanyVip", request -> KotlinEndpoints.vipLogin(store, request));
 
         // ---- customers ----
-        // the labels a customer can be given, by a part of the name
+        // the labels a customer can be given, by a part of the name, a page at a time
         Store.Table labels = store.table("crmLabels");
         for (String name : new String[]{"老客户", "经销商", "工程商", "设计师"}) {
             labels.insert(row("name", name));
@@ -264,7 +264,7 @@ public final class CrmOaEndpoints {
         backend.on("api/crm/Customer/GetLableList", request -> {
             request.requireMember();
             String keyword = request.param("keyword", "").trim();
-            return Backend.ok(labels.newestFirst(l -> ((String) l.get("name")).contains(keyword)));
+            return Backend.page(labels.newestFirst(l -> ((String) l.get("name")).contains(keyword)), request);
         });
         // the customer sheet's template (CrmFileAddCustomerActivity's download): a heading for each field the import reads
         byte[] template = template();

@@ -295,6 +295,11 @@ public class CrmOaTest {
         Intent askedLabel = shadowOf(add).peekNextStartedActivityForResult().intent;
         ChoseLableActivity labels = AppStart.open(add, ChoseLableActivity.class);
         waitFor(() -> labels.dataList.size() > 1);
+        // pulling up for more lists no label twice
+        AppStart.layOut(labels.getWindow().getDecorView());
+        HomeProductTest.pullUp(labels.refreshLayout);
+        waitFor(() -> labels.page == 2 && !labels.isLoadMore);
+        assertEquals(labels.dataList.size(), labels.dataList.stream().map(l -> l.getName()).distinct().count());
         labels.searchEdit.setText("经销");
         waitFor(() -> labels.dataList.size() == 1 && "经销商".equals(labels.dataList.get(0).getName()));
         AppStart.layOut(labels.recycleView);

@@ -541,7 +541,7 @@ public interface ApiService {
      * 获取客户标签列表
      */
     @GET("api/crm/Customer/GetLableList")
-    Observable<CrmLableListBean> getLableList(@Query("keyword") String keyword);
+    Observable<CrmLableListBean> getLableList(@Query("keyword") String keyword, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 获取资讯列表

@@ -328,8 +328,8 @@ public class RemoteRepository {
         return serverApi.getAddNewsFavorite(parmars);
     }
 
-    public Observable<CrmLableListBean> getLableList(String keyword) {
-        return serverApi.getLableList(keyword);
+    public Observable<CrmLableListBean> getLableList(String keyword, int page, int pageSize) {
+        return serverApi.getLableList(keyword, page, pageSize);
     }
 
     public Observable<NewNewsListBean> getNewsList(HashMap<String, Object> parmars) {

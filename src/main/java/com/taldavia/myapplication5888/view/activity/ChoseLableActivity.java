@@ -119,7 +119,7 @@ public class ChoseLableActivity extends BaseActivity {
      * cleared.
      */
     private void getLable() {
-        RemoteRepository.getInstance().getLableList(searchStr).subscribe(new DefaultDisposableSubscriber<CrmLableListBean>() {
+        RemoteRepository.getInstance().getLableList(searchStr, page, pageSize).subscribe(new DefaultDisposableSubscriber<CrmLableListBean>() {
             @Override
             public void success(CrmLableListBean bean) {
                 if (bean != null) {
@@ -144,6 +144,7 @@ public class ChoseLableActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = 1;
                     getLable();
                     return true;
                 }
@@ -247,6 +248,7 @@ public class ChoseLableActivity extends BaseActivity {
                 // The field is overwritten even when empty, but an empty query sends no request.
                 searchStr = searchEdit.getText().toString();
                 if (!TextUtils.isEmpty(searchStr)) {
+                    page = 1;
                     getLable();
                 }
                 break;
