@@ -458,7 +458,7 @@ public final class NewsQaEndpoints {
             int item = parseInt(filters.get("categoryiteamid"));
             // a member's own questions: AddUserId==their id
             String asker = filters.get("adduserid");
-            List<Object> rows = new ArrayList<>();
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> q : sorted(questions.newestFirst(q -> (item == 0 || q.get("categoryIteamId").equals(item))
                     && (asker == null || String.valueOf(q.get("addUserId")).equals(asker))), request.param("Sorts", ""))) {
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -470,7 +470,8 @@ public final class NewsQaEndpoints {
                 row.put("title", q.get("title"));
                 rows.add(row);
             }
-            return Backend.ok(pageOf(rows, request, 10));
+            // "Title@=word": the questions whose title holds the word
+            return Backend.ok(pageOf(LoginMineChatEndpoints.filter(rows, request), request, 10));
         });
         backend.on("api/v0.1/Question/GetQuestionContent", request -> {
             Map<String, Object> q = questions.find(request.intParam(0, "id", "Id"));

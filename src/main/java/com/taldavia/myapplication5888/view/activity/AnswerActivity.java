@@ -76,10 +76,11 @@ public class AnswerActivity extends BaseActivity {
     public String searchStr;
 
     private void getData() {
-        // Requests one page of 10 filtered by category id. For example, categoryIteam 7 on page 2
-        // sends Filters "CategoryIteamId==7", page 2, pagesize 10.
+        // Requests one page of 10 filtered by category id, and by title when there is search text.
+        // For example, categoryIteam 7 on page 2 sends Filters "CategoryIteamId==7", page 2,
+        // pagesize 10; with search text "泵" the Filters are "CategoryIteamId==7,Title@=泵".
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Filters", "CategoryIteamId==" + categoryIteam);
+        map.put("Filters", "CategoryIteamId==" + categoryIteam + (TextUtils.isEmpty(searchStr) ? "" : ",Title@=" + searchStr));
         map.put("Sorts", "-AddTime");
         map.put("page", page);
         map.put("pagesize", 10);
@@ -139,9 +140,10 @@ public class AnswerActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the text hides the keyboard and cursor. Any non-empty text fetches
-                // again on every change.
+                // Clearing the text drops the search text and hides the keyboard and cursor. Any
+                // non-empty text fetches again on every change.
                 if (s.length() == 0) {
+                    searchStr = "";
                     if (KeyboardUtil.isSoftInputShow(AnswerActivity.this)) {
                         KeyboardUtil.hideSoftInput(AnswerActivity.this);
                         searchEdit.setCursorVisible(false);
