@@ -800,6 +800,20 @@ public final class CrmOaEndpoints {
             count.put("servedCount", request.intParam(0, "DataCount.servedCount"));
             count.put("newOrderCount", request.intParam(0, "DataCount.newOrderCount"));
             count.put("amountReceived", number(request.param("DataCount.amountReceived")));
+            // an edit (its Id sent) rewrites that log of the member's in place
+            int id = request.intParam(0, "Id");
+            if (id != 0) {
+                Map<String, Object> log = workLogs.find(id);
+                if (log == null || ((Integer) log.get("memberId")) != member.id) {
+                    throw Backend.refuse("日志不存在");
+                }
+                log.put("reportLogType", request.intParam(1, "ReportLogType"));
+                log.put("summaryContent", summary);
+                log.put("planContent", plan);
+                log.put("picture", request.param("Picture", ""));
+                log.put("workLogDataCount", count);
+                return Backend.ok("修改成功");
+            }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("memberId", member.id);
             row.put("memberNick", member.nick);

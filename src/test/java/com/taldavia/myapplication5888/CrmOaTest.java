@@ -1070,14 +1070,21 @@ public class CrmOaTest {
         // its detail (no screen of the app opens it: through its own start, with the list's role)
         DayLogDetailActivity.start(mine, mine.dataList.get(0), mine.crmRole);
         DayLogDetailActivity detail = AppStart.open(mine, DayLogDetailActivity.class);
+        // edited and saved, the log is rewritten, not written again
+        click(detail, R.id.edit_line);
+        text(detail, R.id.zongjie_text, "整理展厅");
+        click(detail, R.id.bar_submit);
+        waitFor(() -> detail.barSubmit.getVisibility() == View.GONE);
+        String logs = get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=100").toString();
+        assertTrue(logs.contains("整理展厅") && !logs.contains("整理样品间"));
         detail.deleteLine.performClick();
         detail.tishiPop.getContentView().findViewById(R.id.sure).performClick();
         waitFor(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         // the list hears of it and shows the writer's logs without it
         waitFor(() -> mine.noDataView.getVisibility() == View.VISIBLE
-                || mine.dataList.stream().noneMatch(l -> "整理样品间".equals(l.getSummaryContent())));
-        assertFalse(get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=100").toString().contains("整理样品间"));
+                || mine.dataList.stream().noneMatch(l -> "整理展厅".equals(l.getSummaryContent())));
+        assertFalse(get("api/crm/WorkLog/GetWorkLogList?page=1&PageSize=100").toString().contains("整理展厅"));
     }
 
     @Test

@@ -514,6 +514,7 @@ public class DayLogDetailActivity extends BaseActivity {
         // and editPlanStr must already be set; the save branch sets them before calling
         // submitEdit.
         hashMap.clear();
+        hashMap.put("Id", id);
         hashMap.put("ReportLogType",reportLogType);
         hashMap.put("SummaryContent", editZongjieStr);
         hashMap.put("PlanContent", editPlanStr);
