@@ -131,7 +131,14 @@ public class ClassifyActivity extends BaseActivity {
                 }
             }
         });
-        // The tap handler is attached only if the left adapter already exists at this point.
+        // The left list names the same categories in the same order, so both lists share positions.
+        ArrayList<String> names = new ArrayList<>();
+        for (ProductCategorBean.ResultBean resultBean : productCategorBean) {
+            names.add(resultBean.getName());
+        }
+        classcifyAdapter = new ClasscifyAdapter(this, names);
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.setAdapter(classcifyAdapter);
         if (classcifyAdapter != null) {
             classcifyAdapter.setOnitemClickListener(new ClasscifyAdapter.OnitemClickListener() {
                 @Override
