@@ -172,6 +172,10 @@ public class LoginMineChatTest {
         text(register, R.id.verification_num, textedCode(register, R.id.time_text, phone));
         text(register, R.id.register_pwd_num, "pw2468");
         text(register, R.id.register_sure_num, "pw2468");
+        // Unticked, the agreement box stops the sign-up; ticked, it goes through.
+        tapAndSee(register.findViewById(R.id.register_but), register.getString(R.string.look_aggrement));
+        assertFalse(register.isFinishing());
+        tap(register.findViewById(R.id.register_agree_checkbox));
         tap(register.findViewById(R.id.register_but));
         AppStart.waitFor(register::isFinishing);
         assertEquals(phone, me(AppStart.signIn(phone, "pw2468")).get("phone").getAsString());

@@ -142,9 +142,6 @@ public class RegisterActivity extends BaseActivity implements CommonPopupWindow.
                 XieyiWebActivity.start(this,"http://www.app.example/App/Registration.html");
                 break;
             case R.id.register_but:
-                // The box is checked before it is read, so register() always receives true from
-                // this path.
-                registerAgreeCheckbox.setChecked(true);
                 register(userNum.getText().toString().trim(),verificationNum.getText().toString().trim(),
                         registerPwdNum.getText().toString().trim(),registerSureNum.getText().toString().trim(),
                         registerAgreeCheckbox.isChecked());
