@@ -144,6 +144,7 @@ public class ColleVideoFragment extends BaseFragment {
                     }
                     // Empty text drops the description filter on the next request.
                     searchStr = searchEdit.getText().toString();
+                    page = 1;
                     getData();
                     return true;
                 }
@@ -329,6 +330,7 @@ public class ColleVideoFragment extends BaseFragment {
             KeyboardUtil.hideSoftInput((Activity) context);
         }
         searchStr = searchEdit.getText().toString();
+        page = 1;
         getData();
     }
 }
