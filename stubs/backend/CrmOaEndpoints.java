@@ -788,18 +788,6 @@ public final class CrmOaEndpoints {
         });
         backend.on("api/crm/WorkLog/PostWorkLogList", request -> {
             Store.Member member = request.requireMember();
-            String summary = request.param("SummaryContent");
-            String plan = request.param("PlanContent");
-            if (summary == null || summary.isEmpty() || plan == null || plan.isEmpty()) {
-                throw Backend.refuse("请填写工作总结和计划");
-            }
-            Map<String, Object> count = new LinkedHashMap<>();
-            count.put("callCount", request.intParam(0, "DataCount.callCount"));
-            count.put("callDurationCount", number(request.param("DataCount.callDurationCount")));
-            count.put("newCustomerCount", request.intParam(0, "DataCount.newCustomerCount"));
-            count.put("servedCount", request.intParam(0, "DataCount.servedCount"));
-            count.put("newOrderCount", request.intParam(0, "DataCount.newOrderCount"));
-            count.put("amountReceived", number(request.param("DataCount.amountReceived")));
             // an edit (its Id sent) rewrites that log of the member's in place
             int id = request.intParam(0, "Id");
             if (id != 0) {
@@ -807,22 +795,14 @@ public final class CrmOaEndpoints {
                 if (log == null || ((Integer) log.get("memberId")) != member.id) {
                     throw Backend.refuse("日志不存在");
                 }
-                log.put("reportLogType", request.intParam(1, "ReportLogType"));
-                log.put("summaryContent", summary);
-                log.put("planContent", plan);
-                log.put("picture", request.param("Picture", ""));
-                log.put("workLogDataCount", count);
+                workLogFields(request, log);
                 return Backend.ok("修改成功");
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("memberId", member.id);
             row.put("memberNick", member.nick);
             row.put("memberPhoto", member.photo);
-            row.put("reportLogType", request.intParam(1, "ReportLogType"));
-            row.put("summaryContent", summary);
-            row.put("planContent", plan);
-            row.put("picture", request.param("Picture", ""));
-            row.put("workLogDataCount", count);
+            workLogFields(request, row);
             row.put("workLogReviewList", new ArrayList<>());
             row.put("isCheck", false);
             row.put("addTime", Store.now());
@@ -864,6 +844,26 @@ public final class CrmOaEndpoints {
             log.put("isCheck", true);
             return Backend.ok("批阅成功");
         });
+    }
+
+    private static void workLogFields(Request request, Map<String, Object> row) {
+        String summary = request.param("SummaryContent");
+        String plan = request.param("PlanContent");
+        if (summary == null || summary.isEmpty() || plan == null || plan.isEmpty()) {
+            throw Backend.refuse("请填写工作总结和计划");
+        }
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("callCount", request.intParam(0, "DataCount.callCount"));
+        count.put("callDurationCount", number(request.param("DataCount.callDurationCount")));
+        count.put("newCustomerCount", request.intParam(0, "DataCount.newCustomerCount"));
+        count.put("servedCount", request.intParam(0, "DataCount.servedCount"));
+        count.put("newOrderCount", request.intParam(0, "DataCount.newOrderCount"));
+        count.put("amountReceived", number(request.param("DataCount.amountReceived")));
+        row.put("reportLogType", request.intParam(1, "ReportLogType"));
+        row.put("summaryContent", summary);
+        row.put("planContent", plan);
+        row.put("picture", request.param("Picture", ""));
+        row.put("workLogDataCount", count);
     }
 
     private static Map<String, Object> customerFields(Request request, Map<String, Object> row) {
