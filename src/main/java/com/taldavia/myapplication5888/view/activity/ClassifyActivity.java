@@ -139,21 +139,19 @@ public class ClassifyActivity extends BaseActivity {
         classcifyAdapter = new ClasscifyAdapter(this, names);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(classcifyAdapter);
-        if (classcifyAdapter != null) {
-            classcifyAdapter.setOnitemClickListener(new ClasscifyAdapter.OnitemClickListener() {
-                @Override
-                public void itemClick(ClasscifyAdapter.ViewHolder holder, int position) {
-                    if (secondClassifyAdapter != null) {
-                        classcifyAdapter.setSelect(position);
-                        classcifyAdapter.notifyDataSetChanged();
-                        clickOrScroll = true;
-                        // Scrolls the right list so the matching category sits at its top.
-                        scrollSpeedLinearLayoutManger.smoothScrollToPosition(secondRecycleView, null, position);
-                    }
-
+        classcifyAdapter.setOnitemClickListener(new ClasscifyAdapter.OnitemClickListener() {
+            @Override
+            public void itemClick(ClasscifyAdapter.ViewHolder holder, int position) {
+                if (secondClassifyAdapter != null) {
+                    classcifyAdapter.setSelect(position);
+                    classcifyAdapter.notifyDataSetChanged();
+                    clickOrScroll = true;
+                    // Scrolls the right list so the matching category sits at its top.
+                    scrollSpeedLinearLayoutManger.smoothScrollToPosition(secondRecycleView, null, position);
                 }
-            });
-        }
+
+            }
+        });
 
     }
 
