@@ -304,6 +304,7 @@ public final class CrmOaEndpoints {
                 throw Backend.refuse("客户不存在");
             }
             customerFields(request, row);
+            row.put("fromType", request.intParam((Integer) row.get("fromType"), "CustomerFromType"));
             return Backend.ok("修改成功");
         });
         backend.on("api/crm/Customer/GetMyCustomerContent", request -> {

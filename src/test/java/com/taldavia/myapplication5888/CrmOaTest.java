@@ -2,6 +2,7 @@ package com.taldavia.myapplication5888;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -342,6 +343,8 @@ public class CrmOaTest {
         assertEquals("经销商", saved.get("labelName").getAsString());
         assertEquals(5, saved.get("statusType").getAsInt());
         assertEquals(1, saved.get("importanceType").getAsInt());
+        // 公海: a source other than 个人's 5
+        assertNotEquals(5, saved.get("fromType").getAsInt());
     }
 
     /**

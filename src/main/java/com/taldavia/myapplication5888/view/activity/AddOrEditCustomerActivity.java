@@ -385,8 +385,8 @@ public class AddOrEditCustomerActivity extends BaseActivity {
 
         }
 
-        // customerFromType, which is sent as CustomerFromType, is set only here and in onCreate.
-        // The source popup changes only the label and choseFormTypeState.
+        // customerFromType, which is sent as CustomerFromType, is set here, in onCreate and by the
+        // source popup.
         customerFromType = FromType;
         // Only 5 shows "个人". Every other value shows "公海".
         switch (FromType) {
@@ -488,7 +488,7 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                 break;
             case R.id.customer_from:
                 hintIm();
-                // Both entries carry category ids 1 and 2, but only the name is used on click.
+                // Both entries carry category ids 1 and 2, but the click does not read them.
                 formTypePop = new CommonPopupWindow.Builder(this).setView(R.layout.pop_categor_view).
                         setOutsideTouchable(true).setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                     @Override
@@ -522,6 +522,9 @@ public class AddOrEditCustomerActivity extends BaseActivity {
                             public void itemClik(int position) {
                                 choseFormTypeState = formTypeList.get(position).getName();
                                 customerFrom.setText(choseFormTypeState);
+                                // 个人 is source type 5; 公海 keeps a source other than 5, else takes 6
+                                // as a 公海 number added from the call log does.
+                                customerFromType = position == 0 ? 5 : (customerFromType != 5 ? customerFromType : 6);
                                 if (formTypePop != null && formTypePop.isShowing()) {
                                     formTypePop.dismiss();
                                 }
