@@ -1174,6 +1174,17 @@ public class CrmOaTest {
         // inviting: the stand-in issues the code, the app offers the link to share
         members.addbtn.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // 分配权限: 陈总 ticked and unticked, 刘业务 ticked; the editor gets 刘业务 alone
+        members.barMenu.performClick();
+        members.barMenuPop.getContentView().findViewById(R.id.edit_quanxian).performClick();
+        tapMember(members, "陈总");
+        tapMember(members, "陈总");
+        tapMember(members, "刘业务");
+        members.sure.performClick();
+        MemberPermissionEditActivity picked = AppStart.open(members, MemberPermissionEditActivity.class);
+        assertEquals(List.of(members.dataList.stream().filter(m -> "刘业务".equals(m.getName())).findFirst().get().getMemberId()),
+                picked.getIntent().getIntegerArrayListExtra("id"));
+        picked.barBack.performClick();
 
         int row = 0;
         while (!"刘业务".equals(members.dataList.get(row).getName())) {
@@ -1227,6 +1238,17 @@ public class CrmOaTest {
         CallRecoderActivity log = tap(sales, sales.menuRecycleView, "通话记录", CallRecoderActivity.class);
         waitFor(() -> !log.dataList.isEmpty());
         assertEquals(name, log.dataList.get(0).getName());
+    }
+
+    /** Taps the row of 人员管理 showing the member named `name`. */
+    private static void tapMember(CrmMemberManageActivity members, String name) {
+        int row = 0;
+        while (!name.equals(members.dataList.get(row).getName())) {
+            row++;
+        }
+        AppStart.layOut(members.recycleView);
+        members.recycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppStart.layOut(members.recycleView);
     }
 
     // ---- charts and date pickers ----

@@ -124,8 +124,8 @@ public class CrmMemberManageActivity extends BaseActivity {
      */
     public int selectMemberId;
     /**
-     * Ids appended when a row is selected in either mode; cleared when edit mode is entered or the
-     * list reloads in a mode, then passed to the permission editor.
+     * Ids appended when a row is selected in either mode and removed when it is deselected; cleared
+     * when edit mode is entered or the list reloads in a mode, then passed to the permission editor.
      */
     public ArrayList<Integer> selectList = new ArrayList<>();
 
@@ -731,14 +731,15 @@ public class CrmMemberManageActivity extends BaseActivity {
                         crmMemberManageAdapter.notifyDataSetChanged();
 
                         // Selecting a row increases the count and records the id. Deselecting
-                        // lowers the count and points selectMemberId at a row still selected; the
-                        // id stays in selectList.
+                        // lowers the count, drops the id from selectList and points selectMemberId
+                        // at a row still selected.
                         if (resultBean.isSelect()) {
                             selectNumber = selectNumber + 1;
                             selectMemberId = resultBean.getMemberId();
                             selectList.add(selectMemberId);
                         } else {
                             selectNumber = selectNumber - 1;
+                            selectList.remove(Integer.valueOf(resultBean.getMemberId()));
                             for (int i = 0; i < dataList.size(); i++) {
                                 if (dataList.get(i).isSelect()) {
                                     selectMemberId = dataList.get(i).getMemberId();
