@@ -1168,6 +1168,7 @@ public class CrmOaTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void adminOpensAModuleToTheSalespersonAndGivesOutTheLeads() throws Exception {
+        namelessJoins();
         OaActivity oa = oa(backend.CrmOaEndpoints.ADMIN_PHONE);
         CrmMemberManageActivity members = tap(oa, oa.bangongRecycleView, "人员管理", CrmMemberManageActivity.class);
         waitFor(() -> members.dataList.stream().anyMatch(m -> "刘业务".equals(m.getName())));
@@ -1185,6 +1186,14 @@ public class CrmOaTest {
         assertEquals(List.of(members.dataList.stream().filter(m -> "刘业务".equals(m.getName())).findFirst().get().getMemberId()),
                 picked.getIntent().getIntegerArrayListExtra("id"));
         picked.barBack.performClick();
+        // the member without a name, listed last under "#", is taken off again
+        members.barMenu.performClick();
+        members.barMenuPop.getContentView().findViewById(R.id.delete_text).performClick();
+        tapMember(members, "");
+        assertEquals("#", ((TextView) members.recycleView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.catalog)).getText().toString());
+        members.sure.performClick();
+        members.tishiPop.getContentView().findViewById(R.id.sure).performClick();
+        waitFor(() -> members.dataList.size() == 2);
 
         int row = 0;
         while (!"刘业务".equals(members.dataList.get(row).getName())) {
@@ -1238,6 +1247,26 @@ public class CrmOaTest {
         CallRecoderActivity log = tap(sales, sales.menuRecycleView, "通话记录", CallRecoderActivity.class);
         waitFor(() -> !log.dataList.isEmpty());
         assertEquals(name, log.dataList.get(0).getName());
+    }
+
+    /**
+     * A new member signs up with the code the stand-in texts, clears their nickname and applies to
+     * join the company; its admin agrees.
+     */
+    private void namelessJoins() throws Exception {
+        String phone = "137" + String.format("%08d", System.currentTimeMillis() % 100_000_000);
+        get("api/v0.1/Member/GetSmsCode?Phone=" + phone);
+        post("api/v0.1/Member/PostRegisterUser", "Phone=" + phone + "&Password=pw1234&SmsCheck="
+                + get("stub/sms/last?Phone=" + phone).get("result").getAsString());
+        token = "Bearer " + AppStart.signIn(phone, "pw1234");
+        post("api/v0.1/Member/EditMemberByToken", "Nick=");
+        post("api/crm/Staff/PostApplyJoinCompany", "CompanyName=" + URLEncoder.encode(backend.CrmOaEndpoints.COMPANY_NAME, "UTF-8"));
+        token = "Bearer " + AppStart.signIn(backend.CrmOaEndpoints.ADMIN_PHONE, backend.CrmOaEndpoints.STAFF_PASSWORD);
+        for (JsonElement applied : get("api/crm/Staff/GetStaffList?filters=MemberCheckState==1").getAsJsonArray("result")) {
+            if (phone.equals(applied.getAsJsonObject().get("phone").getAsString())) {
+                post("api/crm/Staff/PostMemberCheck", "Id=" + applied.getAsJsonObject().get("memberId").getAsInt() + "&MemberCheckState=2");
+            }
+        }
     }
 
     /** Taps the row of 人员管理 showing the member named `name`. */

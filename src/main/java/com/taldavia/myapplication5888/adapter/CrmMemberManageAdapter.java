@@ -51,13 +51,12 @@ public class CrmMemberManageAdapter extends BaseRecyclerAdapter<CrmMemberManageA
 
     /**
      * Linear scan returning the first row whose name's pinyin initial matches the section,
-     * ignoring case, or -1. Each name must give pinyin at least one character long, or substring
-     * throws.
+     * ignoring case, or -1. A name whose pinyin is empty counts under "#".
      */
     public int getPositionForSection(String section) {
         for (int i = 0; i < data.size(); i++) {
             String user = data.get(i).getName();
-            String firstWord = Cn2Spell.getPinYin(user).substring(0, 1).toUpperCase();
+            String firstWord = (Cn2Spell.getPinYin(user) + "#").substring(0, 1).toUpperCase();
             if (section.equalsIgnoreCase(firstWord)) {
                 return i;
             }
@@ -81,7 +80,7 @@ public class CrmMemberManageAdapter extends BaseRecyclerAdapter<CrmMemberManageA
         String userTel = resultBean.getPhone();
         String userIcon = resultBean.getPicture();
         String headPortrait = resultBean.getPhoto();
-        String firstWord = Cn2Spell.getPinYin(userName).substring(0, 1).toUpperCase();
+        String firstWord = (Cn2Spell.getPinYin(userName) + "#").substring(0, 1).toUpperCase();
         // The letter header shows only on the first row with that initial. Rows must be sorted by
         // initial for each letter to appear once. This is a full scan per bound row.
         if (position == getPositionForSection(firstWord)) {
@@ -93,6 +92,8 @@ public class CrmMemberManageAdapter extends BaseRecyclerAdapter<CrmMemberManageA
 
         if (!TextUtils.isEmpty(userName)) {
             holder.userName.setText(userName);
+        } else {
+            holder.userName.setText("");
         }
 
         if (!TextUtils.isEmpty(userTel)) {

@@ -388,11 +388,11 @@ public class CrmMemberManageActivity extends BaseActivity {
             public void onSelectStr(int index, String selectStr) {
                 // dataList is sorted by pinyin, so the first row whose pinyin initial matches the
                 // tapped letter starts that letter's group. Offset 0 puts it at the top. A name
-                // with empty pinyin makes substring throw.
+                // with empty pinyin counts under "#".
                 for (int i = 0; i < dataList.size(); i++) {
                     String name = dataList.get(i).getName();
                     String pinYin = Cn2Spell.getPinYin(name);
-                    String firstLetter = pinYin.substring(0, 1);
+                    String firstLetter = (pinYin + "#").substring(0, 1);
                     String initial = firstLetter.toUpperCase();
                     if (selectStr.equalsIgnoreCase(initial)) {
                         // 选择索引
@@ -658,8 +658,8 @@ public class CrmMemberManageActivity extends BaseActivity {
                     try {
                         str1 = Cn2Spell.getPinYin(str1);
                         str2 = Cn2Spell.getPinYin(str2);
-                        String initial1 = str1.substring(0, 1).toUpperCase();
-                        String initial2 = str2.substring(0, 1).toUpperCase();
+                        String initial1 = (str1 + "#").substring(0, 1).toUpperCase();
+                        String initial2 = (str2 + "#").substring(0, 1).toUpperCase();
 
                         if (!initial1.matches("[A-Z]")) {
                             initial1 = "#";
