@@ -1,5 +1,6 @@
 package com.taldavia.myapplication5888.util;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -20,9 +21,7 @@ public class ToastUtil {
                 }
                 toast.show();
             } catch (Exception e) {
-                Looper.prepare();
-                Toast.makeText(MyApplication.myApplicationContext, strInfo, Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(MyApplication.myApplicationContext, strInfo, Toast.LENGTH_SHORT).show());
             }
         }
 
