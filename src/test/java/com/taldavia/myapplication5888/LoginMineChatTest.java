@@ -1190,6 +1190,16 @@ public class LoginMineChatTest {
         tap(comments.recycleView.getChildAt(0).findViewById(R.id.favorite_rela));
         AppStart.waitFor(() -> "1".equals(commentCount.getText().toString()));
         assertEquals(1, get("api/v0.1/Member/GetUserFavorite?filters=FavoriteType==3", token).getAsJsonArray("result").size());
+
+        // a comment on news 30, which has no picture, pulled in above it: the row that showed news 31's picture shows the placeholder
+        ImageView picture = comments.recycleView.getChildAt(0).findViewById(R.id.favorite_big_ima);
+        AppStart.waitFor(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.ic_app_place);
+        assertEquals(200, status("api/v0.1/News/PostNewsReply", "NewsId=30&Content=" + URLEncoder.encode("参数齐全", "UTF-8"), token));
+        HomeProductTest.pullDown(comments.refreshLayout);
+        AppStart.waitFor(() -> comments.dataList.size() == 2);
+        AppStart.layOut(comments.recycleView);
+        ImageView none = comments.recycleView.getChildAt(0).findViewById(R.id.favorite_big_ima);
+        assertEquals(R.drawable.ic_app_place, shadowOf(none.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -178,7 +178,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
         String htmlText = Html.fromHtml(string).toString();
         holder.favoriteTitle.setText(htmlText);
         // With no image, dynamic posts (type 5) hide the big image. Other types keep it visible
-        // even though nothing is loaded into it.
+        // and show the layout's placeholder.
         if (!TextUtils.isEmpty(resultBean.getImage())) {
             holder.favoriteBigIma.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(context, resultBean.getImage(), holder.favoriteBigIma);
@@ -187,6 +187,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                 holder.favoriteBigIma.setVisibility(View.GONE);
             }else {
                 holder.favoriteBigIma.setVisibility(View.VISIBLE);
+                holder.favoriteBigIma.setImageResource(R.drawable.ic_app_place);
             }
         }
         //用户昵称
