@@ -285,7 +285,7 @@ public class MineMessageAtFragment extends BaseFragment {
             }
         }else {
             // An empty first page switches to the empty view. On later pages the loaded items stay
-            // and only a toast is shown.
+            // and only a toast is shown, while the fragment is still attached.
             if (page == 1){
                 // The views can already be unbound when the response arrives.
                 if(noDataView == null || recycleView == null){
@@ -293,7 +293,8 @@ public class MineMessageAtFragment extends BaseFragment {
                 }
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
-            }else{
+            }else if (isAdded()){
+                // The fragment can already be detached when the response arrives.
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
