@@ -493,7 +493,7 @@ public class NewFindProductFragment extends BaseFragment {
                 for (int j = 0;j<result_temp.size();j++){
                     int categoryId = result_temp.get(j).getCategoryId();
                     String name = result.get(j).getName();
-                    if (select_tuijian_id.equals(String.valueOf(categoryId))){
+                    if (String.valueOf(categoryId).equals(select_tuijian_id)){
                         is_select = 101;
                     }
                 }
