@@ -1,5 +1,7 @@
 package com.taldavia.myapplication5888.view.fragment.findpinpai;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication5888.R;
@@ -13,17 +15,18 @@ import java.util.List;
  * Shows one string per item using brand_product_tv. setStrings must be called before items are
  * bound.
  */
-public class TextViewAdpter extends BaseRecyclerAdapter<ViewHodler> {
+public class TextViewAdpter extends BaseRecyclerAdapter<String> {
     public List<String> strings;
 
     public void setStrings(List<String> strings) {
         this.strings = strings;
+        refresh(strings);
     }
 
     @Override
-    public void bindData(@NonNull RecyclerViewHolder baseHolder, int position, ViewHodler item) {
+    public void bindData(@NonNull RecyclerViewHolder baseHolder, int position, String item) {
         // position indexes strings directly, so the list needs an entry for every bound position.
-        item.tv.setText(strings.get(position));
+        ((TextView) baseHolder.itemView.findViewById(R.id.text_brand_tv)).setText(strings.get(position));
     }
 
     @Override
