@@ -117,16 +117,21 @@ public class AllCategoryIteamPopu2 extends DrawerPopupView {
         }
         for(int s=0;s<Date_clear.size();s++){
             //一级
-            if(s==0){
+            if(s==0 && Date.isEmpty()){
                 RankChoseBean.ResultBean resultBean1=Date_clear.get(s);
                 resultBean1.setParent_position(s);
                 resultBean1.setChild_position(0);
-                Date_tuijian.add(resultBean1);
+                Date.add(resultBean1);
                 List<AllCategoryIteamBean.ResultBean.SubShortCategoriesBean> subShortCategoriesBeanList=resultBean1.getSubShortCategories();
                 try{
                     for (int i=0;i<subShortCategoriesBeanList.size();i++){
                         RankChoseBean.ResultBean child_bean= resultBean1.clone();
                         AllCategoryIteamBean.ResultBean.SubShortCategoriesBean subShortCategoriesBean=subShortCategoriesBeanList.get(i);
+                        if(i<7 && !subShortCategoriesBean.isIsHidden()) {
+                            child_bean.setChild_position(Date.size());
+                            child_bean.setSubFirstShortCategoryName(subShortCategoriesBean.getName());
+                            Date.add(child_bean);
+                        }
                     }
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
@@ -188,6 +193,9 @@ public class AllCategoryIteamPopu2 extends DrawerPopupView {
             }
 
         }
+        allCategoryIteamAdpter_my.setData(Date);
+        my_recycle_view_my.setLayoutManager(new GridLayoutManager(context,4));
+        my_recycle_view_my.setAdapter(allCategoryIteamAdpter_my);
         allCategoryIteamAdpter_tuijian.setData(Date_tuijian);
         my_recycle_view_tuijian.setLayoutManager(new GridLayoutManager(context,4));
         my_recycle_view_tuijian.setAdapter(allCategoryIteamAdpter_tuijian);
