@@ -404,16 +404,22 @@ public class CompanyTest {
     // (which no screen of the app opens) through its own start(...) ----
 
     @Test
+    @Config(instrumentedPackages = "com.taldavia.myapplication5888.adapter") // its list reads the device's clock
     public void exhibitionChannelListsTheExhibitionsAndTheDetailShowsOne() throws Exception {
-        MainActivity main = AppStart.main();
-        NewsExhibitionFragment channel = newsChannel(main, NewsExhibitionFragment.class);
         JsonArray listed = get("api/v0.1/News/GetExhibitionListByIteam?categoryIteamId=2&page=1&pagesize=10")
                 .getAsJsonArray("result");
+        JsonObject first = listed.get(0).getAsJsonObject();
+        // the device's clock reads noon of the first show's last day
+        SystemClock.setCurrentTimeMillis(new java.text.SimpleDateFormat("yyyy-MM-dd")
+                .parse(first.get("endTime").getAsString()).getTime() + 12 * 3600 * 1000);
+        MainActivity main = AppStart.main();
+        NewsExhibitionFragment channel = newsChannel(main, NewsExhibitionFragment.class);
         AppStart.waitFor(() -> channel.dataList.size() == listed.size());
         AppStart.layOut(channel.recycleView);
-        JsonObject first = listed.get(0).getAsJsonObject();
         assertEquals(first.get("name").getAsString(),
                 ((TextView) channel.recycleView.getChildAt(0).findViewById(R.id.exhi_name)).getText().toString());
+        // on its last day the show still runs
+        assertEquals("正在举办", ((TextView) channel.recycleView.getChildAt(0).findViewById(R.id.exhi_time_state)).getText().toString());
 
         ExhibitionDetailActivity.start(main, first.get("id").getAsInt());
         Activity detail = AppStart.open(main, ExhibitionDetailActivity.class);

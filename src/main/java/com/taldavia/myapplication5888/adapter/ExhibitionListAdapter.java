@@ -82,13 +82,13 @@ public class ExhibitionListAdapter extends BaseRecyclerAdapter<ExhibitionListAda
             // Visibility is set in both branches because holders are recycled, and a label hidden
             // for an earlier row would otherwise stay hidden.
             holder.exhiTimeState.setVisibility(View.VISIBLE);
-            // Dates parse to local midnight at the start of the given day, so from the start of
-            // the end date the show already counts as closed.
+            // Dates parse to local midnight at the start of the given day; the show runs through
+            // the whole end date and counts as closed from the midnight after it.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             long currentTimeMillis = System.currentTimeMillis();
             try {
                 long beginTimeMillis = sdf.parse(beginTime).getTime();
-                long endTimeMillis = sdf.parse(endTime).getTime();
+                long endTimeMillis = sdf.parse(endTime).getTime() + 24 * 3600 * 1000;
                 //展会举办中
                 if (currentTimeMillis > beginTimeMillis && currentTimeMillis < endTimeMillis) {
                     holder.exhiTimeState.setTextColor(context.getResources().getColor(R.color.red_f9));
