@@ -42,7 +42,7 @@ public class UserDynamicFragmet extends BaseFragment {
 
     @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refreshLayout;
 
     @BindView(R.id.no_data_view)
