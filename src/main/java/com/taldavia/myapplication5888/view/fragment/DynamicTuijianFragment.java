@@ -47,7 +47,7 @@ public class DynamicTuijianFragment extends BaseFragment {
   public TextView noDataText;
   @BindView(R.id.no_data_view)
   public LinearLayout noDataView;
-  @BindView(R.id.recycle_view)
+  @BindView(R.id.recycleView)
   public RecyclerView recycleView;
   @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
