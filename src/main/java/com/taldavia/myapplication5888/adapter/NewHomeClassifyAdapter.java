@@ -390,7 +390,7 @@ public class NewHomeClassifyAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
     /***
      * 动态类型的线程
      */
-    public static HashMap<Integer, MyThread3> dynamic3Thread = new HashMap<>();
+    public HashMap<Integer, MyThread3> dynamic3Thread = new HashMap<>();
     public int myposition3;
 
     /**
@@ -3916,6 +3916,21 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
     }
 
     /**
+     * Ends every rotation thread of this adapter, paused ones included. The fragments call it as
+     * their view goes; the next view's adapter starts its own threads.
+     */
+    public void stopAllThread() {
+        for (MyThread3 myThread3 : dynamic3Thread.values()) {
+            myThread3.stop = true;
+            myThread3.resumeThread();
+        }
+        if (null != myThread) {
+            myThread.stop = true;
+            myThread.resumeThread();
+        }
+    }
+
+    /**
      * Holder for type 68. Besides its own fields, it also sets myNiceImageView from the same view.
      */
     public class dynamicTypeRevisionViewHodler4 extends RecyclerView.ViewHolder {
@@ -4791,6 +4806,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public int position;
         public final Object lock = new Object();
         public volatile boolean pause = false;
+        public volatile boolean stop = false;
         public int record67 = 2;
 
         public int getPosition() {
@@ -4819,12 +4835,15 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public void run() {
             // An interrupt only cuts the current wait or sleep short. It is caught and the loop
             // keeps running.
-            while (true){
+            while (!stop){
                 try {
                     // Pause is checked only at the top of each pass, so a pass already under way
                     // still finishes its message and its 6-second sleep before the thread blocks.
                     if (pause){
                         onPause();
+                    }
+                    if (stop){
+                        break;
                     }
                     // 67: advertising recommend rotation, arg1 carries the current image index
                     Message message = new Message();
@@ -4876,6 +4895,7 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
         public int position;
         public final Object lock = new Object();
         public volatile boolean pause = false;
+        public volatile boolean stop = false;
 
 
 
@@ -4900,10 +4920,13 @@ else if (holder instanceof commanyRevisionViewHodlerMore) {
 
         @Override
         public void run() {
-            while (true){
+            while (!stop){
                 try {
                     if (pause){
                         onPause();
+                    }
+                    if (stop){
+                        break;
                     }
                     // 65: advertising rotation
                     Message message = new Message();

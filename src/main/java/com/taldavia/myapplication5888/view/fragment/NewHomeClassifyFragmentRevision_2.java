@@ -1002,6 +1002,9 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
         this.mIsVisible = false;
         isLongClick = false;
         handler.removeMessages(1);
+        if (newHomeClassifyAdapter != null) {
+            newHomeClassifyAdapter.stopAllThread();
+        }
     }
 
     /**

@@ -684,6 +684,9 @@ public class NewHomeClassifyRevisionAreaFragment extends BaseFragment {
         mIsVisible = false;
         isLongClick = false;
         handler.removeMessages(1);
+        if (newHomeClassifyAdapter != null) {
+            newHomeClassifyAdapter.stopAllThread();
+        }
     }
 
     @Override

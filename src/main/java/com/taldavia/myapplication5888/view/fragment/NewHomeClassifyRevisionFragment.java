@@ -956,6 +956,9 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
         mIsVisible = false;
         isLongClick = false;
         handler.removeMessages(1);
+        if (newHomeClassifyAdapter != null) {
+            newHomeClassifyAdapter.stopAllThread();
+        }
     }
 
     @Override
