@@ -30,13 +30,13 @@ public class ShareUtil {
     }
 
     /**
-     * Opens the share sheet for the video on page `position` of a video pager: its title and
+     * Opens the share sheet for the video `videoId` shown on a video pager's page: its title and
      * cover, reported as type 4 of the current category. Once the server has counted the share,
      * the page's share count goes up by one and the pager redraws.
      */
-    public void shareVideo(Activity activity, final PagerAdapter adapter, final TextView shareNum, String title, String coverUrl, int position) {
+    public void shareVideo(Activity activity, final PagerAdapter adapter, final TextView shareNum, String title, String coverUrl, int videoId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Id", position);
+        map.put("Id", videoId);
         map.put("ShareCntType", 4);
         map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         final sharePopu popu = new sharePopu(activity, title, title, coverUrl, coverUrl, true, map);

@@ -604,7 +604,7 @@ public class HomeTuijianFragment extends BaseFragment implements ITXVodPlayListe
                 @Override
                 public void onClick(View v) {
                     ShareUtil.getInstance().shareVideo(getActivity(), mPagerAdapter, shareNum,
-                            tcLiveInfo.getTitle(), tcLiveInfo.getCoverPictureUrl(), position);
+                            tcLiveInfo.getTitle(), tcLiveInfo.getCoverPictureUrl(), tcLiveInfo.getId());
                 }
             });
             view.findViewById(R.id.comment_line).setOnClickListener(new View.OnClickListener() {
