@@ -143,14 +143,17 @@ public class LibAppTest {
         bytesUpload.await();
         assertEquals("doc|a.bin|text/plain|5;doc2|b.bin|text/plain|2;", bytesUpload.success);
 
-        // A plain (non-form) body from FileRequestBuilder: the last of setBytes/setFile wins.
+        // A plain (non-form) body from FileRequestBuilder: the last of setBytes/setFile wins; its
+        // headers go out as HTTP headers too.
         Recorder plain = new Recorder();
         new FileRequestBuilder().setUrl(base + "/upload")
+                .addHeader("X-Token", "t2")
                 .setBytes(new byte[]{1, 2, 3})
                 .setFile(file)
                 .build().upload(plain);
         plain.await();
         assertEquals("raw|application/octet-stream|" + content.length, plain.success);
+        assertEquals("t2", seenHeaders.get("x-token"));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class FileRequestBuilder extends RequestBuilder<FileRequestBuilder> {
     }
 
     public FileUploadRequest build() {
-        // Headers and params set on this builder are not passed on.
-        return new FileUploadRequest(url, file, bytes, mediaType);
+        // Params set on this builder are not passed on: a plain body has no form fields.
+        return new FileUploadRequest(url, file, bytes, mediaType, headers);
     }
 }

@@ -3,6 +3,7 @@ package app.net.upload;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -13,8 +14,9 @@ public class FileUploadRequest extends UploadRequest {
     private byte[] bytes;
     private String mediaType;
 
-    public FileUploadRequest(String url, File file, byte[] bytes, String mediaType) {
+    public FileUploadRequest(String url, File file, byte[] bytes, String mediaType, Map<String, String> headers) {
         this.url = url;
+        this.headers = headers;
         this.file = file;
         this.bytes = bytes;
         this.mediaType = mediaType;
