@@ -102,6 +102,7 @@ public class UpAppUtil {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                notificationUtils.sendNotificationProgress("火爆APP", "更新失败", 0);
             }
 
             @Override
@@ -116,6 +117,9 @@ public class UpAppUtil {
                 int len = 0;
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     installFile = createFile();
                     fileOutputStream = new FileOutputStream(installFile);
                     long total = response.body().contentLength();
@@ -139,6 +143,7 @@ public class UpAppUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("download444", "yichang" + e.toString());
+                    notificationUtils.sendNotificationProgress("火爆APP", "更新失败", 0);
                 } finally {
                     try {
                         if (inputStream != null) {
