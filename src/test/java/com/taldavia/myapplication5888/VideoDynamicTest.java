@@ -424,9 +424,9 @@ public class VideoDynamicTest {
     /**
      * Publishing a post: the publish screen takes text, an @-mention from the picker, a
      * topic label and a company from theirs; a text under five characters leaves the publish
-     * button off and nothing is sent; the post then heads the stand-in's list of the site. A
-     * text filling the editor's 300 characters is sent, and a place picked and then closed is
-     * not.
+     * button off and nothing is sent; the post then heads the stand-in's list of the site, with
+     * the company picked. A text filling the editor's 300 characters is sent, and a place
+     * picked and then closed is not.
      */
     @Test
     public void publishedPostCarriesItsMentionTopicAndText() throws Exception {
@@ -472,6 +472,7 @@ public class VideoDynamicTest {
         companies.findViewById(R.id.search_text).performClick();
         AppStart.waitFor(() -> companies.companyList.size() > 0);
         String company = companies.companyList.get(0).getName();
+        int companyId = companies.companyList.get(0).getId();
         assertTrue(company.contains("北京"));
         click(companies.findViewById(R.id.recycle_view), 0);
         returnResult(send, companies);
@@ -504,6 +505,7 @@ public class VideoDynamicTest {
         assertEquals(before + 1, posts.size());
         assertEquals(text.trim(), posts.get(0).getContent());
         assertEquals("", posts.get(0).getAddress());
+        assertEquals(companyId, posts.get(0).getCompanyId());
     }
 
     /** Hands the result `picker` set back to the screen that started it for a result. */

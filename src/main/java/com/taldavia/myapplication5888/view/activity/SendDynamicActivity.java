@@ -1024,6 +1024,7 @@ public class SendDynamicActivity extends BaseActivity {
         paramsMap.put("Longitude", TextUtils.isEmpty(choseJingdu) ? 0 : choseJingdu);
         paramsMap.put("Latitude", TextUtils.isEmpty(choseWeidu) ?  0 : choseWeidu);
         paramsMap.put("Address", choseName);
+        if (choseCompanyId != -1) paramsMap.put("CompanyId", choseCompanyId);
 
         DefaultDisposableSubscriber subscriber = new DefaultDisposableSubscriber<PostCynamicBean>() {
             @Override
