@@ -178,7 +178,8 @@ public class MineAnswerFragment extends BaseFragment {
             if (page==1){
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
-            }else{
+            }else if (isAdded()){
+                // The fragment can already be detached when the response arrives.
                 ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }

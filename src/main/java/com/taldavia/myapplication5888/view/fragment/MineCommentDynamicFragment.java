@@ -89,7 +89,8 @@ public class MineCommentDynamicFragment extends BaseFragment {
             } else {
                 dataList.addAll(userCommentListBean.getResult());
             }
-        }else{
+        }else if (isAdded()){
+            // The fragment can already be detached when the response arrives.
             if (page==1){
                 ToastUtil.showToast(getResources().getString(R.string.no_data));
             }else {

@@ -139,7 +139,10 @@ public class MineCommentVideoFragment extends BaseFragment {
                 ToastUtil.showToast(getResources().getString(R.string.no_data));
             }else{
                 page = page - 1;
-                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                // The fragment can already be detached when the response arrives.
+                if (isAdded()) {
+                    ToastUtil.showToast(getResources().getString(R.string.no_more_data));
+                }
             }
         }
 
