@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication5888.R;
 import com.taldavia.myapplication5888.base.BaseActivity;
 import com.taldavia.myapplication5888.bean.LikeBean;
@@ -187,6 +188,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
                 holder.favoriteBigIma.setVisibility(View.GONE);
             }else {
                 holder.favoriteBigIma.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(holder.favoriteBigIma);
                 holder.favoriteBigIma.setImageResource(R.drawable.ic_app_place);
             }
         }

@@ -25,8 +25,7 @@ public class TextViewAdpter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void bindData(@NonNull RecyclerViewHolder baseHolder, int position, String item) {
-        // position indexes strings directly, so the list needs an entry for every bound position.
-        ((TextView) baseHolder.itemView.findViewById(R.id.text_brand_tv)).setText(strings.get(position));
+        ((TextView) baseHolder.itemView.findViewById(R.id.text_brand_tv)).setText(item);
     }
 
     @Override
